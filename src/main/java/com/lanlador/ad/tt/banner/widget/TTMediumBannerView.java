@@ -1,0 +1,152 @@
+package com.lanlador.ad.tt.banner.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTImage;
+import com.torvavel.weather.AdLayoutIds;
+import com.torvavel.weather.AdViewIds;
+import com.torvavel.weather.ContextHolder;
+import com.torvavel.weather.ImageLoader;
+import com.lanlador.manager.base.BaseAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * TT feed ad in the medium banner layout. Its fields match the large banner: text, icon and logo,
+ * plus a media area filled by image mode.
+ */
+public class TTMediumBannerView extends BaseAdView<TTFeedAd> {
+   public View adView;
+   public ImageView adImageView;
+   public TextView callToActionView;
+   public TextView descriptionView;
+   public ImageView adLogoView;
+   public ImageView iconView;
+   public TextView titleView;
+   public FrameLayout mediaContainer;
+
+   public TTMediumBannerView(Context context, TTFeedAd ad, int orientation, int channel) {
+      super(context, ad, orientation, channel);
+   }
+
+   /**
+    * Puts the given view in the media container in place of anything already there. It does
+    * nothing when the layout has no container.
+    */
+   private void setAdView(View container) {
+      if (null != this.mediaContainer) {
+         this.mediaContainer.removeAllViews();
+         this.mediaContainer.addView(container);
+      }
+   }
+
+   @Override
+   public void bindViews(View adView, TTFeedAd ad) {
+      this.titleView = adView.findViewById(AdViewIds.adTitle);
+      if (null != this.titleView) {
+         this.titleView.setText(ad.getTitle());
+      }
+      this.descriptionView = adView.findViewById(AdViewIds.adBody);
+      if (null != this.descriptionView) {
+         this.descriptionView.setText(ad.getDescription());
+      }
+      this.callToActionView = adView.findViewById(AdViewIds.adCallToAction);
+      if (null != this.callToActionView) {
+         this.callToActionView.setText(ad.getButtonText());
+      }
+      this.iconView = adView.findViewById(AdViewIds.adIcon);
+      TTImage icon = ad.getIcon();
+      if (null != icon && icon.isValid() && null != this.iconView) {
+         String url = icon.getImageUrl();
+         ImageLoader.with(this.iconView).load(url).into(this.iconView);
+      }
+      this.adLogoView = adView.findViewById(AdViewIds.adChoices);
+      Bitmap bitmap = ad.getAdLogo();
+      if (null != bitmap && null != this.adLogoView) {
+         this.adLogoView.setImageBitmap(bitmap);
+      }
+      // Looked up before the mode check, because setAdView depends on it.
+      this.mediaContainer = adView.findViewById(AdViewIds.adMedia);
+      int mode = ad.getImageMode();
+      // modes 5 and 50 supply their own ad view; modes 3 and 33 show the first image
+      if (5 == mode || 50 == mode) {
+         this.adView = ad.getAdView();
+         setAdView(this.adView);
+      } else if (3 == mode || 33 == mode) {
+         // Only the first image is shown, so the list needs at least one entry. A null or invalid
+         // image leaves the media area empty.
+         TTImage img = (TTImage) ad.getImageList().get(0);
+         if (null != img && img.isValid()) {
+            // Created with ContextHolder's context, not this view's context.
+            this.adImageView = new ImageView(ContextHolder.getContext());
+            setAdView(this.adImageView);
+            String url = img.getImageUrl();
+            ImageLoader.with(this.adImageView).load(url).into(this.adImageView);
+         }
+      }
+      List<View> clickViews = new ArrayList();
+      clickViews.add(this.titleView);
+      clickViews.add(this.callToActionView);
+      clickViews.add(this.iconView);
+      clickViews.add(this.adLogoView);
+      clickViews.add(this.descriptionView);
+      // Only one media view is made clickable, and the ad's own view is preferred over the loaded
+      // image. With other modes, a first bind adds neither.
+      if (null != this.adView) {
+         clickViews.add(this.adView);
+      } else if (null != this.adImageView) {
+         clickViews.add(this.adImageView);
+      }
+      ad.registerViewForInteraction((ViewGroup) adView, clickViews, null, null);
+   }
+
+   @Override
+   public void disableViews() {
+      if (null != this.adLogoView) {
+         this.adLogoView.setEnabled(false);
+      }
+      if (null != this.iconView) {
+         this.iconView.setEnabled(false);
+      }
+      if (null != this.descriptionView) {
+         this.descriptionView.setEnabled(false);
+      }
+      if (null != this.mediaContainer) {
+         this.mediaContainer.setEnabled(false);
+      }
+      if (null != this.titleView) {
+         this.titleView.setEnabled(false);
+      }
+      if (null != this.adView) {
+         this.adView.setEnabled(false);
+      }
+      if (null != this.adImageView) {
+         this.adImageView.setEnabled(false);
+      }
+   }
+
+   @Override
+   public int getLayoutId() {
+      return AdLayoutIds.ttMediumBanner;
+   }
+
+   /**
+    * Clears the media container and drops the reference, so later disableViews and release calls
+    * skip it. The adView and adImageView fields stay set.
+    */
+   @Override
+   public void releaseAdView() {
+      if (null != this.mediaContainer) {
+         this.mediaContainer.removeAllViews();
+         this.mediaContainer = null;
+      }
+   }
+}

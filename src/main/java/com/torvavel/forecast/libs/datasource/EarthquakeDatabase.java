@@ -1,0 +1,32 @@
+package com.torvavel.forecast.libs.datasource;
+
+import android.content.Context;
+
+import com.torvavel.weather.DatabaseBuilder;
+import com.torvavel.weather.Database2;
+import com.torvavel.weather.EarthquakeDao;
+
+/**
+ * Abstract database for earthquake data. EarthquakeDatabase_Impl supplies the DAO.
+ */
+public abstract class EarthquakeDatabase extends Database2 {
+    public static volatile EarthquakeDatabase instance;
+    public static final Companion companion = new Companion();
+
+    public abstract EarthquakeDao earthquakeDao();
+
+    public static final class Companion {
+        public final EarthquakeDatabase getDatabase(Context context) {
+            EarthquakeDatabase instance = EarthquakeDatabase.instance;
+            if (instance == null) {
+                synchronized (this) {
+                    // The application context is used so the cached instance does not hold on to a
+                    // short-lived context such as an activity.
+                    instance = (EarthquakeDatabase) DatabaseBuilder.databaseBuilder(context.getApplicationContext(), EarthquakeDatabase.class, "earthquake_database").build();
+                    EarthquakeDatabase.instance = instance;
+                }
+            }
+            return instance;
+        }
+    }
+}

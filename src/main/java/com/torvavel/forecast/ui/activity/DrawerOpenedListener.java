@@ -1,0 +1,19 @@
+package com.torvavel.forecast.ui.activity;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.torvavel.weather.AnalyticsTracker;
+
+/**
+ * Logs a BAR_SHOW analytics event each time the navigation drawer finishes opening.
+ */
+public final class DrawerOpenedListener extends DrawerLayout.SimpleDrawerListener {
+    @Override
+    public final void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
+        AnalyticsTracker.getInstance().logEvent("BAR_SHOW", 1, null, null);
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.torvavel.forecast.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.torvavel.forecast.base.BaseActivity;
+import com.torvavel.forecast.widget.GameWebView;
+import com.torvavel.weather.BannerBinding;
+import com.torvavel.weather.GameWebViewBinding;
+import com.torvavel.weather.NormalTitleBinding;
+import com.torvavel.weather.RootViewProvider;
+import com.torvavel.weather.ViewClickDispatcher;
+import com.torvavel.weather.ViewFinder;
+import com.weather.free.forecast.dailyweather.R;
+
+/**
+ * Shows the page named by the "url" extra, with a title bar and a bottom banner.
+ */
+public class H5Activity extends BaseActivity<GameWebViewBinding> {
+
+    @Override
+    public final void releaseBannerAd() {
+        super.releaseBannerAd();
+        // The web view is destroyed here, so it must not be used after this call.
+        mBinding.webView.destroy();
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final void initViews() {
+        String url = getIntent().getStringExtra("url");
+        mBinding.webView.loadUrl(url);
+    }
+
+    @Override
+    public final void initData() {
+        mBinding.binding.titleView.setText(R.string.h5);
+        mBinding.binding.iconView.setOnClickListener(new ViewClickDispatcher(this, 4));
+    }
+
+    @Override
+    public final RootViewProvider createBinding() {
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_h5, null, false);
+        // The cast happens before any lookup, so a root that is not a LinearLayout throws
+        // ClassCastException rather than the missing-view message.
+        LinearLayout root = (LinearLayout) view;
+        int id;
+        missingId:
+        {
+            id = R.id.layout_bottom_banner;
+            View bannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, view);
+            if (bannerView == null) break missingId;
+            // The banner binding is thrown away; the view only has to exist.
+            BannerBinding.bind(bannerView);
+            id = R.id.layout_title;
+            View titleView = ViewFinder.findChildViewById(R.id.layout_title, view);
+            if (titleView == null) break missingId;
+            NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleView);
+            id = R.id.web_view;
+            GameWebView webView = (GameWebView) ViewFinder.findChildViewById(R.id.web_view, view);
+            if (webView == null) break missingId;
+            return new GameWebViewBinding(root, titleBinding, webView);
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back steps through the page history first and leaves the screen only when no history is
+        // left.
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package com.torvavel.forecast.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torvavel.common.widget.WeatherSvgaView;
+import com.torvavel.forecast.WeatherApplication;
+import com.torvavel.forecast.base.BaseActivity;
+import com.torvavel.forecast.widget.WebViewLayout;
+import com.torvavel.weather.ActivityRadarBinding;
+import com.torvavel.weather.AdController;
+import com.torvavel.weather.AdError2;
+import com.torvavel.weather.AdLoader2;
+import com.torvavel.weather.AnalyticsLogger2;
+import com.torvavel.weather.AppEventBus;
+import com.torvavel.weather.AppPrefs;
+import com.torvavel.weather.BackClickListener;
+import com.torvavel.weather.BannerBinding;
+import com.torvavel.weather.BaseAdController;
+import com.torvavel.weather.ClickDispatcher2;
+import com.torvavel.weather.ClickHandler7;
+import com.torvavel.weather.CloudConfig;
+import com.torvavel.weather.EventListener4;
+import com.torvavel.weather.EventSubscription;
+import com.torvavel.weather.LoadingSvgaBinding;
+import com.torvavel.weather.LocateClickListener;
+import com.torvavel.weather.MainHandler;
+import com.torvavel.weather.NormalTitleBinding;
+import com.torvavel.weather.PurchaseEvent;
+import com.torvavel.weather.PurchaseGuideBinding;
+import com.torvavel.weather.RadarSvgaCallback;
+import com.torvavel.weather.RadarTouchListener;
+import com.torvavel.weather.RadarWebView;
+import com.torvavel.weather.RootViewProvider;
+import com.torvavel.weather.StringUtils;
+import com.torvavel.weather.TaskRunnable2;
+import com.torvavel.weather.ViewFinder;
+import com.torvavel.weather.WebViewListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.weather.free.forecast.dailyweather.R;
+
+/**
+ * Radar screen. The WebView page loads in every case; the ad path only decides whether a loading
+ * animation and an interstitial ad come first.
+ */
+public class RadarActivity extends BaseActivity implements WebViewListener {
+    public static final int DEFAULT_INT = 0;
+    public boolean paused;
+    public RadarWebView webView;
+    public BaseAdController radarAd;
+    public boolean adShown;
+
+
+    /**
+     * The listener is cleared before destroy so the dying WebView cannot call back into this
+     * activity. radarAd is nulled so a repeated call does not destroy the ad twice.
+     */
+    @Override
+    public final void releaseBannerAd() {
+        super.releaseBannerAd();
+        if (null != webView) {
+            webView.setWebViewListener(null);
+            webView.destroy();
+        }
+        if (null != radarAd) {
+            radarAd.destroyAd();
+            radarAd = null;
+        }
+        // Unregistering here pairs with the registration in onCreate, so PurchaseEvent stops
+        // arriving after release.
+        if (AppEventBus.getInstance().isRegistered(this)) {
+            AppEventBus.getInstance().unregister(this);
+        }
+    }
+
+    /**
+     * Required children are looked up in order, and id always holds the one being looked up. The
+     * exception therefore names the first view that is missing.
+     */
+    @Override
+    public final RootViewProvider createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_radar, null, false);
+        int id = R.id.layout_bottom_banner;
+        View bottomBannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, view);
+        if (bottomBannerView != null) {
+            // The result is discarded; this only proves the banner layout exists.
+            BannerBinding.bind(bottomBannerView);
+            id = R.id.layout_loading_svga;
+            View loadingSvgaView = ViewFinder.findChildViewById(R.id.layout_loading_svga, view);
+            if (loadingSvgaView != null) {
+                LoadingSvgaBinding loadingSvga = LoadingSvgaBinding.bind(loadingSvgaView);
+                id = R.id.layout_purchase_guide;
+                View purchaseGuideView = ViewFinder.findChildViewById(R.id.layout_purchase_guide, view);
+                if (purchaseGuideView != null) {
+                    PurchaseGuideBinding purchaseGuide = PurchaseGuideBinding.bind(purchaseGuideView);
+                    id = R.id.layout_view_title;
+                    View viewTitleView = ViewFinder.findChildViewById(R.id.layout_view_title, view);
+                    if (viewTitleView != null) {
+                        NormalTitleBinding viewTitle = NormalTitleBinding.bind(viewTitleView);
+                        id = R.id.layout_web;
+                        WebViewLayout webLayout = (WebViewLayout) ViewFinder.findChildViewById(R.id.layout_web, view);
+                        if (webLayout != null) {
+                            id = R.id.radar_loading_pb;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.radar_loading_pb, view);
+                            if (progressBar != null) {
+                                return new ActivityRadarBinding((ConstraintLayout) view, loadingSvga, purchaseGuide,
+                                        viewTitle, webLayout, progressBar);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration is needed so onPurchase can hide the purchase guide.
+        if (!AppEventBus.getInstance().isRegistered(this)) {
+            AppEventBus.getInstance().register(this);
+        }
+    }
+
+    @Override
+    public final void initData() {
+        ((ActivityRadarBinding) binding).viewTitle.indicatorView.setOnClickListener(new ClickDispatcher2(this, 3));
+        ((ActivityRadarBinding) binding).purchaseGuide.trialButton.setOnClickListener(new LocateClickListener(this, 7));
+        ((ActivityRadarBinding) binding).purchaseGuide.unlockButton.setOnClickListener(new BackClickListener(this, 5));
+        ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).getViewTreeObserver()
+                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            // This runs on every layout pass until the loading animation is GONE. It then removes
+            // itself, so the result event is logged at most once.
+            @Override
+            public final void onGlobalLayout() {
+                if (View.GONE == ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).getVisibility()) {
+                    // adShown is set in onAdClosed, so this logs the result only when no ad was
+                    // closed first, such as after a failed load or a skipped ad.
+                    if (!adShown) {
+                        StringUtils.parseMap("RADAR_RESULT_SHOW", 1, null, null);
+                    }
+                    ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).getViewTreeObserver()
+                            .removeOnGlobalLayoutListener(this);
+                }
+            }
+        });
+        ((ActivityRadarBinding) binding).viewTitle.iconView.setOnClickListener(new ClickHandler7(this, 2));
+    }
+
+    @Override
+    public final void initViews() {
+        ((ActivityRadarBinding) binding).viewTitle.indicatorView.setVisibility(View.VISIBLE);
+        ((ActivityRadarBinding) binding).viewTitle.titleView.setText(R.string.purchase_real_time_radar);
+        LoadingSvgaBinding loadingSvga = ((ActivityRadarBinding) binding).loadingSvga;
+        ((WeatherSvgaView) loadingSvga.svgaView).loadAsset("other/loading.svga", new RadarSvgaCallback(this));
+        // VIP users, or the Radar_guide remote flag together with CloudConfig enabled, skip the ad
+        // and stop the animation at once.
+        if (WeatherApplication.isVip() || (FirebaseRemoteConfig.getInstance().getBoolean("Radar_guide") && CloudConfig.isEnabled())) {
+            ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).stopAndHide();
+        } else {
+            loadAd();
+        }
+        // 1. 获取 Intent
+        Intent intent = getIntent();
+        // With no intent, no WebView is created and webView stays null. releaseBannerAd and
+        // hideBottomBanner check for that.
+        if (intent == null) {
+            return;
+        }
+
+        // 2. 读取 double 类型的坐标（并指定默认值 0.0）
+        double lat = intent.getDoubleExtra("radar_lat", 0.0);
+        // Missing extras default to 0.0. radar_url is a format template whose first specifier gets
+        // lat and the second lon. For example, "%f,%f" with 51.5 and -0.12 gives
+        // "51.500000,-0.120000" in an English locale.
+        double lon = intent.getDoubleExtra("radar_lon", 0.0);
+        // 拼装radar_url
+        String radarUrl = String.format(FirebaseRemoteConfig.getInstance().getString("radar_url"), lat, lon);
+        // 4. 加载页面（WebView）
+        try {
+            webView = new RadarWebView(this, FirebaseRemoteConfig.getInstance().getString("radar_js_new"));
+            // The listener is attached before loadUrl so callbacks from the first load reach this
+            // activity.
+            webView.setWebViewListener(this);
+            webView.loadUrl(radarUrl);
+            ((ActivityRadarBinding) binding).webLayout.setWebView(webView);
+        } catch (Exception e) {
+            // WebView 创建失败时显示错误信息
+            WebViewLayout layout = ((ActivityRadarBinding) binding).webLayout;
+            // If the constructor throws, webView stays null. The exception message is then shown
+            // centred at 20sp in place of the page, and it may be null.
+            String message = e.getMessage();
+            TextView errorView = new TextView(layout.getContext());
+            errorView.setTextSize(20.0F);
+            errorView.setGravity(Gravity.CENTER);
+            errorView.setText(message);
+            layout.setGravity(Gravity.CENTER);
+            layout.addView(errorView);
+        }
+    }
+
+    /**
+     * Shows and plays the loading animation while the "radar" ad loads. The animation is hidden
+     * only by the callbacks or stopAndHide.
+     */
+    public final void loadAd() {
+        ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).setVisibility(View.VISIBLE);
+        ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).startPlay();
+        AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("RADAR_AD_R", 1, null, null);
+        AdLoader2.load(this, "radar", 1, new EventListener4() {
+            @Override
+            public final void onAdLoaded(AdController ad, Boolean success) {
+                StringUtils.parseMap("RADAR_AD_F", 1, null, null);
+                // Only BaseAdController instances are kept, because releaseBannerAd destroys
+                // radarAd through that type.
+                if (ad instanceof BaseAdController) {
+                    radarAd = (BaseAdController) ad;
+                    // While finishing or paused, the loaded ad is kept without being shown and is
+                    // destroyed on release.
+                    if (!isFinishing() && !paused) {
+                        radarAd.show(RadarActivity.this);
+                    }
+                }
+            }
+
+            @Override
+            public final void onAdClosed(AdController ad) {
+                adShown = true;
+                AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("RADAR_AD_S", 1, null, null);
+                // The follow-up task runs 500 ms after the ad closes.
+                MainHandler.postDelayed(500L, new TaskRunnable2(this, 5));
+            }
+
+            @Override
+            public final void onResultShown() {
+                AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("RADAR_RESULT_SHOW", 1, null, null);
+                // 更新广告时间
+                AppPrefs.saveLong(ViewFinder.getCurrentTime(), "RADAR_GUIDE_AD_CLICK_TIME");
+            }
+
+            // On failure the animation is hidden and the page shows without an ad. There is no
+            // retry.
+            @Override
+            public final void onAdFailed(AdError2 error) {
+                ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).stopAndHide();
+            }
+
+            @Override
+            public final void onAdDismissed(AdController ad) {
+
+            }
+        });
+    }
+
+    /**
+     * Applied after a purchase: hides the purchase guide and, if a WebView exists, replaces its
+     * touch listener.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public final void hideBottomBanner() {
+        if (webView != null) {
+            this.webView.setOnTouchListener(new RadarTouchListener());
+        }
+        ((ActivityRadarBinding) binding).purchaseGuide.rootLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Delivered only while registered, from onCreate until releaseBannerAd.
+     */
+    @EventSubscription
+    public void onPurchase(PurchaseEvent event) {
+        hideBottomBanner();
+    }
+}

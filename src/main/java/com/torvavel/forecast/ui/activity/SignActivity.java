@@ -1,0 +1,289 @@
+package com.torvavel.forecast.ui.activity;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.torvavel.forecast.WeatherApplication;
+import com.torvavel.forecast.base.BaseActivity;
+import com.torvavel.weather.Analytics;
+import com.torvavel.weather.AppContext;
+import com.torvavel.weather.BannerBinding;
+import com.torvavel.weather.BindingInflater;
+import com.torvavel.weather.ClickDispatcher;
+import com.torvavel.weather.CloudConfig;
+import com.torvavel.weather.EventDispatcher;
+import com.torvavel.weather.EventSubscriber;
+import com.torvavel.weather.HeaderBinding;
+import com.torvavel.weather.LayoutBinding;
+import com.torvavel.weather.LoadedAd;
+import com.torvavel.weather.LoadedNativeAd;
+import com.torvavel.weather.NamedEntry;
+import com.torvavel.weather.NativeAdLoader;
+import com.torvavel.weather.ObjectFactory;
+import com.torvavel.weather.PurchaseEvent;
+import com.torvavel.weather.RootBinding;
+import com.torvavel.weather.SettingsStore;
+import com.torvavel.weather.SignCalendarAdapter;
+import com.torvavel.weather.SignDayType;
+import com.torvavel.weather.SignLayoutBinding;
+import com.torvavel.weather.SignNativeAdListener;
+import com.torvavel.weather.TaggedClickListener;
+import com.torvavel.weather.ViewClickDispatcher;
+import com.torvavel.weather.ViewFinder;
+import com.weather.free.forecast.dailyweather.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+
+/**
+ * Daily sign-in screen: today's date, a Sunday-first week calendar, the sign button, progress
+ * icons and, for non-VIP users, a native ad. It registers on the event bus and closes on any
+ * purchase event.
+ */
+public class SignActivity extends BaseActivity {
+
+    public static final int DEFAULT_CODE;
+    public LoadedNativeAd nativeAd;
+    public ArrayList items;
+    public int signCount;
+    public ObjectAnimator scaleAnimator;
+    public SignCalendarAdapter dateAdapter;
+    public ObjectAnimator rotateAnimator;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    /**
+     * Parameters attached to the native-ad request event, with "func" set to "sign".
+     */
+    public static LinkedHashMap buildAnalyticsParams() {
+        return ObjectFactory.singletonMap("func", "sign");
+    }
+
+    @Override
+    public final void releaseBannerAd() {
+        super.releaseBannerAd();
+        if (EventDispatcher.getInstance().isRegistered(this)) {
+            EventDispatcher.getInstance().unregister(this);
+        }
+        LoadedAd loadedAd = nativeAd;
+        if (loadedAd != null) {
+            loadedAd.destroy();
+            nativeAd = null;
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        ((RootBinding) this.binding).headerBinding.subtitleView.setText(R.string.activity_title_sign);
+        // 设置今天日期;
+        final String formatDateTime = DateUtils.formatDateTime(this, AppContext.toMillis(System.currentTimeMillis()),
+                524336);
+        final int currentField = AppContext.getCurrentField(1);
+        ((RootBinding) this.binding).headerBinding.titleView.setText(formatDateTime + "," + currentField);
+        // 设置日历;
+        this.items = new ArrayList<>();
+        // Seven weekday labels come first, then seven dates. They only line up if the weeks array
+        // lists its names in the same Sunday-first order as the dates.
+        final String[] stringArray = this.getResources().getStringArray(R.array.weeks);
+        for (int length = stringArray.length, i = 0; i < length; ++i) {
+            this.items.add(new NamedEntry(stringArray[i], SignDayType.WEEK));
+        }
+        final ArrayList list = this.items;
+        // 从本周日开始的七天;
+        final Calendar instance = Calendar.getInstance();
+        // Calendar field 7 is DAY_OF_WEEK and 1 is SUNDAY. Stepping back one day at a time reaches
+        // this week's Sunday regardless of the locale's first weekday; from Wednesday the 15th it
+        // stops on Sunday the 12th.
+        while (instance.get(7) != 1) {
+            instance.add(7, -1);
+        }
+        final ArrayList<NamedEntry> list2 = new ArrayList<NamedEntry>();
+        for (int j = 0; j < 7; ++j) {
+            // Field 5 is DAY_OF_MONTH, so only day numbers are shown. A week across a month end
+            // reads 29, 30, 31, 1, 2, 3, 4.
+            list2.add(new NamedEntry(String.valueOf(instance.get(5)), SignDayType.DATE));
+            instance.add(5, 1);
+        }
+        list.addAll(list2);
+        ArrayList calendarItems = this.items;
+        RecyclerView signDateRv = ((RootBinding) this.binding).binding.signDateRv;
+        SignCalendarAdapter calendarAdapter = new SignCalendarAdapter();
+        calendarAdapter.items = calendarItems;
+        calendarAdapter.recyclerView = signDateRv;
+        this.dateAdapter = calendarAdapter;
+
+        ((SimpleItemAnimator) ((RootBinding) this.binding).binding.signDateRv.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((RootBinding) this.binding).binding.signDateRv.setAdapter(this.dateAdapter);
+
+        // 签到按钮;
+        if (SettingsStore.prefs.getInt("SIGN_DATE", 0) == AppContext.getCurrentField(Calendar.DATE)) {
+            ((RootBinding) this.binding).binding.signButton.setEnabled(false);
+            ((RootBinding) this.binding).binding.signButton.setText(R.string.sign_already_signed);
+        }
+        // 签到进度图标;
+        final int signCount = this.signCount;
+        // A count of 1 hides the first icon and 2 hides the first two. Any other value leaves all
+        // icons visible.
+        if (signCount == 1) {
+            ((RootBinding) this.binding).binding.sign1Icon.setVisibility(View.INVISIBLE);
+        } else if (signCount == 2) {
+            ((RootBinding) this.binding).binding.sign1Icon.setVisibility(View.INVISIBLE);
+            ((RootBinding) this.binding).binding.sign2Icon.setVisibility(View.INVISIBLE);
+        }
+        // 高级版按钮;
+        if (!CloudConfig.isEnabled()) {
+            ((RootBinding) this.binding).binding.freeTrialButton.setVisibility(View.GONE);
+        }
+        // 显示签到统计;
+        ((RootBinding) this.binding).binding.signSub.setText(getString(R.string.sign_sub, Integer.valueOf(3 - this.signCount)));
+        // 填充广告;
+        if (!WeatherApplication.isVip()) {
+            // The request event is logged before loading starts, and SignNativeAdListener receives
+            // the result of the "sign" placement.
+            Analytics analytics = Analytics.getInstance();
+            LinkedHashMap params = buildAnalyticsParams();
+            Analytics.logEvent("NATIVE_AD_R", 1, params, null);
+            NativeAdLoader.load(this, "sign", 0, new SignNativeAdListener(this));
+        }
+    }
+
+    @Override
+    public final void initData() {
+        ((RootBinding) this.binding).headerBinding.iconView.setOnClickListener(new TaggedClickListener(this, 7));
+        ((RootBinding) this.binding).binding.signButton.setOnClickListener(new ViewClickDispatcher(this, 7));
+        ((RootBinding) this.binding).binding.freeTrialButton.setOnClickListener(new ClickDispatcher(this, 7));
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        // Top-level views are checked in this order: ad container, banner, sign layout, title.
+        // Children of the sign layout are checked inside it. A missing child is named from
+        // signView, a missing top-level view from view, and a missing title exits through break
+        // outer to the outer throw.
+        View view = getLayoutInflater().inflate(R.layout.activity_sign, null, false);
+        int missingId = R.id.layout_ad_native;
+        FrameLayout adLayout = (FrameLayout) ViewFinder.findChildView(R.id.layout_ad_native, view);
+        outer: {
+            if (adLayout != null) {
+                missingId = R.id.layout_bottom_banner;
+                View bannerView = ViewFinder.findChildView(R.id.layout_bottom_banner, view);
+                if (bannerView != null) {
+                    BannerBinding.bind(bannerView);
+                    missingId = R.id.layout_sign;
+                    View signView = ViewFinder.findChildView(R.id.layout_sign, view);
+                    if (signView != null) {
+                        int missingChildId = R.id.free_trail;
+                        Button freeTrialButton = (Button) ViewFinder.findChildView(R.id.free_trail, signView);
+                        if (freeTrialButton != null) {
+                            missingChildId = R.id.sign;
+                            Button signButton = (Button) ViewFinder.findChildView(R.id.sign, signView);
+                            if (signButton != null) {
+                                missingChildId = R.id.sign_1_icon;
+                                ImageView sign1Icon = (ImageView) ViewFinder.findChildView(R.id.sign_1_icon, signView);
+                                if (sign1Icon != null) {
+                                    missingChildId = R.id.sign_2_icon;
+                                    ImageView sign2Icon = (ImageView) ViewFinder.findChildView(R.id.sign_2_icon, signView);
+                                    if (sign2Icon != null) {
+                                        missingChildId = R.id.sign_3_icon;
+                                        // sign_3_icon and sign_title must exist but are not kept
+                                        // in the binding.
+                                        if ((ImageView) ViewFinder.findChildView(R.id.sign_3_icon, signView) != null) {
+                                            missingChildId = R.id.sign_date_rv;
+                                            RecyclerView signDateRv = (RecyclerView) ViewFinder.findChildView(R.id.sign_date_rv, signView);
+                                            if (signDateRv != null) {
+                                                missingChildId = R.id.sign_sub;
+                                                TextView signSub = (TextView) ViewFinder.findChildView(R.id.sign_sub, signView);
+                                                if (signSub != null) {
+                                                    missingChildId = R.id.sign_time;
+                                                    TextView signTime = (TextView) ViewFinder.findChildView(R.id.sign_time, signView);
+                                                    if (signTime != null) {
+                                                        missingChildId = R.id.sign_title;
+                                                        if ((TextView) ViewFinder.findChildView(R.id.sign_title, signView) != null) {
+                                                            missingChildId = R.id.unsign_icon;
+                                                            ImageView unsignIcon = (ImageView) ViewFinder.findChildView(R.id.unsign_icon,
+                                                                    signView);
+                                                            if (unsignIcon != null) {
+                                                                SignLayoutBinding signBinding = new SignLayoutBinding((ConstraintLayout) signView,
+                                                                        freeTrialButton, signButton, sign1Icon, sign2Icon, signDateRv,
+                                                                        signSub, signTime, unsignIcon);
+                                                                View titleView = ViewFinder.findChildView(R.id.layout_title_sign, view);
+                                                                if (titleView != null) {
+                                                                    int headerCode = HeaderBinding.DEFAULT_CODE;
+                                                                    HeaderBinding headerBinding = (HeaderBinding) BindingInflater.mapper.bind(null,
+                                                                            titleView, R.layout.layout_title_sign);
+                                                                    return new RootBinding((ConstraintLayout) view, adLayout, signBinding,
+                                                                            headerBinding);
+                                                                }
+                                                                missingId = R.id.layout_title_sign;
+                                                                break outer;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        String resourceName = signView.getResources().getResourceName(missingChildId);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        // Read before super.onCreate because initViews reads signCount; the default is 2 when
+        // nothing is stored.
+        this.signCount = SettingsStore.prefs.getInt("SIGN_COUNT", 2);
+        super.onCreate(bundle);
+        // Guarded so a repeated onCreate does not register twice. The matching unregister is in
+        // releaseBannerAd.
+        if (!EventDispatcher.getInstance().isRegistered(this)) {
+            EventDispatcher.getInstance().register(this);
+        }
+    }
+
+    // 订阅成功事件后;
+    @EventSubscriber
+    public void onPurchaseEvent(final PurchaseEvent purchaseEvent) {
+        // Any purchase event closes the screen, whatever it carries.
+        finish();
+    }
+
+    @Override
+    public final void onActivityFinishing() {
+        // Each animator is cancelled and cleared only while it is running, so a finished animator
+        // stays referenced. The scale animator also loses all its listeners.
+        final Animator rotateAnimator = this.rotateAnimator;
+        if (rotateAnimator != null && rotateAnimator.isRunning()) {
+            this.rotateAnimator.cancel();
+            this.rotateAnimator = null;
+        }
+        final Animator scaleAnimator = this.scaleAnimator;
+        if (scaleAnimator != null && scaleAnimator.isRunning()) {
+            this.scaleAnimator.cancel();
+            this.scaleAnimator.removeAllListeners();
+            this.scaleAnimator = null;
+        }
+    }
+}

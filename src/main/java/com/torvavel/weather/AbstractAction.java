@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+public abstract class AbstractAction<T, R> {
+    /**
+     * Subclasses run the action for the given unit and report through the callback.
+     */
+    public abstract void execute(UnitObject unit, ActionCallback callback);
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no members, so subclasses inherit only this type.
+ */
+public abstract class AbstractBase {}

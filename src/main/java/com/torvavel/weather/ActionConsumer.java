@@ -1,0 +1,45 @@
+package com.torvavel.weather;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Target and value types depend on kind. Kind 0 resumes a ContinuationInterface with the value.
+ * Any other kind expects a HomeFragment target and a KeyValue2 value.
+ */
+public final class ActionConsumer implements MessageHandler {
+    public final int kind;
+
+    public final Object target;
+
+    public ActionConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(final Object value) {
+        switch (this.kind) {
+            case 0:
+                ((ContinuationInterface) this.target).resumeWith(value);
+                return;
+            default:
+                KeyValue2 keyValue2 = (KeyValue2) value;
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                if (keyValue2 != null) {
+                    // Only a key equal to the current city id has any effect. The value is stored
+                    // in ViewFinder.sharedValue before the background is applied. Only drawer row
+                    // 0 is relabelled and notified.
+                    if (keyValue2.key.equals(homeFragment.currentCityId)) {
+                        homeFragment.applyBackground(ViewFinder.sharedValue = keyValue2.value);
+                        homeFragment.drawerItems.get(0).label = ViewFinder.currentView();
+                        RecyclerView.G5D adapter = homeFragment.drawerAdapter;
+                        if (adapter != null) {
+                            adapter.notifyItemChanged(0);
+                        }
+                    }
+                } else {
+                    homeFragment.getClass();
+                }
+        }
+    }
+}

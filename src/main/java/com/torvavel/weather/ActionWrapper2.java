@@ -1,0 +1,24 @@
+package com.torvavel.weather;
+
+public final class ActionWrapper2 implements Function0 {
+    public final int classId;
+    public final Function0 runnable;
+
+    public ActionWrapper2(int classId, Function0 runnable) {
+        this.classId = classId;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches run the wrapped function and return Unit.
+        switch (this.classId) {
+            case 0:
+                this.runnable.invoke();
+                return UnitObject.INSTANCE;
+            default:
+                this.runnable.invoke();
+                return UnitObject.INSTANCE;
+        }
+    }
+}

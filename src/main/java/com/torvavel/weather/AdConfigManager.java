@@ -1,0 +1,142 @@
+package com.torvavel.weather;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class AdConfigManager {
+    public static AdConfigManager instance;
+    public HashMap<String, List<IndexedList>> adPlacements;
+    public final ConversionConfigHolder store = new ConversionConfigHolder();
+    public final PreferenceStore settings;
+    public final CachedValue cache;
+    public AdConfig config;
+    public ArrayList strategies;
+    public boolean cloudFetched;
+    public AnimatorCancelListener callback;
+    public String version;
+
+    public AdConfigManager() {
+        PreferenceStore setModel = new PreferenceStore();
+        setModel.entries = EmptyItems.INSTANCE;
+        setModel.source = "";
+        this.settings = setModel;
+        this.cache = new CachedValue(4);
+    }
+
+    public static AdConfigManager getInstance() {
+        if (instance == null) {
+            synchronized (AdConfigManager.class) {
+                if (instance == null) {
+                    instance = new AdConfigManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final void fetchCloudConfig(final boolean z) {
+        if (config.cloudEnabled) {
+            boolean shouldFetchCloudConfig = true;
+            if (!z) {
+                long lastTime = PreferenceStore2.prefs.getLong("LAST_GET_CLOUD_TIME", 0L);
+                // refetch at most every two hours unless forced
+                if ((System.currentTimeMillis() - lastTime) / 3600000L < 2L) {
+                    shouldFetchCloudConfig = false;
+                }
+            }
+            if (shouldFetchCloudConfig) {
+                LoadCallback loadCallback = new LoadCallback() {
+                    @Override
+                    public final void onSuccess(String s) {
+                        AdConfigManager.this.cloudFetched = true;
+                        PreferenceStore2.putLong(System.currentTimeMillis(), "LAST_GET_CLOUD_TIME");
+                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new ConfigRunnable(2, this, s));
+                    }
+
+                    @Override
+                    public final void onFailed() {
+                        AdConfigManager.this.cloudFetched = false;
+                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new SwitchRunnable(this, 6));
+                    }
+                };
+                HashMap params = WeatherHelper.buildRequestParams();
+                ApiClient apiClient = ApiClient.getInstance();
+                String cloudUrl = PreferenceStore2.prefs.getString(AppConfig3.cloudUrlKey, AppConfig3.cloudUrlDefault);
+                HttpRequest.Builder builder = new HttpRequest.Builder();
+                builder.url = cloudUrl;
+                builder.params = params;
+                builder.method = "GET";
+                String data = ApiClient.buildData(null);
+                builder.body.put("data", data);
+                HttpRequest request = new HttpRequest(builder);
+                ClientConfig clientConfig;
+                new HttpCall(request, (clientConfig = apiClient.clientConfig).client, clientConfig.dispatcher).enqueue(new ResponseForwarder(apiClient, loadCallback));
+                LoadCallback postCallback = new LoadCallback() {
+                    @Override
+                    public final void onSuccess(String s) {
+                        PreferenceStore2.putLong(System.currentTimeMillis(), "LAST_GET_CLOUD_TIME");
+                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new DispatchRunnable4(this, s, 5));
+                    }
+
+                    @Override
+                    public final void onFailed() {
+                    }
+                };
+                HashMap postParams = WeatherHelper.buildRequestParams();
+                ApiClient.getInstance().postRequest(PreferenceStore2.prefs.getString(AppConfig3.postUrlKey, AppConfig3.postUrlDefault), postParams, null, null, true, postCallback);
+            }
+        }
+    }
+
+    public final synchronized void applyConfig(String str, boolean z, boolean z2) {
+        this.strategies = new LocalConfigLoader(z).parse(str);
+        if (z2) {
+            RemoteConfigManager.getInstance().fetchConfig(new DelegatingAdapter(this));
+        } else {
+            String resolveConfig = resolveConfig();
+            ConfigParser parser = new ConfigParser();
+            adPlacements = parser.parse(resolveConfig);
+            store.loadConversionConfig();
+            settings.parseLtvConfig();
+            version = parser.version;
+            cache.load(parser.cacheItems);
+            AnimatorCancelListener callback = this.callback;
+            if (callback != null) {
+                AnimatorProxy animatorProxy = (AnimatorProxy) callback.animator;
+                if (animatorProxy != null) {
+                    animatorProxy.animator.cancel();
+                }
+                ((BiddingManager) callback.operation).updateBiddingCloudConfig();
+            }
+        }
+    }
+
+    public final String resolveConfig() {
+        String adUnitId = config.adUnitId;
+        Iterator iterator = strategies.iterator();
+        String str;
+        while (true) {
+            if (!iterator.hasNext()) {
+                str = null;
+                break;
+            }
+            PlaceConfig placeConfig = (PlaceConfig) iterator.next();
+            if (adUnitId.equals(placeConfig.getPlace())) {
+                str = placeConfig.getConf();
+                break;
+            }
+        }
+        if (TextUtils.isEmpty(str)) {
+            str = "ad_config_lv3";
+        }
+        RemoteConfigManager.getInstance();
+        return RemoteConfigManager.getString2(str);
+    }
+}

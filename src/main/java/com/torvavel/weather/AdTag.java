@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Marker interface: it declares no members.
+ */
+public interface AdTag {
+}

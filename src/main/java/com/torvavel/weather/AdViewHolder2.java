@@ -1,0 +1,41 @@
+package com.torvavel.weather;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * Data-binding holder for an ad item. The views come from the caller and are final. callback and
+ * adData stay null until set.
+ */
+public abstract class AdViewHolder2 extends BaseViewHolder3 {
+    public final FrameLayout container;
+    public final AppCompatImageView iconView;
+    public final AdViewHolder4 mediaHolder;
+    public final LinearLayoutCompat actionsLayout;
+    public final AppCompatTextView titleView;
+    public PendingState callback;
+    public NewsListViewModel adData;
+
+    public AdViewHolder2(
+            DataBindingComponent bindingComponent,
+            View root,
+            FrameLayout container,
+            AppCompatImageView iconView,
+            AdViewHolder4 mediaHolder,
+            LinearLayoutCompat actionsLayout,
+            AppCompatTextView titleView
+    ) {
+        super(root, 1, bindingComponent);
+        this.container = container;
+        this.iconView = iconView;
+        this.mediaHolder = mediaHolder;
+        this.actionsLayout = actionsLayout;
+        this.titleView = titleView;
+    }
+
+    public static final int DEFAULT_TYPE = 0;
+}

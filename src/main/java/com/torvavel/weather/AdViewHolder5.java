@@ -1,0 +1,22 @@
+package com.torvavel.weather;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public abstract class AdViewHolder5 extends BaseViewHolder3 {
+    public static final int DEFAULT_STYLE = 0;
+    public final LinearLayout adContainer;
+    /**
+     * adInteraction and adData are mutable and start null. Only renderer and adContainer are fixed
+     * at construction.
+     */
+    public NewsData adInteraction;
+    public final AdViewHolder4 renderer;
+    public AdData2 adData;
+
+    public AdViewHolder5(ba bindingComponent, View view, AdViewHolder4 renderer, LinearLayout adContainer) {
+        super(view, 1, bindingComponent);
+        this.renderer = renderer;
+        this.adContainer = adContainer;
+    }
+}

@@ -1,0 +1,57 @@
+package com.torvavel.weather;
+
+import java.util.ArrayList;
+
+public final class AlertNewsQuery implements Function1 {
+    public final long timeLimit;
+
+    public AlertNewsQuery(long timeLimit) {
+        this.timeLimit = timeLimit;
+    }
+
+    /**
+     * Returns every AlertNewsQuery row whose recordTime is at or below timeLimit, inclusive. A
+     * query that matches nothing gives an empty list.
+     */
+    @Override
+    public final Object invoke(final Object p0) {
+        try {
+            long timeLimit = this.timeLimit;
+            SqliteStatement statement = ((Database) p0).prepare("select * from AlertTopNewsData where recordTime <= ?");
+            ArrayList records;
+            try {
+                statement.bindLong(1, timeLimit);
+                // Indices are resolved once, before stepping. A missing column throws before any
+                // row is read.
+                int idIndex = CacheState.getColumnIndexOrThrow(statement, "id");
+                int channelIdIndex = CacheState.getColumnIndexOrThrow(statement, "channelId");
+                int newsIdIndex = CacheState.getColumnIndexOrThrow(statement, "newsId");
+                int sourceIdIndex = CacheState.getColumnIndexOrThrow(statement, "sourceId");
+                int recordTimeIndex = CacheState.getColumnIndexOrThrow(statement, "recordTime");
+                records = new ArrayList<>();
+                while (statement.step()) {
+                    TimeRecord record = new TimeRecord();
+                    record.endTime = statement.getLong(idIndex);
+                    record.readyTime = statement.getLong(channelIdIndex);
+                    record.lastUpdate = statement.getLong(newsIdIndex);
+                    record.loadTime = statement.getLong(sourceIdIndex);
+                    record.createdAt = statement.getLong(recordTimeIndex);
+                    records.add(record);
+                }
+            } finally {
+                // Closes the statement even when binding or stepping throws.
+                statement.close();
+            }
+            return records;
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions unchanged, since invoke cannot declare them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

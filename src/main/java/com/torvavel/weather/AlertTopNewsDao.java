@@ -1,0 +1,12 @@
+package com.torvavel.weather;
+
+import java.util.List;
+
+/**
+ * Data access for alert news items: load by a long argument, insert a list in bulk.
+ */
+public interface AlertTopNewsDao {
+    List<AlertNewsItem> loadAlerts(long j);
+
+    void insertAll(List<AlertNewsItem> list);
+}

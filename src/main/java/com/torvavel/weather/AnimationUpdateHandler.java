@@ -1,0 +1,56 @@
+package com.torvavel.weather;
+
+import android.animation.ValueAnimator;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.torvavel.forecast.ui.activity.GiftActivity;
+import com.google.android.material.navigation.DrawerLayoutUtils;
+
+// Animator update listener shared by several targets; the mode selects how the target is updated.
+public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
+    public final int mode;
+    public final Object target;
+    public AnimationUpdateHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        Object drawable = this.target;
+        // The cast in each case must match the target: 0 takes a DrawerLayout, 1 a GiftActivity,
+        // any other value a CompositionDrawable.
+        switch (mode) {
+            case 0: {
+
+                DrawerLayoutUtils.oCUgn((DrawerLayout)drawable, (animation));
+
+                return;
+
+            }
+            case 1: {
+                int stability = GiftActivity.stability;
+                GiftActivity giftActivity = (GiftActivity)drawable;
+                // The animator must produce Float values; each is applied as the view's rotation
+                // in degrees.
+                float value = (Float) animation.getAnimatedValue();
+                ((GiftBinding)giftActivity.binding).rotatingView.setRotation(value);
+                return;
+            }
+            default: {
+                CompositionDrawable compositionDrawable = (CompositionDrawable) drawable;
+                // With async updates the drawable redraws itself instead of pushing progress to the layer.
+                if (compositionDrawable.asyncUpdates == AsyncUpdateMode.ENABLED) {
+                    compositionDrawable.invalidateSelf();
+                } else {
+                    RootLayer rootLayer = compositionDrawable.rootLayer;
+                    // Without a root layer the progress update is skipped.
+                    if (rootLayer != null) {
+                        rootLayer.setProgress(compositionDrawable.progressAnimator.absoluteProgress());
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Final class with no members.
+ */
+public final class AppConstants {}

@@ -1,0 +1,569 @@
+package com.torvavel.weather;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvavel.forecast.WeatherApplication;
+
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+@SuppressLint("RestrictedAPI")
+public final class AppContext implements LoadCallback {
+    public static final AppContext INSTANCE = new AppContext();
+    public static final ProxyHolder stateRegistered = new ProxyHolder("STATE_REG", 2);
+    public static final ProxyHolder stateCompleted = new ProxyHolder("STATE_COMPLETED", 2);
+    public static final ProxyHolder stateCancelled = new ProxyHolder("STATE_CANCELLED", 2);
+    public static final Object lock = new Object();
+
+    @SuppressLint("StaticFieldLeak")
+    public static WeatherApplication app;
+
+    public static String label;
+
+    /**
+     * interval is a Calendar field constant and count may be negative; the date may be in seconds
+     * or milliseconds (see toMillis), and the result is always milliseconds.
+     */
+    public static long addToDate(int interval, int count, long dateMillis) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(toMillis(dateMillis));
+        cal.add(interval, count);
+        return cal.getTimeInMillis();
+    }
+
+    /**
+     * app must be assigned before the first call.
+     */
+    public static String getStringRes(int resId) {
+        return app.getResources().getString(resId);
+    }
+
+    public static String formatDateTime(Context context, long dateMillis) {
+        return DateUtils.formatDateTime(context, toMillis(dateMillis), DateUtils.FORMAT_SHOW_WEEKDAY);
+    }
+
+    public static void requireNotNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * Least-squares fit through Gram-Schmidt (QR). xValues and yValues need at least numPoints
+     * entries; coefficients needs one slot per term, lowest power first. Zero points is reported
+     * through Checks.fail.
+     */
+    public static final void fitPolynomial(float[] xValues, float[] yValues, int numPoints, float[] coefficients) {
+        if (numPoints == 0) {
+            Checks.fail("At least one point must be provided");
+        }
+        // Number of terms, capped at a quadratic: 1 point gives 1 term (constant), 2 give 2
+        // (line), 3 or more give 3.
+        int degree = (2 >= numPoints ? numPoints - 1 : 2) + 1;
+
+        // Basis matrix: row j holds x^j for every point
+        float[][] basis = new float[degree][];
+        for (int i = 0; i < degree; i++) {
+            basis[i] = new float[numPoints];
+        }
+        for (int i = 0; i < numPoints; i++) {
+            basis[0][i] = 1.0f;
+            for (int j = 1; j < degree; j++) {
+                basis[j][i] = basis[j - 1][i] * xValues[i];
+            }
+        }
+
+        // Gram-Schmidt orthogonalization of the basis rows
+        float[][] ortho = new float[degree][];
+        for (int i = 0; i < degree; i++) {
+            ortho[i] = new float[numPoints];
+        }
+
+        float[][] innerProductMatrix = new float[degree][];
+        for (int i = 0; i < degree; i++) {
+            innerProductMatrix[i] = new float[degree];
+        }
+
+        for (int i = 0; i < degree; i++) {
+            // Copy i-th row of basis matrix to the i-th row of ortho
+            float[] coeffRow = basis[i];
+            float[] orthoRow = ortho[i];
+            System.arraycopy(coeffRow, 0, orthoRow, 0, numPoints);
+
+            // Projects against already-normalized rows using the row as updated so far, which
+            // keeps rounding error lower than projecting the original row.
+            for (int j = 0; j < i; j++) {
+                float[] orthoCurrent = ortho[i];
+                float[] orthoPrev = ortho[j];
+                float dot = dotProduct(orthoCurrent, orthoPrev);
+                for (int k = 0; k < numPoints; k++) {
+                    orthoCurrent[k] -= dot * orthoPrev[k];
+                }
+            }
+
+            float[] orthoRowAfter = ortho[i];
+            float norm = (float) Math.sqrt(dotProduct(orthoRowAfter, orthoRowAfter));
+            // Keeps 1/norm finite when a row collapses, for example when all x values are equal.
+            if (norm < 1e-6f) norm = 1e-6f;
+            float invNorm = 1.0f / norm;
+            for (int k = 0; k < numPoints; k++) {
+                orthoRowAfter[k] *= invNorm;
+            }
+
+            float[] innerProductRow = innerProductMatrix[i];
+            for (int k = 0; k < degree; k++) {
+                // Upper-triangular R: entries below the diagonal are zero by construction.
+                innerProductRow[k] = k < i ? 0.0f : dotProduct(orthoRowAfter, basis[k]);
+            }
+        }
+
+        // Now find the coefficients of the polynomial by back substitution
+        for (int k = degree - 1; k > -1; k--) {
+            float temp = dotProduct(ortho[k], yValues);
+
+            // Inner loop uses coefficients from the inner product matrix
+            float[] innerProductRow = innerProductMatrix[k];
+            for (int i = degree - 1; i >= k + 1; i--) {
+                temp -= innerProductRow[i] * coefficients[i];
+            }
+            // Higher coefficients are already solved because k counts down.
+            coefficients[k] = temp / innerProductRow[k];
+        }
+    }
+
+    /**
+     * A down event clears both axes. A release more than 40 ms after the previous event also
+     * clears them, so that release yields no velocity. lastEventTime always ends as this event's
+     * time.
+     */
+    public static final void updateVelocityTracker(PointerVelocityTracker tracker, PointerChange pointerEvent) {
+        if (PointerChanges.isDownChange(pointerEvent)) {
+            ArraysCompat.fill(tracker.xTracker.samples, null);
+            tracker.xTracker.index = 0;
+            ArraysCompat.fill(tracker.yTracker.samples, null);
+            tracker.yTracker.index = 0;
+            tracker.lastEventTime = 0L;
+        }
+
+        // The release position itself is never recorded as a sample.
+        if (!PointerChanges.isUpChange(pointerEvent)) {
+            List entries = pointerEvent.historical;
+            // A null history is treated as no history.
+            if (entries == null) entries = EmptyCollections.LIST;
+            int size = ((Collection<?>) entries).size();
+
+            for (int i = 0; i < size; i++) {
+                PointerSample change = (PointerSample) entries.get(i);
+                long id = change.uptimeMillis;
+                long packed = change.position;
+                // x is in the high 32 bits and y in the low 32 bits, each as raw float bits.
+                float x = Float.intBitsToFloat((int)(packed >> 32));
+                float y = Float.intBitsToFloat((int)(packed & 0xFFFFFFFFL));
+                tracker.xTracker.addDataPoint(id, x);
+                tracker.yTracker.addDataPoint(id, y);
+            }
+
+            long time = pointerEvent.uptimeMillis;
+            float x = Float.intBitsToFloat((int)(pointerEvent.position >> 32));
+            float y = Float.intBitsToFloat((int)(pointerEvent.position & 0xFFFFFFFFL));
+            tracker.xTracker.addDataPoint(time, x);
+            tracker.yTracker.addDataPoint(time, y);
+        }
+
+        // A release long after the last move means the pointer had stopped
+        if (PointerChanges.isUpChange(pointerEvent) && (pointerEvent.uptimeMillis - tracker.lastEventTime) > 40L) {
+            ArraysCompat.fill(tracker.xTracker.samples, null);
+            tracker.xTracker.index = 0;
+            ArraysCompat.fill(tracker.yTracker.samples, null);
+            tracker.yTracker.index = 0;
+            tracker.lastEventTime = 0L;
+        }
+
+        // Set after the release check so the gap is measured against the previous event.
+        tracker.lastEventTime = pointerEvent.uptimeMillis;
+    }
+
+    public static final NamedEntry createSession(String key, EntryContent value) {
+        return new NamedEntry(key, new EntryHolder(value));
+    }
+
+    public static final ActivityHost findActivityHost(Fragment fragment) {
+        FragmentActivity activity = fragment.getActivity();
+        return activity instanceof ActivityHost ? (ActivityHost) activity : null;
+    }
+
+    public static final void BackHandler(boolean isEnabled, NoArgFunction onBack, Composer2 composer, int flags) {
+        ComposerState comp = composer.startRestartGroup(-361453782);
+        int changedFlags = flags | 6;
+        if ((flags & 0x70) == 0) changedFlags |= (comp.changed(onBack) ? 0x20 : 0x10);
+
+        // Skips only when no argument changed and the composer allows skipping.
+        if ((changedFlags & 0x5B) == 18 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
+        } else {
+            StateRef onBack2 = StateHelpers.rememberUpdatedState(onBack, comp);
+            comp.startReplaceableGroup(-3687241);
+            Object rememberedObj = comp.rememberedValue();
+            Composer2.Companion.Empty empty = Composer2.Companion.EMPTY;
+            // Created once for this position in the composition and reused on recomposition.
+            if (rememberedObj == empty) {
+                rememberedObj = new LazyAction(true, onBack2);
+                comp.updateRememberedValue(rememberedObj);
+            }
+            comp.endReplaceableGroup();
+            LazyAction local = (LazyAction) rememberedObj;
+            Boolean enabledKey = true;
+            comp.startReplaceableGroup(-3686552);
+            boolean invalidate = comp.changed(local) | comp.changed(enabledKey);
+            Object cached = comp.rememberedValue();
+            // Rebuilt when the remembered callback holder changes.
+            if (invalidate || cached == empty) {
+                cached = new EnableCallbackEffect(local, true);
+                comp.updateRememberedValue(cached);
+            }
+            comp.endReplaceableGroup();
+            NoArgFunction block = (NoArgFunction) cached;
+            EffectKey ed = EffectDefaults.KEY;
+            comp.recordSideEffect(block);
+            CompositionLocalKey ownerLocal = BackDispatcherLocals.OWNER;
+            comp.startReplaceableGroup(-2068013981);
+
+            // Owner lookup order: composition local, then the view parent chain, then the context
+            // wrapper chain. If all three fail, an exception is thrown.
+            Object owner = comp.consume(BackDispatcherLocals.OWNER);
+            comp.startReplaceableGroup(1680121597);
+            if (owner == null) {
+                View view = (View) comp.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                owner = SequenceUtilsKt.firstOrNull(SequenceUtilsKt.mapNotNull(SequenceGenerators.generate(view, ActionFunction.PARENT_STEP), ViewLambda.OWNER_LOOKUP));
+            }
+            comp.endReplaceableGroup();
+            if (owner == null) {
+                // Walk the context wrappers until one provides the dispatcher
+                Context ctx = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                while (ctx instanceof ContextWrapper) {
+                    if (ctx instanceof BackDispatcherOwner) break;
+                    ctx = ((ContextWrapper) ctx).getBaseContext();
+                }
+                // A chain that ended on a non-wrapper context counts as not found.
+                if (!(ctx instanceof ContextWrapper)) {
+                    ctx = null;
+                }
+                owner = ctx;
+            }
+            comp.endReplaceableGroup();
+            if (owner == null) {
+                throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
+            }
+            BackDispatcher dispatcher = ((BackDispatcherOwner) owner).getOnBackPressedDispatcher();
+            LifecycleHost lifecycleOwner = (LifecycleHost) comp.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            RegisterEffectLambda effect = new RegisterEffectLambda(dispatcher, lifecycleOwner, local);
+
+            // The registration effect is rebuilt when the lifecycle owner or the dispatcher
+            // changes.
+            boolean resetEffect = comp.changed(lifecycleOwner) | comp.changed(dispatcher);
+            Object cachedEffect = comp.rememberedValue();
+            if (resetEffect || cachedEffect == empty) {
+                cachedEffect = new DisposableEffectHolder(effect);
+                comp.updateRememberedValue(cachedEffect);
+            }
+            DisposableEffectHolder effectHolder = (DisposableEffectHolder) cachedEffect;
+            isEnabled = true;
+        }
+
+        RestartScope scopeImpl = comp.endRestartGroup();
+        if (scopeImpl != null) {
+            // On restart the same arguments are passed back in.
+            scopeImpl.updateBlock = new UpdateComposableLambda(isEnabled, onBack, flags);
+        }
+    }
+
+    public static int getCalendarField(int field, long dateMillis) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(toMillis(dateMillis));
+        return cal.get(field);
+    }
+
+    // Values of up to 10 digits are taken as seconds
+    public static long toMillis(long dateMillis) {
+        // A minus sign counts as a digit here: -1234567890 has 11 characters and is returned
+        // unchanged. 1700000000 becomes 1700000000000.
+        return String.valueOf(dateMillis).length() > 10 ? dateMillis : dateMillis * 1000L;
+    }
+
+    /**
+     * This sets the field and does not add to it. Calendar is lenient by default, so out-of-range
+     * values roll over.
+     */
+    public static long setDateField(int field, int value, long dateMillis) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(toMillis(dateMillis));
+        cal.set(field, value);
+        return cal.getTimeInMillis();
+    }
+
+    /**
+     * SQLite changes() counts the rows modified by the most recent INSERT, UPDATE or DELETE on
+     * this connection. The statement is closed on both paths, and the failure is passed along so
+     * it is not masked. The count is narrowed to int.
+     */
+    public static final int queryChangeCount(Database db) {
+        SqliteStatement stmt = db.prepare("SELECT changes()");
+        long count;
+        try {
+            stmt.step();
+            count = stmt.getLong(0);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                AdLoader2.closeFinally(stmt, e);
+            }
+        }
+        AdLoader2.closeFinally(stmt, null);
+        return (int) count;
+    }
+
+    /**
+     * Length comes from vector1; vector2 must be at least as long.
+     */
+    public static final float dotProduct(float[] vector1, float[] vector2) {
+        int length = vector1.length;
+        float sum = 0.0f;
+        for (int i = 0; i < length; i++) {
+            sum = sum + vector1[i] * vector2[i];
+        }
+        return sum;
+    }
+
+    /**
+     * Mixes the serial name, the type parameters, then the element names and kinds in index order
+     * 0..n-1. Null names or kinds contribute 0.
+     */
+    public static final int hashTypeSignature(ElementSchema schema, ElementSchema[] typeParams) {
+        int hash = schema.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParams);
+
+        int namesHash = 1;
+        int i = schema.getElementsCount();
+        while (i > 0) {
+            ElementSchema arg = schema.getElementDescriptor(schema.getElementsCount() - i);
+            String name = arg.getSerialName();
+            namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
+            i--;
+        }
+
+        int kindsHash = 1;
+        int j = schema.getElementsCount();
+        while (j > 0) {
+            SchemaKind kind = schema.getElementDescriptor(schema.getElementsCount() - j).getKind();
+            kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
+            j--;
+        }
+        return (hash * 31 + namesHash) * 31 + kindsHash;
+    }
+
+    /**
+     * Binary search for index + 1 in the first segments.length directory entries. With directory
+     * [3, 7, 10]: index 2 gives 0, index 4 gives 1 (insertion point), and index 6 gives 1 (exact
+     * match).
+     */
+    public static final int findKeyIndex(SegmentedBytes key, int index) {
+        int value = index + 1;
+
+        int fromIndex = key.segments.length;
+        int[] directory = key.directory;
+
+        int left = 0;
+        int right = fromIndex - 1;
+        while (left <= right) {
+            int mid = (left + right) >>> 1;
+            int current = directory[mid];
+
+            if (current >= value) {
+                if (current > value) {
+                    right = mid - 1;
+                    continue;
+                }
+            } else {
+                left = mid + 1;
+                continue;
+            }
+
+            // The double complement returns mid unchanged.
+            mid = ~ mid;
+            return (mid < 0) ? ~mid : mid;
+        }
+
+        int notFound = -left - 1;
+        return (notFound < 0) ? ~notFound : notFound;
+    }
+
+    public static void requireStarted(ViewEntry entry) {
+        if (!entry.started) {
+            throw new IllegalStateException("AdSession is not started");
+        }
+        requireNotFinished(entry);
+    }
+
+    /**
+     * Multiplies two packed float pairs component-wise. The low half is masked so a negative low
+     * float's sign extension cannot overwrite the high 32 bits.
+     */
+    public static final long multiplyVector2(long first, long second) {
+        float h1 = Float.intBitsToFloat((int)(first >> 32));
+        float h2 = Float.intBitsToFloat((int)(first & 0xFFFFFFFFL));
+        float b1 = Float.intBitsToFloat((int)(second >> 32));
+        float b2 = Float.intBitsToFloat((int)(second & 0xFFFFFFFFL));
+        return (long)Float.floatToRawIntBits(b1 * h1) << 32
+                | (long)Float.floatToRawIntBits(b2 * h2) & 0xFFFFFFFFL;
+    }
+
+    public static boolean isSpaceLike(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static int getCurrentField(int field) {
+        return Calendar.getInstance().get(field);
+    }
+
+    /**
+     * Integer division truncates. An empty visible list divides by zero and throws
+     * ArithmeticException.
+     */
+    public static final int averageOffset(ListLayoutInfo info) {
+        List<LazyItemInfo> items = info.getVisibleItemsInfo();
+        int size = ((Collection<?>) items).size();
+        int totalOffset = 0;
+
+        for (int i = 0; i < size; i++) {
+            totalOffset += items.get(i).getOffset();
+        }
+
+        int average = totalOffset / items.size();
+        int viewportStart = info.getViewportStartOffset();
+        return average + viewportStart;
+    }
+
+    public static void requireNativeImpression(ViewEntry entry) {
+        // Passes only when the session mode is NATIVE.
+        if (BridgeMode.NATIVE != (BridgeMode)entry.sessionConfig.mode) {
+            throw new IllegalStateException("Impression event is not expected from the Native AdSession");
+        }
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ResourceManager.getInstance().getDrawable(context, resId);
+    }
+
+    public static void requireNotFinished(ViewEntry entry) {
+        if (entry.finished) {
+            throw new IllegalStateException("AdSession is finished");
+        }
+    }
+
+    public static void requireNonEmpty(String value, String message) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * Some characters only match after mapping to upper case and then to lower case, so both
+     * comparisons are made.
+     */
+    public static final boolean charsEqual(char first, char second, boolean ignoreCase) {
+        if (first == second) return true;
+        if (!ignoreCase) return false;
+        char upper1 = Character.toUpperCase(first);
+        char upper2 = Character.toUpperCase(second);
+        return upper1 == upper2 || Character.toLowerCase(upper1) == Character.toLowerCase(upper2);
+    }
+
+    public static final boolean intsEqual(int first, int second) {
+        return first == second;
+    }
+
+    /**
+     * Pads to at least two digits: 7 gives "07", and 123 stays "123".
+     */
+    public static String formatTwoDigits(int value) {
+        return new DecimalFormat("00").format(value);
+    }
+
+    /**
+     * Accepts 2 through 36 inclusive, the range Character.digit and forDigit support.
+     */
+    public static void checkRadix(int radix) {
+        if (2 > radix || 36 < radix) {
+            throw new IllegalArgumentException(MessageBuilder.between(radix, "radix ", " was not in valid range ")
+                    .append(new IntStepRange(2, 36, 1)).toString());
+        }
+    }
+
+    /**
+     * Local hours 6 through 17 inclusive count as daytime.
+     */
+    public static boolean isDaytime(long dateMillis) {
+        return getCalendarField(Calendar.HOUR_OF_DAY, dateMillis) > 5
+                && getCalendarField(Calendar.HOUR_OF_DAY, dateMillis) < 18;
+    }
+
+    /**
+     * offset is a day of the current month, not a shift. With lenient Calendar, 0 gives the last
+     * day of the previous month.
+     */
+    public static String dayStampForOffset(int offset) {
+        DateFormat fmt = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        long adjustedDate = setDateField(Calendar.DAY_OF_MONTH, offset, System.currentTimeMillis());
+        return fmt.format(new Date(adjustedDate));
+    }
+
+    /**
+     * Errors leave the stored token and host unchanged.
+     */
+    @Override
+    public void onError(int errorCode) {}
+
+    @Override
+    public void onSuccess(Object responseObj) {
+        // responseObj must be a TokenData; the properties indices must match each accessor.
+        TokenData tokenData = (TokenData)responseObj;
+        UserPreferences prefs = UserPreferences.instance;
+        String token = tokenData.token;
+
+        PrefProperty tokenProp = UserPreferences.properties[4];
+        UserPreferences.tokenProperty.setValue(prefs, tokenProp, token);
+
+        PrefProperty resHostProp = UserPreferences.properties[5];
+        UserPreferences.resHostProperty.setValue(prefs, resHostProp, tokenData.resHost);
+
+        // The first token received is also kept as the initial one
+        PrefAccessor tempPref = UserPreferences.initTempTokenProperty;
+        PrefProperty tempProp = UserPreferences.properties[27];
+        String storedValue = (String)tempPref.getValue(prefs, tempProp);
+
+        // Once the initial token is non-empty, later tokens leave both initial entries untouched.
+        if (storedValue.length() == 0) {
+            tempPref.setValue(prefs, UserPreferences.properties[27], tokenData.token);
+
+            PrefProperty tempResProp = UserPreferences.properties[28];
+            UserPreferences.initTempResHostProperty.setValue(prefs, tempResProp, tokenData.resHost);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvavel.weather;
+
+public interface AttachListener extends MarkerInterface3 {
+
+    /**
+     * Called with the owner whose lifecycle emitted the event.
+     */
+    void dispatch(LifecycleOwner source, Lifecycle.Event2 event);
+}

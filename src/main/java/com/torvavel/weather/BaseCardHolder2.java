@@ -1,0 +1,28 @@
+package com.torvavel.weather;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Holds a container and two text views. actionHandler is assigned after construction and stays
+ * null until then.
+ */
+public abstract class BaseCardHolder2 extends BaseViewHolder2 {
+
+    public final AppCompatTextView titleView;
+
+    public final AppCompatTextView subtitleView;
+
+    public final FrameLayout container;
+
+    public NewsListViewModel actionHandler;
+
+    public BaseCardHolder2(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView22) {
+        super(view, 1, bindingComponent);
+        this.container = frameLayout;
+        this.titleView = appCompatTextView;
+        this.subtitleView = appCompatTextView22;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torvavel.weather;
+
+public abstract class BaseEventListener extends Flow.Callback implements FlowEventListener {
+}

@@ -1,0 +1,18 @@
+package com.torvavel.weather;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public abstract class BaseImageViewHolder extends BindingViewHolder {
+	public NewsData clickListener;
+	public NewsListViewModel itemData;
+	public final AppCompatImageView imageView;
+
+	public BaseImageViewHolder(BindingComponent component, View view, AppCompatImageView appCompatImageView) {
+		// Binding holder with one image view. The listener and item data are assigned after
+		// construction.
+		super(view, 0, component);
+		this.imageView = appCompatImageView;
+	}
+}

@@ -1,0 +1,304 @@
+package com.torvavel.weather;
+
+import android.content.Intent;
+
+import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base ViewModel for news lists.
+ */
+public abstract class BaseViewModel extends ResultHolder3 {
+
+    public final SpecLoader dispatcher = ServiceLocator.getInstance().provider;
+    public final LiveData<List<NewsData>> newsItems = new LiveData<>();
+    public final NewsFlow combinedState;
+    public final LiveData<Boolean> loading;
+    public final LiveData<Boolean> loadingMore;
+    public NewsData currentItem;
+
+    public final CircleCropTransformation debouncer;
+    public final RoundedCornersTransformation refreshThrottle;
+
+    public final LiveData<Boolean> canLoadMore;
+    public final LiveData<Boolean> emptyState;
+    public final LiveData<Boolean> networkError;
+
+    public int readCount; // Counter of read items
+
+    public ListLoader listLoader;
+    public PageRequest pageRequest;
+    public FollowRequest fetchTask;
+    public NewsLoadCallback loadCallback;
+
+    public BaseViewModel() {
+        // Combine the news list with the two sources of the dispatcher
+        FlowSource newsFlow = FlowOperators.buffer(FlowOperators.create(new LiveDataFlowBlock(newsItems, null)), -1);
+        StoreFlow ioFlow = dispatcher.createIoScope();
+        StoreFlow mainFlow = dispatcher.createMainScope();
+        WrappedFlow wrappedMainFlow = new WrappedFlow(mainFlow);
+        CombineBlock combiner = new CombineBlock(4, null);
+        FlowSource[] sources = {newsFlow, ioFlow, wrappedMainFlow};
+        combinedState = FlowConversions.toLiveData(new CombinedFlow(sources, combiner));
+        loading = new LiveData<>(Boolean.FALSE);
+        loadingMore = new LiveData<>(Boolean.FALSE);
+        new LiveData<>();
+        currentItem = null;
+        debouncer = new CircleCropTransformation();
+        refreshThrottle = new RoundedCornersTransformation(
+                Math.round(NetworkUtils.dpToPx(ForecastHelpers.app, 2.0f))
+        );
+        new LiveData<>(Boolean.FALSE);
+        canLoadMore = new LiveData<>(Boolean.TRUE);
+        emptyState = new LiveData<>(Boolean.FALSE);
+        networkError = new LiveData<>(Boolean.FALSE);
+        readCount = 0;
+    }
+
+    // Category of the list; subclasses override it
+    public int getCategoryId() {
+        return 0;
+    }
+
+    // Category name passed on to the detail screen
+    public final String getCategoryName() {
+        // Ids not listed here fall back to "news", including 0 from the base getCategoryId.
+        switch (getCategoryId()) {
+            case 4:
+                return "local";
+            case 6:
+                return "media";
+            case 7:
+                return "topnews";
+            case 8:
+                return "search";
+            case 9:
+                return "topicnews";
+            default:
+                return "news";
+        }
+    }
+
+    // Category type passed on to the detail screen
+    public int getCategoryType() {
+        // Only ids 1, 2, 4 and 9 have their own type; all others, 3, 6, 7 and 8 included, give 4.
+        switch (getCategoryId()) {
+            case 1: return 1;
+            case 2: return 2;
+            case 4: return 3;
+            case 9: return 5;
+            default: return 4;
+        }
+    }
+
+    /**
+     * Cancels a running list load, if any, and starts a new one.
+     */
+    public final void startListLoad(int refresh, Long categoryId, Long listId, Long channelId) {
+        // Any earlier loader is cancelled first, so only the newest list load stays queued.
+        if (listLoader != null) {
+            if (pageRequest != null) {
+                pageRequest = null;
+            }
+            listLoader.cancel();
+        }
+
+        pageRequest = new PageRequest(refresh, categoryId, listId, channelId);
+        listLoader = new ListLoader(
+                refresh,
+                categoryId,
+                listId,
+                channelId,
+                NewsApiClient.Companion.getInstance().httpClient,
+                pageRequest
+        );
+        listLoader.enqueue();
+    }
+
+    /** Updates readCount based on items currently marked read. */
+    public final void recountReadItems() {
+        // Counted from scratch, which overwrites amounts added by incrementReadCount. For a null
+        // or empty list the count stays 0 and the empty state is not refreshed.
+        readCount = 0;
+        List<NewsData> newsDataList = newsItems.getValue();
+        if (newsDataList != null && !newsDataList.isEmpty()) {
+            for (NewsData item : newsDataList) {
+                if (item.read) {
+                    readCount++;
+                }
+            }
+            updateEmptyState();
+        }
+    }
+
+    /** Recalculates whether empty state should be shown depending on unread items count. */
+    public final void updateEmptyState() {
+        List<NewsData> newsDataList = newsItems.getValue();
+        // The list counts as empty when every item is read. Example: with 10 items, readCount 10
+        // shows the empty state and readCount 9 fetches news.
+        if (newsDataList == null || newsDataList.isEmpty() || newsDataList.size() <= readCount) {
+            showList();
+            emptyState.setValue(Boolean.TRUE);
+        } else {
+            fetchNews();
+            emptyState.setValue(Boolean.FALSE);
+        }
+    }
+
+    /** Returns the id of the unread item with the largest (or smallest) timestamp, or "" if none. */
+    public final String findBoundaryId(boolean pickLatest) {
+        List<NewsData> newsDataList = newsItems.getValue();
+        NewsData found = null;
+
+        if (newsDataList != null && !newsDataList.isEmpty()) {
+            for (NewsData item : newsDataList) {
+                // Only unread items whose state is 0 are candidates.
+                if (item.state != 0 || item.read) continue;
+
+                if (found == null) {
+                    found = item;
+                    continue;
+                }
+
+                long ts = item.timestamp;
+                long nts = found.timestamp;
+
+                // A tie keeps the earlier item in list order, because only a strict comparison
+                // replaces it.
+                boolean isBetter = pickLatest ? ts > nts : ts < nts;
+                if (isBetter) {
+                    found = item;
+                }
+            }
+        }
+
+        // Returns "" when there is no candidate, including for a null or empty list.
+        return found != null ? String.valueOf(found.newsId) : "";
+    }
+
+    /** Adds to the read count and refreshes the empty state. */
+    public void incrementReadCount(int newRead) {
+        // Adds without recounting, so a negative value lowers the count.
+        readCount += newRead;
+        updateEmptyState();
+    }
+
+    /**
+     * Opens item in NewsDetailActivity, passing the given queue of following items.
+     */
+    public final void openNewsDetail(NewsData clicked, String posId, int channelId, ArrayList<NewsData> queue) {
+        Intent intent = new Intent();
+        SessionTimings passData = new SessionTimings(
+                clicked.title,
+                clicked.sourceId,
+                clicked.link,
+                posId
+        );
+        passData.priority = channelId;
+        passData.events = queue;
+
+        // Only the first image is passed on; with no images, mode is left unset.
+        if (!clicked.images.isEmpty()) {
+            passData.mode = clicked.images.get(0);
+        }
+
+        intent.putExtra("key_data", passData);
+        startActivity(intent, NewsDetailActivity.class, false);
+    }
+
+    public void openItemWithQueue(NewsData clicked) {
+        ArrayList<NewsData> upcomingIds;
+        String posId = getCategoryName();
+        int channelId = getCategoryType();
+        int newsType = getCategoryId();
+
+        // If the category supports queue — we build it
+        if (newsType == 4 || newsType == 3 || newsType == 1) {
+            List<NewsData> currentList = newsItems.getValue();
+            if (currentList != null) {
+                upcomingIds = new ArrayList<>();
+                // indexOf returns -1 when clicked is not in the list, and the queue then starts at
+                // the first item.
+                int startIdx = currentList.indexOf(clicked);
+                for (int i = 0; i < currentList.size(); i++) {
+                    if (i > startIdx) {
+                        NewsData item = currentList.get(i).copy();
+                        if (!item.read) {
+                            if (item.pendingAd != null) {
+                                item.pendingAd = null;
+                            }
+                            upcomingIds.add(item);
+                            // At most 5 unread items after the clicked one are queued.
+                            if (upcomingIds.size() == 5) break;
+                        }
+                    }
+                }
+            } else {
+                upcomingIds = new ArrayList<>();
+            }
+        } else {
+            upcomingIds = new ArrayList<>();
+        }
+
+        openNewsDetail(clicked, posId, channelId, upcomingIds);
+    }
+
+    public void openItem(NewsData clicked) {
+        openItemWithQueue(clicked);
+    }
+
+    /** Follows or unfollows channel. */
+    public final void setFollowState(ChannelItem localItem, int followFlag) {
+        // pendingSync and the posted event are true only for followFlag 0. The raw flag goes to
+        // FollowRequest unchanged.
+        boolean follow = (followFlag == 0);
+
+        // Update local cache
+        List<ChannelItem> found = ((ChannelDao) ServiceLocator.getInstance().buffer.dao).findById(localItem.id);
+        // All existing rows for the id are updated. When there are none, a new row is inserted
+        // with the item's fields.
+        if (!found.isEmpty()) {
+            for (ChannelItem channel : found) {
+                channel.pendingSync = follow;
+                ((ChannelDao) ServiceLocator.getInstance().buffer.dao).update(channel);
+            }
+        } else {
+            ChannelItem built = new ChannelItem();
+            built.categoryId = localItem.categoryId;
+            built.channelType = localItem.channelType;
+            built.id = localItem.id;
+            built.followed = localItem.followed;
+            built.pendingSync = follow;
+            ((ChannelDao) ServiceLocator.getInstance().buffer.dao).insert(built);
+        }
+
+        // Notify listeners
+        boolean flag = (followFlag == 0);
+        Long id = localItem.id;
+        ReadEvent readEvent = new ReadEvent();
+        readEvent.followed = flag;
+        readEvent.id = id;
+        // Posted before the request is sent, independent of its outcome.
+        EventBus.getInstance().post(new TaggedValue(2, readEvent));
+
+        // Send request to server
+        if (fetchTask != null) {
+            if (loadCallback != null) {
+                loadCallback = null;
+            }
+            // The previous follow request is cancelled, so only the latest flag stays queued.
+            fetchTask.cancel();
+        }
+        loadCallback = new NewsLoadCallback();
+        fetchTask = new FollowRequest(
+                localItem.categoryId,
+                localItem.id,
+                followFlag,
+                NewsApiClient.Companion.getInstance().httpClient,
+                loadCallback
+        );
+        fetchTask.enqueue();
+    }
+}

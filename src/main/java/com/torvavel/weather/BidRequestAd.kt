@@ -1,0 +1,105 @@
+package com.torvavel.weather
+
+import android.content.Context
+import android.view.View
+import java.util.concurrent.CancellationException
+
+class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory(), AdNetworkLoader where T : AdLoaderFactory, T : AdBidder {
+
+    override fun loadApi(adConfig: AdInfo): NativeAdResult? {
+        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createBannerAd)
+    }
+
+    override fun loadNative(adConfig: AdInfo, hv: AdConfig2?): NativeAdResult? {
+        return BidVirtualAd(adConfig, hv, AdLoaderFactory::createBannerAd)
+    }
+
+    override fun loadFallback(adConfig: AdInfo): NativeAdResult? {
+        return BidVirtualAd(
+            adConfig,
+            createAction = AdLoaderFactory::createInterstitialAd
+        )
+    }
+
+    override fun loadSplash(adConfig: AdInfo): NativeAdResult? {
+        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createInterstitialAd)
+    }
+
+    override fun loadDefault(adConfig: AdInfo, hv: AdConfig2?): NativeAdResult? {
+        return BidVirtualAd(adConfig, hv, AdLoaderFactory::createInterstitialAd)
+    }
+
+    override fun loadRewarded(adConfig: AdInfo): NativeAdResult? {
+        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createInterstitialAd)
+    }
+
+    override fun loadInterstitial(adConfig: AdInfo): NativeAdResult? {
+        return BidVirtualAd(adConfig) { platform, config, _ ->
+            platform.loadInterstitial(config)
+        }
+    }
+
+    override fun notifyResult(config: AdConfig) {
+        adNetworks.forEach { it.notifyResult(config) }
+    }
+
+    // Every bidding network reports under the Audience Network key.
+    suspend override fun loadAdNetworks(context: Context): Map<String, AdBidder?> {
+        // associateBy keeps the last value per key, so with a constant key the map holds at most
+        // one entry, from the last network in iteration order.
+        return adNetworks.associateBy({ "audienceNetwork" }, { it.create(context) })
+    }
+
+    inner class BidVirtualAd(
+        adConfig: AdInfo,
+        private val layoutBuilder: AdConfig2? = null,
+        private val createAction: (AdLoaderFactory, AdInfo, AdConfig2?) -> NativeAdResult?
+    ) : NativeAdResult(adConfig) {
+        private var delegateAd: NativeAdResult? = null
+        private var callback2: EventListener4? = null
+
+        override fun loadAd(context: Context?) {
+            context ?: return
+            // The match ignores the element, so the first network in the set is used, and an empty
+            // set reports no platform support.
+            val platform = this.callback?.networkName
+            // Audience Network is the only platform that can serve a bid.
+            adNetworks.firstOrNull { "audienceNetwork" == platform }?.let { childAd ->
+                delegateAd = createAction(childAd, adConfig.clone(), layoutBuilder)?.apply {
+                    callback = this@BidVirtualAd.callback
+                    loadRequest = this@BidVirtualAd.loadRequest
+                }
+                // Loading requires attachListener to have been called first; otherwise the error
+                // goes nowhere and the CancellationException is thrown to the caller.
+                val listener = callback2 ?: throw handleError(Exception("CBid Not Prepare"))
+                delegateAd?.attachListener(listener)
+                // Failures from the delegate load are reported through onError, not thrown.
+                try {
+                    delegateAd?.loadAd(context)
+                } catch (t: Throwable) {
+                    handleError(t)
+                }
+            } ?: handleError(Exception("CBid No Platform Support"))
+        }
+
+        override fun getAdView(): View? {
+            return delegateAd?.getAdView()
+        }
+
+        override fun destroyAd() {
+            delegateAd?.destroyAd()
+        }
+
+        private fun handleError(e: Throwable): CancellationException {
+            // Errors without a code are reported as -2.
+            val code = if (e is CodedException) e.code else -2
+            callback2?.onError(AdError2(e.message, code))
+            return CancellationException("BidRequestVirtualAd Exit")
+        }
+
+        override fun attachListener(callback: EventListener4) {
+            this.callback2 = callback
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.torvavel.weather;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The two constructors give the fields different roles. With no arguments, storage is an
+ * AtomicReference of KeyedStorage and lock is a monitor, which is what setValue and getValue
+ * expect. The record-store constructor puts a logger in lock and a freshness check in
+ * fallbackValue, which is what recordBehavior expects.
+ */
+public final class BiddingBehaviorStore {
+
+    public final Object storage;
+    public final Object lock;
+    public Object fallbackValue;
+
+    public BiddingBehaviorStore() {
+        this.storage = new AtomicReference(SharedConstants.emptyKeyedStorage);
+        this.lock = new Object();
+    }
+
+    public BiddingBehaviorStore(AdBehaviorRecordsStore adBehaviorRecordsStore) {
+        MultiTaskFunction logger = new MultiTaskFunction(2);
+        FlagOrTodayAction freshness = new FlagOrTodayAction(1);
+        this.storage = adBehaviorRecordsStore;
+        this.lock = logger;
+        this.fallbackValue = freshness;
+    }
+
+    public void setValue(Object obj) {
+        long currentKey = KeyFactory.currentKey();
+        // The main thread's value is kept in fallbackValue without taking the lock.
+        if (currentKey == MainThreadId.mainThreadId) {
+            this.fallbackValue = obj;
+            return;
+        }
+        synchronized (this.lock) {
+            boolean z = true;
+            KeyedStorage keyedStorage = (KeyedStorage) ((AtomicReference) this.storage).get();
+            int index = keyedStorage.indexOf(currentKey);
+            // When the key is absent, the storage is replaced by a copy with the entry added. When
+            // it is present, the value is overwritten in place.
+            if (index < 0) {
+                z = false;
+            } else {
+                keyedStorage.values[index] = obj;
+            }
+            if (!z) {
+                ((AtomicReference) this.storage).set(keyedStorage.withEntry(currentKey, obj));
+            }
+        }
+    }
+
+    public void recordBehavior(RecordUpdater updater, Object obj) {
+        String platform = (String) obj;
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        FlagOrTodayAction freshness = (FlagOrTodayAction) this.fallbackValue;
+        AdBehaviorRecordsStore store = (AdBehaviorRecordsStore) this.storage;
+        // The check is based on the last saved timestamp, which is 0 if nothing has been saved
+        // yet.
+        boolean booleanValue = (Boolean) freshness.invoke(AppPreferences.INSTANCE.getLong("lastRecordBehaviorTs", 0L));
+        LinkedHashMap linkedHashMap = store.records;
+        // Stale records are dropped by starting again from an empty map.
+        LinkedHashMap updated = MapCopies.toMutableMap(!booleanValue ? EmptyMap.INSTANCE : linkedHashMap);
+        AplRecord record = (AplRecord) updated.get(platform);
+        if (record == null) {
+            // A platform seen for the first time starts from a zeroed record.
+            record = new AplRecord(0);
+        }
+        MultiTaskFunction logger = (MultiTaskFunction) this.lock;
+        logger.invoke("[APL Record] before record behavior:" + record);
+        updater.update(record);
+        updated.put(platform, record);
+        logger.invoke("[APL Record] after record behaviors:" + updated);
+        // The shared map is refilled in place, so holders of store.records see the update.
+        linkedHashMap.clear();
+        linkedHashMap.putAll(updated);
+        Map mutableMap = new LinkedHashMap(MapsKt.mapCapacity(updated.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) updated.entrySet()) {
+            Object key = entry.getKey();
+            AplRecord value = (AplRecord) entry.getValue();
+            // Null records are persisted as zeroed Records.
+            mutableMap.put(key,
+                    value == null ? new AdBehaviorRecordsStore.Records(0)
+                    : new AdBehaviorRecordsStore.Records(value.requestCount, value.fillCount, value.showCount,
+                            value.clickCount, value.closeCount, value.lastShowTs));
+        }
+        AppPreferences.putString("cBiddingAdBehaviorsRecords", store.jsonParser.encodeToString(store.serializerHolder, mutableMap));
+        // The timestamp is saved only after the records are written.
+        AppPreferences.putLong(System.currentTimeMillis(), "lastRecordBehaviorTs");
+    }
+
+    public Object getValue() {
+        long currentKey = KeyFactory.currentKey();
+        if (currentKey == MainThreadId.mainThreadId) {
+            return this.fallbackValue;
+        }
+        KeyedStorage keyedStorage = (KeyedStorage) ((AtomicReference) this.storage).get();
+        // Reads without the lock. A key that was never set returns null.
+        int index = keyedStorage.indexOf(currentKey);
+        if (index >= 0) {
+            return keyedStorage.values[index];
+        }
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.torvavel.weather
+
+import android.content.Context
+
+internal class BiddingCacheLoader(
+    private val customBiddingAdManager: BiddingAdLoader,
+    private val biddingLoader: AdBidder,
+    private val biddingCache: InventoryManager
+) : AdLoader3 {
+
+    override suspend fun loadAd(
+        context: Context,
+        adInfo: AdInfo,
+        requestId: Int,
+        source: String,
+        callback: AdStockDeductor
+    ) {
+        val cacheAd = customBiddingAdManager.requestBiddingAds(context, adInfo, biddingLoader, requestId)
+        // Null items report failure. An empty list reports success with nothing stored.
+        val items = cacheAd.items ?: return callback.invoke(requestId, false)
+        items.forEachIndexed { index, ad ->
+            val cacheKey = adInfo.createCacheKey(index)
+            val material = AdPlatform.MaterialAd(ad, adInfo)
+            // 物料入库并通知库存变化
+            synchronized(biddingCache) {
+                val impId = cacheKey.impId
+                // An ad whose key has no impId is skipped without notice, yet the callback still
+                // reports true.
+                if (impId != null) {
+                    val impCache = ImpCache(impId, material, cacheKey.group, System.currentTimeMillis())
+                    biddingCache.logger.invoke("[库存管理] 入库物料: $impCache")
+                    biddingCache.items.add(impCache)
+                    // The stock listener fires once per stored item, while the lock is still held.
+                    biddingCache.onStockChanged.invoke(biddingCache, adsTypeOf(adInfo))
+                }
+            }
+        }
+
+        callback.invoke(requestId, true)
+    }
+}

@@ -1,0 +1,15 @@
+package com.torvavel.weather;
+
+import android.os.IBinder;
+
+public final class BinderProxy implements BinderInterface {
+    /**
+     * Returns whatever binder was assigned, which is null until it is set.
+     */
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+}

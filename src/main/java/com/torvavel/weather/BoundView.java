@@ -1,0 +1,14 @@
+package com.torvavel.weather;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+/**
+ * There is no Context/AttributeSet constructor, so XML inflation cannot create this.
+ */
+@SuppressLint("ViewConstructor")
+public final class BoundView extends jb0 implements ProgressListener {
+    public BoundView(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,16 @@
+package com.torvavel.weather;
+
+/**
+ * Function reference bound to a Presenter. Invoking it calls load and returns the unit value.
+ */
+public final class CallableRefAction extends FunctionReference implements Function0 {
+    public CallableRefAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((Presenter) this.receiver).load();
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvavel.weather;
+
+import android.content.Context;
+
+public final class CallbackRegistration implements Disposable {
+    public final Context context;
+    public final AppComponentCallbacks callbacks;
+
+    public CallbackRegistration(Context context, AppComponentCallbacks callbacks) {
+        this.context = context;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final void dispose() {
+        // Unregisters through the application context, so registration must also have gone through
+        // the application context.
+        this.context.getApplicationContext().unregisterComponentCallbacks(callbacks);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class CancelledContinuation extends FailedResult {
+    public static final AtomicIntegerFieldUpdater RESUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CancelledContinuation.class, "_resumed$volatile");
+    /**
+     * Must stay a volatile int whose name matches the string given to RESUMED_UPDATER.
+     */
+    private volatile int _resumed$volatile = 0;
+
+    public CancelledContinuation(Payload2 continuation, Throwable cause, boolean handled) {
+        // A null cause becomes a CancellationException naming the continuation.
+        super(handled, cause != null ? cause : (new CancellationException("Continuation " + continuation + " was cancelled normally")));
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvavel.weather;
+
+public final class ChainedInvoker extends LambdaBase implements OneArgFunction {
+    public final OneArgFunction<Object, UnitObject> first;
+    public final OneArgFunction<Object, UnitObject> second;
+
+    public ChainedInvoker(OneArgFunction<Object, UnitObject> first, OneArgFunction<Object, UnitObject> second) {
+        super(1);
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Calls first, then second, with the same argument. Both results are ignored and Unit is
+     * returned.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        this.first.invoke(object);
+        this.second.invoke(object);
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package com.torvavel.weather;
+
+/**
+ * Room-style data access for ChannelSaveData. Every operation is routed through
+ * DbUtils.runInTransaction.
+ */
+public final class ChannelSaveDataDao implements EntryStore2 {
+    public final ChannelSaveDataDeleter deleter;
+    public final Database2 database;
+    public final ChannelSaveDataInserter inserter;
+    public final ChannelSaveDataUpdater updater;
+
+    public ChannelSaveDataDao(Database2 database) {
+        this.database = database;
+        this.inserter = new ChannelSaveDataInserter();
+        this.deleter = new ChannelSaveDataDeleter();
+        this.updater = new ChannelSaveDataUpdater();
+    }
+
+    @Override
+    public final void addEntry(Event4 event4) {
+        // Writes pass the flag pair false, true and reads pass true, false. New methods should
+        // follow the same pattern.
+        DbUtils.runInTransaction(this.database, false, true, new AddEntryTask(this, event4));
+    }
+
+    // Observable query that re-runs whenever the ChannelSaveData table changes.
+    @Override
+    public final FlowQuery getLoader() {
+        androidx.room.HDYaa tracker = this.database.getInvalidationTracker();
+        // The same table-name array goes to both the tracker and the FlowQuery, so the observer
+        // and the query watch the same table.
+        String[] strings = new String[]{"ChannelSaveData"};
+        LoaderQueryTask query = new LoaderQueryTask(0);
+        tracker.HDYaa.G5D(strings);
+        LiveDataContainer container = tracker.ju2Q;
+        return new FlowQuery<>((Database2) container.database, container, strings, query);
+    }
+
+    @Override
+    public final Event4 getEntry() {
+        return (Event4) DbUtils.runInTransaction(this.database, true, false, new GetEntryTask());
+    }
+
+    @Override
+    public final void removeEntry(Event4 event4) {
+        DbUtils.runInTransaction(this.database, false, true, new RemoveEntryTask(0, this, event4));
+    }
+
+    @Override
+    public final Event4 getEntryById(Long l) {
+        return (Event4) DbUtils.runInTransaction(this.database, true, false, new ChannelQueryFunction(l, 0));
+    }
+
+    @Override
+    public final long size() {
+        // The count comes back boxed as a Number and is widened to long.
+        return ((Number) DbUtils.runInTransaction(this.database, true, false, new DbOrAdIdFunction(0))).longValue();
+    }
+
+    @Override
+    public final void updateEntry(Event4 event4) {
+        DbUtils.runInTransaction(this.database, false, true, new UpdateEntryTask(0, this, event4));
+    }
+}

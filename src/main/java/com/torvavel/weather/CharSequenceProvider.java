@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+/**
+ * Supplies text on demand as a CharSequence rather than a String.
+ */
+public interface CharSequenceProvider {
+    CharSequence getCharSequence();
+}

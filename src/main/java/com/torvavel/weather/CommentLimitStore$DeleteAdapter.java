@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+public final class CommentLimitStore$DeleteAdapter extends StringCallback {
+    public CommentLimitStore$DeleteAdapter() {
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `CommentLimitData` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SqliteStatement statement, Object obj) {
+        // The record's duration fills the id placeholder.
+        statement.bindLong(1, ((RequestStats) obj).duration);
+    }
+}

@@ -1,0 +1,30 @@
+package com.torvavel.weather;
+
+import java.util.List;
+
+/**
+ * Loads and saves comment limit rows through TransactionRunner on this store's database.
+ */
+public final class CommentLimitStore implements ItemStore {
+    public final Database2 database;
+
+    public final CommentLimitStore$DeleteAdapter deleteAdapter;
+
+
+    public CommentLimitStore(Database2 database2) {
+        this.database = database2;
+        new CommentLimitStore$InsertAdapter();
+        this.deleteAdapter = new CommentLimitStore$DeleteAdapter();
+    }
+
+    @Override
+    public final List<RequestStats> loadItems(long newsId) {
+        return (List) TransactionRunner.runInTransaction(this.database, true, false, new LoadAction(newsId, 0));
+    }
+
+    @Override
+    public final void saveItems(List<RequestStats> commentLimitData) {
+        // The whole list goes to a single ForEachAction inside one runner call.
+        TransactionRunner.runInTransaction(this.database, false, true, new ForEachAction(this, commentLimitData, 0));
+    }
+}

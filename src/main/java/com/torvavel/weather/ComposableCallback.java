@@ -1,0 +1,9 @@
+package com.torvavel.weather;
+
+/**
+ * Single-method callback that receives the composer state.
+ */
+public interface ComposableCallback {
+	@ComposableMarker
+	void invoke(ComposerState composer);
+}

@@ -1,0 +1,23 @@
+package com.torvavel.weather;
+
+public final class ComposeContentFunction implements Function2 {
+    public final Function0 content;
+    public final int changedFlags;
+    public final String name;
+
+    public ComposeContentFunction(String str, Function0 function0, int i) {
+        this.name = str;
+        this.content = function0;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is ORed into changedFlags before updateChangedFlags. The Integer argument is only
+        // unboxed and otherwise unused.
+        EarthquakeComposablesKt.NetworkErrorContent(this.name, this.content, composer, ViewFinder.updateChangedFlags(this.changedFlags | 1));
+        return UnitObject.INSTANCE;
+    }
+}

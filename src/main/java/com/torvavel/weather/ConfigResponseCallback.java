@@ -1,0 +1,26 @@
+package com.torvavel.weather;
+
+public final class ConfigResponseCallback implements LoadCallback {
+
+    public final Payload2 continuation;
+
+    public ConfigResponseCallback(Payload2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onSuccess(String responseBody) {
+        // A null body is replaced first, so BiddingResponse always receives a string.
+        String safeBody = responseBody != null ? responseBody : "";
+        BiddingManager.BiddingResponse response =
+                new BiddingManager.BiddingResponse<>(safeBody, new ConfigParser());
+        continuation.resumeWith(response.data);
+    }
+
+    @Override
+    public final void onFailed() {
+        // Failure resumes with null, so the waiting code must treat null as no config.
+        continuation.resumeWith(null);
+    }
+
+}

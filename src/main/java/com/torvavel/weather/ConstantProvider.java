@@ -1,0 +1,18 @@
+package com.torvavel.weather;
+
+public final class ConstantProvider extends ArityLambda implements NoArgFunction {
+
+    /**
+     * Shared zero-arity function whose invoke always returns Values.EMPTY.
+     */
+    public static final ConstantProvider INSTANCE = new ConstantProvider(0);
+
+    @Override
+    public final Object invoke() {
+        return Values.EMPTY;
+    }
+
+    public ConstantProvider(int i) {
+        super(i);
+    }
+}

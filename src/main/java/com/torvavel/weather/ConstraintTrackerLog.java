@@ -1,0 +1,12 @@
+package com.torvavel.weather;
+
+public final class ConstraintTrackerLog {
+    public static final int NONE = 0;
+
+    static {
+        // Builds the prefixed tag once, when the class loads, and checks it is non-null. The value
+        // is not stored.
+        String tagWithPrefix = LogTags.tagWithPrefix("ConstraintTracker");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
+    }
+}

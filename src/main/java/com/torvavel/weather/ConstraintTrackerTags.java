@@ -1,0 +1,15 @@
+package com.torvavel.weather;
+
+/**
+ * Loading this class builds the prefixed tag and checks that it is not null; the tag itself is
+ * discarded.
+ */
+public final class ConstraintTrackerTags {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+        String tagWithPrefix = LogTags.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
+    }
+}

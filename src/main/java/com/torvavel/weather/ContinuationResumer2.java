@@ -1,0 +1,27 @@
+package com.torvavel.weather;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * 把回调结果交给协程续体，只恢复一次。
+ */
+public final class ContinuationResumer2 implements Function1 {
+    public final AtomicBoolean resumed;
+    public final Payload2 continuation;
+
+    public ContinuationResumer2(AtomicBoolean resumed, Payload2 continuation) {
+        this.resumed = resumed;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        NativeAdResult result = (NativeAdResult) o;
+        // getAndSet lets only the first result resume the continuation. Later results, from any
+        // thread, are dropped. Always returns Unit.
+        if (!resumed.getAndSet(true)) {
+            continuation.resumeWith(new Success(result));
+        }
+        return UnitObject.INSTANCE;
+    }
+}

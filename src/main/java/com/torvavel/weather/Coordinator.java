@@ -1,0 +1,22 @@
+package com.torvavel.weather;
+
+public final class Coordinator {
+    public static Coordinator instance;
+    public CacheStore repository;
+    public CacheState settings;
+
+    /**
+     * The lock and second null check stop two threads from each creating an instance.
+     */
+    public static Coordinator getInstance() {
+        if (instance == null) {
+            synchronized (Coordinator.class) {
+                if (instance == null) {
+                    instance = new Coordinator();
+                }
+            }
+        }
+        return instance;
+    }
+
+}

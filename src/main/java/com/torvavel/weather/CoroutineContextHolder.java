@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+public interface CoroutineContextHolder {
+    /**
+     * Single accessor for the context reference.
+     */
+    public ContextRef getCoroutineContext();
+}

@@ -1,0 +1,14 @@
+package com.torvavel.weather;
+
+public final class CoroutineRunner {
+    public static final Object launch(Continuation2 continuation, SuspendConsumer dsl, Function0 startBlock, Function3 transform, Collector[] flows) {
+        CombineBlock combineOperatorFunction = new CombineBlock(null, dsl, startBlock, transform, flows);
+        ScopedCoroutine scopeCoroutine = new ScopedCoroutine(continuation.getContext(), continuation, 0);
+        Object result = Interpolators.startInScope(scopeCoroutine, scopeCoroutine, combineOperatorFunction);
+        // Returns COROUTINE_SUSPENDED when the combine block suspended, otherwise Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvavel.weather;
+
+import android.content.res.Resources;
+
+/**
+ * This class attempts to detect if the system is in "dark mode", and returns true if it is.
+ */
+public final class DarkModeChecker extends cD implements yp {
+    public static final DarkModeChecker INSTANCE = new DarkModeChecker(1);
+
+    @Override
+    public final Object invoke(Object inputObject) {
+        Resources resources = (Resources) inputObject;
+        Py.EA(resources, "resources");
+        // 48 masks the night bits and 32 means night. uiMode 0x21 gives true; 0x11 or undefined
+        // (0) gives false.
+        return (resources.getConfiguration().uiMode & 48) == 32;
+    }
+
+    public DarkModeChecker(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+/**
+ * Single-method supplier of a MutableStore.
+ */
+public interface DataSourceProvider {
+    MutableStore get();
+}

@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+public final class DefaultFontFamily extends BaseSupport {
+    @Override
+    public final String toString() {
+        return "FontFamily.Default";
+    }
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Concrete Variant with no state or behaviour of its own.
+ */
+public final class DefaultVariant extends Variant {}

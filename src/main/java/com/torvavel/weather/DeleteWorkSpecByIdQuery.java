@@ -1,0 +1,13 @@
+package com.torvavel.weather;
+
+public final class DeleteWorkSpecByIdQuery extends QueryBase {
+    @Override
+    public final String createQuery() {
+        // Takes one positional parameter: the id of the workspec row to delete.
+        return "DELETE FROM workspec WHERE id=?";
+    }
+
+    public DeleteWorkSpecByIdQuery(Database2 database) {
+        super(database);
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no members; subclasses implement u30.
+ */
+@Deprecated
+public abstract class DeprecatedResourceHolder<ResourceT> implements u30<ResourceT> {}

@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+import android.provider.Settings;
+
+public final class DeviceIds {
+    public static String cachedAndroidId = "";
+    public static String fallbackAndroidId = "";
+
+    public static String getAndroidId() {
+        try {
+            // Returns an empty string if the lookup throws, and null if the setting is absent.
+            return Settings.System.getString(CacheState.appContext.getContentResolver(), "android_id");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.torvavel.weather;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.messaging.ImageDownload;
+import com.google.gson.Gson;
+import com.smartdigimkt.sdk.SdkPlaylistRequester;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class DispatchRunnable4 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable4(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    private final void completeFuture() {
+        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
+        ListenableFuture listenableFuture = (ListenableFuture) this.second;
+        Py.EA(constraintTrackingWorker, "this$0");
+        synchronized (constraintTrackingWorker.v) {
+            if (constraintTrackingWorker.b) {
+                W90<androidx.work.HDYaa.oCUgn> future = constraintTrackingWorker.z9CU;
+                Py.W(future, "future");
+                int i = WorkerTags.DEFAULT_FLAGS;
+                future.v8nJV(new androidx.work.HDYaa.oCUgn.KeS());
+            } else {
+                constraintTrackingWorker.z9CU.fXLg(listenableFuture);
+            }
+            UnitObject unit = UnitObject.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                String eventName = (String) this.first;
+                Bundle bundle = (Bundle) this.second;
+                if (!AnalyticsUtils.isDisabled(DefaultPointerSource.class)) {
+                    try {
+                        Context context = AppContextProvider.get();
+                        new com.facebook.appevents.PpPU4(context, null).EA(eventName, bundle);
+                    } catch (Throwable th) {
+                        AnalyticsUtils.logError(th, DefaultPointerSource.class);
+                    }
+                }
+                return;
+            case 1:
+                completeFuture();
+                return;
+            case 2:
+                ArrayList arrayList = (ArrayList) this.first;
+                RequestBatch requestBatch = (RequestBatch) this.second;
+                Py.EA(requestBatch, "$requests");
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    Pair pair = (Pair) it.next();
+                    Result.Callback callback = (Result.Callback) pair.first;
+                    Object response = pair.second;
+                    Py.W(response, "pair.second");
+                    callback.onResult((RequestResponse) response);
+                }
+                Iterator it2 = requestBatch.listeners.iterator();
+                while (it2.hasNext()) {
+                    ((RequestBatch.Listener) it2.next()).onComplete(requestBatch);
+                }
+                return;
+            case 3:
+                ImageDownload.KeS((ImageDownload) this.first, (TaskCompletionSource) this.second);
+                return;
+            case 4:
+                ((SdkPlaylistRequester) this.second).requestPlaylist((String) this.first);
+                return;
+            default:
+                LevelSyncService.ResponseHandler responseHandler = (LevelSyncService.ResponseHandler) this.second;
+                String str = (String) this.first;
+                synchronized (responseHandler.outer) {
+                    Gson gson = new Gson();
+                    ApiResponse apiResponse;
+                    try {
+                        apiResponse = gson.fromJson(str, ApiResponse.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        apiResponse = null;
+                    }
+                    if (apiResponse != null && apiResponse.getCode() == 200) {
+                        String decryptDes = DataStores.decryptDes(DataStores.hexToBytes(apiResponse.getData()), AppConfig3.KEY.getBytes());
+                        LevelParser levelParser = new LevelParser(decryptDes);
+                        LocalLevelStore localLevelStore = LocalLevelStore.instance;
+                        localLevelStore.getClass();
+                        List list = levelParser.levels;
+                        if (list == null) {
+                            list = ai.W;
+                        }
+                        LinkedHashMap levelMap = MapCopies.toMutableLinkedMap(LocalLevelStore.levelCache.getValue(localLevelStore, LocalLevelStore.properties[0]));
+                        // Reset every known "top" entry before applying the fresh values
+                        Iterator it3 = TopIndexes.indexes.iterator();
+                        while (it3.hasNext()) {
+                            String key = "top" + ((Number) it3.next()).intValue();
+                            if (levelMap.containsKey(key)) {
+                                levelMap.put(key, -1.0f);
+                            }
+                        }
+                        for (LevelParser.LevelItem levelItem : (List<LevelParser.LevelItem>) list) {
+                            String str2 = levelItem.name;
+                            if (str2 != null) {
+                                levelMap.put(str2, levelItem.value);
+                            }
+                        }
+                        LocalLevelStore.levelCache.setValue(localLevelStore, LocalLevelStore.properties[0], levelMap);
+                    }
+                }
+                return;
+        }
+    }
+
+    public DispatchRunnable4(Object obj, String str, int i) {
+        this.kind = i;
+        this.second = obj;
+        this.first = str;
+    }
+}

@@ -1,0 +1,70 @@
+package com.torvavel.weather;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.torvavel.forecast.ui.activity.FeedbackActivity;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.tp.adx.sdk.common.InnerTaskManager;
+import com.tp.adx.sdk.ui.views.InnerSecondEndCardView;
+
+/**
+ * Runs one of eight fixed actions on target, chosen by kind. Target must be of the type that the
+ * case casts to, or run throws ClassCastException.
+ */
+public final class DispatchRunnable5 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable5(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                int i3 = FeedbackActivity.ZERO_VALUE;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
+                ((InputFormBinding) feedbackActivity.binding).editText.requestFocus();
+                // Focus is requested first because the keyboard is shown for the focused field.
+                // Without an input service, only focus changes.
+                InputMethodManager inputMethodManager = (InputMethodManager) feedbackActivity.getSystemService("input_method");
+                if (inputMethodManager != null) {
+                    inputMethodManager.showSoftInput(((InputFormBinding) feedbackActivity.binding).editText, 0);
+                    return;
+                }
+                return;
+            case 1:
+                FirebaseMessaging.KeS((FirebaseMessaging) obj);
+                return;
+            case 2:
+                ((StringCallback) obj).onCallback();
+                return;
+            case 3:
+                InnerSecondEndCardView innerSecondEndCardView = (InnerSecondEndCardView) obj;
+                int i2 = InnerSecondEndCardView.Ro;
+                innerSecondEndCardView.getClass();
+                // The work is posted to the main thread through InnerTaskManager, not run inline.
+                InnerTaskManager.getInstance().runOnMainThread(new com.tp.adx.sdk.ui.views.Kf7(innerSecondEndCardView));
+                return;
+            case 4:
+                MaterialTimePicker.KeS((MaterialTimePicker) obj);
+                return;
+            case 5:
+                ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
+                return;
+            case 6:
+                ((DeferredAction) obj).perform();
+                return;
+            // Any kind other than 0 to 6 comes here, so its target must be an r.
+            default:
+                com.vungle.ads.internal.presenter.r.d((com.vungle.ads.internal.presenter.r) obj);
+                return;
+        }
+    }
+}

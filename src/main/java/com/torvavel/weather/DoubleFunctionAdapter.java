@@ -1,0 +1,18 @@
+package com.torvavel.weather;
+
+import java.util.function.DoubleUnaryOperator;
+
+public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
+    public final DoubleMapper function;
+
+    public DoubleFunctionAdapter(DoubleMapper f) {
+        this.function = f;
+    }
+
+    @Override
+    public final double applyAsDouble(double item) {
+        // The function must return a non-null Number, or the cast or the unboxing throws.
+        Number result = (Number) function.invoke(item);
+        return result.doubleValue();
+    }
+}

@@ -1,0 +1,106 @@
+package com.torvavel.weather
+
+import com.torvavel.forecast.ui.EarthquakeActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Starts the ad request for the earthquake screen. When showAd is false, it falls back to the
+ * normal state if no ad is ready within 8 seconds. timeoutFlag is shared with the callback, so
+ * whichever side gives up first stops a late ad from being shown.
+ */
+class EarthquakeAdLoadCoroutine(
+    private val activity: EarthquakeActivity,
+    private val showAd: Boolean,
+    private val adReadyFlag: BooleanHolder,
+    private val timeoutFlag: BooleanHolder,
+    private val viewModel: EarthquakeViewModel
+) {
+
+    suspend operator fun invoke() {
+        Analytics.instance.logWithParams("earthquake_show")
+        Analytics.instance.logWithParams("earthquake_loading")
+
+        WeatherHelper.requestAd(
+            activity,
+            "earthquake_in",
+            callback = EarthquakeAdCallback(viewModel, showAd, timeoutFlag, adReadyFlag)
+        )
+        Analytics.instance.logWithParams("earthquake_in_r")
+
+        // With showAd true, no fallback timer runs here.
+        if (showAd) return
+
+        // Give the ad up to 8 seconds before falling back
+        delay(8000)
+
+        // Skipped if the ad became ready, or if the callback already stopped or failed and set the
+        // flag.
+        if (!adReadyFlag.value && !timeoutFlag.value) {
+            timeoutFlag.value = true
+            viewModel.stateFlow.value = true
+        }
+    }
+
+    private class EarthquakeAdCallback(
+        private val viewModel: EarthquakeViewModel,
+        private val showAd: Boolean,
+        private val timeoutFlag: BooleanHolder,
+        private val adReadyFlag: BooleanHolder
+    ) : EventListener4() {
+
+        override fun onResult(data: NativeAdResult?, needCache: Boolean?) {
+            viewModel.adLoading = false
+            EventTracker.logEvent("earthquake_in_f")
+
+            (data as? BaseAdController)?.let { adController ->
+                viewModel.baseAdController = adController
+
+                // A result that arrives after the timeout, or after an ad was shown, is stored but
+                // not displayed.
+                if (!showAd && !timeoutFlag.value && !viewModel.adShown) {
+                    CommonUtils.viewModelScope(viewModel).launch {
+                        AdShowCoroutine(viewModel, adController).invoke()
+                    }
+                }
+            }
+        }
+
+        override fun onAccept(data: NativeAdResult?) {
+            adReadyFlag.value = true
+            viewModel.adLoaded = true
+            EventTracker.logEvent("earthquake_in_s")
+        }
+
+        /**
+         * Stop and error both close the window for later results. If an ad was already shown, the
+         * activity is finished instead of showing content.
+         */
+        override fun onStop() {
+            timeoutFlag.value = true
+
+            if (viewModel.adShown) {
+                Analytics.instance.logWithParams("earthquake_loaded")
+                CommonUtils.viewModelScope(viewModel).launch {
+                    viewModel.finishEvent.send(EarthquakeCommon.FinishActivity)
+                }
+            } else if (!showAd) {
+                viewModel.stateFlow.value = true
+            }
+        }
+
+        override fun onError(error: AdLoadError?) {
+            viewModel.adLoading = false
+            timeoutFlag.value = true
+
+            if (viewModel.adShown) {
+                Analytics.instance.logWithParams("earthquake_loaded")
+                CommonUtils.viewModelScope(viewModel).launch {
+                    viewModel.finishEvent.send(EarthquakeCommon.FinishActivity)
+                }
+            } else if (!showAd) {
+                viewModel.stateFlow.value = true
+            }
+        }
+    }
+}

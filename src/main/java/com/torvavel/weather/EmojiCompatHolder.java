@@ -1,0 +1,12 @@
+package com.torvavel.weather;
+
+public final class EmojiCompatHolder {
+    public static final EmojiReadyHolder emojiCompat;
+
+    static {
+        // Evaluated once at class load. emojiCompatState stays null when the check returns false.
+        EmojiReadyHolder holder = new EmojiReadyHolder();
+        holder.emojiCompatState = androidx.emoji2.text.HDYaa.HDYaa() ? holder.getEmojiReady() : null;
+        emojiCompat = holder;
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+/**
+ * Continuation with an empty context that ignores every result it receives.
+ */
+public final class EmptyContinuation implements Continuation2<Object> {
+    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+
+    @Override
+    public final ArrayElement getContext() {
+        return EmptyContext.INSTANCE;
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no members and cannot be extended.
+ */
+public final class EmptyHolder3 {}

@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public final class EmptyHolder5 {
+}

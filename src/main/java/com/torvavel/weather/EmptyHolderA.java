@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Has no fields or methods; it serves only as a type.
+ */
+public final class EmptyHolderA {
+}

@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * It has no members, state or behavior.
+ */
+public final class EmptyMarker5 {
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Has no members and carries no state.
+ */
+public final class EmptyPlaceholder {}

@@ -1,0 +1,20 @@
+package com.torvavel.weather;
+
+/**
+ * Storage for Event4 entries: add, update, remove, lookup by id and count.
+ */
+public interface EntryStore2 {
+    void addEntry(Event4 note);
+
+    FlowQuery getLoader();
+
+    Event4 getEntry();
+
+    void removeEntry(Event4 note);
+
+    Event4 getEntryById(Long id);
+
+    long size();
+
+    void updateEntry(Event4 note);
+}

@@ -1,0 +1,26 @@
+package com.torvavel.weather;
+
+public abstract class EventListener4 {
+    /**
+     * Only onResult must be implemented; the other callbacks default to doing nothing.
+     */
+    public abstract void onResult(NativeAdResult nativeAdBase, Boolean success);
+
+    public void onError(AdError2 adError) {
+    }
+
+    public void onCancel(NativeAdResult nativeAdBase) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onAccept(NativeAdResult nativeAdBase) {
+    }
+
+    public void onStop() {
+    }
+
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvavel.weather;
+
+public final class ExceptionUtils {
+    /**
+     * Rethrows the wrapped exception unchanged; any other value returns normally.
+     */
+    public static final void throwIfWrapped(Object th) {
+        if (th instanceof Outcome.ThrowableWrapper) {
+            throwUnchecked(((Outcome.ThrowableWrapper) th).exception);
+        }
+    }
+
+    public static final Outcome.ThrowableWrapper wrap(Throwable th) {
+        Py.requireNonNullArgument(th, "exception");
+        return new Outcome.ThrowableWrapper(th);
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void throwUnchecked(Throwable throwable) throws E {
+        throw (E) throwable;
+    }
+}

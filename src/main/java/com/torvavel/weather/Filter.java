@@ -1,0 +1,9 @@
+package com.torvavel.weather;
+
+/**
+ * Decides whether a value passes this filter.
+ */
+public interface Filter {
+
+    boolean accepts(Object value);
+}

@@ -1,0 +1,30 @@
+package com.torvavel.weather;
+
+import android.text.format.DateUtils;
+
+public final class FlagOrTodayAction implements Function1 {
+
+    public final int mode;
+
+    public FlagOrTodayAction(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object subject) {
+        // Mode 0 sets three ParserOptions flags and returns Unit. Any other mode reads the subject
+        // as epoch milliseconds and tests for today.
+        switch (mode) {
+            case 0:
+                ParserOptions receiver = (ParserOptions) subject;
+                receiver.lenient = true;
+                receiver.ignoreUnknownKeys = true;
+                receiver.coerceInputValues = true;
+                return UnitObject.INSTANCE;
+            default:
+                return Boolean.valueOf(
+                        DateUtils.isToday(
+                                ((Long) subject).longValue()));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvavel.weather;
+
+public abstract class FlowProvider<T> {
+    public final LazyValueHolder sharedFlow;
+
+    public FlowProvider(Function0 function0) {
+        this.sharedFlow = new LazyValueHolder<>(function0);
+    }
+
+    public FlowProvider() {
+        // Always throws, so every instance must be built with a Function0.
+        throw null;
+    }
+
+    public Converter<T> getSharedFlow() {
+        return this.sharedFlow;
+    }
+}

@@ -1,0 +1,22 @@
+package com.torvavel.weather;
+
+public final class FlowQuery<T> extends androidx.room.ju2Q<T> {
+    public final MultiTaskFunction converter;
+
+    /**
+     * The null check on container runs only after the superclass constructor has received it.
+     */
+    public FlowQuery(Database2 database, ItemSearchBinding container, String[] tableNames, MultiTaskFunction converter) {
+        super(database, container, tableNames);
+        Intrinsics.checkNotNullParameter(container, "container");
+        this.converter = converter;
+    }
+
+    /**
+     * Delegates to runTransactional with pYome, the converter and the continuation.
+     */
+    @Override
+    public final Object qar(RefreshContinuation continuation) {
+        return FontProvider.runTransactional(this.pYome, true, false, this.converter, continuation);
+    }
+}

@@ -1,0 +1,187 @@
+package com.torvavel.weather;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Syncs followed media into the local channel table on a timer. The shared instance comes from
+ * SingletonHolder.INSTANCE.
+ */
+public final class FollowedNewsSync {
+    public Timer syncTimer;
+    public long lastSyncTime;
+    public LiveState<Boolean> isSyncing;
+
+    public SessionRef session;
+    public FollowedRequest request;
+    public LoadCallback<FollowMediasData> callback;
+    public CacheStore cacheStore;
+    public FollowedSyncRequest followedRequest;
+    public NewsRepository repository;
+    public SyncCallback loadCallback;
+    public MediaRequest mediaRequest;
+
+    /**
+     * Replaces any running timer. The new one ticks right away and then every 300000 ms (5
+     * minutes), but work is posted only when an hour has passed.
+     */
+    public final void startPeriodicSync() {
+        try {
+            if (syncTimer != null) {
+                syncTimer.cancel();
+                syncTimer.purge();
+            }
+            syncTimer = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        syncTimer = new Timer();
+        syncTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                // A lastSyncTime of 0 means no sync yet, so the first tick always posts. abs also
+                // lets a clock moved back by an hour or more trigger a sync.
+                long lastSync = lastSyncTime;
+                // Fetch at most once an hour.
+                if (lastSync == 0L || Math.abs(System.currentTimeMillis() - lastSync) >= 3600000L) {
+                    // The time is recorded before posting, so a slow or failing run still waits a
+                    // full hour.
+                    lastSyncTime = System.currentTimeMillis();
+                    WeatherHelper.runOnMainThread(new IndexedRunnable(this, 5));
+                }
+            }
+        }, 0L, 300000L);
+    }
+
+    /**
+     * Any request still in flight is cancelled, and its callback dropped, before the new request
+     * is made.
+     */
+    public final void fetchFollowed() {
+        BaseRequest currentRequest = request;
+        if (currentRequest != null) {
+            if (callback != null) {
+                callback = null;
+            }
+            currentRequest.cancel();
+        }
+
+        callback = new LoadCallback<FollowMediasData>() {
+            // Errors are ignored and the channel table is left unchanged.
+            @Override
+            public void onError(int code) {
+
+            }
+
+            @Override
+            public void onSuccess(FollowMediasData data) {
+                List<FollowMediaData> followMediaDataList = data.items;
+                // Every stored channel of a followed source is marked read. A source with no
+                // stored channel gets one new channel, inserted as read.
+                if (!followMediaDataList.isEmpty()) {
+                    for (FollowMediaData followMediaData : followMediaDataList) {
+                        List<ChannelItem> channelsList = ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).findAll(followMediaData.sourceId);
+                        if (!channelsList.isEmpty()) {
+                            for (ChannelItem channel : channelsList) {
+                                channel.read = true;
+                                ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).update(channel);
+                            }
+                        } else {
+                            ChannelItem channel = new ChannelItem();
+                            channel.channelId = followMediaData.channelId;
+                            channel.sourceName = followMediaData.sourceName;
+                            channel.sourceId = followMediaData.sourceId;
+                            channel.sourceIconUrl = followMediaData.sourceIconUrl;
+                            channel.read = true;
+                            ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).insert(channel);
+                        }
+                    }
+                }
+            }
+        };
+
+        NewsApiClient client = NewsApiClient.HOLDER.getInstance();
+        LoadCallback callback = this.callback;
+        request = new FollowedRequest("https://newsapi.example/v1/user/followed",
+                (ResponseDeserializer) FollowMediasData.Companion.serializer(), client.httpClient, callback);
+        request.execute();
+    }
+
+    /**
+     * An empty list changes nothing. Channels are inserted only while the table count is zero.
+     * Otherwise the table is trimmed and the check repeats.
+     */
+    public static void dispatchEvents(List<MediaData> mediasList) {
+        if (mediasList.isEmpty()) {
+            return;
+        }
+
+        if (((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).count() <= 0L) {
+            for (MediaData mediaData : mediasList) {
+                for (MediaSource mediaSource : mediaData.sources) {
+                    ChannelItem channel = new ChannelItem();
+                    channel.channelId = mediaSource.channelName;
+                    channel.sourceName = mediaSource.sourceName;
+                    channel.sourceId = mediaSource.sourceId;
+                    channel.sourceIconUrl = mediaSource.sourceIconUrl;
+                    // Seeded channels start unread, unlike channels added from the followed list.
+                    channel.read = false;
+                    ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).insert(channel);
+                }
+            }
+        } else {
+            ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).trim();
+            // The recursion ends only once the trim leaves the table count at zero.
+            dispatchEvents(mediasList);
+        }
+    }
+
+    /**
+     * Holds the single shared instance. Its request and callback fields stay null until the first
+     * fetch or load.
+     */
+    public static final class SingletonHolder {
+        public static final FollowedNewsSync INSTANCE;
+
+        static {
+            FollowedNewsSync sync = new FollowedNewsSync();
+            sync.syncTimer = null;
+            sync.lastSyncTime = 0L;
+            new ArrayList<>();
+            sync.isSyncing = new LiveState<>(Boolean.FALSE);
+            INSTANCE = sync;
+        }
+    }
+
+    /**
+     * isSyncing is set first and stays true on every path here. A previous request that is not
+     * running causes an early return, while a running one is cancelled and replaced.
+     */
+    public final void loadNews() {
+        isSyncing.setValue(Boolean.TRUE);
+        if (followedRequest != null) {
+            if (!followedRequest.isRunning) {
+                return;
+            }
+            if (loadCallback != null) {
+                loadCallback = null;
+            }
+            followedRequest.cancel();
+        }
+
+        loadCallback = new SyncCallback(this, 2);
+
+        // The id of the stored entry is sent as the timestamp, or null when there is no entry.
+        Long timestamp = null;
+        Event4 event = ((EventStore) ServiceLocator.getInstance().network.store).getEntry();
+        if (event != null) {
+            timestamp = event.id;
+        }
+        NewsApiClient client = NewsApiClient.HOLDER.getInstance();
+        followedRequest = new FollowedSyncRequest(timestamp, client.httpClient, loadCallback);
+        followedRequest.execute();
+    }
+}

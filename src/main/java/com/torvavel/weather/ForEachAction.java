@@ -1,0 +1,31 @@
+package com.torvavel.weather;
+
+import java.util.List;
+
+public final class ForEachAction implements Function1 {
+    public final int kind;
+    public final Object owner;
+    public final List items;
+
+    public ForEachAction(Object obj, List list, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.items = list;
+    }
+
+    /**
+     * obj must be the Database. Kind 0 writes items through ItemDao's insertAdapter; any other
+     * kind calls insertAll on UserOperateDataDao's deleteAdapter. Always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ItemDao) this.owner).insertAdapter.insertAll((Database) obj, (Iterable) this.items);
+                return UnitObject.INSTANCE;
+            default:
+                ((UserOperateDataDao) this.owner).deleteAdapter.insertAll((Database) obj, (Iterable) this.items);
+                return UnitObject.INSTANCE;
+        }
+    }
+}

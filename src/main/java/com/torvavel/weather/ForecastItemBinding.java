@@ -1,0 +1,77 @@
+package com.torvavel.weather;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torvavel.common.widget.MarqueeTextView;
+import com.weather.free.forecast.dailyweather.R;
+
+/**
+ * Holds the views of one forecast item layout; instances come from bind.
+ */
+public final class ForecastItemBinding implements RootViewProvider {
+    public final ConstraintLayout rootLayout;
+    public final Button trialButton;
+    public final Button unlockButton;
+    public final ImageView iconView;
+    public final ImageView radarIconView;
+    public final MarqueeTextView radarTextView;
+
+    public ForecastItemBinding(ConstraintLayout constraintLayout, Button button, Button button2, ImageView imageView, ImageView imageView2, MarqueeTextView marqueeTextView) {
+        this.rootLayout = constraintLayout;
+        this.trialButton = button;
+        this.unlockButton = button2;
+        this.iconView = imageView;
+        this.radarIconView = imageView2;
+        this.radarTextView = marqueeTextView;
+    }
+
+    /**
+     * Checks each required child in order, and the root must be a ConstraintLayout. Some views are
+     * only checked for presence and are not kept as fields.
+     */
+    public static ForecastItemBinding bind(View view) {
+        // i tracks the ID being checked, so the exception names the first missing view.
+        int i = R.id.ads_icon_iv;
+        if (((ImageView) ViewFinder.findChildViewById(R.id.ads_icon_iv, view)) != null) {
+            i = R.id.guide_title_tv;
+            if (((TextView) ViewFinder.findChildViewById(R.id.guide_title_tv, view)) != null) {
+                i = R.id.guide_trial_btn;
+                Button button = (Button) ViewFinder.findChildViewById(R.id.guide_trial_btn, view);
+                if (button != null) {
+                    i = R.id.guide_unlock_btn;
+                    Button button2 = (Button) ViewFinder.findChildViewById(R.id.guide_unlock_btn, view);
+                    if (button2 != null) {
+                        i = R.id.icon_iv;
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.icon_iv, view);
+                        if (imageView != null) {
+                            i = R.id.radar_icon_iv;
+                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.radar_icon_iv, view);
+                            if (imageView2 != null) {
+                                i = R.id.radar_text_tv;
+                                MarqueeTextView marqueeTextView = (MarqueeTextView) ViewFinder.findChildViewById(R.id.radar_text_tv, view);
+                                if (marqueeTextView != null) {
+                                    i = R.id.storm_icon_iv;
+                                    if (((ImageView) ViewFinder.findChildViewById(R.id.storm_icon_iv, view)) != null) {
+                                        return new ForecastItemBinding((ConstraintLayout) view, button, button2, imageView, imageView2, marqueeTextView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

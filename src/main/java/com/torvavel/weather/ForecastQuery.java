@@ -1,0 +1,23 @@
+package com.torvavel.weather;
+
+import java.util.TreeMap;
+
+public final class ForecastQuery extends CoreClient<NewsPage> {
+
+    public String location, direction;
+
+    public ForecastQuery(String url, Deserializer objectParser, HttpClient httpClient, LoadCallback callback) {
+        super(url, objectParser, httpClient, callback);
+    }
+
+    @Override
+    public final TreeMap<String, String> createBaseParams() {
+        // TreeMap keeps the params sorted by key. ps is always "30", and location and direction
+        // are stored as they are, null included.
+        TreeMap<String, String> params = new TreeMap<>();
+        params.put("location", location);
+        params.put("direction", direction);
+        params.put("ps", "30");
+        return params;
+    }
+}

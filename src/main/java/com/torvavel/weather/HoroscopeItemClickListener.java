@@ -1,0 +1,32 @@
+package com.torvavel.weather;
+
+import android.view.View;
+
+import com.torvavel.forecast.ui.activity.HoroscopeActivity;
+
+public final class HoroscopeItemClickListener implements View.OnClickListener {
+    public final HoroscopeAdapter owner;
+    public final int position;
+
+    /**
+     * The position is fixed at creation and is not re-read when the adapter changes.
+     */
+    public HoroscopeItemClickListener(HoroscopeAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HoroscopeActivity.ArrowStateController arrowController = this.owner.arrowController;
+        // With no controller set, the click does nothing.
+        if (arrowController != null) {
+            int position = this.position;
+            int defaultIndex = HoroscopeActivity.DEFAULT_INDEX;
+            HoroscopeActivity horoscopeActivity = arrowController.activity;
+            ((HoroscopeActivityBinding) horoscopeActivity.binding).contentBinding.arrowButton.performClick();
+            horoscopeActivity.selectedPosition = position;
+            horoscopeActivity.updateDetails();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.torvavel.weather;
+
+import com.torvavel.forecast.widget.HourlyForecastView;
+import com.weather.free.forecast.dailyweather.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HourlyForecastUpdater {
+    public CurrentConditions dataSource;
+    public int editIndex;
+    public List<HourlyItem> forecasts;
+    public ArrayList hourlyItems;
+    public double temperature;
+    public double humidity;
+    public int weatherCode;
+    public double dewPoint;
+    public double windSpeed;
+
+    /**
+     * Fetches 24 hourly entries. The caller gets onLoaded only with a non-empty list; a null or
+     * empty parse result arrives as onFailed.
+     */
+    public static void loadHourlyForecasts(String key, final AdLoadCallback<List<HourlyItem>> callback) {
+        long ts = System.currentTimeMillis();
+        String base = DensityUtil.getWeatherDomain();
+        String lang = ItemPicker.getLocaleTag();
+        // The signature is computed from the same ts that goes into the query, so both must use
+        // this one value.
+        String signature = CipherHelper.getInstance().cipher(ts);
+        String url = base + "forecasts_hourly_hour?d=true&lan=" + lang + "&key=" + key + "&ts=" + ts + "&c=" + signature + "&hours=24";
+        WeatherManager.getInstance().fetchWeather(new StringCallback() {
+            @Override
+            public final void onSuccess(String weather) {
+                ArrayList data = ShapeMath.parseDataList("hourly", weather, HourlyItem.class);
+                if (data == null || data.isEmpty()) {
+                    callback.onFailed();
+                } else {
+                    callback.onLoaded(data);
+                }
+            }
+
+            @Override
+            public final void onFailed() {
+                callback.onFailed();
+            }
+        }, url);
+    }
+
+    /**
+     * Puts a "now" entry built from dataSource at editIndex in both hourlyItems and forecasts,
+     * then redraws. Each list has its own try block, so a failure in one still lets the other
+     * update and the view refresh.
+     */
+    public final void updateView(ForecastSource forecastInfo) {
+        String nowStr;
+        ArrayList data = hourlyItems;
+        nowStr = forecastInfo.rootView.getContext().getString(R.string.now);
+        try {
+            RankedEntry day = new RankedEntry();
+            humidity = dataSource.getTemperature().getMeasurement().getMetric().getValue();
+            weatherCode = dataSource.getWeatherIcon();
+            String dayBg = dataSource.getWeatherText();
+            temperature = dataSource.getRealFeelTemperature().getReading().getMetric().getValue();
+            boolean isDay = dataSource.isDayTime();
+            day.iconRes = WeatherUtils2.getWeatherIconId(this.weatherCode, temperature, isDay, dayBg, 2);
+            day.value = humidity;
+            day.label = nowStr;
+            day.observationTime = dataSource.getObservationTime();
+            day.value = dewPoint = dataSource.getTemperature().getMeasurement().getMetric().getValue();
+            windSpeed = dataSource.getWind().getSpeed().getValue();
+            WeatherHelper.formatTemperature(windSpeed, new HazardCallback(day, 1));
+            // -1 means the "now" entry has not been inserted yet
+            if (editIndex == -1) {
+                data.add(0, day);
+                editIndex = 0;
+            } else {
+                data.set(editIndex, day);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            HourlyItem weather = new HourlyItem();
+            // editIndex is still -1 here only if the first block threw before setting it. The time
+            // then comes from the first forecast via AppContext.addToDate and is divided by 1000.
+            weather.setDateTime(editIndex == -1 ? AppContext.addToDate(10, -1, forecasts.get(0).getDateTime()) / 1000L : forecasts.get(editIndex).getDateTime());
+            weather.setWeatherIcon(weatherCode);
+            weather.setDaylight(dataSource.isDayTime());
+            weather.setIconPhrase(dataSource.getWeatherText());
+            HourlyItem.Wind wind = new HourlyItem.Wind();
+            wind.setSpeed(windSpeed);
+            weather.setWind(wind);
+            String tempStr = dataSource.getTemperature().getUnitInfo().getUnit();
+            HourlyItem.Precipitation precipitation = new HourlyItem.Precipitation();
+            HourlyItem.Precipitation.Intensity precipitationIntensity = new HourlyItem.Precipitation.Intensity();
+            precipitationIntensity.setUnit(tempStr);
+            precipitation.setIntensity(precipitationIntensity);
+            HourlyItem.Precipitation.Chance precipitationChance = new HourlyItem.Precipitation.Chance();
+            precipitationChance.setValue(dewPoint);
+            precipitation.setChance(precipitationChance);
+            weather.setPrecipitation(precipitation);
+            double uvIndex = dataSource.getPressure().getMetric().getValue();
+            HourlyItem.Pressure pressure = new HourlyItem.Pressure();
+            pressure.setValue(uvIndex);
+            weather.setPressure(pressure);
+            weather.setRelativeHumidity(dataSource.getRelativeHumidity());
+            HourlyItem.Visibility visibility = new HourlyItem.Visibility();
+            visibility.setValue(temperature);
+            weather.setCloudCover(dataSource.getCloudCover());
+            weather.setVisibility(visibility);
+            HourlyItem.Evaporation evaporation = new HourlyItem.Evaporation();
+            evaporation.setValue(dataSource.getEvaporation().getMetric().getValue());
+            weather.setEvaporation(evaporation);
+            // forecasts is inserted into only while editIndex is still -1; otherwise the existing
+            // slot is overwritten.
+            if (editIndex == -1) {
+                forecasts.add(0, weather);
+            } else {
+                forecasts.set(editIndex, weather);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Runs even if both blocks above failed, so the view always redraws with whatever data now
+        // holds.
+        HourlyForecastView hourlyForecastView = (HourlyForecastView) forecastInfo.binding.forecastView;
+        hourlyForecastView.setData(data);
+        hourlyForecastView.invalidate();
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+public final class IdentityFunction extends LambdaBase<Object> implements Function1<Object, Object> {
+    /**
+     * Shared instance. invoke returns its argument unchanged, null included.
+     */
+    public static final IdentityFunction INSTANCE = new IdentityFunction(1);
+
+    @Override
+    public final Object invoke(Object convinient) {
+        return convinient;
+    }
+
+    public IdentityFunction(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,13 @@
+package com.torvavel.weather;
+
+public final class IdentityHandler extends UiModifier.Node implements Interceptor2 {
+    public Integrator state;
+
+    /**
+     * Ignores both the chain and the object and always returns this node.
+     */
+    @Override
+    public final Object intercept(Continuation2 chain, Object object) {
+        return this;
+    }
+}

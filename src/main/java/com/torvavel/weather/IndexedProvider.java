@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+public interface IndexedProvider {
+    /**
+     * Returns the item at index i; the valid range is set by each implementation.
+     */
+    Object getItem(int i);
+}

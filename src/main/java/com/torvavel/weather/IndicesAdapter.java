@@ -1,0 +1,91 @@
+package com.torvavel.weather;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weather.free.forecast.dailyweather.R;
+
+import java.util.ArrayList;
+
+public final class IndicesAdapter extends RecyclerView.Adapter {
+   public ArrayList items;
+
+   @Override
+   public final int getItemCount() {
+      // Always reports 5 rows, so items must hold at least five entries or binding throws
+      // IndexOutOfBoundsException.
+      return 5;
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      IndexViewHolder viewHolder = (IndexViewHolder) holder;
+      IndexItem indexItem = (IndexItem) this.items.get(position);
+      int icon = indexItem.icon;
+      String title = indexItem.title;
+      WorkTagDao binding = viewHolder.binding;
+      ((TextView) binding.indicesTitle).setText(title);
+      ((ImageView) binding.indicesIcon).setImageResource(icon);
+      // A layout listener is added only for a non-empty title.
+      if (!TextUtils.isEmpty(title)) {
+         ((TextView) binding.indicesTitle).getViewTreeObserver()
+               .addOnGlobalLayoutListener(new IndicesLayoutListener(viewHolder, title));
+      }
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      // Inflated without attaching; the RecyclerView adds the view itself.
+      View view = LayoutInflaterHelper.inflate(parent, R.layout.item_fragment_indices, parent, false);
+      // missingId always names the next view looked up, so the error reports the first one absent:
+      // icon, then title, then flipper.
+      int missingId = R.id.indices_icon;
+      ImageView indicesIcon = (ImageView) ViewFinder.findChildViewById(R.id.indices_icon, view);
+      if (indicesIcon != null) {
+         missingId = R.id.indices_title;
+         TextView indicesTitle = (TextView) ViewFinder.findChildViewById(R.id.indices_title, view);
+         if (indicesTitle != null) {
+            missingId = R.id.indices_vf;
+            ViewFlipper indicesVf = (ViewFlipper) ViewFinder.findChildViewById(R.id.indices_vf, view);
+            if (indicesVf != null) {
+               // The layout root must be a ConstraintLayout or this cast throws
+               // ClassCastException.
+               ConstraintLayout root = (ConstraintLayout) view;
+               WorkTagDao binding = new WorkTagDao(root, indicesIcon, indicesTitle, indicesVf);
+               IndexViewHolder viewHolder = new IndexViewHolder(root);
+               viewHolder.binding = binding;
+               return viewHolder;
+            }
+         }
+      }
+      // Fails fast with the resource name when the inflated layout lacks a required child.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+
+   public final class IndexViewHolder extends RecyclerView.ViewHolder {
+      public WorkTagDao binding;
+
+      public IndexViewHolder(View view) {
+         super(view);
+      }
+
+      /**
+       * Builds a 12sp white label tied to this row's context.
+       */
+      public final TextView createLabel(String text) {
+         TextView label = new TextView(this.itemView.getContext());
+         label.setTextSize(12.0F);
+         label.setText(text);
+         label.setTextColor(ColorCompat.getColor(this.itemView.getContext(), R.color.white_100));
+         return label;
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package com.torvavel.weather;
+
+public final class ItemReleaser extends LambdaBase implements Function1 {
+    public final MeasurableItem itemProvider;
+
+    public ItemReleaser(MeasurableItem measurableItem) {
+        // Arity 1 matches the single argument taken by invoke.
+        super(1);
+        this.itemProvider = measurableItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any argument that isn't a ReleasableOwnerKey throws ClassCastException.
+        MeasurableItem.ReleasableOwnerKey.release((MeasurableItem.ReleasableOwnerKey) obj, this.itemProvider);
+        return UnitObject.INSTANCE;
+    }
+}

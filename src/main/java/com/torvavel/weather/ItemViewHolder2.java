@@ -1,0 +1,28 @@
+package com.torvavel.weather;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public abstract class ItemViewHolder2 extends BaseViewHolder2 {
+    public static final int viewType = 0;
+    public final RelativeLayout container;
+
+    public final ImageView iconView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    /**
+     * Parameter order differs from field order: the first TextView is the title, the second the
+     * subtitle. The view type passed up is always 0.
+     */
+    public ItemViewHolder2(BindingComponent bindingComponent, View view, ImageView imageView, TextView textView, RelativeLayout relativeLayout, TextView textView2) {
+        super(view, 0, bindingComponent);
+        this.iconView = imageView;
+        this.titleView = textView;
+        this.container = relativeLayout;
+        this.subtitleView = textView2;
+    }
+
+}

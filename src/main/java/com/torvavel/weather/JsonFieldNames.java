@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+public final class JsonFieldNames {
+    /**
+     * Names are matched in this order, which fixes the index each one maps to.
+     */
+    public static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("nm", "ind", "ks", "hd");
+}

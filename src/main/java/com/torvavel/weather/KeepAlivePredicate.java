@@ -1,0 +1,15 @@
+package com.torvavel.weather;
+
+public final class KeepAlivePredicate extends LambdaBase implements Function2 {
+    public static final KeepAlivePredicate INSTANCE = new KeepAlivePredicate(2);
+
+    public KeepAlivePredicate(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Fold step: once true it stays true. Otherwise it is true only for StateHolder2 elements.
+        return Boolean.valueOf(((Boolean) obj).booleanValue() || (((ContextRef.ContextElement) obj2) instanceof StateHolder2));
+    }
+}

@@ -1,0 +1,26 @@
+package com.torvavel.weather;
+
+import android.view.View;
+
+import com.weather.free.forecast.dailyweather.R;
+
+public final class LifecycleOwnerTagGetter extends LambdaBase implements yp {
+    public static final LifecycleOwnerTagGetter INSTANCE = new LifecycleOwnerTagGetter(1);
+
+    /**
+     * Returns the tag under view_tree_lifecycle_owner only when it is a VG. A missing tag or any
+     * other type gives null.
+     */
+    @Override
+    public final VG invoke(Object obj) {
+        Object tag;
+        View view = (View) obj;
+        Py.EA(view, "viewParent");
+        tag = view.getTag(R.id.view_tree_lifecycle_owner);
+        return tag instanceof VG ? (VG) tag : null;
+    }
+
+    public LifecycleOwnerTagGetter(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,252 @@
+package com.torvavel.weather;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.weather.free.forecast.dailyweather.R;
+
+/**
+ * Binds the like and share footer of a news item. Flag bits: 1 is the footer-visible observable, 2
+ * the entry, 4 the view model, and 8 a full rebind.
+ */
+public final class LikeFooterBinding extends AdViewHolder3 implements ClickListener.Listener {
+    /**
+     * Starts with every bit set until invalidateAll in the constructor resets it to 8.
+     */
+    public long dirtyFlags = -1;
+    public final AppCompatTextView titleView;
+    public final LinearLayoutCompat contentLayout;
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView labelView;
+    public final ClickListener rowClickListener;
+    public final ClickListener buttonClickListener;
+
+    public LikeFooterBinding(BindingComponent bindingComponent, View view) {
+        // Six slots are used, and no view is looked up by id.
+        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 6, null, null));
+    }
+
+    private LikeFooterBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayoutCompat) bindings[0], (LinearLayoutCompat) bindings[5]);
+        this.footerLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.titleView = (AppCompatTextView) bindings[1];
+        this.titleView.setTag(null);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[2];
+        this.contentLayout = linearLayoutCompat;
+        linearLayoutCompat.setTag(null);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[3];
+        this.iconView = appCompatImageView;
+        appCompatImageView.setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[4];
+        this.labelView = appCompatTextView;
+        appCompatTextView.setTag(null);
+        setRootTag(view);
+        // Source id 1 (the content row) triggers the like action in onClick, and source id 2 (the
+        // action layout) triggers the share action.
+        this.rowClickListener = new ClickListener(this, 1);
+        this.buttonClickListener = new ClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Variable id 2 is the news entry and 6 is the view model; any other id returns false.
+        if (2 == variableId) {
+            bindEntry((NewsData) variable);
+        } else if (6 != variableId) {
+            return false;
+        } else {
+            bindItem((NewsListViewModel2) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public final void bindEntry(NewsData newsData) {
+        this.adEntry = newsData;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public final void bindItem(NewsListViewModel2 newsListViewModel2) {
+        this.contentItem = newsListViewModel2;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only local field 0 is tracked, which is the footer-visible observable registered in
+        // executeBindings, and only fieldId 0 marks it changed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ObservableValue value = (ObservableValue) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                NewsListViewModel2 item = this.contentItem;
+                NewsData entry = this.adEntry;
+                // Precondition: entry must be set whenever item is, because only item is
+                // null-checked before entry is dereferenced.
+                if (item != null) {
+                    ShareHelper.share(entry.shareUrl);
+                    // The count is raised before the event is built, so the posted count includes
+                    // this share.
+                    entry.shareCount++;
+                    long newsId = entry.newsId;
+                    item.report(4, newsId, entry.channel, entry.source);
+                    NewsEventData data = new NewsEventData();
+                    data.newsId = newsId;
+                    data.shareCount = entry.shareCount;
+                    NewsEvent event = new NewsEvent(4, data);
+                    NewsEventBus.getInstance().post(event);
+                }
+            }
+        } else {
+            NewsListViewModel2 item = this.contentItem;
+            NewsData entry = this.adEntry;
+            if (item != null) {
+                TaskScope scope = ViewModelScopes.scopeOf(item);
+                NewsRepository repository = item.repository;
+                // The like request runs asynchronously in the view model's scope, and the event
+                // below is posted without waiting for it.
+                Tasks.launch(scope, null, null, new LikeTask(repository, entry, null), 3);
+                // The event carries the toggled state: 0 becomes 1, and any other value becomes 0.
+                int newLikeState = entry.likeState == 0 ? 1 : 0;
+                Long newsId = entry.newsId;
+                Long categoryId = entry.categoryId;
+                NewsEventData data = new NewsEventData();
+                data.newsId = newsId;
+                data.categoryId = categoryId;
+                data.likeState = newLikeState;
+                NewsEvent event = new NewsEvent(1, data);
+                NewsEventBus.getInstance().post(event);
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so changes made during binding mark them
+            // again and trigger another pass.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        NewsData entry = this.adEntry;
+        NewsListViewModel2 item = this.contentItem;
+        // Mask 0xa is the entry bit (2) plus the full bit (8).
+        long entryFlags = flags & 0xaL;
+        int footerVisibility = 0;
+        Boolean visible = null;
+        String title;
+        int labelColor;
+        Drawable likeIcon;
+        if (entryFlags != 0L) {
+            int likeState;
+            if (entry != null) {
+                likeState = entry.likeState;
+                title = entry.getTitle();
+            } else {
+                likeState = 0;
+                title = null;
+            }
+            // Only likeState 1 counts as liked; it selects the liked colour and the selected icon.
+            boolean liked = likeState == 1;
+            if (entryFlags != 0L) {
+                flags |= liked ? 544L : 272L;
+            }
+            labelColor = BindingBase.getColor(liked ? R.color.color_liked : R.color.color_footer_text, labelView);
+            likeIcon = Drawables.getDrawable(iconView.getContext(), liked ? R.drawable.news_like_sel : R.drawable.news_like);
+        } else {
+            labelColor = 0;
+            title = null;
+            likeIcon = null;
+        }
+        // Mask 0xd is the observable (1), the view model (4) and the full bit (8).
+        long itemFlags = flags & 0xdL;
+        if (itemFlags != 0L) {
+            ObservableValue<Boolean> footerVisible;
+            if (item != null) {
+                footerVisible = item.footerVisible;
+            } else {
+                footerVisible = null;
+            }
+            // Slot 0 is re-registered whenever the item changes, so onFieldChange follows the
+            // current observable.
+            updateRegistration(0, footerVisible);
+            if (footerVisible != null) {
+                visible = footerVisible.getValue();
+            }
+            boolean show;
+            // A null item, a null observable or a null value all hide the footer.
+            if (visible == null) {
+                show = false;
+            } else {
+                show = visible;
+            }
+            if (itemFlags != 0L) {
+                flags |= show ? 128L : 64L;
+            }
+            if (!show) {
+                footerVisibility = 8;
+            }
+        }
+        if ((0xdL & flags) != 0L) {
+            footerLayout.setVisibility(footerVisibility);
+        }
+        // Click listeners are set only on a full rebind, since they never change.
+        if ((8L & flags) != 0L) {
+            actionLayout.setOnClickListener(buttonClickListener);
+            contentLayout.setOnClickListener(rowClickListener);
+        }
+        if ((flags & 0xaL) != 0L) {
+            TextBindings.setText(titleView, title);
+            iconView.setImageDrawable(likeIcon);
+            labelView.setTextColor(labelColor);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.torvavel.weather;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Holds a LinearLayout root with its title, container, pager and pager section. All are fixed at
+ * construction.
+ */
+public final class LinearBinding implements ViewBinding {
+    public final LinearLayout container;
+    public final ViewPager pager;
+    public final PagerSection pagerAdapter;
+    public final LinearLayout root;
+    public final TextView title;
+
+    public LinearBinding(LinearLayout rootView, TextView title, LinearLayout container, ViewPager pager, PagerSection pagerAdapter) {
+        this.root = rootView;
+        this.title = title;
+        this.container = container;
+        this.pager = pager;
+        this.pagerAdapter = pagerAdapter;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,42 @@
+package com.torvavel.weather;
+
+public final class LocalNewsQuery implements Function1 {
+    public final long newsId;
+
+    public LocalNewsQuery(long newsId) {
+        this.newsId = newsId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long newsId = this.newsId;
+        // Only the first row matching newsId is read.
+        SqliteStatement statement = ((Database) obj).prepare("SELECT * FROM userlocalnewsdata WHERE newsId=?");
+        Entity entity;
+        // The finally block closes the statement even when binding or reading throws.
+        try {
+            // Parameter indices start at 1.
+            statement.bindLong(1, newsId);
+            int idColumn = ColumnLookup.columnIndex(statement, "id");
+            int newsIdColumn = ColumnLookup.columnIndex(statement, "newsId");
+            int blockedColumn = ColumnLookup.columnIndex(statement, "blocked");
+            int likeColumn = ColumnLookup.columnIndex(statement, "like");
+            int updatedTimeColumn = ColumnLookup.columnIndex(statement, "updatedTime");
+            if (statement.step()) {
+                long id = statement.getLong(idColumn);
+                long storedNewsId = statement.getLong(newsIdColumn);
+                // Flags are stored as integers; any non-zero value counts as true.
+                boolean blocked = ((int) statement.getLong(blockedColumn)) != 0;
+                boolean liked = ((int) statement.getLong(likeColumn)) != 0;
+                long updatedTime = statement.getLong(updatedTimeColumn);
+                entity = new Entity(id, storedNewsId, updatedTime, blocked, liked);
+            } else {
+                // A missing row yields null rather than an exception.
+                entity = null;
+            }
+        } finally {
+            statement.close();
+        }
+        return entity;
+    }
+}

@@ -1,0 +1,1439 @@
+package com.torvavel.weather;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torvavel.common.widget.MarqueeTextView;
+import com.torvavel.forecast.WeatherApplication;
+import com.torvavel.forecast.widget.HourlyForecastView;
+import com.torvavel.forecast.widget.SunView;
+import com.torvavel.forecast.widgets.appwidget.WidgetOneLeftTemper;
+import com.torvavel.forecast.widgets.appwidget.WidgetOneRightTemper;
+import com.torvavel.forecast.widgets.appwidget.WidgetThreeMerge;
+import com.torvavel.forecast.widgets.appwidget.WidgetThreeSplit;
+import com.torvavel.forecast.widgets.appwidget.WidgetTwoMiddleIcon;
+import com.torvavel.forecast.widgets.appwidget.WidgetTwoRightIcon;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.weather.free.forecast.dailyweather.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> implements SwipeRefreshLayout.OnRefreshListener, PlacePage {
+    public static final int refreshThreshold = DensityUtil.dpToPx(50.0F);
+    public String apiKey;
+    public WeatherUpdater detailsSection;
+    public DivisionWeight horoscopeSection;
+    public boolean currentLoaded;
+    public boolean forecastLoaded;
+    public String placeCode;
+    public HourlyForecastUpdater hourlySection;
+    public DailySection dailySection;
+    public CityProvider place;
+    public int scrollOffset;
+    public boolean bannerLoaded;
+    public HurricaneSection hurricaneSection;
+    public boolean weatherLoaded;
+    public boolean contentVisible;
+    public AirQualityData weatherData;
+    public WeatherDataFiller widgetSection;
+    public boolean dailyFailed;
+    public BaseBannerAdapter adView;
+    public boolean isCurrentLocation;
+    public CurrentConditions currentConditions;
+    public TreeNode indicesSection;
+    public double latitude = -1.0;
+    public double longitude = -1.0;
+    public int backgroundRes = R.drawable.app_light_bg;
+    public int loadRetries = 0;
+
+    /**
+     * Only the place goes into the arguments. isCurrentLocation is a plain field set here, so it
+     * is not part of the saved arguments.
+     */
+    public static LocalPlaceFragment newInstance(CityProvider cityProvider, boolean isCurrentLocation) {
+        LocalPlaceFragment fragment = new LocalPlaceFragment();
+        fragment.isCurrentLocation = isCurrentLocation;
+        Bundle args = new Bundle();
+        args.putSerializable("place_bean", cityProvider);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * 查找子视图，缺失时抛出异常
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T requireView(View parent, int id) {
+        // Throws with the resource name when the id is absent, so layout errors show at inflation
+        // rather than later.
+        View child = ViewLookup.findChildById(id, parent);
+        if (child == null) {
+            String resourceName = parent.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return (T) child;
+    }
+
+    @Override
+    public final BindingRoot inflateBinding() {
+        // Inflated without a parent. The fragment framework attaches the returned root later.
+        View view = getLayoutInflater().inflate(R.layout.fragment_local_place, null, false);
+        ComposeView composeView = requireView(view, R.id.compose_view_earthquake);
+        SVGAImageView downSvga = requireView(view, R.id.down_svga);
+
+        View dailyRoot = requireView(view, R.id.fragment_item_daily);
+        RecyclerView dailyRv = requireView(dailyRoot, R.id.daily_rv);
+        TextView dailyMore = requireView(dailyRoot, R.id.more_forecast_btn);
+        // The result is discarded, but the call still fails inflation if the view is missing from
+        // the layout.
+        requireView(dailyRoot, R.id.more_icon);
+        DailyCardBinding daily = new DailyCardBinding((ConstraintLayout) dailyRoot, dailyRv, dailyMore);
+
+        RecyclerView detailsRv = (RecyclerView) requireView(view, R.id.fragment_item_details);
+        DetailsCardBinding details = new DetailsCardBinding(detailsRv, detailsRv);
+
+        // 星座
+        View horoscopeRoot = requireView(view, R.id.fragment_item_horoscope);
+        View chooseRoot = requireView(horoscopeRoot, R.id.layout_horoscope_choose);
+        RecyclerView horoscopeRv = requireView(chooseRoot, R.id.horoscope_rv);
+        requireView(chooseRoot, R.id.horoscope_title);
+        View leftRoot = requireView(chooseRoot, R.id.layout_horoscope_choose_left);
+        ImageView leftIcon = requireView(leftRoot, R.id.left_icon);
+        SVGAImageView leftSvga = requireView(leftRoot, R.id.left_svga);
+        HoroscopeLeftBinding left = new HoroscopeLeftBinding((ConstraintLayout) leftRoot, leftIcon, leftSvga);
+        View rightRoot = requireView(chooseRoot, R.id.layout_horoscope_choose_right);
+        ImageView rightIcon = requireView(rightRoot, R.id.right_icon);
+        SVGAImageView rightSvga = requireView(rightRoot, R.id.right_svga);
+        HoroscopeRightBinding right = new HoroscopeRightBinding((ConstraintLayout) rightRoot, rightIcon, rightSvga);
+        requireView(chooseRoot, R.id.xz_icon_left);
+        requireView(chooseRoot, R.id.xz_icon_right);
+        GroupBinding choose = new GroupBinding((ConstraintLayout) chooseRoot, horoscopeRv, left, right, 3);
+        View selectRoot = requireView(horoscopeRoot, R.id.layout_horoscope_select);
+        RatingBar financeRb = requireView(selectRoot, R.id.finance_rb);
+        requireView(selectRoot, R.id.finance_title);
+        RatingBar healthRb = requireView(selectRoot, R.id.health_rb);
+        requireView(selectRoot, R.id.health_title);
+        ImageView chooseIcon = requireView(selectRoot, R.id.horoscope_choose_icon);
+        TextView horoscopeDate = requireView(selectRoot, R.id.horoscope_date);
+        ImageView horoscopeIcon = requireView(selectRoot, R.id.horoscope_icon);
+        TextView horoscopeName = requireView(selectRoot, R.id.horoscope_name);
+        RatingBar hustleRb = requireView(selectRoot, R.id.hustle_rb);
+        requireView(selectRoot, R.id.hustle_title);
+        requireView(selectRoot, R.id.icon);
+        View selectLine = requireView(selectRoot, R.id.line);
+        RatingBar loveRb = requireView(selectRoot, R.id.love_rb);
+        requireView(selectRoot, R.id.love_title);
+        TextView selectMore = requireView(selectRoot, R.id.more_btn);
+        HoroscopeSelectBinding select = new HoroscopeSelectBinding((ConstraintLayout) selectRoot, financeRb,
+                healthRb, chooseIcon, horoscopeDate, horoscopeIcon, horoscopeName, hustleRb, selectLine, loveRb,
+                selectMore);
+        HoroscopeCardBinding horoscope = new HoroscopeCardBinding((ConstraintLayout) horoscopeRoot, choose, select);
+
+        View hourlyRoot = requireView(view, R.id.fragment_item_hourly);
+        HourlyForecastView hourlyView = requireView(hourlyRoot, R.id.hourly_view);
+        View hourlyLine = requireView(hourlyRoot, R.id.line);
+        TextView hourlyMore = requireView(hourlyRoot, R.id.more_forecast_btn);
+        requireView(hourlyRoot, R.id.more_icon);
+        HourlyCardBinding hourly = new HourlyCardBinding((ConstraintLayout) hourlyRoot, hourlyView, hourlyLine,
+                hourlyMore, 0);
+
+        View hurricaneRoot = requireView(view, R.id.fragment_item_hurricane);
+        View divider = requireView(hurricaneRoot, R.id.divider);
+        Button hurricaneMore = requireView(hurricaneRoot, R.id.hurricane_more_btn);
+        RecyclerView hurricaneRv = requireView(hurricaneRoot, R.id.hurricane_rv);
+        requireView(hurricaneRoot, R.id.title);
+        HurricaneCardBinding hurricane = new HurricaneCardBinding((ConstraintLayout) hurricaneRoot, divider,
+                hurricaneMore, hurricaneRv);
+
+        RecyclerView indicesRv = (RecyclerView) requireView(view, R.id.fragment_item_indices);
+        IndicesCardBinding indices = new IndicesCardBinding(indicesRv, indicesRv);
+
+        View radarRoot = requireView(view, R.id.fragment_item_radar);
+        requireView(radarRoot, R.id.more_forecast_btn);
+        LinearLayout moreLayout = requireView(radarRoot, R.id.more_layout);
+        requireView(radarRoot, R.id.radar_icon);
+        ConstraintLayout trialLayout = requireView(radarRoot, R.id.radar_trial_layout);
+        requireView(radarRoot, R.id.radar_unblock_title);
+        Button unlockButton = requireView(radarRoot, R.id.unlock_btn);
+        GroupBinding radar = new GroupBinding((ConstraintLayout) radarRoot, moreLayout, trialLayout, unlockButton, 1);
+
+        SunView sunView = (SunView) requireView(view, R.id.fragment_item_sun_view);
+        SunCardBinding sun = new SunCardBinding(sunView, sunView);
+
+        View weatherRoot = requireView(view, R.id.fragment_item_weather);
+        View alertRoot = requireView(weatherRoot, R.id.fragment_item_alter);
+        GenericHolder alert = new GenericHolder((ConstraintLayout) alertRoot);
+        LinearLayout signLayout = requireView(weatherRoot, R.id.layout_sign);
+        MarqueeTextView maxTemp = requireView(weatherRoot, R.id.max_temp_tv);
+        MarqueeTextView minTemp = requireView(weatherRoot, R.id.min_temp_tv);
+        TextView temperature = requireView(weatherRoot, R.id.temperature_tv);
+        TextView unit = requireView(weatherRoot, R.id.unit_tv);
+        MarqueeTextView weatherText = requireView(weatherRoot, R.id.weather_tv);
+        requireView(weatherRoot, R.id.wind_iv);
+        MarqueeTextView wind = requireView(weatherRoot, R.id.wind_tv);
+        WeatherCardBinding weather = new WeatherCardBinding((ConstraintLayout) weatherRoot, alert, signLayout,
+                maxTemp, minTemp, temperature, unit, weatherText, wind);
+
+        // 小部件
+        View widgetRoot = requireView(view, R.id.fragment_item_widget);
+        Button addButton = requireView(widgetRoot, R.id.add_btn);
+        ImageView closeIcon = requireView(widgetRoot, R.id.close_iv);
+        LinearLayout dotLayout = requireView(widgetRoot, R.id.dot_layout);
+        View widgetLine = requireView(widgetRoot, R.id.line);
+        Button widgetMore = requireView(widgetRoot, R.id.more_btn);
+        RecyclerView widgetRv = requireView(widgetRoot, R.id.widget_rv);
+        requireView(widgetRoot, R.id.widget_tv);
+        WidgetCardBinding widget = new WidgetCardBinding((ConstraintLayout) widgetRoot, addButton, closeIcon,
+                dotLayout, widgetLine, widgetMore, widgetRv);
+
+        View adRoot = requireView(view, R.id.layout_ad_content);
+        AdContainerBinding adContainer = new AdContainerBinding((LinearLayout) adRoot, 3);
+        LinearLayout mainLayout = requireView(view, R.id.layout_main);
+        // The layout's root must be a SwipeRefreshLayout. It serves as both the holder root and
+        // the refresh layout.
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
+        NestedScrollView scrollView = requireView(view, R.id.scroll_view);
+        SVGAImageView weatherSvga = requireView(view, R.id.weather_svga);
+        return new CardViewHolder(refreshLayout, composeView, downSvga, daily, details, horoscope, hourly, hurricane,
+                indices, radar, sun, weather, widget, adContainer, mainLayout, refreshLayout, scrollView, weatherSvga);
+    }
+
+    public final void loadFirstNativeAd(boolean backupReload) {
+        // VIP users never load this ad. A true "MainNa_Show" remote flag also returns without
+        // loading.
+        if (WeatherApplication.isVip()) return;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        boolean isAdDisabled = remoteConfig.getBoolean("MainNa_Show");
+        if (isAdDisabled) return;
+
+        final boolean _backup = backupReload;
+        // There are at most two load attempts. Each onError raises loadRetries and retries, so the
+        // sequence stops after loadRetries reaches 2. A successful show sets it to 2 so no further
+        // load starts. When backupReload is false no load happens at all.
+        if (loadRetries < 2 && backupReload)
+            AdLoader.load(getActivity(), "first_native", 0, new AdLoadListener() {
+                @Override
+                public final void onResult(NativeAdResult adRes, Boolean adOld) {
+                    if (adRes instanceof BaseBannerAdapter) {
+                        adView = (BaseBannerAdapter) adRes;
+
+                        // The ad is kept in adView even if the fragment is being removed, so
+                        // onDestroyView can still destroy it. It is only attached to the container
+                        // while the fragment is live.
+                        if (!isRemoving()) {
+                            adView.showAd((LinearLayout) binding.adContainer.delegate);
+                            ((LinearLayout) binding.adContainer.delegate).setVisibility(View.VISIBLE);
+                            loadRetries = 2;
+                        }
+                    }
+                }
+
+                @Override
+                public final void onError(AdLoadError errorCode) {
+                    loadRetries++;
+                    // The original backupReload value is passed again so the retry takes the same
+                    // path.
+                    loadFirstNativeAd(_backup);
+                }
+            });
+    }
+
+    @Override
+    public final void loadAllData() {
+        loadFirstNativeAd(isCurrentLocation);
+
+        // The ad load above runs even without a place. All weather requests need both place and
+        // apiKey.
+        if (place == null || apiKey == null) return;
+        CurrentConditionsCallback currentCallback = new CurrentConditionsCallback();
+        long currentTime = System.currentTimeMillis();
+        String endpoint = DensityUtil.getWeatherDomain() + "current_conditions?d=true&lan=" + ItemPicker.getLocaleTag()
+                + "&key=" + apiKey + "&ts=" + currentTime + "&c=" + CipherHelper.init().buildHashKey(currentTime);
+        WeatherManager.getInstance().fetchWeather(new RequestCallback(currentCallback, 2), endpoint);
+
+        RadarLayoutHelper.updateRadarVisibility(binding);
+
+        // 分发请求每日预报
+        DailyForecastCallback dailyCallback = new DailyForecastCallback();
+        long dailyTime = System.currentTimeMillis();
+        String dailyUrl = DensityUtil.getWeatherDomain() + "forecasts_daily_day?d=true&lan=" + ItemPicker.getLocaleTag()
+                + "&key=" + apiKey + "&ts=" + dailyTime + "&c=" + CipherHelper.init().buildHashKey(dailyTime) + "&day=10";
+        WeatherManager.getInstance().fetchWeather(new ForecastRequestCallback(dailyCallback, 0), dailyUrl);
+
+        // 分发请求逐小时天气
+        HourlyForecastCallback forecastCallback = new HourlyForecastCallback();
+        HourlyForecastUpdater.loadHourlyForecasts(apiKey, forecastCallback);
+
+        // 分发请求生活指数
+        IndicesCallback indicesCallback = new IndicesCallback();
+        long indicesTime = System.currentTimeMillis();
+        String indicesUrl = DensityUtil.getWeatherDomain() + "indices_daily_1day?d=true&lan=" + ItemPicker.getLocaleTag()
+                + "&key=" + apiKey + "&ts=" + indicesTime + "&c=" + CipherHelper.init().buildHashKey(indicesTime);
+        WeatherManager.getInstance().fetchWeather(new IndicesUpdater(indicesCallback), indicesUrl);
+
+        // 分发请求活跃台风数据
+        HurricaneCallback hurricaneCallback = new HurricaneCallback();
+        long stormTime = System.currentTimeMillis();
+        // The storm list takes no location key or language, only the timestamp hash.
+        String stormUrl = DensityUtil.getWeatherDomain() + "tropical_storms_current?c="
+                + CipherHelper.init().buildHashKey(stormTime) + "&ts=" + stormTime;
+        WeatherManager.getInstance().fetchWeather(new ActiveSearchCallback(hurricaneCallback), stormUrl);
+
+        CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new ScopeBlock(2, null), 3);
+
+        // 分发请求预警
+        NoticeLoader.loadNotices(apiKey, new NoticeCallback());
+
+        // 星座运势
+        DivisionWeight horoscope = horoscopeSection;
+        if (horoscope != null) {
+            String modeConfig = FirebaseRemoteConfig.getInstance().getString("Fortune_apear");
+            String localeTag = ItemPicker.getLocaleTag().toUpperCase();
+
+            FortuneConfig config = (FortuneConfig) JsonHelper.fromJson(modeConfig, FortuneConfig.class);
+            if (config != null) {
+                int fortuneAppear = config.getMode();
+                List<String> locales = config.getLocales();
+                // The horoscope card is filled only when the remote config mode is 1 and its
+                // locale list contains the upper-cased locale tag, for example "EN" for "en". A
+                // missing or unparsable config does nothing.
+                if (locales != null && !locales.isEmpty() && fortuneAppear == 1 && locales.contains(localeTag)) {
+                    String today = AppContext.toDateKey(AppContext.getCurrentField(5));
+                    // A cached list is used only when its stored date key equals today's. A
+                    // matching date with an empty or unparsable cache shows the failed state
+                    // rather than requesting again.
+                    if (today.equals(CacheStore.prefs.getString("CURRENT_HOROSCOPE_DATE", ""))) {
+                        ArrayList cached = JsonHelper.listFromJson(HoroscopeEntry.class,
+                                CacheStore.prefs.getString("CURRENT_HOROSCOPE", ""));
+                        horoscope.entries = cached;
+                        if (cached != null && !cached.isEmpty()) {
+                            horoscope.showHoroscope();
+                        } else {
+                            DivisionWeight.showLoadFailed(horoscope.binding);
+                        }
+                    } else {
+                        // 十分钟内不重复请求
+                        long lastRequest = horoscope.lastRequestTime;
+                        // A lastRequestTime of 0 means no request has been made yet. Otherwise
+                        // 600000 ms (10 minutes) must pass before the next request.
+                        if (lastRequest == 0L || System.currentTimeMillis() - lastRequest >= 600000L) {
+                            WeatherManager manager = WeatherManager.getInstance();
+                            String horoscopeUrl = DensityUtil.buildHoroscopeUrl(today);
+                            manager.fetchWeather(new HoroscopeCallback(horoscope), horoscopeUrl);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        WeatherUpdater details = new WeatherUpdater();
+        details.items = new ArrayList<>();
+        detailsSection = details;
+
+        DailySection daily = new DailySection();
+        daily.items = new ArrayList<>();
+        dailySection = daily;
+
+        HourlyForecastUpdater hourly = new HourlyForecastUpdater();
+        hourly.editIndex = -1;
+        hourly.hourlyItems = new ArrayList<>();
+        hourlySection = hourly;
+
+        TreeNode indices = new TreeNode();
+        indices.children = new ArrayList<>();
+        indicesSection = indices;
+
+        // 星座
+        DivisionWeight horoscope = new DivisionWeight();
+        horoscope.tabIndex = 0;
+        horoscope.binding = binding;
+        horoscope.selectedIndex = CacheStore.prefs.getInt("CURRENT_HOROSCOPE_POSITION", -1);
+        horoscopeSection = horoscope;
+
+        // hurricaneSection must exist before the place is read below, because the place's
+        // coordinates are written into it.
+        HurricaneSection hurricane = new HurricaneSection();
+        hurricane.loadedCount = 0;
+        hurricane.totalCount = 0;
+        hurricane.items = new ArrayList<>();
+        hurricaneSection = hurricane;
+
+        // 小部件
+        WeatherDataFiller filler = new WeatherDataFiller();
+        filler.forecastSource = binding;
+        WeatherInfo info = new WeatherInfo();
+        info.timestamp = System.currentTimeMillis();
+        info.highValue = 1000.0;
+        info.label = "NaN";
+        info.lowValue = 1000.0;
+        info.rangeValue = 1000.0;
+        filler.target = info;
+        boolean checkWidget = true;
+        boolean isAttachWidget = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            AppWidgetManager manager = AppWidgetManager.getInstance(WeatherApplication.instance);
+            boolean supported = manager.isRequestPinAppWidgetSupported();
+            // Before API 26, or when the launcher cannot pin widgets, checkWidget stays true and
+            // the card is hidden.
+            checkWidget = supported ? false : true;
+        }
+
+        // Pinning is supported here, so the card is hidden if any of the six widget types already
+        // has an instance.
+        if (!checkWidget) {
+            isAttachWidget = WidgetPinHelper.hasWidgetInstances(WidgetOneLeftTemper.class)
+                    || WidgetPinHelper.hasWidgetInstances(WidgetOneRightTemper.class)
+                    || WidgetPinHelper.hasWidgetInstances(WidgetTwoMiddleIcon.class)
+                    || WidgetPinHelper.hasWidgetInstances(WidgetTwoRightIcon.class)
+                    || WidgetPinHelper.hasWidgetInstances(WidgetThreeMerge.class)
+                    || WidgetPinHelper.hasWidgetInstances(WidgetThreeSplit.class);
+        }
+        // The card is hidden and isLoaded is set, which skips building the dots and adapter below.
+        if (checkWidget || isAttachWidget || CacheStore.prefs.getBoolean("MAIN_WIDGET_LAYOUT_STATE", false)) {
+            // 不支持小部件或已经添加其中一个小部件则隐藏
+            filler.forecastSource.widget.root.setVisibility(View.GONE);
+            filler.isLoaded = true;
+        }
+
+        if (!filler.isLoaded) {
+            // Two page dots are built, the first white and the second grey. Each has 7 dp of left
+            // padding.
+            for (int i = 0; i < 2; i++) {
+                ImageView imageView = new ImageView(WeatherApplication.instance);
+                if (i == 0) imageView.setImageResource(R.drawable.nav_icon_dot_w);
+                else imageView.setImageResource(R.drawable.nav_icon_dot_g);
+                imageView.setPadding(DensityUtil.dpToPx(7.0F), 0, 0, 0);
+                filler.forecastSource.widget.dotLayout.addView(imageView);
+            }
+
+            WidgetAdapter widgetAdapter = new WidgetAdapter();
+            widgetAdapter.widgetData = filler.target;
+            SnapHelper snapHelper = new androidx.recyclerview.widget.OdMlO();
+            RecyclerView widgetRv = filler.forecastSource.widget.widgetRv;
+            // SnapHelper.attachToRecyclerView throws IllegalStateException if an OnFlingListener
+            // is already set, so any existing one is cleared first.
+            widgetRv.setOnFlingListener(null);
+            snapHelper.attachToRecyclerView(widgetRv);
+            filler.adapter = widgetAdapter;
+
+            widgetRv.setHasFixedSize(true);
+            widgetRv.setNestedScrollingEnabled(false);
+            widgetRv.setAdapter(filler.adapter);
+        }
+        widgetSection = filler;
+
+        ComposeView composeView = binding.composeView;
+        ComposeViewContent content = new ComposeViewContent(composeView);
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1586691082, true, content));
+
+        // The sign entry is shown only for initialized, non-VIP sessions where both remote
+        // radar_status and CloudConfig allow it. It starts in its layout default otherwise.
+        if (WeatherApplication.initialized && !WeatherApplication.isVip()) {
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            boolean radarBoot = remoteConfig.getBoolean("radar_status");
+            if (radarBoot && CloudConfig.isEnabled()) {
+                binding.weather.signLayout.setVisibility(View.VISIBLE);
+            }
+        }
+
+        binding.refreshLayout.setColorSchemeColors(ColorUtil.getColor(getContext(), R.color.light_start),
+                ColorUtil.getColor(getContext(), R.color.light_end));
+
+        // The sections above are created before the place is read. Until then, latitude and
+        // longitude keep -1.0 and apiKey and placeCode stay null.
+        Bundle args = getArguments();
+        if (args != null) place = (CityProvider) args.getSerializable("place_bean");
+        if (place != null) apiKey = place.getKey();
+        if (place != null) {
+            latitude = place.getLatitude();
+            longitude = place.getLongitude();
+            hurricaneSection.longitude = longitude;
+            hurricaneSection.latitude = latitude;
+        }
+        if (place != null) placeCode = place.getPlaceCode();
+
+        // This runs after placeCode is set so the widget config gets the page's key. It is null
+        // when there is no place argument.
+        filler = widgetSection;
+        if (filler != null) {
+            filler.locationKey = placeCode;
+            filler.fillConfig();
+            filler.notifyAdapterChanged();
+        }
+
+        daily = dailySection;
+        CardViewHolder dailyBinding = binding;
+        ArrayList<AirQualityData.DataEntry> dailyItems = daily.items;
+        ArrayList<AirQualityData.DataEntry> entries = new ArrayList<>();
+        AirQualityData.DataEntry entry = new AirQualityData.DataEntry();
+        long current = System.currentTimeMillis();
+        entry.setTimestamp(current);
+        entries.add(entry);
+
+        entry = new AirQualityData.DataEntry();
+        // Placeholder days are today, today +1 and today +2, shown until the daily response
+        // replaces them.
+        entry.setTimestamp(AppContext.addToDate(5, 1, current));
+        entries.add(entry);
+
+        entry = new AirQualityData.DataEntry();
+        entry.setTimestamp(AppContext.addToDate(5, 2, current));
+        entries.add(entry);
+
+        dailyItems.addAll(entries);
+
+        DailyWeatherAdapter dailyAdapter = new DailyWeatherAdapter();
+        dailyAdapter.items = dailyItems;
+        daily.adapter = dailyAdapter;
+
+        RecyclerView dailyRecyclerView = (RecyclerView) dailyBinding.daily.dailyRv;
+        Context ctx = dailyBinding.root.getContext();
+        DashedDecoration dashedDecoration = new DashedDecoration();
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dashedDecoration.paint = paint;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(ColorUtil.getColor(ctx, R.color.white_100));
+        dashedDecoration.path = new Path();
+        // Dash pattern: 5 px drawn, 5 px gap, repeated.
+        float[] arr = {5.0F, 5.0F, 5.0F, 5.0F};
+        paint.setPathEffect(new DashPathEffect(arr, 0.0F));
+        dailyRecyclerView.addItemDecoration(dashedDecoration);
+        dailyRecyclerView.setHasFixedSize(true);
+        dailyRecyclerView.setNestedScrollingEnabled(false);
+        ((SimpleItemAnimator) dailyRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        dailyRecyclerView.setAdapter(daily.adapter);
+
+        details = detailsSection;
+        CardViewHolder detailsBinding = binding;
+        ArrayList<DimensionInfo> detailItems = details.items;
+        ArrayList<DimensionInfo> dimensions = new ArrayList<>();
+        dimensions.add(new DimensionInfo(R.drawable.icon_shidu, R.string.details_humidity));
+        dimensions.add(new DimensionInfo(R.drawable.icon_ziwaixian, R.string.details_uv_index));
+        dimensions.add(new DimensionInfo(R.drawable.icon_nengjiandu, R.string.details_visibility));
+        dimensions.add(new DimensionInfo(R.drawable.icon_qiya, R.string.details_pressure));
+        dimensions.add(new DimensionInfo(R.drawable.icon_kongqizhiliang, R.string.details_air_quality));
+        dimensions.add(new DimensionInfo(R.drawable.icon_tiganwendu, R.string.details_sense_temper));
+        detailItems.addAll(dimensions);
+
+        DetailsAdapter detailsAdapter = new DetailsAdapter();
+        detailsAdapter.items = detailItems;
+        detailsAdapter.recyclerView = (RecyclerView) detailsBinding.detailsBinding.rv;
+        details.adapter = detailsAdapter;
+        RecyclerView recyclerView = (RecyclerView) detailsBinding.detailsBinding.rv;
+        DetailsSpacingDecoration spacingDecoration = new DetailsSpacingDecoration();
+        spacingDecoration.spacing = 15;
+        recyclerView.addItemDecoration(spacingDecoration);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        recyclerView.setAdapter(details.adapter);
+
+        hourly = hourlySection;
+        CardViewHolder hourlyBinding = binding;
+        List<RankedEntry> hourlyItems = hourly.hourlyItems;
+        List<RankedEntry> rankedEntries = new ArrayList<>();
+        // 24 placeholder rows at whole-hour times starting from now, so the chart has data before
+        // the response.
+        for (int i = 0; i < 24; i++) {
+            // 将分钟设置为 0
+            long timestamp = AppContext.setDateField(12, 0, AppContext.addToDate(10, i, System.currentTimeMillis()));
+            UnitFormatter.formatTime(timestamp, new HourlyTimeCallback(rankedEntries, timestamp));
+        }
+        hourlyItems.addAll(rankedEntries);
+        ((HourlyForecastView) hourlyBinding.hourly.indicator).setData(hourlyItems);
+
+        indices = indicesSection;
+        CardViewHolder cardHolder = binding;
+        ArrayList<IndexItem> indexItems = indices.children;
+        ArrayList<IndexItem> loadingItems = new ArrayList<>();
+        // Five loading rows are created. IndicesCallback writes into them by fixed position 0 to
+        // 4, so order and count must stay in step.
+        loadingItems.add(new IndexItem(R.drawable.icon_sport, WeatherApplication.instance.getString(R.string.wait_loading)));
+        loadingItems.add(new IndexItem(R.drawable.icon_ill, WeatherApplication.instance.getString(R.string.wait_loading)));
+        loadingItems.add(new IndexItem(R.drawable.icon_plan, WeatherApplication.instance.getString(R.string.wait_loading)));
+        loadingItems.add(new IndexItem(R.drawable.icon_car, WeatherApplication.instance.getString(R.string.wait_loading)));
+        loadingItems.add(new IndexItem(R.drawable.icon_fish, WeatherApplication.instance.getString(R.string.wait_loading)));
+        indexItems.addAll(loadingItems);
+
+        IndicesAdapter indicesAdapter = new IndicesAdapter();
+        indicesAdapter.items = indexItems;
+        indices.adapter = indicesAdapter;
+        ((RecyclerView) cardHolder.indicesBinding.rv).setNestedScrollingEnabled(false);
+        recyclerView = (RecyclerView) cardHolder.indicesBinding.rv;
+        recyclerView.setHasFixedSize(true);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ctx = cardHolder.root.getContext();
+        LineDividerDecoration dividerDecoration = new LineDividerDecoration();
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dividerDecoration.dividerPaint = paint;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(ColorUtil.getColor(ctx, R.color.white_100));
+        dividerDecoration.dividerPath = new Path();
+        arr = new float[]{5.0F, 5.0F, 5.0F, 5.0F};
+        paint.setPathEffect(new DashPathEffect(arr, 0.0F));
+        recyclerView.addItemDecoration(dividerDecoration);
+        recyclerView.setAdapter(indices.adapter);
+
+        hurricane = hurricaneSection;
+        CardViewHolder hurricaneBinding = binding;
+        ArrayList<WeightedItem> hurricaneItems = hurricane.items;
+        Context hurricaneContext = hurricaneBinding.root.getContext();
+        ArrayList<WeightedItem> placeholders = new ArrayList<>();
+        WeightedItem loadingItem = new WeightedItem();
+        // A single loading row is shown until HurricaneCallback clears the list.
+        loadingItem.title = hurricaneContext.getString(R.string.hurricane_loading);
+        placeholders.add(loadingItem);
+        hurricaneItems.addAll(placeholders);
+        HurricaneAdapter hurricaneAdapter = new HurricaneAdapter();
+        hurricaneAdapter.items = hurricaneItems;
+        hurricane.adapter = hurricaneAdapter;
+        RecyclerView hurricaneRecyclerView = hurricaneBinding.hurricane.rv;
+        hurricaneRecyclerView.setNestedScrollingEnabled(false);
+        ((SimpleItemAnimator) hurricaneRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        hurricaneRecyclerView.setAdapter(hurricane.adapter);
+
+        binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new NavBarLayoutListener(this));
+    }
+
+    @Override
+    public final void bindListeners() {
+        CardViewHolder refBinding = binding;
+        FragmentActivity activity = getActivity();
+        // The coordinates are copied now. The radar click listener keeps the values read in
+        // setupViews, not later changes.
+        double longitude = this.longitude;
+        double latitude = this.latitude;
+        ((LinearLayout) refBinding.radar.first).setOnClickListener(new PlaceClickListener(refBinding, latitude, longitude));
+        ((Button) refBinding.radar.third).setOnClickListener(new ActivityClickHandler(activity, 4));
+
+        HourlyForecastUpdater hourly = hourlySection;
+        CardViewHolder hourlyBinding = binding;
+        String key = placeCode;
+        hourlyBinding.hourly.titleView.setOnClickListener(new ForecastClickListener(hourly, hourlyBinding, key));
+
+        DailySection daily = dailySection;
+        CardViewHolder dailyBinding = binding;
+        ((TextView) dailyBinding.daily.moreButton).setOnClickListener(new MultiActionClickListener(0, daily, dailyBinding));
+
+        DivisionWeight horoscope = horoscopeSection;
+        // horoscopeSection and widgetSection are dereferenced without null checks, so setupViews
+        // must run before this method.
+        CardViewHolder horoscopeBinding = horoscope.binding;
+        ((HoroscopeRightBinding) ((GroupBinding) horoscopeBinding.horoscope.chooseLayout).third).root
+                .setOnClickListener(new ClickDispatcher(horoscope, 3));
+        HoroscopeCardBinding horoscopeCard = horoscopeBinding.horoscope;
+        HoroscopeSelectBinding select = (HoroscopeSelectBinding) horoscopeCard.selectLayout;
+        select.root.setOnClickListener(new ClickHandler(horoscope, 5));
+        ((HoroscopeLeftBinding) ((GroupBinding) horoscopeCard.chooseLayout).second).root
+                .setOnClickListener(new ActionClickListener(horoscope, 4));
+        select.moreButton.setOnClickListener(new SelectClickListener(horoscope, 1));
+        select.chooseIcon.setOnClickListener(new LocateClickListener(horoscope, 4));
+        binding.refreshLayout.setOnRefreshListener(this);
+
+        HurricaneSection hurricane = hurricaneSection;
+        FragmentActivity hurricaneActivity = getActivity();
+        CardViewHolder hurricaneBinding = binding;
+        hurricaneBinding.hurricane.moreButton.setOnClickListener(new WeatherClickListener(hurricane, hurricaneBinding, hurricaneActivity));
+
+        WeatherDataFiller filler = widgetSection;
+        FragmentActivity widgetActivity = getActivity();
+        CardViewHolder widgetBinding = filler.forecastSource;
+        widgetBinding.widget.moreButton.setOnClickListener(new ShareClickListener(widgetActivity, 1));
+        WidgetCardBinding widget = widgetBinding.widget;
+        widget.addButton.setOnClickListener(new ActivityActionListener(widgetActivity, 3));
+        widget.closeIcon.setOnClickListener(new MultiActionClickListener(2, filler, widgetActivity));
+        widget.widgetRv.setOnScrollListener(new WeatherScrollListener(filler));
+
+        binding.weather.signLayout.setOnClickListener(new TaggedClickListener(this, 4));
+        binding.scrollView.setOnScrollChangeListener(new PanoramaScrollListener(this));
+    }
+
+    /**
+     * 用已加载的逐小时和每日数据更新城市缓存
+     */
+    public final void refreshPlace(CityProvider cityProvider) {
+        if (hourlySection != null)
+            updatePlaceCache(cityProvider, hourlySection.forecasts);
+        if (weatherData != null)
+            updatePlaceCache(cityProvider, weatherData);
+    }
+
+    public final class CurrentConditionsCallback implements AdLoadCallback {
+
+        @Override
+        public final void onSuccess(Object data) {
+            CurrentConditions conditions = (CurrentConditions) data;
+            if (isRemoving()) {
+                return;
+            }
+
+            currentLoaded = true;
+            currentConditions = conditions;
+            CardViewHolder refBinding = binding;
+            String _key = apiKey;
+            String weatherText = conditions.getWeatherText();
+            refBinding.weather.weatherText.setText(weatherText);
+            // The animation, the forecast record and the background are inside the try, so a
+            // missing precipitation or metric value only skips them. The text and details below
+            // are still bound.
+            try {
+                int weatherIcon = conditions.getWeatherIcon();
+                boolean _daytime = conditions.isDayTime();
+                float _rainfall = conditions.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
+
+                String animationKey = WeatherIconResolver.getWeatherAnimation(weatherIcon, _rainfall, _daytime, weatherText);
+                ThreadCounter.load2(new ThreadCounter(refBinding.root.getContext()), animationKey, new SvgaLoadCallback(refBinding));
+
+                WeatherUpdater.saveForecastRecord(_key, conditions);
+                WeatherUpdater.applyBackground(refBinding, weatherIcon, _daytime, weatherText, _key, LocalPlaceFragment.this);
+            } catch (Exception error) {
+                error.printStackTrace();
+            }
+
+            WeatherUpdater.bindCurrentWeather(refBinding, conditions);
+            WeatherUpdater details = detailsSection;
+            if (details != null) {
+                details.updateItems(conditions);
+            }
+
+            HourlyForecastUpdater rt = hourlySection;
+            if (rt != null) {
+                CardViewHolder hourlyBinding = binding;
+                boolean hourlyReady = forecastLoaded;
+                rt.dataSource = conditions;
+                // The hourly card needs both current conditions and hourly records. Whichever
+                // callback arrives second calls updateView. HourlyForecastCallback checks
+                // currentLoaded the same way.
+                if (hourlyReady) {
+                    rt.updateView(hourlyBinding);
+                }
+                // forecasts is still null if the hourly response has not arrived. updatePlaceCache
+                // then caches nothing but still refreshes the widgets.
+                updatePlaceCache(place, hourlySection.forecasts);
+            }
+
+            if (currentConditions != null) {
+                ForecastRecord record = new ForecastRecord();
+                // place is non-null here because loadAllData returns before any request when place
+                // is null.
+                record.placeName = place.getPlaceCode();
+                try {
+                    int weatherIcon = currentConditions.getWeatherIcon();
+                    float rainfall = currentConditions.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
+                    boolean _dayTime = currentConditions.isDayTime();
+                    String _text = currentConditions.getWeatherText();
+                    int iconId = WeatherIconResolver.getWeatherIconId(weatherIcon, rainfall, _dayTime, _text, 0);
+                    record.iconId = iconId;
+                } catch (Exception error) {
+                    error.printStackTrace();
+                }
+                try {
+                    float temper = currentConditions.getTemperature().getMetric().getValue();
+                    UnitFormatter.formatTemperature(temper, new TextSetter(record, 1));
+                } catch (Exception error) {
+                    error.printStackTrace();
+                }
+                record.weatherText = currentConditions.getWeatherText();
+                EventHub eventHub = EventHub.getDefault();
+                ForecastRecordEvent event = new ForecastRecordEvent();
+                event.record = record;
+                eventHub.post(event);
+            }
+
+            WeatherDataFiller filler = widgetSection;
+            if (filler != null) {
+                filler.weatherInfo = conditions;
+                filler.fillConfig();
+                filler.notifyAdapterChanged();
+            }
+        }
+
+        @Override
+        public final void onFailed() {
+        }
+
+    }
+
+    public final class DailyForecastCallback implements AdLoadCallback {
+
+        @Override
+        public final void onSuccess(Object data) {
+            AirQualityData weatherData = (AirQualityData) data;
+            if (isRemoving()) {
+                return;
+            }
+
+            // This flag is set on success and read by NoticeCallback.onFailed to decide whether
+            // the banner can be shown there.
+            dailyFailed = true;
+            LocalPlaceFragment.this.weatherData = weatherData;
+            DailySection daily = dailySection;
+
+            if (daily != null) {
+                CardViewHolder refBinding = binding;
+                DailySection.bindCurrent(refBinding, weatherData);
+                ArrayList<AirQualityData.DataEntry> dailyItems = daily.items;
+                if (dailyItems != null && !dailyItems.isEmpty()) {
+                    dailyItems.clear();
+                }
+                if (dailyItems != null) {
+                    // The placeholder days are replaced by the server entries.
+                    dailyItems.addAll(weatherData.getEntries());
+                }
+                RecyclerView.Adapter dailyAdapter = daily.adapter;
+                if (dailyAdapter != null) {
+                    // 3 matches the three placeholder days created in setupViews.
+                    dailyAdapter.notifyItemRangeChanged(0, 3);
+                }
+                DailySection.bindSummary(refBinding, weatherData);
+            }
+
+            WeatherUpdater details = detailsSection;
+            if (details != null) {
+                ArrayList<DimensionInfo> detailItems = details.items;
+                try {
+                    if (detailItems != null && !detailItems.isEmpty()) {
+                        String _airQuality = ((AirQualityData.DataEntry.Item) ((AirQualityData.DataEntry) weatherData
+                                .getEntries().get(0)).getItems().get(0)).getText();
+                        // Position 4 is the air-quality row in the order built in setupViews. The
+                        // text comes from the first item of the first daily entry. The surrounding
+                        // try covers an empty entry list.
+                        DimensionInfo airQualityItem = detailItems.get(4);
+                        airQualityItem.value = _airQuality;
+                        airQualityItem.description = "";
+                    }
+
+                    RecyclerView.Adapter detailsAdapter = details.adapter;
+                    if (detailsAdapter != null) {
+                        detailsAdapter.notifyItemRangeChanged(0, 6);
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+
+            WeatherDataFiller filler = widgetSection;
+            if (filler != null) {
+                filler.airQualityData = weatherData;
+                filler.fillConfig();
+                filler.notifyAdapterChanged();
+            }
+            updatePlaceCache(place, weatherData);
+
+            CardViewHolder refBinding3 = binding;
+            boolean noticeDone = bannerLoaded;
+            boolean noticeFailed = contentVisible;
+            // The banner needs both the daily data and a failed alert request. bannerLoaded &&
+            // contentVisible is true only after NoticeCallback.onFailed has run. If the alert
+            // failure comes second, onFailed shows the banner itself, so the banner appears
+            // whichever response arrives last.
+            if (noticeDone && noticeFailed) {
+                NoticeLoader.showBanner(refBinding3, weatherData);
+            }
+
+        }
+
+        @Override
+        public final void onFailed() {
+        }
+
+    }
+
+    public final class HourlyForecastCallback implements AdLoadCallback {
+        @Override
+        public final void onSuccess(Object data) {
+            List<WeatherRecord> records = (List<WeatherRecord>) data;
+
+            if (isRemoving()) {
+                return;
+            }
+
+            forecastLoaded = true;
+            HourlyForecastUpdater rt = hourlySection;
+            if (rt != null) {
+                CardViewHolder hourlyBinding = binding;
+                boolean _conditionsLoaded = currentLoaded;
+                rt.forecasts = records;
+                ArrayList<RankedEntry> hourlyItems = rt.hourlyItems;
+                // The 24 placeholder rows from setupViews are dropped before the real records are
+                // added.
+                if (hourlyItems != null && !hourlyItems.isEmpty()) {
+                    hourlyItems.clear();
+                }
+
+                // One bad record aborts the rest of the loop. Entries already added stay in the
+                // list.
+                try {
+                    for (int i = 0; i < rt.forecasts.size(); i++) {
+                        WeatherRecord record = rt.forecasts.get(i);
+                        StringBuilder txt = new StringBuilder();
+                        long _timeStamp = record.getEpochTime();
+                        int day = AppContext.getCalendarField(5, _timeStamp);
+                        int hour = AppContext.getCalendarField(11, _timeStamp);
+
+                        // The record whose day and hour equal the current ones becomes editIndex.
+                        // If none match, the value set earlier, -1 from setupViews, stays.
+                        if (day == AppContext.getCurrentField(5) &&
+                                hour == AppContext.getCurrentField(11)) {
+                            rt.editIndex = i;
+                        }
+
+                        int weatherCode = record.getWeatherCode();
+                        float value = record.getTemperature().getValue();
+                        boolean _daytime = record.isDaytime();
+                        String _text = record.getWeatherText();
+                        int iconId = WeatherIconResolver.getWeatherIconId(weatherCode, value, _daytime, _text, 2);
+
+                        // 时间单位:12小时/24小时
+                        int timeUnit = FontProvider.getTimeUnit();
+                        // A time unit of 0 gives 12-hour text and 1 gives 24-hour text. Any other
+                        // value leaves the label empty.
+                        if (timeUnit == 0) {
+                            txt.append(DateUtils.formatDateTime(WeatherApplication.instance, AppContext.toMillis(_timeStamp),
+                                    DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_12HOUR));
+                        } else if (timeUnit == 1) {
+                            txt.append(DateUtils.formatDateTime(WeatherApplication.instance, AppContext.toMillis(_timeStamp),
+                                    DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR));
+                        }
+
+                        RankedEntry entry = new RankedEntry(_timeStamp, txt.toString(), iconId);
+                        float realFeel = record.getRealFeel().getValue();
+                        UnitFormatter.formatTemperature(realFeel, new ParserSink(entry, 1));
+
+                        float windSpeedValue = record.getWind().getSpeed().getValue();
+                        entry.score = windSpeedValue;
+                        hourlyItems.add(entry);
+                    }
+                } catch (Exception error) {
+                    error.printStackTrace();
+                }
+
+                // This is the counterpart of the forecastLoaded check in
+                // CurrentConditionsCallback: draw only once current conditions are also in.
+                if (_conditionsLoaded) {
+                    rt.updateView(hourlyBinding);
+                }
+
+                updatePlaceCache(place, hourlySection.forecasts);
+            }
+
+            WeatherDataFiller filler = widgetSection;
+            if (filler != null) {
+                filler.hourlyList = records;
+                filler.fillConfig();
+                filler.notifyAdapterChanged();
+            }
+        }
+
+        @Override
+        public final void onFailed() {
+        }
+
+    }
+
+    public final class IndicesCallback implements AdLoadCallback {
+
+        @Override
+        public final void onSuccess(Object data) {
+            List<WeatherItemInfo> indexInfos = (List<WeatherItemInfo>) data;
+            if (isRemoving()) {
+                return;
+            }
+
+            TreeNode indices = indicesSection;
+            if (indices != null) {
+                for (WeatherItemInfo indexInfo : indexInfos) {
+                    String _name = indexInfo.getText();
+                    int id = indexInfo.getId();
+                    ArrayList<IndexItem> indexItems = indices.children;
+                    // The ids map onto the five placeholder rows by position, in the order created
+                    // in setupViews (sport, ill, plan, car, fish). Ids not listed are ignored. A
+                    // repeated id overwrites the row with the later text.
+                    if (id == -3) {
+                        indexItems.get(2).text = _name;
+                        continue;
+                    }
+                    if (indexInfo.getId() == 29) {
+                        indexItems.get(0).text = _name;
+                        continue;
+                    }
+                    if (indexInfo.getId() == 25) {
+                        indexItems.get(1).text = _name;
+                        continue;
+                    }
+                    if (indexInfo.getId() == 40) {
+                        indexItems.get(3).text = _name;
+                        continue;
+                    }
+                    if (indexInfo.getId() == 13) {
+                        indexItems.get(4).text = _name;
+                    }
+                }
+                RecyclerView.Adapter indicesAdapter = indices.adapter;
+                if (indicesAdapter != null) {
+                    // 5 matches the number of placeholder rows. The list is never resized here,
+                    // only relabelled.
+                    indicesAdapter.notifyItemRangeChanged(0, 5);
+                }
+            }
+
+        }
+
+        @Override
+        public final void onFailed() {
+        }
+
+    }
+
+    public final class HurricaneCallback implements AdLoadCallback {
+
+        @Override
+        public final void onSuccess(Object data) {
+            List<StormData> dataList = (List<StormData>) data;
+            if (isRemoving()) {
+                return;
+            }
+            HurricaneSection hurricane = hurricaneSection;
+            if (hurricane != null) {
+                CardViewHolder cardHolder = binding;
+                // The counters are reset and totalCount is set to the number of per-storm history
+                // requests issued below. An empty list clears the loading placeholder and sends no
+                // requests.
+                hurricane.loadedCount = 0;
+                hurricane.totalCount = dataList.size();
+                ArrayList<WeightedItem> hurricaneItems = hurricane.items;
+                if (hurricaneItems != null) {
+                    hurricaneItems.clear();
+                }
+                for (StormData storm : dataList) {
+                    WeightedItem item = new WeightedItem();
+                    String _basinId = storm.getBasinId();
+                    int govId = storm.getGovId();
+                    item.title = storm.getName();
+                    String govIdText = String.valueOf(govId);
+                    HurricaneSection.ItemCallback itemCallback = hurricane.new ItemCallback(cardHolder, item);
+                    int year = AppContext.getCurrentField(1);
+
+                    long timestamp = System.currentTimeMillis();
+                    String baseDomain = DensityUtil.getWeatherDomain();
+                    // Each storm is looked up by basin, current year and gov id. A storm listed in
+                    // one year but tracked under another will not match.
+                    String url = baseDomain + "tropical_storms_history?basinid=" + _basinId + "&year=" + year
+                            + "&govid=" + govIdText + "&c=" + CipherHelper.init().buildHashKey(timestamp) + "&ts=" + timestamp;
+
+                    WeatherManager.getInstance().fetchWeather(new RequestCallback(itemCallback, 1), url);
+                }
+            }
+        }
+
+        @Override
+        public final void onFailed() {
+            if (isRemoving()) {
+                return;
+            }
+            HurricaneSection hurricane = hurricaneSection;
+            if (hurricane != null) {
+                hurricane.showError(binding);
+            }
+        }
+
+    }
+
+    public final class NoticeCallback implements AdLoadCallback {
+
+        @Override
+        public final void onSuccess(Object data) {
+
+            List<WeatherAlert> alerts = (List<WeatherAlert>) data;
+            if (isRemoving()) {
+                return;
+            }
+
+            bannerLoaded = true;
+            // Alerts arrived, so the banner path in DailyForecastCallback stays closed.
+            contentVisible = false;
+
+            CardViewHolder refBinding = binding;
+            int count = ((ConstraintLayout) ((GenericHolder) refBinding.weather.alert).root).getChildCount();
+            GenericHolder alertHolder = (GenericHolder) refBinding.weather.alert;
+            // The container is emptied first so a repeated load does not stack a second flipper.
+            if (count > 0) {
+                ((ConstraintLayout) alertHolder.root).removeAllViews();
+            }
+
+            View root = refBinding.root;
+            ViewFlipper viewFlipper = new ViewFlipper(root.getContext());
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            viewFlipper.setLayoutParams(layoutParams);
+
+            ArrayList<WeatherAlert> items = new ArrayList<>();
+            if (alerts != null && !alerts.isEmpty()) {
+                for (WeatherAlert alert : alerts) {
+                    // Duplicates are removed using WeatherAlert.equals, keeping first-seen order.
+                    if (!items.contains(alert)) {
+                        items.add(alert);
+                    }
+                }
+            }
+
+            if (!items.isEmpty()) {
+                viewFlipper.setOnClickListener(new WeatherClickListener(viewFlipper, items, refBinding, 0));
+                // A single alert is shown statically. Only two or more get the in/out animations
+                // and automatic flipping.
+                if (items.size() == 1) {
+                    WeatherAlert alert = items.get(0);
+                    viewFlipper.addView(NoticeLoader.createAlertView(root.getContext(), alert));
+
+                    ((ConstraintLayout) alertHolder.root).addView(viewFlipper);
+                } else {
+
+                    for (WeatherAlert alert : items) {
+                        viewFlipper.addView(NoticeLoader.createAlertView(root.getContext(), alert));
+                    }
+
+                    ((ConstraintLayout) alertHolder.root).addView(viewFlipper);
+                    viewFlipper.setInAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.flipper_in));
+                    viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.flipper_out));
+                    viewFlipper.startFlipping();
+                }
+            }
+
+            try {
+                // A null or empty alert list throws here and is caught, so no description is
+                // cached in that case.
+                String description = alerts.get(0).getDescription().getText();
+                updatePlaceCache(place, description);
+            } catch (Exception error) {
+                error.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public final void onFailed() {
+
+            if (isRemoving()) {
+                return;
+            }
+
+            bannerLoaded = true;
+            contentVisible = true;
+            CardViewHolder cardHolder = binding;
+            AirQualityData dailyData = weatherData;
+            // This mirrors DailyForecastCallback. dailyFailed is set only in that callback's
+            // onSuccess, so the banner shows here only if the daily data has already arrived.
+            if (dailyFailed && dailyData != null) {
+                NoticeLoader.showBanner(cardHolder, dailyData);
+            }
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The check makes the call idempotent, because registering the same subscriber twice is
+        // not allowed.
+        if (!EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // NoticeLoader.animatorSet is static and shared, so clearing it affects every page using
+        // it.
+        AnimatorSet noticeAnimator = NoticeLoader.animatorSet;
+        if (noticeAnimator != null) {
+            // Only running animators are cancelled and cleared. An animator that has finished
+            // keeps its reference.
+            if (noticeAnimator.isRunning()) {
+                noticeAnimator.cancel();
+                noticeAnimator.removeAllListeners();
+                NoticeLoader.animatorSet = null;
+            }
+        }
+        // Removes every pending message with what == 0 from the shared handler, not just this
+        // page's.
+        AlertIconMapper.handler.removeMessages(0);
+
+        DivisionWeight horoscope = horoscopeSection;
+        if (horoscope != null) {
+            Animator animator = horoscope.ratingsAnimator;
+            if (animator != null) {
+                if (animator.isRunning()) {
+                    animator.cancel();
+                    animator.removeAllListeners();
+                    horoscope.ratingsAnimator = null;
+                }
+            }
+            Animator animator2 = horoscope.panelAnimator;
+            if (animator2 != null) {
+                if (animator2.isRunning()) {
+                    animator2.cancel();
+                    animator2.removeAllListeners();
+                    horoscope.panelAnimator = null;
+                }
+            }
+            AnimatorSet horoscopeAnimators = horoscope.animatorSet;
+            if (horoscopeAnimators != null) {
+                if (horoscopeAnimators.isRunning()) {
+                    horoscopeAnimators.cancel();
+                    horoscopeAnimators.removeAllListeners();
+                    horoscope.animatorSet = null;
+                }
+            }
+        }
+
+        if (EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().unregister(this);
+        }
+        NativeAdResult ad_view = this.adView;
+        if (ad_view != null) {
+            ad_view.destroyAd();
+            this.adView = null;
+        }
+        ((LinearLayout) binding.adContainer.delegate).removeAllViews();
+    }
+
+    @EventHandler
+    public void onDialogEvent(DialogEvent event) {
+        WeatherUpdater details = detailsSection;
+        if (details != null) {
+            CardViewHolder refBinding = binding;
+            CurrentConditions conditions = currentConditions;
+            WeatherUpdater.bindCurrentWeather(refBinding, conditions);
+            details.updateItems(conditions);
+        }
+
+        HourlyForecastUpdater hourly = hourlySection;
+        if (hourly != null) {
+            CardViewHolder hourlyBinding = binding;
+            ArrayList<RankedEntry> hourlyItems = hourly.hourlyItems;
+            if (hourlyItems != null && !hourlyItems.isEmpty()) {
+
+                for (RankedEntry entry : hourlyItems) {
+                    // Every row's temperature text is reformatted from its stored value, including
+                    // the "now" row.
+                    UnitFormatter.formatTemperature(entry.rank, new RankedEntryCallback(entry, 1));
+
+                    String txt = entry.name;
+                    // The row labelled with the "now" string keeps its label. All others are
+                    // reformatted with the current 12/24-hour setting.
+                    if (txt.equals(hourlyBinding.root.getContext().getString(R.string.now))) {
+                        continue;
+                    }
+
+                    long _timestamp = entry.timestamp;
+                    int timeUnit = FontProvider.getTimeUnit();
+                    if (timeUnit == 0) {
+                        entry.name = DateUtils.formatDateTime(WeatherApplication.instance, AppContext.toMillis(_timestamp),
+                                DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_12HOUR);
+                    } else if (timeUnit == 1) {
+                        entry.name = DateUtils.formatDateTime(WeatherApplication.instance, AppContext.toMillis(_timestamp),
+                                DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
+                    }
+                }
+            }
+        }
+
+        DailySection daily = dailySection;
+        if (daily != null) {
+            CardViewHolder dailyBinding = binding;
+            AirQualityData dailyData = weatherData;
+            DailySection.bindSummary(dailyBinding, dailyData);
+            DailySection.bindCurrent(dailyBinding, dailyData);
+            RecyclerView.Adapter dailyAdapter = daily.adapter;
+            if (dailyAdapter != null) {
+                dailyAdapter.notifyItemRangeChanged(0, 3);
+            }
+        }
+
+        HurricaneSection hurricane = hurricaneSection;
+        if (hurricane != null) {
+            HurricaneAdapter hurricaneAdapter = hurricane.adapter;
+            if (hurricaneAdapter != null) {
+                // Every hurricane row is rebound, since their count changes per response.
+                hurricaneAdapter.notifyItemRangeChanged(0, hurricaneAdapter.getItemCount());
+            }
+        }
+
+        WeatherDataFiller filler = widgetSection;
+        if (filler != null) {
+            filler.notifyAdapterChanged();
+        }
+
+    }
+
+    @EventHandler
+    public void onHoroscopeEvent(HoroscopeEvent event) {
+        DivisionWeight horoscope = horoscopeSection;
+        if (horoscope != null) {
+            horoscope.selectedIndex = event.position;
+            horoscope.parseAndShowRatings();
+        }
+    }
+
+    @EventHandler
+    public void onLocateEvent(LocateEvent event) {
+        CityProvider mainPlace = event.place;
+        // event.place must be non-null, since equals is called on it.
+        if (mainPlace.equals(place)) {
+            refreshPlace(mainPlace);
+        }
+    }
+
+    @EventHandler
+    public void onPlaceEvent(PlaceChangeEvent event) {
+        PlaceAction action = event.action;
+        if (action == PlaceAction.MAIN) {
+            CityProvider subPlace = event.place;
+            if (subPlace.equals(place)) {
+                refreshPlace(subPlace);
+            }
+
+        } else if (action == PlaceAction.DELETE) {
+
+            int index = event.index;
+
+            // Only index 0 is handled. The first stored place is re-read and rewritten to the
+            // cache if it is this page's place.
+            if (index == 0) {
+                ArrayList<CityProvider> places = FontProvider.loadLocalPlaces();
+                if (places != null && !places.isEmpty()) {
+                    CityProvider mainPlace = places.get(index);
+                    if (mainPlace.equals(place)) {
+                        refreshPlace(mainPlace);
+                    }
+                }
+            }
+
+        }
+    }
+
+    @EventHandler
+    public void onPurchaseEvent(PurchaseEvent event) {
+
+        ((LinearLayout) binding.adContainer.delegate).setVisibility(View.GONE);
+        binding.weather.signLayout.setVisibility(View.GONE);
+        RadarLayoutHelper.updateRadarVisibility(binding);
+
+        NativeAdResult ad_view = adView;
+        if (ad_view != null) {
+            ad_view.destroyAd();
+            adView = null;
+        }
+        ((LinearLayout) binding.adContainer.delegate).removeAllViews();
+    }
+
+    @EventHandler
+    public void onSignEvent(SignEvent event) {
+        RadarLayoutHelper.updateRadarVisibility(binding);
+        binding.weather.signLayout.setVisibility(View.GONE);
+    }
+
+    @EventHandler
+    public void onWidgetCloseEvent(WidgetCloseEvent event) {
+        WeatherDataFiller filler = widgetSection;
+        if (filler != null) {
+            filler.forecastSource.widget.root.setVisibility(View.GONE);
+        }
+    }
+
+    public final void updatePlaceCache(CityProvider place, Object data) {
+        // No context means the fragment is detached. Nothing is cached and no widget refresh
+        // happens.
+        if (getContext() == null) {
+            return;
+        }
+        if (isRemoving()) {
+            return;
+        }
+        String locationKey = apiKey;
+
+        ArrayList<CityProvider> places = FontProvider.loadLocalPlaces();
+        int index = -1;
+        if (places != null && !places.isEmpty()) {
+            for (int i = 0; i < places.size(); i++) {
+                CityProvider candidate = places.get(i);
+                if (locationKey.equals(candidate.getKey())) {
+                    index = i;
+                    break;
+                }
+            }
+        }
+
+        // Only the page whose key matches the first stored place writes the shared cache and
+        // refreshes the home-screen widgets. Any other position, and a key not found (index stays
+        // -1), returns here. The widget refresh at the end is skipped as well.
+        if (index != 0) {
+            // 只更新一开始添加的城市
+            return;
+        }
+
+        WeatherRepository.cityProvider = place;
+
+        // this is a list of hourly forecast
+        if (data instanceof ArrayList) {
+            List<WeatherRecord> records = (List<WeatherRecord>) data;
+            String jsData = JsonHelper.toJson(records);
+            CacheStore.putString("LOCAL_HOURLY_LIST", jsData);
+            WeatherRepository.sources = records;
+        } else if (data instanceof AirQualityData) {
+            AirQualityData dailyData = (AirQualityData) data;
+            try {
+                // Only the first daily entry feeds the cached max and min. Each read has its own
+                // try, so a missing min does not lose an already stored max.
+                float value = ((AirQualityData.DataEntry) dailyData.getEntries().get(0)).getDetail().getMax().getValue();
+                WeatherRepository.maxValue = value;
+            } catch (Exception error) {
+                error.printStackTrace();
+            }
+            try {
+                float value = ((AirQualityData.DataEntry) dailyData.getEntries().get(0)).getDetail().getMin().getValue();
+                WeatherRepository.minValue = value;
+            } catch (Exception error) {
+                error.printStackTrace();
+            }
+        } else if (data instanceof String) {
+            String alertDescription = (String) data;
+            CacheStore.putString("ALERT_DESCRIPTION", alertDescription);
+            WeatherRepository.alertDescription = alertDescription;
+        }
+        WidgetUpdater.getInstance(getContext()).refresh();
+    }
+
+}

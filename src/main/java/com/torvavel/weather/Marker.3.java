@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no members of its own; it only narrows DrawingContext as a type.
+ */
+public interface Marker13 extends DrawingContext {
+}

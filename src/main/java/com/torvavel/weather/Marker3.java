@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no members.
+ */
+public interface Marker3 {
+}

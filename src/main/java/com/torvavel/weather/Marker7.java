@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface Marker7 {
+}

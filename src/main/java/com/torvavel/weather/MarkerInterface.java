@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface MarkerInterface5 {
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Marker interface.
+ */
+public interface MarkerInterface6 {}

@@ -1,0 +1,31 @@
+package com.torvavel.weather;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Holds the image, text and web views of one item. viewState is the only mutable field and starts
+ * out null.
+ */
+public abstract class MediaViewHolder extends BaseViewHolder2 {
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView textView;
+    public final WebView webView;
+    public WebViewState viewState;
+
+    public MediaViewHolder(
+            final BindingComponent bindingComponent,
+            final View itemView,
+            final AppCompatImageView imageView,
+            final AppCompatTextView textView,
+            final WebView webView) {
+        super(itemView, 2, bindingComponent);
+        this.imageView = imageView;
+        this.textView = textView;
+        this.webView = webView;
+    }
+
+}

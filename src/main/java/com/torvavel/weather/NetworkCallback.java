@@ -1,0 +1,9 @@
+package com.torvavel.weather;
+
+import java.io.IOException;
+
+public interface NetworkCallback {
+    void onFailure(Call call, IOException iOException);
+
+    void onResponse(Call call, Response response);
+}

@@ -1,0 +1,67 @@
+package com.torvavel.weather;
+
+/**
+ * Loads the NewsAlertConfig row for one config type, or returns null when no row matches.
+ */
+public final class NewsAlertConfigQuery implements Function1 {
+    public final int configType;
+
+    public NewsAlertConfigQuery(int i) {
+        this.configType = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int type = this.configType;
+        // LIMIT 1 means that if several rows share the type, only the first returned is read.
+        SqliteStatement statement = ((Database) obj).prepare("SELECT * FROM NewsAlertConfig WHERE configType=? LIMIT 1 ");
+        long typeValue = type;
+        try {
+            // Bind positions start at 1.
+            statement.bindLong(1, typeValue);
+            // Each lookup throws if the column is missing from the result.
+            int idIndex = CacheState.columnIndexOrThrow(statement, "id");
+            int configTypeIndex = CacheState.columnIndexOrThrow(statement, "configType");
+            int startTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertstartTime");
+            int endTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertendTime");
+            int intervalTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertintervalTime");
+            int showSwitchIndex = CacheState.columnIndexOrThrow(statement, "newsAlertshowSwitch");
+            int protectTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertprotectTime");
+            int exitAppProtectTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertexitAppProtectTime");
+            StateHolder3 stateHolder3 = null;
+            // When step returns false no row exists and null is returned.
+            if (statement.step()) {
+                StateHolder3.Details details = null;
+                // the embedded details exist only when at least one of their columns is set
+                if (!statement.isNull(startTimeIndex) || !statement.isNull(endTimeIndex) || !statement.isNull(intervalTimeIndex)
+                        || !statement.isNull(showSwitchIndex) || !statement.isNull(protectTimeIndex)
+                        || !statement.isNull(exitAppProtectTimeIndex)) {
+                    details = new StateHolder3.Details();
+                    if (statement.isNull(startTimeIndex)) {
+                        details.startTime = null;
+                    } else {
+                        details.startTime = statement.getText(startTimeIndex);
+                    }
+                    if (statement.isNull(endTimeIndex)) {
+                        details.endTime = null;
+                    } else {
+                        details.endTime = statement.getText(endTimeIndex);
+                    }
+                    // Integer columns are read as long and narrowed to int; values outside the int
+                    // range wrap.
+                    details.intervalTime = (int) statement.getLong(intervalTimeIndex);
+                    details.showSwitch = (int) statement.getLong(showSwitchIndex);
+                    details.protectTime = (int) statement.getLong(protectTimeIndex);
+                    details.exitAppProtectTime = (int) statement.getLong(exitAppProtectTimeIndex);
+                }
+                stateHolder3 = new StateHolder3();
+                stateHolder3.id = statement.getLong(idIndex);
+                stateHolder3.configType = (int) statement.getLong(configTypeIndex);
+                stateHolder3.details = details;
+            }
+            return stateHolder3;
+        } finally {
+            statement.close();
+        }
+    }
+}

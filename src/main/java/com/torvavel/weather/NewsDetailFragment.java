@@ -1,0 +1,41 @@
+package com.torvavel.weather;
+
+import android.view.View;
+
+import com.torvavel.forecast.WeatherApplication;
+import com.weather.free.forecast.dailyweather.R;
+
+public class NewsDetailFragment extends ResultWrapper<BaseCardHolder2, NewsListViewModel> {
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_news_detail;
+    }
+
+    @Override
+    public final Class<NewsListViewModel> getViewModelClass() {
+        return NewsListViewModel.class;
+    }
+
+    @Override
+    public final StoreOwner getBaseActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public final void loadNativeAd() {
+        // Ads are skipped and the container hidden only when an ad config exists and the user is
+        // VIP. With no config, ads load regardless of VIP.
+        final boolean vipDisabled = ChannelInfo.adConfig != null && WeatherApplication.isVip();
+
+        if (vipDisabled) {
+            ((BaseCardHolder2) this.holder).container.setVisibility(View.GONE);
+            return;
+        }
+
+        // The impression is logged under its own id before the ad request starts.
+        ChannelInfo.adManager.logImpression("news_detail_na_r", null);
+        ChannelInfo.adManager.loadAd(requireActivity(), "news_detail_na", new NativeAdCallback(this));
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.torvavel.weather;
+
+import android.app.Activity;
+
+import com.torvavel.forecast.WeatherApplication;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class NewsPreloader {
+
+    public interface ActivityProvider {
+        Activity getActivity();
+    }
+
+    public final ConcurrentLinkedQueue<ViewGroupAction> readyNews =
+            new ConcurrentLinkedQueue<>();
+    public final AtomicInteger inFlight = new AtomicInteger();
+
+    public static int maxPending = 3;
+
+    public static final class InstanceHolder {
+        public static final NewsPreloader instance = new NewsPreloader();
+    }
+
+    public final synchronized void requestNews(ActivityProvider activityProvider) {
+        AppConfig2 h = ServiceLocator.getInstance().config.current.getValue();
+        if (h != null) {
+            maxPending = h.newsAd.preloadCount;
+        }
+        if (readyNews.size() >= maxPending) {
+            return;
+        }
+        fillPool(activityProvider);
+    }
+
+    public final void fillPool(ActivityProvider activityProvider) {
+        if (ChannelInfo.config != null ? WeatherApplication.isVip() : false) {
+            return;
+        }
+        for (int i = 0; i < maxPending - readyNews.size(); i++) {
+            if (readyNews.size() >= maxPending) {
+                break;
+            }
+            if (inFlight.get() >= maxPending) {
+                break;
+            }
+            inFlight.incrementAndGet();
+            Activity currentActivity = activityProvider.getActivity();
+            ChannelInfo.adLoader.logEvent("news_na_r", null);
+            ChannelInfo.adLoader.loadAd(currentActivity, "news_na", new ResourceObserver() {
+                @Override
+                public final void onData(Object s) {
+                    ViewGroupAction s2 = (ViewGroupAction) s;
+                    readyNews.add(s2);
+                    ChannelInfo.adLoader.logEvent("news_na_f", null);
+                }
+                @Override
+                public final void onChanged(Result2 jv) {
+                    super.onChanged(jv);
+                    inFlight.decrementAndGet();
+                }
+                @Override
+                public final void onResult(Object s) {
+                    ViewGroupAction s2 = (ViewGroupAction) s;
+                    ChannelInfo.adLoader.logEvent("news_na_s", null);
+                }
+            });
+        }
+    }
+}

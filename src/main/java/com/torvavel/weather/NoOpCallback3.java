@@ -1,0 +1,4 @@
+package com.torvavel.weather;
+
+public final class NoOpCallback3 implements CallbackContract {
+}

@@ -1,0 +1,18 @@
+package com.torvavel.weather;
+
+/**
+ * Accepts a HandlerEvent and ignores it.
+ */
+public final class NoOpEventHandler extends LambdaBase implements Function1 {
+    public static final NoOpEventHandler instance = new NoOpEventHandler(1);
+
+    @Override
+    public Object invoke(Object obj) {
+        HandlerEvent event = (HandlerEvent) obj;
+        return UnitObject.INSTANCE;
+    }
+
+    public NoOpEventHandler(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Has no members and only satisfies AdTag.
+ */
+public final class NoOpMarker implements AdTag {}

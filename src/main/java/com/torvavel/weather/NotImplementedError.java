@@ -1,0 +1,15 @@
+package com.torvavel.weather;
+
+/**
+ * Extends Error, so handlers that catch Exception do not catch it.
+ */
+public final class NotImplementedError extends Error {
+    public NotImplementedError() {
+        super("An operation is not implemented.");
+        Intrinsics.EA("An operation is not implemented.", "message");
+    }
+
+    public NotImplementedError(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvavel.weather;
+
+public final class NothingCollector implements SuspendConsumer<Object> {
+    @Override
+    public final Object consume(Object obj, Continuation<? super UnitObject> continuation) {
+        // throw null raises a NullPointerException, so every call fails.
+        throw null;
+    }
+}

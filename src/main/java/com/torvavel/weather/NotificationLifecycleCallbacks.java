@@ -1,0 +1,77 @@
+package com.torvavel.weather;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.torvavel.forecast.WeatherApplication;
+
+/**
+ * On activity creation and resume, cancels two notifications and clears the launcher badge.
+ * Creation also logs first activation and shows the foreground notification.
+ */
+public final class NotificationLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final WeatherApplication application;
+
+    public NotificationLifecycleCallbacks(WeatherApplication application) {
+        this.application = application;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Notifier notifier = NotificationCenter.getInstance(WeatherApplication.instance).notifier;
+        NotificationManager manager = notifier.notificationManager;
+        // A null manager means nothing is cancelled.
+        if (manager != null) {
+            manager.cancel(10270);
+        }
+        NotificationManager manager1 = notifier.notificationManager;
+        if (manager1 != null) {
+            manager1.cancel(4101);
+        }
+        // A count of 0 clears the badge.
+        BadgeUtils.setBadgeCount((Context) AppContextHolder.getInstance(WeatherApplication.instance).context, 0);
+        // reports the first activation only once
+        if (!PrefsStore.prefs.getBoolean("KEY_NEW_ACTIVE_STATUS", false)) {
+            EventTracker.logEvent("NEW_USER_ACTIVE", 1, null, null);
+            // The key must match the one read above, or the event is logged on every creation.
+            PrefsStore.putBoolean("KEY_NEW_ACTIVE_STATUS", true);
+        }
+        WeatherApplication app = WeatherApplication.instance;
+        // Built and shown on every activity creation, not only the first.
+        Notification notification = NotificationBuilder.getInstance(activity.getApplicationContext()).build();
+        ForegroundNotifier.instance.show(app, notification);
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {}
+
+    @Override
+    public final void onActivityPaused(Activity activity) {}
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Notifier notifier = NotificationCenter.getInstance(WeatherApplication.instance).notifier;
+        NotificationManager manager = notifier.notificationManager;
+        if (manager != null) {
+            manager.cancel(10270);
+        }
+        NotificationManager manager1 = notifier.notificationManager;
+        if (manager1 != null) {
+            manager1.cancel(4101);
+        }
+        BadgeUtils.setBadgeCount((Context) AppContextHolder.getInstance(WeatherApplication.instance).context, 0);
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+    @Override
+    public final void onActivityStarted(Activity activity) {}
+
+    @Override
+    public final void onActivityStopped(Activity activity) {}
+}

@@ -1,0 +1,74 @@
+package com.torvavel.weather;
+
+import java.util.ArrayList;
+
+/**
+ * Behaviour is chosen by kind: 0 runs the retry query, and any other value returns Unit.
+ */
+public final class OperateRetryQuery implements yp {
+    
+    public final int kind;
+    
+    public OperateRetryQuery(int i) {
+        this.kind = i;
+    }
+    
+    @Override
+    public final Object invoke(Object obj) {
+        ArrayList arrayList;
+        int i = 1;
+        switch (this.kind) {
+            case 0:
+                // Loads every stored operation that has been retried at least 3 times
+                try {
+                    SqliteStatement d = ((Database) obj).prepare("select * from UserOperateData where retryCount >=?");
+                    try {
+                        // SQL parameters are 1-based; this binds the threshold 3 to the single
+                        // placeholder.
+                        d.bindLong(i, 3);
+                        // Column indices are resolved once, before stepping through rows.
+                        int columnIndex = Interpolators.getColumnIndex(d, "id");
+                        int columnIndex2 = Interpolators.getColumnIndex(d, "newsId");
+                        int columnIndex3 = Interpolators.getColumnIndex(d, "channelId");
+                        int columnIndex4 = Interpolators.getColumnIndex(d, "sourceId");
+                        int columnIndex5 = Interpolators.getColumnIndex(d, "actionType");
+                        int columnIndex6 = Interpolators.getColumnIndex(d, "operateType");
+                        int columnIndex7 = Interpolators.getColumnIndex(d, "retryCount");
+                        int columnIndex8 = Interpolators.getColumnIndex(d, "operateTime");
+                        // No matching rows gives an empty list, never null.
+                        ArrayList arrayList2 = new ArrayList();
+                        while (d.step()) {
+                            TimingStats timingStats = new TimingStats();
+                            timingStats.startNanos = d.getLong(columnIndex);
+                            timingStats.lastFrameNanos = d.getLong(columnIndex2);
+                            timingStats.totalTimeNanos = d.getLong(columnIndex3);
+                            timingStats.maxFrameNanos = d.getLong(columnIndex4);
+                            // Narrowing casts: values outside int range are truncated to their low
+                            // 32 bits.
+                            timingStats.droppedFrames = (int) d.getLong(columnIndex5);
+                            timingStats.frameIndex = (int) d.getLong(columnIndex6);
+                            timingStats.retries = (int) d.getLong(columnIndex7);
+                            timingStats.startTimeMillis = d.getLong(columnIndex8);
+                            arrayList2.add(timingStats);
+                        }
+                        arrayList = arrayList2;
+                    } finally {
+                        // The statement is closed even when stepping or reading throws.
+                        d.close();
+                    }
+                } catch (Throwable th) {
+                    // Failures propagate as the original throwable, not wrapped.
+                    throw rethrow(th);
+                }
+                return arrayList;
+            default:
+                Py.EA((String) obj, "it");
+                return UnitObject.INSTANCE;
+        }
+    }
+    
+    // Rethrows the given throwable unchanged, without declaring checked exceptions
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

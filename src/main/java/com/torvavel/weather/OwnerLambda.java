@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+public final class OwnerLambda extends LambdaBase implements yp {
+    public final MeasurableItem owner;
+
+    public OwnerLambda(MeasurableItem measurableItem) {
+        super(1);
+        this.owner = measurableItem;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        // Places owner with a zero offset on both axes within the given scope.
+        MeasurableItem.ReleasableOwnerKey.placeRelativeWithInts((MeasurableItem.ReleasableOwnerKey) scope, this.owner, 0, 0);
+        return Xl0.oCUgn;
+    }
+}

@@ -1,0 +1,29 @@
+package com.torvavel.weather;
+
+public final class PaddingNode extends Flow.Node implements EventListener {
+    public float bottomPadding, endPadding, startPadding, topPadding;
+    public boolean clipToBounds;
+
+    @Override
+    public final ContentFunction measure(LayoutDirectionProvider scope, MeasurableNode measurable, long constraints) {
+        float start = startPadding;
+        int startPx = RemoteConfigNewsLoader.toRoundedPx(start, scope);
+        float end = endPadding;
+        // Each side is rounded to pixels separately and then summed: 4.4 and 4.4 give 8, not 9.
+        int horizontal = RemoteConfigNewsLoader.toRoundedPx(end, scope) + startPx;
+        float top = topPadding;
+        int topPx = RemoteConfigNewsLoader.toRoundedPx(top, scope);
+        float bottom = bottomPadding;
+        int vertical = RemoteConfigNewsLoader.toRoundedPx(bottom, scope) + topPx;
+        // The child is measured with the constraints shrunk by the total padding.
+        Placeable placeable = measurable.measure(TimeUtil.offsetConstraints(-horizontal, -vertical, constraints));
+        int width = placeable.width + horizontal;
+        // Child size plus padding, clamped back into the incoming constraints.
+        int constrainWidth = TimeUtil.constrainWidth(width, constraints);
+        int height = placeable.height + vertical;
+        int constrainHeight = TimeUtil.constrainHeight(height, constraints);
+        PaddingPlacement placement = new PaddingPlacement(this, placeable, scope);
+        return scope.layout(constrainWidth, constrainHeight, EmptyMap.INSTANCE, placement);
+    }
+
+}

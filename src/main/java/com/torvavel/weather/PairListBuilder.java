@@ -1,0 +1,49 @@
+package com.torvavel.weather;
+
+import java.util.ArrayList;
+
+public final class PairListBuilder extends cD implements wp {
+   public final int kind;
+   public final Object source;
+
+   public PairListBuilder(Object source, int kind) {
+      super(0);
+      this.kind = kind;
+      this.source = source;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            EW pending = (EW) this.source;
+            int size = pending.oCUgn.size();
+            // The map is presized to the entry count.
+            uP map = new uP<>(size);
+            ArrayList entries = pending.oCUgn;
+            int count = entries.size();
+
+            for (int index = 0; index < count; index++) {
+               BC entry = (BC) entries.get(index);
+               Object key = entry.KeS;
+               int hash = entry.oCUgn;
+               // Entries with a non-null KeS are keyed by the pair (hash, KeS). Entries without
+               // one are keyed by hash alone, so equal hashes share a key.
+               QO.oCUgn(map, key != null ? new HA(Integer.valueOf(hash), entry.KeS) : Integer.valueOf(hash), entry);
+            }
+
+            return new QO<>(map);
+         }
+         default: {
+            cD callback = ((CallbackHolder) this.source).mCallback;
+            // An unset mCallback is reported by its field name before anything runs.
+            if (callback == null) {
+               Py.fXLg("mCallback");
+               throw null;
+            }
+            ((wp) callback).invoke();
+            return Xl0.oCUgn;
+         }
+      }
+   }
+}

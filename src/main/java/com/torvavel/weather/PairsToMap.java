@@ -1,0 +1,28 @@
+package com.torvavel.weather;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+public final class PairsToMap {
+    public static final KeyedValueMap mapOf(Keys.TypeMarker<? extends Object>... typeMarkerArr) {
+        ArrayList arrayList = new ArrayList(typeMarkerArr.length);
+        Keys.TypeMarker<? extends Object> typeMarker;
+        if (typeMarkerArr.length > 0) {
+            typeMarker = typeMarkerArr[0];
+            throw null;
+        }
+        KeyValuePair[] array = (KeyValuePair[]) arrayList.toArray(new KeyValuePair[0]);
+
+        KeyValuePair[] array2 = Arrays.copyOf(array, array.length);
+        KotlinChecks.checkNotNullParameter(array2, "pairs");
+
+        // LinkedHashMap keeps the pairs in argument order. Its initial capacity is derived from
+        // the pair count.
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapSizing.capacityFor(array2.length));
+
+        MapFill.putPairs(linkedHashMap, array2);
+
+        return new KeyedValueMap(linkedHashMap);
+    }
+}

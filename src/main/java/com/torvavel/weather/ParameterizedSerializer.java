@@ -1,0 +1,10 @@
+package com.torvavel.weather;
+
+/**
+ * Exposes the serializers for child elements and for type parameters.
+ */
+public interface ParameterizedSerializer<T> extends ValueSource2<T> {
+    ValueSource2<?>[] childSerializers();
+
+    ValueSource2<?>[] typeParametersSerializers();
+}

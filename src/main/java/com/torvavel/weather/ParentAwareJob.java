@@ -1,0 +1,11 @@
+package com.torvavel.weather;
+
+/**
+ * A disposable job that knows its parent and is told the cause when a child is cancelled.
+ */
+@nc
+public interface ParentAwareJob extends Disposable2 {
+    CoroutineJob getParent();
+
+    boolean childCancelled(Throwable th);
+}

@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Has no members, so it holds no state and has no behaviour.
+ */
+public final class Placeholder {
+}

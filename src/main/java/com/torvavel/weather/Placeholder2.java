@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder2 {
+}

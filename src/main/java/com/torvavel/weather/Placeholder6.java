@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Declares no fields, constructors or methods of its own.
+ */
+public final class Placeholder6 {
+}

@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Empty class with no members; it holds no state.
+ */
+public final class Placeholder8 {
+}

@@ -1,0 +1,22 @@
+package com.torvavel.weather;
+
+import android.content.Context;
+
+public final class PreferencesProvider extends LambdaBase implements NoArgFunction {
+    public final Context context;
+    public final PreferenceStore store;
+
+    public PreferencesProvider(Context context, PreferenceStore store) {
+        // Arity 0, matching the no-argument invoke below.
+        super(0);
+        this.context = context;
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        // Base name and suffix are fixed, so every call resolves the same datastore file.
+        return DataStores.getDatastoreFile(context, CoreUtils.preferencesFileName(".preferences_pb", "GlanceAppWidgetManager"));
+    }
+}

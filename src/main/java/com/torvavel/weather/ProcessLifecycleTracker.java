@@ -1,0 +1,58 @@
+package com.torvavel.weather;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Handler;
+
+/**
+ * Tracks the process lifecycle for the entire app.
+ */
+public final class ProcessLifecycleTracker implements LifecycleOwner {
+    public static final ProcessLifecycleTracker INSTANCE = new ProcessLifecycleTracker();
+    public Handler handler;
+    public int startedCount;
+    public int resumedCount;
+    public boolean isFirstResume = true;
+    public boolean stopPending = true;
+    public final LifecycleRegistryImpl registry = new LifecycleRegistryImpl(this);
+    public final TaskRunnable3 delayedStopRunnable = new TaskRunnable3(this, 8);
+    public final Object tag = new Object() {
+    };
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return registry;
+    }
+
+    /**
+     * Counts resumed activities; only the step from zero to one acts. The first such step
+     * dispatches ON_RESUME once. Later ones cancel the delayed stop still waiting on the handler.
+     */
+    public final void activityResumed() {
+        resumedCount += 1;
+        if (resumedCount == 1) {
+            if (isFirstResume) {
+                // the process was paused, so dispatch ON_RESUME
+                this.registry.handleLifecycleEvent(Lifecycle.Event2.ON_RESUME);
+                isFirstResume = false;
+            } else {
+                // remove delayed work!
+                KotlinChecks.checkNotNull(handler);
+                handler.removeCallbacks(delayedStopRunnable);
+            }
+        }
+    }
+
+    public static final class LifecycleRegistrar {
+        public static final void registerCallbacks(
+                Activity activity,
+                Application.ActivityLifecycleCallbacks callback
+        ) {
+            // Both arguments are checked for null before the callback is registered on the
+            // activity.
+            KotlinChecks.checkNotNullParameter(activity, "activity");
+            KotlinChecks.checkNotNullParameter(callback, "callback");
+            activity.registerActivityLifecycleCallbacks(callback);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.torvavel.weather;
+
+/**
+ * Adds no behaviour. The producer goes unchanged to BaseProducer.
+ */
+public final class ProducerWrapper<T> extends BaseProducer<T> {
+    public ProducerWrapper(Function0 producer) {
+        super(producer);
+    }
+}

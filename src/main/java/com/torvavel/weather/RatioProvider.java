@@ -1,0 +1,9 @@
+package com.torvavel.weather;
+
+public interface RatioProvider {
+
+    float getRatio();
+
+    boolean isReady();
+
+}

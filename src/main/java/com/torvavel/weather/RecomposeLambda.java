@@ -1,0 +1,30 @@
+package com.torvavel.weather;
+
+public final class RecomposeLambda extends LambdaBase implements Function2 {
+  public final ProvidedValue<?> composition;
+  public final Modifier owner;
+  public final int changedFlags;
+
+  public RecomposeLambda(ProvidedValue composition, Modifier owner, int changedFlags) {
+    super(2);
+    this.composition = composition;
+    this.owner = owner;
+    this.changedFlags = changedFlags;
+  }
+
+  @Override
+  public final Object invoke(Object convinient, Object log) {
+    // The first argument must be a Composer and the second a Number. The number is unboxed and
+    // then ignored.
+    Composer composer = (Composer) convinient;
+      ((Number)log).intValue();
+
+      // Bit 1 is always set on the stored flags before they are passed through updateChangedFlags.
+      int changedFlags = ViewFinder.updateChangedFlags(this.changedFlags | 1);
+
+      ComposableContent.run(composition, owner, composer, changedFlags);
+
+    return UnitObject.INSTANCE;
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.torvavel.weather;
+
+/**
+ * Restart lambda that calls LazyListItemImpl again with the captured item arguments when the item
+ * recomposes.
+ */
+public final class RecomposeLambda2 extends LambdaBase implements Function2 {
+    public final ItemSource $provider;
+    public final ItemContent $itemContent;
+    public final int $index;
+    public final Object $key;
+    public final int $$changed;
+
+    public RecomposeLambda2(ItemSource provider, ItemContent itemContent, int index, Object key, int changed) {
+        this.$provider = provider;
+        this.$itemContent = itemContent;
+        this.$index = index;
+        this.$key = key;
+        this.$$changed = changed;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The lowest bit of the captured flags is set before the flags are updated.
+        int changed = UpdateQueue.updateChangedFlags($$changed | 1);
+        FontProvider.LazyListItemImpl($provider, $itemContent, $index, $key, composer, changed);
+        return UnitObject.INSTANCE;
+    }
+}

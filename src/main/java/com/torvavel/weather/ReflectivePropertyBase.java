@@ -1,0 +1,46 @@
+package com.torvavel.weather;
+
+public abstract class ReflectivePropertyBase extends BaseReflectiveCall implements PropertyLike {
+    public ReflectivePropertyBase() {
+    }
+
+    public ReflectivePropertyBase(Object receiver, Class ownerClass, String name, String signature, int flags) {
+        super(receiver, ownerClass, name, signature, flags);
+    }
+
+    public ReflectivePropertyBase(Object receiver) {
+        super(receiver);
+    }
+
+    @Override
+    public ReflectCallable computeReflected() {
+        // Touches the shared factory before returning this; a null factory throws
+        // NullPointerException here.
+        ReflectionHelper.factory.getClass();
+        return this;
+    }
+
+    @Override
+    public Object getDelegate() {
+        // getReflected must yield a PropertyLike, otherwise the cast throws.
+        return ((PropertyLike) getReflected()).getDelegate();
+    }
+
+    @Override
+    public PrefProperty.PrefGetter getGetter() {
+        ((PropertyLike) getReflected()).getGetter();
+        return null;
+    }
+
+    @Override
+    public PropertyLike.Setter getSetter() {
+        ((PropertyLike) getReflected()).getSetter();
+        return null;
+    }
+
+    @Override
+    public Object invoke() {
+        // Calling the property with no arguments reads its current value.
+        return get();
+    }
+}

@@ -1,0 +1,12 @@
+package com.torvavel.weather;
+
+import android.view.RenderNode;
+
+public final class RenderNodeUtils3 {
+    /**
+     * After this call the node holds no recorded drawing until it is recorded again.
+     */
+    public static void discardDisplayList(RenderNode renderNode) {
+        renderNode.discardDisplayList();
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvavel.weather;
+
+/**
+ * Single-method callback that receives a Result.
+ */
+public interface ResultCallback {
+
+    void onResult(Result result);
+}

@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+/**
+ * Maps one ShapeData to another.
+ */
+public interface ResultMapper extends AnimationResult2 {
+    ShapeData mapResult(ShapeData shapeData);
+}

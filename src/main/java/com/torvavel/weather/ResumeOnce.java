@@ -1,0 +1,32 @@
+package com.torvavel.weather;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class ResumeOnce extends AbstractBase2 {
+    /**
+     * The name string must match the field exactly. Renaming the field makes newUpdater throw when
+     * the class initializes.
+     */
+    public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ResumeOnce.class, "_invoked$volatile");
+    private volatile int _invoked$volatile;
+    public final yp<Throwable, Xl0> handler;
+
+    public ResumeOnce(yp<? super Throwable, Xl0> handler) {
+        this.handler = (yp<Throwable, Xl0>) handler;
+    }
+
+    @Override
+    public final void completeOnce(Throwable cause) {
+        // Compare-and-set from 0 to 1 means the handler runs at most once, even when several
+        // threads complete at the same time.
+        if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {
+            this.handler.invoke(cause);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        completeOnce((Throwable) o);
+        return Xl0.UnitInstance;
+    }
+}

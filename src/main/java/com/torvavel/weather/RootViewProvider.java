@@ -1,0 +1,10 @@
+package com.torvavel.weather;
+
+import android.view.View;
+
+/**
+ * Single-method source of a root View.
+ */
+public interface RootViewProvider {
+    View getRoot();
+}

@@ -1,0 +1,22 @@
+package com.torvavel.weather;
+
+import java.util.concurrent.ScheduledFuture;
+
+public final class ScheduledFutureHandle implements Gd {
+   public final ScheduledFuture future;
+
+   public ScheduledFutureHandle(ScheduledFuture future) {
+      this.future = future;
+   }
+
+   @Override
+   public final void dispose() {
+      // Passing false lets a run already in progress finish and only stops later runs.
+      this.future.cancel(false);
+   }
+
+   @Override
+   public final String toString() {
+      return (new StringBuilder()).append("DisposableFutureHandle[").append(this.future).append(']').toString();
+   }
+}

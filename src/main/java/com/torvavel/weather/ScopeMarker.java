@@ -1,0 +1,4 @@
+package com.torvavel.weather;
+
+public interface ScopeMarker extends Marker10 {
+}

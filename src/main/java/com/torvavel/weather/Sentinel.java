@@ -1,0 +1,11 @@
+package com.torvavel.weather;
+
+public final class Sentinel {
+
+    /**
+     * Compared only by identity: no other value can equal this instance.
+     */
+    public static final Object EMPTY = new Object() {
+    };
+
+}

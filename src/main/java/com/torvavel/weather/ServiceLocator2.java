@@ -1,0 +1,14 @@
+package com.torvavel.weather;
+
+public final class ServiceLocator2 {
+    public FontProvider prefs;
+    public ConcatHelper repository;
+
+    /**
+     * INSTANCE is created on first access to Holder, and JVM class initialization makes that
+     * happen once.
+     */
+    public static final class Holder {
+        public static final ServiceLocator2 INSTANCE = new ServiceLocator2();
+    }
+}

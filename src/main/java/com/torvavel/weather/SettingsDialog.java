@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+public final class SettingsDialog extends FragmentRecord {
+    public SettingsDialog(androidx.fragment.app.Fragment fragment, String detail) {
+        // Adds nothing to FragmentRecord; fragment and detail pass straight through.
+        super(fragment, detail);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+public final class SqlCallbackAdapter extends Database2.Callback {
+    public final ChannelQueryFunction callback;
+
+    public SqlCallbackAdapter(ChannelQueryFunction channelQueryFunction) {
+        super();
+        this.callback = channelQueryFunction;
+    }
+
+    @Override
+    public final void onCreate(SqlDatabase sqlDatabase) {
+        // A null db fails here before the callback runs; the callback receives the same database.
+        Intrinsics.checkNotNullParameter(sqlDatabase, "db");
+        this.callback.invoke(sqlDatabase);
+    }
+}

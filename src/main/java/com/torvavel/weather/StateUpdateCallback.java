@@ -1,0 +1,28 @@
+package com.torvavel.weather;
+
+public final class StateUpdateCallback extends LambdaBase implements Function2 {
+    public final SessionRegistry session;
+    public final SessionStateHolder holder;
+
+    public StateUpdateCallback(SessionRegistry sessionRegistry, SessionStateHolder sessionStateHolder) {
+        super(2);
+        this.session = sessionRegistry;
+        this.holder = sessionStateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be a Number and obj2 a Session, or the cast throws.
+        int intValue = ((Number) obj).intValue();
+        Session session = (Session) obj2;
+        // Sessions whose key is already in the registry's channel are left untouched. The call
+        // still returns Unit.
+        if (!this.session.channel.contains(session.key)) {
+            SessionStateHolder sessionStateHolder = this.holder;
+            sessionStateHolder.applyUpdate(intValue, session);
+            // Emission follows applyUpdate, so listeners see the applied state.
+            sessionStateHolder.updates.emit(UnitObject.INSTANCE);
+        }
+        return UnitObject.INSTANCE;
+    }
+}

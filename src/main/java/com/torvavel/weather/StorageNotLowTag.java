@@ -1,0 +1,11 @@
+package com.torvavel.weather;
+
+public final class StorageNotLowTag {
+    public static final int INITIAL_STATE;
+
+    static {
+        INITIAL_STATE = 0;
+        // If tagWithPrefix returns null, class initialization fails here.
+        Intrinsics.checkNotNullExpressionValue(LogTags.tagWithPrefix("StorageNotLowTracker"), "tagWithPrefix(\"StorageNotLowTracker\")");
+    }
+}

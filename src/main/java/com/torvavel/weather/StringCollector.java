@@ -1,0 +1,43 @@
+package com.torvavel.weather;
+
+import com.torvavel.forecast.ui.activity.DailyActivity;
+
+/**
+ * kind selects the behavior. With 0, record adds a temperature point to a DailyActivity. With 1,
+ * encode appends to a StringBuilder. Every other call is ignored.
+ */
+public final class StringCollector extends AbstractSerialEncoder {
+
+    public final int kind;
+
+    public final Object target;
+
+    public StringCollector(Object target, int kind) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void record(String key, String value) {
+        switch (kind) {
+            case 0:
+                ((DailyActivity) target).maxTemperList.add(
+                        new TemperaturePoint(ViewInflater.formatLabel(key, value), Integer.parseInt(key)));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void encode(String str) {
+        switch (kind) {
+            case 1:
+                ((StringBuilder) target).append(str).append(",");
+                return;
+            default:
+                return;
+        }
+    }
+}

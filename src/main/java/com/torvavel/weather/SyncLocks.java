@@ -1,0 +1,8 @@
+package com.torvavel.weather;
+
+public final class SyncLocks {
+    /**
+     * Built once when the class loads, using the SYNCHRONIZED lazy mode.
+     */
+    public static final Object LAZY_LOCK = LazyProvider.create(LazyMode.SYNCHRONIZED, new StateFactoryLambda());
+}

@@ -1,0 +1,52 @@
+package com.torvavel.weather;
+
+import java.io.Serializable;
+
+public final class SynchronizedLazy<T> implements ValueProvider<T>, Serializable {
+    public Function0<? extends T> initializer;
+    public volatile Object _value;
+    public final Object lock;
+
+    public SynchronizedLazy(Function0<? extends T> function0) {
+        Intrinsics.EA(function0, "initializer");
+        this.initializer = function0;
+        this._value = BuildersKt.UNINITIALIZED;
+        this.lock = this;
+    }
+
+    /**
+     * The volatile read skips the lock once a value is set; the second read under the lock keeps
+     * the initializer to one run.
+     */
+    @Override
+    public T getValue() {
+        T t = (T) this._value;
+        if (t != BuildersKt.UNINITIALIZED) {
+            return t;
+        }
+        T t2;
+        synchronized (this.lock) {
+            t2 = (T) this._value;
+            if (t2 == BuildersKt.UNINITIALIZED) {
+                Function0<? extends T> function0 = this.initializer;
+                Intrinsics.KeS(function0);
+                t2 = function0.invoke();
+                this._value = t2;
+                // If invoke throws, neither assignment runs, so the next call retries.
+                this.initializer = null;
+            }
+        }
+        return t2;
+    }
+
+    @Override
+    public String toString() {
+        // Checks first so printing never forces initialization.
+        return this._value != BuildersKt.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+
+    private final Object writeReplace() {
+        // Serializes the computed value, running the initializer if needed.
+        return new SerializedLazy(getValue());
+    }
+}

@@ -1,0 +1,154 @@
+package com.torvavel.weather;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * kind 0 handles ForecastItem refresh state on a ChannelFragment. Any other kind handles
+ * CityChange on a HomeFragment. target must match or the cast fails.
+ */
+public final class TabEventDispatcher implements MessageHandler {
+
+    public final androidx.fragment.app.ju2Q target;
+
+    public final int kind;
+
+    public TabEventDispatcher(androidx.fragment.app.ju2Q fragment, int i) {
+        this.kind = i;
+        this.target = fragment;
+    }
+
+    @Override // com.torvavel.weather.MessageHandler
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ForecastItem forecastItem = (ForecastItem) obj;
+                SmartRefreshLayout smartRefreshLayout = ((ChannelBinding) ((ChannelFragment) this.target).binding).refreshLayout;
+                // Kind 0 sets F3g, lwTF and VB all true. Kinds 2 and 4 set F3g and lwTF true with
+                // VB false. Other kinds leave the layout untouched.
+                int i = forecastItem.kind;
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i == 2) {
+                            smartRefreshLayout.F3g = true;
+                            smartRefreshLayout.lwTF = true;
+                            smartRefreshLayout.VB = false;
+                            return;
+                        }
+                        if (i != 3) {
+                            if (i == 4) {
+                                smartRefreshLayout.F3g = true;
+                                smartRefreshLayout.lwTF = true;
+                                smartRefreshLayout.VB = false;
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    // Reached by kinds 1 and 3.
+                    smartRefreshLayout.F3g = false;
+                    smartRefreshLayout.lwTF = true;
+                    smartRefreshLayout.VB = false;
+                    return;
+                } else {
+                    smartRefreshLayout.F3g = true;
+                    smartRefreshLayout.lwTF = true;
+                }
+                smartRefreshLayout.VB = true;
+                return;
+            default:
+                CityChange cityChange = (CityChange) obj;
+                HomeFragment folderDetailFragment = (HomeFragment) this.target;
+                folderDetailFragment.getClass();
+                // A null change is ignored.
+                if (cityChange != null) {
+                    CityAction cityAction = CityAction.ADD;
+                    CityAction cityAction2 = cityChange.action;
+                    CityProvider city = cityChange.city;
+                    if (cityAction2 == cityAction) {
+                        PushTokenManager.fetchToken(false);
+                        CityListOps.add(folderDetailFragment.folderItems, city);
+                        // With no pages built yet the whole list is rebuilt. Otherwise one page
+                        // and one dot are added.
+                        if (folderDetailFragment.pageFragments.isEmpty()) {
+                            folderDetailFragment.updateCityList();
+                        } else {
+                            AppConfig3.addPage(folderDetailFragment.pageFragments, folderDetailFragment.folderItems, city);
+                            folderDetailFragment.addCityDot(1);
+                            folderDetailFragment.setupPager();
+                        }
+                        folderDetailFragment.selectPage(folderDetailFragment.folderItems.indexOf(city));
+                        return;
+                    }
+                    if (cityAction2 == CityAction.DELETE) {
+                        PushTokenManager.fetchToken(false);
+                        List<CityProvider> list = folderDetailFragment.folderItems;
+                        // The index must be taken before removal, because afterwards the city is
+                        // no longer found.
+                        int indexOf = (list == null || list.isEmpty()) ? -1 : list.indexOf(city);
+                        List<CityProvider> list2 = folderDetailFragment.folderItems;
+                        if (list2 != null) {
+                            list2.remove(city);
+                        }
+                        // Pages and tabs are only removed when the city was actually in the list.
+                        if (indexOf != -1) {
+                            ArrayList arrayList = folderDetailFragment.pageFragments;
+                            if (arrayList != null && !arrayList.isEmpty()) {
+                                arrayList.remove(indexOf);
+                            }
+                            ((CityPagerView) ((ForecastScreen) folderDetailFragment.binding).content.pagerView).tabContainer.removeViewAt(indexOf);
+                            folderDetailFragment.setupPager();
+                        }
+                        // Selects the page before the removed one, or the first page when the
+                        // first was removed.
+                        folderDetailFragment.selectPage(indexOf != 0 ? indexOf - 1 : 0);
+                        return;
+                    }
+                    if (cityAction2 == CityAction.SWAP) {
+                        int i2 = cityChange.fromIndex;
+                        int i3 = cityChange.toIndex;
+                        CityListOps.move(folderDetailFragment.folderItems, i2, i3);
+                        ArrayList arrayList2 = folderDetailFragment.pageFragments;
+                        // Lists with fewer than two pages are left as they are.
+                        if (arrayList2 != null && arrayList2.size() >= 2) {
+                            // Adjacent swaps shift a page rather than exchanging two. Moving 0 to
+                            // 3 turns [A,B,C,D] into [B,C,D,A], with the pages in between each
+                            // moving one step.
+                            if (i2 < i3) {
+                                while (i2 < i3) {
+                                    int i4 = i2 + 1;
+                                    Collections.swap(arrayList2, i2, i4);
+                                    i2 = i4;
+                                }
+                            } else {
+                                for (int i5 = i2; i5 > i3; i5--) {
+                                    Collections.swap(arrayList2, i5, i5 - 1);
+                                }
+                            }
+                        }
+                        folderDetailFragment.setupPager();
+                        return;
+                    }
+                    if (cityAction2 == CityAction.MAIN) {
+                        int i6 = cityChange.index;
+                        CityListOps.moveToFirst(i6, folderDetailFragment.folderItems);
+                        ArrayList arrayList3 = folderDetailFragment.pageFragments;
+                        if (arrayList3 != null && arrayList3.size() >= 2) {
+                            // The page at index trades places with page 0.
+                            Collections.swap(arrayList3, 0, i6);
+                        }
+                        folderDetailFragment.setupPager();
+                        return;
+                    }
+                    // CLICK only changes the selection. Unknown actions do nothing.
+                    if (cityAction2 == CityAction.CLICK) {
+                        folderDetailFragment.selectPage(cityChange.index);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.torvavel.weather;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.PopupWindow;
+
+import com.bytedance.sdk.openadsdk.common.tpx;
+import com.torvavel.forecast.ui.activity.HourlyActivity;
+import com.torvavel.forecast.ui.activity.SearchActivity;
+import com.torvavel.forecast.ui.activity.SignActivity;
+import com.torvavel.forecast.widgets.WidgetsGuideActivity;
+import com.torvolia.debug.view.PlaceGroupFoldItemView;
+import com.tp.adx.sdk.InnerMediaVideoMgr;
+import com.tp.adx.sdk.common.GlobalInner;
+import com.tradplus.crosspro.ui.ApkConfirmDialogCNActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * One listener type for many buttons. clickType picks the action, and target must be the type that
+ * case casts to, or ClassCastException follows.
+ */
+public final class TaggedClickListener implements android.view.View.OnClickListener {
+    public final int clickType;
+    public final Object target;
+
+    public TaggedClickListener(Object target, int clickType) {
+        this.clickType = clickType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        switch (this.clickType) {
+            case 0:
+                ApkConfirmDialogCNActivity.EA((ApkConfirmDialogCNActivity) this.target, v);
+                break;
+            case 1:
+                // The parent fragment and the activity are each checked for Host, but no Host
+                // method is called.
+                DismissibleDialog dialog = (DismissibleDialog) this.target;
+                androidx.fragment.app.ju2Q parent = dialog.getParentFragment();
+                if (parent instanceof DismissibleDialog.Host) {
+                    ((DismissibleDialog.Host) parent).getClass();
+                }
+                androidx.fragment.app.FragmentActivity activity = dialog.getActivity();
+                if (activity instanceof DismissibleDialog.Host) {
+                    ((DismissibleDialog.Host) activity).getClass();
+                }
+                // The allowing-state-loss variant still dismisses after the host has saved its
+                // state.
+                dialog.dismissAllowingStateLoss();
+                break;
+            case 2:
+                int hourlyDefault = HourlyActivity.DEFAULT_VALUE;
+                ((HourlyActivity) this.target).finish();
+                break;
+            case 3:
+                InnerMediaVideoMgr mgr = (InnerMediaVideoMgr) this.target;
+                // Only acts when an advertiser link is present and non-empty.
+                if (mgr.j.getExt() != null && !TextUtils.isEmpty(mgr.j.getExt().getAboutAdvertiserLink())) {
+                    Activity activity2 = GlobalInner.getInstance().getActivity();
+                    if (activity2 != null) {
+                        WeakReference weakReference2 = new WeakReference(activity2);
+                        // Nothing is shown over a finishing activity.
+                        if (weakReference2.get() != null && !((Activity) weakReference2.get()).isFinishing()) {
+                            PopupWindow popupWindow = mgr.C;
+                            // Any earlier popup is dismissed before mgr.C is replaced, so only one
+                            // is open.
+                            if (popupWindow != null) {
+                                popupWindow.dismiss();
+                            }
+                            MorePopupWindow morePopup = new MorePopupWindow(activity2, mgr.B, new AdvertiserLinkAction(mgr, weakReference2), mgr.j.getExt().getAdvertiserinfo());
+                            mgr.C = morePopup;
+                            morePopup.showPopup(mgr.B);
+                        }
+                    }
+                }
+                break;
+            case 4:
+                int threshold = LocalPlaceFragment.refreshThreshold;
+                LocalPlaceFragment localPlaceFragment = (LocalPlaceFragment) this.target;
+                localPlaceFragment.getClass();
+                Analytics.getInstance().getClass();
+                // The click is logged before SignActivity is opened.
+                Analytics.logWithParams("HOME_QIANDAO_CLICK", 1, null, null);
+                ActivityLauncher.openActivity(localPlaceFragment.getContext(), SignActivity.class);
+                break;
+            case 5:
+                PlaceGroupFoldItemView.HDYaa((PlaceGroupFoldItemView) this.target, v);
+                break;
+            case 6:
+                int searchDefault = SearchActivity.DEFAULT_INT;
+                SearchActivity searchActivity = (SearchActivity) this.target;
+                ((BaseHolderView) searchActivity.binding).listener.searchInput.setText("");
+                ((BaseHolderView) searchActivity.binding).listener.clearButton.setVisibility(8);
+                break;
+            case 7:
+                int signDefault = SignActivity.DEFAULT_CODE;
+                ((SignActivity) this.target).finish();
+                break;
+            case 8:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                homeFragment.getClass();
+                // Nothing happens when no host listener is found.
+                PlaybackListener playbackListener = AppContext.findActivityHost(homeFragment);
+                if (playbackListener != null) {
+                    playbackListener.onReady();
+                    break;
+                }
+                break;
+            case 9:
+                WidgetsGuideActivity widgetsGuideActivity = (WidgetsGuideActivity) this.target;
+                int page = widgetsGuideActivity.currentPage;
+                // Page 3 is treated as the last: tapping there closes the guide, and any other
+                // page moves on one.
+                if (page == 3) {
+                    widgetsGuideActivity.finish();
+                    break;
+                } else {
+                    int nextPage = page + 1;
+                    widgetsGuideActivity.currentPage = nextPage;
+                    ((LinearBinding) widgetsGuideActivity.binding).pager.setCurrentItem(nextPage);
+                    break;
+                }
+            // Every value not listed, negatives included, goes to tpx.
+            default:
+                tpx.oCUgn((tpx) this.target, v);
+                break;
+        }
+    }
+}

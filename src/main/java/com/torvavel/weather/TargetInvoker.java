@@ -1,0 +1,20 @@
+package com.torvavel.weather;
+
+/**
+ * Places target at offset 0,0; the relative call mirrors the x offset in right-to-left layouts.
+ */
+public final class TargetInvoker extends LambdaBase implements Function1 {
+    public final Placeable target;
+
+    public TargetInvoker(Placeable placeable) {
+        super(1);
+        this.target = placeable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+        Placeable.PlacementScope.placeRelativeWithInts(placementScope, this.target, 0, 0);
+        return UnitObject.INSTANCE;
+    }
+}

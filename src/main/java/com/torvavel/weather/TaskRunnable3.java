@@ -1,0 +1,247 @@
+package com.torvavel.weather;
+
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+
+import com.torvavel.common.widget.WeatherSvgaView;
+import com.torvavel.forecast.ui.activity.NewMainActivity;
+import com.torvavel.forecast.ui.activity.StormActivity;
+import com.google.android.material.search.SearchView;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.torvolia.debug.contract.onlineplc.presenter.OnlineAdPlcDebugPresenter;
+import com.tp.adx.sdk.InnerBannerMgr;
+import com.tradplus.ads.open.nativead.TPNative;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One Runnable for several posted actions. kind chooses the action and the type target must have;
+ * a wrong pairing throws ClassCastException.
+ */
+public final class TaskRunnable3 implements Runnable {
+  public final int kind;
+  public final Object target;
+
+  public TaskRunnable3(Object obj, int i) {
+    this.kind = i;
+    this.target = obj;
+  }
+
+  @Override
+  public final void run() {
+switch (this.kind) {
+  case 0:
+
+      final Function0 function0 = (Function0)this.target;
+
+      function0.invoke();
+
+      return;
+  case 1:
+
+      final ComponentActivity.v8nJV v8nJV = (ComponentActivity.v8nJV)this.target;
+
+      // The stored runnable runs at most once, because it is cleared after running.
+      final Runnable v = v8nJV.v;
+      if (v != null) {
+        v.run();
+        v8nJV.v = null;
+      }
+
+      return;
+  case 2:
+
+      final DeferredTask deferredTask = (DeferredTask)this.target;
+
+      DeferredTask.execute(deferredTask);
+
+      return;
+  case 3:
+
+      final FirebaseInstallations firebaseInstallations = (FirebaseInstallations)this.target;
+
+      FirebaseInstallations.W(firebaseInstallations);
+
+      return;
+  case 4:
+
+      final InnerBannerMgr innerBannerMgr = (InnerBannerMgr)this.target;
+
+      innerBannerMgr.getClass();
+
+      // Destroy failures are ignored. The field is cleared only when destroy returns normally.
+      try {
+        final com.tp.adx.sdk.ui.oCUgn i = innerBannerMgr.i;
+        if (i != null) {
+          i.destroy();
+          innerBannerMgr.i = null;
+        }
+      }
+
+      catch (Exception e) {
+
+      }
+
+      return;
+  case 5:
+
+      final FollowedNewsSync.SyncTimerTask syncTimerTask = (FollowedNewsSync.SyncTimerTask)this.target;
+
+      syncTimerTask.getClass();
+
+      final List pending = ((ActionStore)AppContainer.getInstance().logger.value).loadAll();
+      // Nothing happens when there are no pending actions.
+      if (!pending.isEmpty()) {
+        final FollowedNewsSync let = syncTimerTask.outer;
+
+        // Locking on the sync object keeps the session and repository swap to one thread at a
+        // time.
+        synchronized (let) {
+          final NewsLoader session = ((FollowedNewsSync)let).session;
+          if (session != null) {
+            // An unfinished session is left running and this tick does nothing.
+            if (!session.completed) {
+              return;
+            }
+
+            final BatchCallback repository = ((FollowedNewsSync)let).repository;
+            if (repository != null) {
+
+              ((FollowedNewsSync)let).repository = null;
+            }
+
+            // A finished session is cancelled before a new one replaces it.
+            session.cancel();
+          }
+          ((FollowedNewsSync)let).repository = new BatchCallback(pending, 3);
+          final ArrayList<ActionRecord> list = new ArrayList<ActionRecord>();
+          final Iterator<Action> iterator = pending.iterator();
+          while (iterator.hasNext()) {
+            final Action action = iterator.next();
+            // Each retry count is raised and saved with updateAll before the upload starts.
+            ++action.retries;
+
+            final ActionRecord record = new ActionRecord(action.lastFrameNanos, action.totalTimeNanos, action.maxFrameNanos);
+
+            list.add(record);
+          }
+
+          ((ActionStore)AppContainer.getInstance().logger.value).updateAll(pending);
+
+          final NewsApiClient client = NewsApiClient.Companion.getInstance();
+          ((FollowedNewsSync)let).session = new BatchUploadSession(list, client.httpClient, ((FollowedNewsSync)let).repository);
+
+          ((FollowedNewsSync)let).session.start();
+
+          list.size();
+        }
+
+      }
+
+      return;
+  case 6:
+
+      final LocateAdCallback locateAdCallback = (LocateAdCallback)this.target;
+
+      int n = 0;
+      final NewMainActivity activity = locateAdCallback.activity;
+
+      // The title is shown unless the ad was both loaded and shown. The animation plays in every
+      // case.
+      if (activity.adLoaded && activity.adShown) {
+        n = 0;
+      }
+      else {
+        n = 1;
+      }
+
+      final WeatherSvgaView svgaView = (WeatherSvgaView)((MainActivityBinding)activity.binding).footerBinding.animView;
+
+      svgaView.play();
+
+      if (n != 0) {
+
+        ((MainActivityBinding)activity.binding).titleView.setVisibility(0);
+      }
+
+      return;
+  case 7:
+
+      final OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter = (OnlineAdPlcDebugPresenter)this.target;
+
+      OnlineAdPlcDebugPresenter.oCUgn(onlineAdPlcDebugPresenter);
+
+      return;
+  case 8:
+
+      final ProcessLifecycleTracker processLifecycleTracker = (ProcessLifecycleTracker)this.target;
+
+      ArgumentChecksKt.checkParameterNotNull(processLifecycleTracker, "this$0");
+      final int resumedCount = processLifecycleTracker.resumedCount;
+      final LifecycleDispatcher dispatcher = processLifecycleTracker.registry;
+      // With no resumed activities, ON_PAUSE is sent and isFirstResume is set.
+      if (resumedCount == 0) {
+        processLifecycleTracker.isFirstResume = true;
+        dispatcher.dispatch(Lifecycle.Event2.ON_PAUSE);
+      }
+      // ON_STOP follows only when nothing is started either, and stopPending records that it was
+      // sent.
+      if (processLifecycleTracker.startedCount == 0 && processLifecycleTracker.isFirstResume) {
+        dispatcher.dispatch(Lifecycle.Event2.ON_STOP);
+        processLifecycleTracker.stopPending = true;
+      }
+
+      return;
+
+  case 9:
+
+      final SearchView searchView = (SearchView)this.target;
+
+      SearchView.EA(searchView);
+
+      return;
+  case 10:
+
+      final StormAdCallback stormAdCallback = (StormAdCallback)this.target;
+
+      stormAdCallback.getClass();
+
+      int defaultIndex = StormActivity.DEFAULT_INDEX;
+      ((WeatherSvgaView)((NewsCardViewHolder)stormAdCallback.activity.binding).svgaLayout.animView).play();
+
+      return;
+  default:
+
+      final NativeAdPresenter nativeAdPresenter = (NativeAdPresenter)this.target;
+
+      final AdContainer adContainer = nativeAdPresenter.adContainer;
+      FrameLayout layout = null;
+      if (adContainer != null) {
+        layout = adContainer.frame;
+      }
+
+      // Skipped while a show is already under way or when there is no ad.
+      if (nativeAdPresenter.loading) {
+        return;
+      }
+
+      final TPNative nativeAd = nativeAdPresenter.nativeAd;
+      if (nativeAd == null) {
+        return;
+      }
+
+      final NativeRenderer adBinder = nativeAdPresenter.adBinder;
+      if (adBinder != null && layout != null) {
+        // loading is set only when both container and binder exist, so showAd is not called twice.
+        nativeAdPresenter.loading = true;
+        nativeAd.showAd(layout, adBinder, null);
+      }
+
+      return;
+
+}
+  }
+}

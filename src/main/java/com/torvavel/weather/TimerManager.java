@@ -1,0 +1,26 @@
+package com.torvavel.weather;
+
+import java.util.Timer;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class TimerManager {
+    /**
+     * Built lazily in SYNCHRONIZED mode, so the first getInstance call creates the single shared
+     * TimerManager.
+     */
+    public static final Object lazyInstance = LazyFactory.create(LazyMode.SYNCHRONIZED, new LazyInitializers(0));
+    public final AtomicInteger counter;
+    public Timer timer;
+    public long lastStartTime;
+    public long lastStopTime;
+
+    public TimerManager() {
+        this.counter = new AtomicInteger(0);
+    }
+
+    public static final class Companion {
+        public static TimerManager getInstance() {
+            return (TimerManager) ((LockedLazy) TimerManager.lazyInstance).getValue();
+        }
+    }
+}

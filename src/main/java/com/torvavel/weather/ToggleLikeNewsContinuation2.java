@@ -1,0 +1,24 @@
+package com.torvavel.weather;
+
+@DebugInfo(c = "com.weather.free.forecast.dailyweather.news.lib.db.dao.UserLocalNewDataDao", f = "UserLocalNewDataDao.kt", l = {48, 51, 54}, m = "toggleLikeNews$suspendImpl")
+public final class ToggleLikeNewsContinuation2 extends ContinuationWrapper {
+    public SpecLoader dao;
+    public int label;
+    public final SpecLoader owner;
+    public Object result;
+    public NewsDetailData user;
+
+    public ToggleLikeNewsContinuation2(SpecLoader specLoader, ContinuationWrapper continuationWrapper) {
+        super(continuationWrapper);
+        this.owner = specLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit above marks a resumption, so the call continues this frame; null is
+        // passed as the second argument.
+        return RemoteConfigNewsLoader.pollUntilToggled(this.owner, null, this);
+    }
+}

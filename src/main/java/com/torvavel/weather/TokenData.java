@@ -1,0 +1,157 @@
+package com.torvavel.weather;
+
+/**
+ * Serializable pair of token and res_host. Either field is an empty string when it is missing from
+ * the input.
+ */
+@WithProcessor
+public final class TokenData {
+    public static final Companion Companion = new Companion();
+    public final String resHost;
+    public final String token;
+
+    @GeneratedApi
+    public static final class Serializer implements ParameterizedSerializer {
+        public static final Serializer INSTANCE = new Serializer();
+        public static final SerialDescriptorImpl descriptor;
+
+        static {
+            // The name and element names set the serialized form; renaming them changes which keys
+            // are read and written. The final 2 is the element count.
+            SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.TokenData", INSTANCE, 2);
+            // True marks the element optional, so input may omit it.
+            serialDescriptorImpl.addElement("token", true);
+            serialDescriptorImpl.addElement("res_host", true);
+            descriptor = serialDescriptorImpl;
+        }
+
+        @Override
+        public final ValueSource2<?>[] childSerializers() {
+            TextSerializer textSerializer = TextSerializer.INSTANCE;
+            // Order must match the element indices: 0 is token, 1 is res_host.
+            return new ValueSource2[]{textSerializer, textSerializer};
+        }
+
+        @Override
+        public final Object deserialize(ValueReader ia) {
+            SerialDescriptorImpl serialDescriptorImpl = descriptor;
+            w5 reader = ia.resolveValue(serialDescriptorImpl);
+            // Bit mask of fields read: 1 for token, 2 for resHost. The constructor uses it to pick
+            // defaults.
+            int i = 0;
+            boolean z = true;
+            String str = null;
+            String str2 = null;
+            while (z) {
+                // -1 means no more elements and ends the loop.
+                int index = reader.EA(serialDescriptorImpl);
+                if (index != -1) {
+                    if (index == 0) {
+                        str = reader.G(serialDescriptorImpl, 0);
+                        i |= 1;
+                    } else if (index == 1) {
+                        str2 = reader.G(serialDescriptorImpl, 1);
+                        i |= 2;
+                    } else {
+                        // Any index other than 0 or 1 fails decoding.
+                        throw new UnknownIndexException(index);
+                    }
+                } else {
+                    z = false;
+                }
+            }
+            // The structure is closed after every element is read and before the object is built.
+            reader.KeS(serialDescriptorImpl);
+            return new TokenData(i, str, str2);
+        }
+
+        @Override
+        public final ElementSchema getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Refreshable4 encoder, Object obj) {
+            TokenData tokenData = (TokenData) obj;
+            SerialDescriptorImpl serialDescriptorImpl = descriptor;
+            ValueSink output = encoder.resolveValue(serialDescriptorImpl);
+            Companion companion = TokenData.Companion;
+            // A field is written when the output reports it present for that index or when the
+            // value differs from the empty default. Otherwise the field is skipped, and decoding
+            // restores the default.
+            if (output.isPresent(serialDescriptorImpl, 0) || !Py.oCUgn(tokenData.token, "")) {
+                output.writeString(serialDescriptorImpl, 0, tokenData.token);
+            }
+            if (output.isPresent(serialDescriptorImpl, 1) || !Py.oCUgn(tokenData.resHost, "")) {
+                output.writeString(serialDescriptorImpl, 1, tokenData.resHost);
+            }
+            // Closes the structure after both fields.
+            output.finish(serialDescriptorImpl);
+        }
+
+        @Override
+        public final ValueSource2<?>[] typeParametersSerializers() {
+            return Interpolators.EMPTY_ARRAY;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TokenData)) {
+            return false;
+        }
+        TokenData tokenData = (TokenData) obj;
+        if (!Py.oCUgn(this.token, tokenData.token)) {
+            return false;
+        }
+        if (!Py.oCUgn(this.resHost, tokenData.resHost)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.resHost.hashCode() + (this.token.hashCode() * 31);
+    }
+
+    public TokenData(int i, String str, String str2) {
+        // A clear bit means the field was absent, so the empty default applies and the passed
+        // string is ignored.
+        if ((i & 1) == 0) {
+            this.token = "";
+        } else {
+            this.token = str;
+        }
+        if ((i & 2) == 0) {
+            this.resHost = "";
+        } else {
+            this.resHost = str2;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TokenData(token=");
+        sb.append(this.token);
+        sb.append(", resHost=");
+        return ObjectFactory.appendChar(sb, this.resHost, ')');
+    }
+
+    public static final class Companion {
+        public final ValueSource2<TokenData> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Gives both fields their empty defaults, the same as decoding input with no elements.
+     */
+    public TokenData() {
+        this.token = "";
+        this.resHost = "";
+    }
+}

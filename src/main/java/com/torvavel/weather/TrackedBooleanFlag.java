@@ -1,0 +1,35 @@
+package com.torvavel.weather;
+
+/**
+ * Filters on the request's boolean flag and reports a fixed priority of 5.
+ */
+public final class TrackedBooleanFlag extends TrackedFilter
+{
+    public final int priority;
+
+    public TrackedBooleanFlag(Tracker2 tracker)
+    {
+        super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        priority = 5;
+    }
+
+    @Override
+    public final boolean isNotTrue(Object v)
+    {
+        // The value must be a non-null Boolean, or the cast or unboxing throws.
+        return !((Boolean) v).booleanValue();
+    }
+
+    @Override
+    public final boolean matchesRequest(Action3 action)
+    {
+        return action.params.flag;
+    }
+
+    @Override
+    public final int getTracker()
+    {
+        return priority;
+    }
+}

@@ -1,0 +1,61 @@
+package com.torvavel.weather;
+
+import android.text.TextUtils;
+
+import com.tradplus.ads.open.TradPlusSdk;
+
+public final class TradPlusAdapterFactory extends AdLoaderFactory {
+    @Override
+    public final AdController loadInterstitial(AdInfo var1) {
+        return new RewardAd(var1);
+    }
+
+    @Override
+    public final AdController loadNative(AdInfo var1, AdConfig2 var2) {
+        return new NativeAdPresenter(var1, var2);
+    }
+
+    @Override
+    public final AdController loadApi(AdInfo var1) {
+        return new InterstitialAdapter(var1);
+    }
+
+    /**
+     * The SDK is initialised only when the sign is non-empty; the listener is set before initSdk
+     * so the init result is not missed.
+     */
+    @Override
+    public final void notifyResult(AdConfig var1) {
+        String var2 = var1.mSign;
+
+        try {
+            if (!TextUtils.isEmpty(var2)) {
+                TradPlusSdk.setTradPlusInitListener(new TradPlusInitCallback());
+                TradPlusSdk.initSdk(WeatherHelper.application, var2);
+            }
+        } catch (Throwable var4) {
+            var4.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final AdController loadDefault(AdInfo var1, AdConfig2 var2) {
+        return new NativeAdController(var1, var2);
+    }
+
+    @Override
+    public final AdController loadSplash(AdInfo var1) {
+        return new SplashAdController(var1);
+    }
+
+    @Override
+    public final AdController loadFallback(AdInfo var1) {
+        return new BannerAd(var1);
+    }
+
+    @Override
+    public final AdController loadRewarded(AdInfo var1) {
+        return new RewardAd(var1);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+/**
+ * One-argument function that ignores its argument and always returns UserObject.INSTANCE.
+ */
+public final class UnitFunction2 extends LambdaBase implements Function1 {
+    public static final UnitFunction2 INSTANCE = new UnitFunction2(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        return UserObject.INSTANCE;
+    }
+
+    public UnitFunction2(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/**
+ * Marker interface with no members.
+ */
+public interface UnusedMarker {
+}

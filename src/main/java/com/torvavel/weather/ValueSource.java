@@ -1,0 +1,9 @@
+package com.torvavel.weather;
+
+public interface ValueSource<T> extends CoroutineJob {
+    public T getValue();
+    /**
+     * Takes the caller's continuation frame and returns Object, in the suspending-call form.
+     */
+    public Object awaitValue(ContinuationImpl frame);
+}

@@ -1,0 +1,30 @@
+package com.torvavel.weather;
+
+public final class ViewListenerRemover
+extends LambdaBase
+implements wp {
+    public final AttachedView view;
+    public final AttachStateListener attachListener;
+    public final ViewStateListener listener;
+
+    public ViewListenerRemover(AttachedView attachedView, AttachStateListener onAttachStateChangeListener, ViewStateListener nativeViewListener) {
+        super(0);
+        this.view = attachedView;
+        this.attachListener = onAttachStateChangeListener;
+        this.listener = nativeViewListener;
+    }
+
+    /**
+     * Undoes both registrations. The attach-state listener is removed from the view first, then
+     * the listener is dropped from the view's CacheState listeners.
+     */
+    @Override
+    public final Object invoke() {
+        AttachedView attachedView = this.view;
+        AttachStateListener onAttachStateChangeListener = this.attachListener;
+        attachedView.removeOnAttachStateChangeListener(onAttachStateChangeListener);
+        ViewStateListener viewStateListener = this.listener;
+        CacheState.forView(attachedView).listeners.remove(viewStateListener);
+        return UnitObject.INSTANCE;
+    }
+}

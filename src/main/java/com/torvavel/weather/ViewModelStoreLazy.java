@@ -1,0 +1,16 @@
+package com.torvavel.weather;
+
+public final class ViewModelStoreLazy extends LambdaBase implements Function0 {
+    public final ViewModelStoreOwner viewModelStoreOwner;
+
+    public ViewModelStoreLazy(ViewModelStoreOwner viewModelStoreOwner) {
+        super(0);
+        this.viewModelStoreOwner = viewModelStoreOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The handles view model is looked up on each invoke, not at construction.
+        return ViewModelProviders.getHandlesViewModel(this.viewModelStoreOwner);
+    }
+}

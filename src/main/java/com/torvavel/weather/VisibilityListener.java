@@ -1,0 +1,29 @@
+package com.torvavel.weather;
+
+import android.view.View;
+
+public final class VisibilityListener implements MessageHandler {
+    public final HomeFragment2 fragment;
+
+    public VisibilityListener(HomeFragment2 homeFragment2) {
+        this.fragment = homeFragment2;
+    }
+
+    @Override // com.torvavel.weather.MessageHandler
+    public final void handle(Object obj) {
+        // A null message fails on unboxing.
+        Boolean bool = (Boolean) obj;
+        BindingFragment fragment = this.fragment;
+        // 0 is View.VISIBLE, so updates are ignored while the content layout is not visible. True
+        // shows the alternate view and false shows the primary one.
+        if (((HomeBinding) fragment.binding).contentLayout.getVisibility() == 0) {
+            if (bool.booleanValue()) {
+                ((HomeBinding) fragment.binding).primaryView.setVisibility(View.GONE);
+                ((HomeBinding) fragment.binding).alternateView.setVisibility(View.VISIBLE);
+                return;
+            }
+            ((HomeBinding) fragment.binding).primaryView.setVisibility(View.VISIBLE);
+            ((HomeBinding) fragment.binding).alternateView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/**
+ * Has no members, so it holds no state or behavior.
+ */
+public final class WeatherUtils {}

@@ -1,0 +1,24 @@
+package com.torvavel.weather;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Item with a title, a weight and a list of entries; compared by weight.
+ */
+public final class WeightedItem implements Comparable, Serializable {
+    public double weight;
+
+    public String title;
+
+    public List<WeightedEntry> items;
+
+    /**
+     * The difference is truncated to int, so weights 2.0 and 1.5 compare as equal (0).
+     */
+    @Override
+    public final int compareTo(Object other) {
+        WeightedItem other2 = (WeightedItem) other;
+        return (int) (this.weight - other2.weight);
+    }
+}

@@ -1,0 +1,31 @@
+package com.torvavel.weather;
+
+public final class WorkProgressInsertAdapter
+        extends InsertAdapter {
+    @Override
+    public String createQuery() {
+        // A row that conflicts on a key is replaced rather than failing the insert.
+        return "INSERT OR REPLACE INTO `WorkProgress` (`work_spec_id`,`progress`) VALUES (?,?)";
+    };
+
+    @Override
+    public void bind(SqlStatement bind, Object item) {
+        WorkProgressEntry workProgress = (WorkProgressEntry) item;
+        String str = workProgress.workSpecId;
+        if (str == null) {
+            bind.bindNull(1);
+        } else {
+            bind.bindString(1, str);
+        }
+        byte[] progressBytes = androidx.work.KeS.HDYaa(workProgress.progress);
+        if (progressBytes == null) {
+            bind.bindNull(2);
+        } else {
+            bind.bindBlob(2, progressBytes);
+        }
+    }
+
+    public WorkProgressInsertAdapter(Database2 database) {
+        super(database);
+    }
+}

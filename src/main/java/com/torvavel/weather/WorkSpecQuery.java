@@ -1,0 +1,22 @@
+package com.torvavel.weather;
+
+public final class WorkSpecQuery extends QueryBase {
+    public final int queryType;
+
+    public WorkSpecQuery(Database2 database, int queryType) {
+        super(database);
+        this.queryType = queryType;
+    }
+
+    @Override // com.torvavel.weather.QueryBase
+    public final String getSql() {
+        // Type 0 resets a work item's retry count, and any other type deletes its tags. The id
+        // fills the single placeholder.
+        switch (queryType) {
+            case 0:
+                return "UPDATE workspec SET run_attempt_count=0 WHERE id=?";
+            default:
+                return "DELETE FROM worktag WHERE work_spec_id=?";
+        }
+    }
+}

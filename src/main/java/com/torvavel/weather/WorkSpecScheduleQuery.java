@@ -1,0 +1,14 @@
+package com.torvavel.weather;
+
+public final class WorkSpecScheduleQuery extends  QueryBase {
+
+    public WorkSpecScheduleQuery(Database2 database2) {
+        super(database2);
+    }
+
+    @Override // com.torvavel.weather.QueryBase
+    public final String createQuery() {
+        // Sets -1 on every row whose state is not 2, 3 or 5.
+        return "UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)";
+    }
+}

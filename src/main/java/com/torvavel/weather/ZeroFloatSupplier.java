@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+public final class ZeroFloatSupplier extends LambdaBase implements Function0 {
+    /**
+     * Shared instance. invoke takes no arguments and always returns a boxed 0.0f.
+     */
+    public static final ZeroFloatSupplier ZERO = new ZeroFloatSupplier(0);
+
+    @Override
+    public final Object invoke() {
+        return Float.valueOf(0.0f);
+    }
+
+    public ZeroFloatSupplier(int arity) {
+        super(arity);
+    }
+}

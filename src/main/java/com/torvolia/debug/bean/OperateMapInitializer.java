@@ -1,0 +1,23 @@
+package com.torvolia.debug.bean;
+
+import com.torvavel.weather.LambdaBase;
+import com.torvavel.weather.Function0;
+
+import java.util.HashMap;
+
+/**
+ * Builds the empty map behind AdOperateFactory's lazy cache. It runs once, on first access.
+ */
+final class OperateMapInitializer extends LambdaBase<HashMap<String, IAdOperate>> implements Function0 {
+
+    public static final OperateMapInitializer INSTANCE = new OperateMapInitializer();
+
+    public OperateMapInitializer() {
+        super(0);
+    }
+
+    @Override // com.torvavel.weather.Function0
+    public final HashMap invoke() {
+        return new HashMap();
+    }
+}

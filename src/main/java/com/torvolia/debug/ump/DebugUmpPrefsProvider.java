@@ -1,0 +1,25 @@
+package com.torvolia.debug.ump;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.torvavel.weather.Function0;
+import com.torvavel.weather.Lambda;
+import com.torvolia.debug.util.DebugCommonUtilKt;
+
+/**
+ * Supplies the app's default SharedPreferences, where the IABTCF_ keys are read. It throws
+ * IllegalStateException if invoked before the context is stored.
+ */
+final class DebugUmpPrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
+    public static final DebugUmpPrefsProvider INSTANCE = new DebugUmpPrefsProvider();
+
+    @Override
+    public final SharedPreferences invoke() {
+        return PreferenceManager.getDefaultSharedPreferences(DebugCommonUtilKt.getApplicationContext());
+    }
+
+    public DebugUmpPrefsProvider() {
+        super(0);
+    }
+}

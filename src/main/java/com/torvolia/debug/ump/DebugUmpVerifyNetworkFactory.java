@@ -1,0 +1,22 @@
+package com.torvolia.debug.ump;
+
+import com.torvavel.weather.Function0;
+import com.torvavel.weather.Lambda;
+
+/**
+ * Creates the DebugUmpVerifyNetwork bound to the DebugUmpSdkManager singleton, invoked through
+ * that manager's lazy delegate.
+ */
+final class DebugUmpVerifyNetworkFactory extends Lambda<DebugUmpVerifyNetwork> implements Function0<DebugUmpVerifyNetwork> {
+
+    public static final DebugUmpVerifyNetworkFactory INSTANCE = new DebugUmpVerifyNetworkFactory();
+
+    @Override
+    public final DebugUmpVerifyNetwork invoke() {
+        return new DebugUmpVerifyNetwork(DebugUmpSdkManager.INSTANCE);
+    }
+
+    public DebugUmpVerifyNetworkFactory() {
+        super(0);
+    }
+}

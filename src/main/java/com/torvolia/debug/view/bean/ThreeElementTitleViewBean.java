@@ -1,0 +1,43 @@
+package com.torvolia.debug.view.bean;
+
+import com.torvavel.weather.Intrinsics;
+import com.torvavel.weather.StringBuilderTextOutline;
+
+/**
+ * Title bean with top-right and bottom-right text. Both start as "" so the getters return an empty
+ * string before any setter runs.
+ */
+public final class ThreeElementTitleViewBean extends BaseTitleViewBean {
+
+    private String topRightText = "";
+    private String bottomRightText = "";
+
+    public final void setTopRightText(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        topRightText = value;
+    }
+
+    public final String getTopRightText() {
+        return topRightText;
+    }
+
+    public final void setBottomRightText(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        bottomRightText = value;
+    }
+
+    public final String getBottomRightText() {
+        return bottomRightText;
+    }
+
+    @Override
+    public String toString() {
+        // bottomRightText is passed separately with the closing "')". Insert new fields earlier in
+        // the chain.
+        return StringBuilderTextOutline.appendAndBuild(new StringBuilder("ThreeElementTitleViewBean(title='").append(getTitle())
+                .append("', layout='").append(getLayout())
+                .append("', topRightText='").append(topRightText)
+                .append("', bottomRightText='"), bottomRightText,
+                "')");
+    }
+}

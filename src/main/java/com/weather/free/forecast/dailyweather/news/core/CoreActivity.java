@@ -1,0 +1,79 @@
+package com.weather.free.forecast.dailyweather.news.core;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.torvavel.weather.BaseViewHolder3;
+import com.torvavel.weather.BindingInflater;
+import com.torvavel.weather.BindingPair;
+import com.torvavel.weather.BindingVariable;
+import com.torvavel.weather.InsetsControllerCompat;
+import com.torvavel.weather.WindowInsetsControllerCompat;
+
+/**
+ * Base for screens that are built from a data binding alone, with no view model. Subclasses supply
+ * the binding variable and set up their views.
+ */
+public abstract class CoreActivity<V extends BaseViewHolder3> extends CoreBrowserActivity{
+    public V viewDataBinding;
+
+    public abstract BindingPair<Integer, BindingVariable> getBindingVariable();
+
+    public abstract void initViews();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        WindowInsetsControllerCompat windowInsetsControllerCompat =
+                new WindowInsetsControllerCompat(decorView);
+        int apiVersion = Build.VERSION.SDK_INT;
+        InsetsControllerCompat.Impl insetsControllerCompat;
+        // Each branch picks the insets implementation for its API level. Only API 30 and up have
+        // Window.getInsetsController, so older devices must use the window-based classes.
+        if (apiVersion >= 30) {
+            insetsControllerCompat =
+                    new InsetsControllerCompat.ApiR(window.getInsetsController(),
+                            windowInsetsControllerCompat);
+            ((InsetsControllerCompat.ApiR)insetsControllerCompat).window = window;
+        } else if (apiVersion >= 26) {
+            insetsControllerCompat =
+                    new InsetsControllerCompat.ApiO(window,
+                            windowInsetsControllerCompat);
+        } else {
+            insetsControllerCompat =
+                    new InsetsControllerCompat.ApiLegacy(window,
+                            windowInsetsControllerCompat);
+        }
+
+        // Light status bars give dark icons, so they stay readable on a light bar.
+        insetsControllerCompat.setAppearanceLightStatusBars(true);
+
+        int layoutId = 0;
+        DataBinderMapperImpl dataBinderMapper = BindingInflater.mapper;
+        setContentView(layoutId);
+        viewDataBinding = BindingInflater.inflateRange(
+                null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content),
+                0, layoutId);
+
+
+        // Called only once the binding exists, because the variable is set on it straight away.
+        BindingPair<Integer, BindingVariable> bindingPair = getBindingVariable();
+        int variableId = bindingPair.first;
+        BindingVariable variable = bindingPair.second;
+        viewDataBinding.setVariable(variableId, variable);
+        viewDataBinding.setLifecycleOwner(this);
+
+        // Runs last, so subclasses see a binding that already has its variable and lifecycle
+        // owner.
+        initViews();
+    }
+
+}

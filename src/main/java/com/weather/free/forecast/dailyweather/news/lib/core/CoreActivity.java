@@ -1,0 +1,141 @@
+package com.weather.free.forecast.dailyweather.news.lib.core;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.torvavel.weather.ActivityObserver;
+import com.torvavel.weather.BaseViewHolder3;
+import com.torvavel.weather.BindingHelper;
+import com.torvavel.weather.BindingInflater;
+import com.torvavel.weather.CallbackForwarder;
+import com.torvavel.weather.ColorCompat;
+import com.torvavel.weather.AppContext;
+import com.torvavel.weather.CreationExtras;
+import com.torvavel.weather.Direction;
+import com.torvavel.weather.FormContract;
+import com.torvavel.weather.InsetsControllerCompat;
+import com.torvavel.weather.KClass;
+import com.torvavel.weather.LiveData;
+import com.torvavel.weather.MarginApplier;
+import com.torvavel.weather.ReflectionHelper;
+import com.torvavel.weather.ResultHolder3;
+import com.torvavel.weather.ViewModelProvider;
+import com.torvavel.weather.ViewModelProviderFactory;
+import com.torvavel.weather.ViewModelStore;
+import com.torvavel.weather.WindowInsetsControllerCompat;
+import com.weather.free.forecast.dailyweather.R;
+import com.weather.free.forecast.dailyweather.news.core.CoreBrowserActivity;
+
+/**
+ * Base for screens built from a layout binding plus a view model of type VM, which is fetched
+ * through the activity's ViewModelStore.
+ */
+public abstract class CoreActivity<V extends BaseViewHolder3, VM extends ResultHolder3>
+        extends CoreBrowserActivity{
+    public V viewDataBinding;
+    public VM viewModel;
+
+    public abstract int getLayoutId();
+    public abstract Class<VM> getViewModelClass();
+    public abstract void initData();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Window window = getWindow();
+        if (window != null) {
+            // setStatusBarColor only takes effect when the window draws the system bar
+            // backgrounds, so this flag is set first.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(ColorCompat.getColor(AppContext.app, R.color.white));
+        }
+
+        window = getWindow();
+        if (window != null) {
+            View decorView = window.getDecorView();
+            WindowInsetsControllerCompat windowInsetsControllerCompat =
+                    new WindowInsetsControllerCompat(decorView);
+            int apiVersion = Build.VERSION.SDK_INT;
+            InsetsControllerCompat.Impl insetsControllerCompat;
+            if (apiVersion >= 30) {
+                insetsControllerCompat =
+                        new InsetsControllerCompat.ApiR(window.getInsetsController(),
+                                windowInsetsControllerCompat);
+                ((InsetsControllerCompat.ApiR)insetsControllerCompat).window = window;
+            } else if (apiVersion >= 26) {
+                insetsControllerCompat =
+                        new InsetsControllerCompat.ApiO(window,
+                                windowInsetsControllerCompat);
+            } else {
+                insetsControllerCompat =
+                        new InsetsControllerCompat.ApiLegacy(window,
+                                windowInsetsControllerCompat);
+            }
+
+            // Dark status bar icons, to match the white status bar colour set above.
+            insetsControllerCompat.setAppearanceLightStatusBars(true);
+        }
+        int layoutId = getLayoutId();
+        DataBinderMapperImpl dataBinderMapper = BindingInflater.mapper;
+        // The layout is set first. The binding is then built over the android.R.id.content
+        // container that setContentView has filled.
+        setContentView(layoutId);
+        viewDataBinding = BindingInflater.inflateRange(
+                null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content),
+                0, layoutId);
+
+        BindingHelper.bindLifecycle(this);
+        final View view = viewDataBinding.root;
+        Direction direction = Direction.Bottom;
+        View decorView = getWindow().getDecorView();
+        // Posted rather than run now, so the margin is applied from the message queue after
+        // onCreate has returned.
+        view.post(new MarginApplier(decorView, view, direction));
+
+        // Set before the view model variable is bound at the end of onCreate.
+        viewDataBinding.setLifecycleOwner(this);
+
+        Class<VM> viewModelClass = getViewModelClass();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProviderFactory factory = getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        // Uses the activity's own store, factory and creation extras, so the same instance comes
+        // back for this activity's store.
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        KClass kClass = ReflectionHelper.getOrCreateKClass(viewModelClass);
+        String qualifiedName = kClass.getQualifiedName();
+        // Local and anonymous classes have no qualified name, so no stable key can be made for
+        // them.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        viewModel = (VM) viewModelProvider.get(kClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        LiveData liveData = viewModel.liveData;
+        // Observe only while nothing observes the live data yet
+        if (liveData.observers.size <= 0) {
+            liveData.observe(this, new ActivityObserver(this, 0));
+        }
+        if (viewModel != null) {
+            viewDataBinding.setVariable(6, viewModel);
+        }
+        // Subclasses can rely on both the binding and the view model being set when initData runs.
+        initData();
+    }
+
+
+    public static final int DEFAULT_ID = 0;
+
+    public CoreActivity() {
+        Ro(new FormContract(), new CallbackForwarder(this, 1));
+
+    }
+
+}
