@@ -1,0 +1,17 @@
+package com.torvavel.weather;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Md5UtilTest {
+
+    @Test
+    public void md5HexIsUpperCaseHexAndEmptyForEmptyInput() {
+        assertEquals("900150983CD24FB0D6963F7D28E17F72", Md5Util.md5Hex("abc"));
+        assertEquals("", Md5Util.md5Hex(""));
+    }
+}
