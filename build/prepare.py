@@ -3,7 +3,7 @@
 
 1. Makes target/src: src/main/java less the files named in build/excluded-sources.txt.
 2. Unpacks every AAR that maven-dependency-plugin copied to target/aars: its classes.jar and
-   libs/*.jar into target/classes (test-only AARs into target/test-classes), its res/ into
+   libs/*.jar into target/aar-classes, copied to target/classes (test-only AARs: test-classes), its res/ into
    target/aar-res/<name>, rewritten where Debian's aapt (v1) rejects a library resource.
 3. Runs aapt: R for the app, for com.tradplus.meditaiton.tools and for every library package,
    and target/resources.apk, which Robolectric loads.
@@ -59,8 +59,8 @@ def fix_values(text):
 
 
 def unpack_aars():
-    classes = os.path.join(T, 'classes')
-    test_classes = os.path.join(T, 'test-classes')
+    classes = os.path.join(T, 'aar-classes')
+    test_classes = os.path.join(T, 'aar-test-classes')
     res_root = os.path.join(T, 'aar-res')
     libs = []  # (package, res dir, R.txt text)
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '**', '*.aar'), recursive=True)):
@@ -112,6 +112,9 @@ def unpack_aars():
             if not test_only:
                 res_dir = os.path.join(res_root, name, 'res')
                 libs.append((package, res_dir if os.path.isdir(res_dir) else None, rtxt))
+    for src, dst in ((classes, 'classes'), (test_classes, 'test-classes')):
+        if os.path.isdir(src):
+            shutil.copytree(src, os.path.join(T, dst), dirs_exist_ok=True)
     return libs
 
 
