@@ -41,7 +41,7 @@ def extract_jar(data, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
-            if name.endswith('/') or name.startswith('META-INF/'):
+            if name.endswith('/') or (name.startswith('META-INF/') and not name.endswith('.kotlin_module')):
                 continue
             path = os.path.join(dest, name)
             os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -119,7 +119,8 @@ def unpack_aars():
 
 
 def run_aapt(libs):
-    gen = os.path.join(T, 'generated-sources', 'r')
+    final = os.path.join(T, 'generated-sources', 'r')
+    gen = final + '.%d' % os.getpid()
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     packages = [p for p, _, r in libs if r.strip() and p != APP_PACKAGE]
@@ -134,11 +135,12 @@ def run_aapt(libs):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '-J', gen, '--extra-packages', ':'.join(packages),
-            '-F', os.path.join(T, 'resources.apk')]
+            '-F', os.path.join(T, 'resources.apk.%d' % os.getpid())]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    os.replace(os.path.join(T, 'resources.apk.%d' % os.getpid()), os.path.join(T, 'resources.apk'))
     # fields a library's R.txt names that aapt v1 did not make (mostly v31+ resources)
     for package, _, rtxt in libs:
         path = os.path.join(gen, *package.split('.'), 'R.java')
@@ -163,6 +165,11 @@ def run_aapt(libs):
                 java = java[:java.rfind('}')] + body + '}\n'
         with open(path, 'w') as fh:
             fh.write(java)
+    old = final + '.old%d' % os.getpid()
+    if os.path.exists(final):
+        os.rename(final, old)
+    os.rename(gen, final)
+    shutil.rmtree(old, ignore_errors=True)
 
 
 def main():

@@ -119,7 +119,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
                     && (screenWidthDp <= 480 || screenHeightDp <= 640) ? screenWidthDp >= 360 ? 3 : 2 : 4 : 5;
             // For example, 411x731dp gives 3, 320dp wide gives 2, 600x960dp gives 4 and 800dp wide
             // gives 5. The menu is then told its items changed so it uses the new limit.
-            androidx.appcompat.view.menu.oeTm menu = presenter.b;
+            androidx.appcompat.view.menu.MenuBuilder menu = presenter.b;
             if (menu != null) {
                 menu.onItemsChanged(true);
             }

@@ -1,11 +1,15 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 抽象的节点元素基类。
  *
- * @param <N> 节点类型，必须是 Flow.Node 的子类。
+ * @param <N> 节点类型，必须是 Modifier.Node 的子类。
  */
-public abstract class AbstractNodeVisitor<N extends Flow.Node> implements Flow.Element {
+public abstract class AbstractNodeVisitor<N extends Modifier.Node> implements Modifier.Element {
 
     /**
      * 创建节点。
@@ -53,7 +57,7 @@ public abstract class AbstractNodeVisitor<N extends Flow.Node> implements Flow.E
      * @return 组合后的结果。
      */
     @Override
-    public final Flow then(Flow other) {
+    public final Modifier then(Modifier other) {
         // Combining is delegated, with this element first and other second.
         return ArrayUtils2.combine(this, other);
     }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -119,57 +120,57 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
      */
     @Override
     public long decodeLongElement(ElementSchema descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return readLong();
     }
 
     @Override
     public String decodeStringElement(ElementSchema descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return getName();
     }
 
     @Override
     public double decodeDoubleElement(ElementSchema descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return getScale();
     }
 
     @Override
     public float decodeFloatElement(ElementSchema descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return readFloat();
     }
 
     @Override
     public char decodeCharElement(ArrayType descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return readChar();
     }
 
     @Override
     public short decodeShortElement(ArrayType descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return readShort();
     }
 
     @Override
     public int decodeIntElement(ElementSchema descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return readInt();
     }
 
     @Override
     public Object decodeSerializableElement(ElementSchema descriptor, int index, Deserializer deserializer, Object previousValue) {
-        Py.EA(descriptor, "descriptor");
-        Py.EA(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return readAs(deserializer);
     }
 
     @Override
     public Object decodeNullableSerializableElement(ElementSchema descriptor, int index, Deserializer deserializer, Object previousValue) {
-        Py.EA(descriptor, "descriptor");
-        Py.EA(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         // Returns null without reading only when the type is non-nullable and isEnabled is false;
         // isEnabled is always true here, so this base always reads.
         return !deserializer.getDescriptor().isNullable() && !this.isEnabled() ? null : this.readAs(deserializer);
@@ -177,25 +178,25 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
 
     @Override
     public Object readAs(Deserializer deserializer) {
-        Py.EA(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return deserializer.deserialize(this);
     }
 
     @Override
     public boolean decodeBooleanElement(ElementSchema descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this.isVisible();
     }
 
     @Override
     public byte decodeByteElement(ArrayType descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this.readByte();
     }
 
     @Override
     public ValueReader decodeNestedElement(ArrayType descriptor, int index) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The nested reader receives the element descriptor at index; this base just returns
         // itself.
         return this.withOption(descriptor.getElement(index));
@@ -203,13 +204,13 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
 
     @Override
     public ValueReader withOption(ElementSchema descriptor) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
     public int readIntFor(ElementSchema enumDescriptor) {
-        Py.EA(enumDescriptor, "enumDescriptor");
+        Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         this.throwUnsupportedType();
         throw null;
     }
@@ -221,13 +222,13 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
 
     @Override
     public w5 resolveValue(ElementSchema descriptor) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
     public void endStructure(ElementSchema descriptor) {
-        Py.EA(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     public abstract boolean canHandle(Source source);
@@ -244,7 +245,7 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
      * and on failure the original throwable is rethrown after closing.
      */
     public void insertOne(Database connection, Object params) {
-        Py.EA(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (params == null) {
             return;
         }
@@ -267,7 +268,7 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
      * and closes without executing, and a null list throws NullPointerException.
      */
     public void insertAll(Database connection, ArrayList paramsList) {
-        Py.EA(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         SqliteStatement statement = connection.prepare(this.getSql());
         try {
             for (Object params : paramsList) {

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -20,7 +21,7 @@ public abstract class AbstractSet2<E> extends AbstractCollection2<E> implements 
         }
         otherSize = ((Collection) obj).size();
         Set set = (Set) obj;
-        Py.EA(set, "other");
+        Intrinsics.checkNotNullParameter(set, "other");
         if (size() != otherSize) {
             return false;
         }

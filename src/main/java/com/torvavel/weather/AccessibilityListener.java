@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
 import android.view.accessibility.AccessibilityManager;
 
 public final class AccessibilityListener implements AccessibilityManager.AccessibilityStateChangeListener {
@@ -13,6 +14,6 @@ public final class AccessibilityListener implements AccessibilityManager.Accessi
     public final void onAccessibilityStateChanged(boolean z) {
         // -1 requests services of every feedback type. When accessibility turns off, the list
         // becomes empty rather than null.
-        this.owner.ju2Q_2 = z ? this.owner.W.getEnabledAccessibilityServiceList(-1) : EmptyList.W;
+        this.owner.ju2Q_2 = z ? this.owner.W.getEnabledAccessibilityServiceList(-1) : EmptyList.INSTANCE;
     }
 }

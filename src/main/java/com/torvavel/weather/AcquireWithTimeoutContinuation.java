@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+
 @DebugMetadata(c = "androidx.room.coroutines.Pool", f = "ConnectionPoolImpl.kt", l = 209, m = "acquireWithTimeout-KLykuaI")
 public final class AcquireWithTimeoutContinuation extends ContinuationWrapper {
     public Function0 block;

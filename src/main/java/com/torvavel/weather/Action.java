@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Action {
 
     /**
@@ -18,7 +20,7 @@ public abstract class Action {
             if (!(other instanceof AdShow)) return false;
 
             AdShow adShow = (AdShow) other;
-            if (!Py.oCUgn(ad, adShow.ad)) return false;
+            if (!Intrinsics.areEqual(ad, adShow.ad)) return false;
 
             return true;
         }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.onToggleClicked(view);
                 return;
             case 5:
-                MainActivity.HDYaa((yp) target, view);
+                MainActivity.HDYaa((Function1) target, view);
                 return;
             case 6:
                 int j = PlaceManagerActivity.INITIAL_MODE;

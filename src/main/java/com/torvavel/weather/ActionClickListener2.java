@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -42,13 +43,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int unitDefault = UnitSettings.DEFAULT;
                     // All unit choices are stored before SettingEvent is posted, so listeners read
                     // the new values.
-                    SettingsStore.saveInt(settingsAdapter.checkedUnitFirst, "TEMPERATURE_UNIT");
-                    SettingsStore.saveInt(settingsAdapter.checkedUnitSecond, "WIND_UNIT");
-                    SettingsStore.saveInt(settingsAdapter.checkedUnitThird, "PRESSURE_UNIT");
-                    SettingsStore.saveInt(settingsAdapter.checkedUnitFourthIndex, "DISTANCE_UNIT");
-                    SettingsStore.saveInt(settingsAdapter.checkedUnitFourth, "TIME_UNIT");
-                    SettingsStore.saveInt(settingsAdapter.checkedUnitSixth, "DATE_UNIT");
-                    SettingsStore.saveInt(settingsAdapter.checkedUnitSeventh, "PRECIPITATION_UNIT");
+                    PreferenceStore2.saveInt(settingsAdapter.checkedUnitFirst, "TEMPERATURE_UNIT");
+                    PreferenceStore2.saveInt(settingsAdapter.checkedUnitSecond, "WIND_UNIT");
+                    PreferenceStore2.saveInt(settingsAdapter.checkedUnitThird, "PRESSURE_UNIT");
+                    PreferenceStore2.saveInt(settingsAdapter.checkedUnitFourthIndex, "DISTANCE_UNIT");
+                    PreferenceStore2.saveInt(settingsAdapter.checkedUnitFourth, "TIME_UNIT");
+                    PreferenceStore2.saveInt(settingsAdapter.checkedUnitSixth, "DATE_UNIT");
+                    PreferenceStore2.saveInt(settingsAdapter.checkedUnitSeventh, "PRECIPITATION_UNIT");
                     EventBus.getDefault().post(new SettingEvent());
 
                     // The unit-change broadcast is sent through the context held by the widget
@@ -60,8 +61,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int noSelection = StyleViewHolder.NO_SELECTION;
                     // Style and color are saved first. buildViews then takes them in color, style
                     // order before the refresh.
-                    SettingsStore.saveInt(settingsAdapter.styleSelected, "NOTIFICATION_STYLE");
-                    SettingsStore.saveInt(settingsAdapter.styleIndex, "NOTIFICATION_COLOR");
+                    PreferenceStore2.saveInt(settingsAdapter.styleSelected, "NOTIFICATION_STYLE");
+                    PreferenceStore2.saveInt(settingsAdapter.styleIndex, "NOTIFICATION_COLOR");
                     WeatherNotification weatherNotification = WeatherNotification.getInstance(WeatherApplication.instance);
                     weatherNotification.buildViews(settingsAdapter.styleIndex, settingsAdapter.styleSelected);
                     weatherNotification.refresh();
@@ -69,14 +70,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int alertDefault = AlertSettings.DEFAULT;
                     // The alert switches are saved, then the notification is refreshed a second
                     // time.
-                    SettingsStore.saveBoolean("EXTREME_WEATHER_SWITCH", settingsAdapter.badgeEnabled);
-                    SettingsStore.saveBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", settingsAdapter.bannerEnabled);
-                    SettingsStore.saveBoolean("HIGH_TEMPERATURE_SWITCH", settingsAdapter.lockScreenEnabled);
-                    SettingsStore.saveBoolean("LOW_TEMPERATURE_SWITCH", settingsAdapter.previewEnabled);
-                    SettingsStore.saveBoolean("EARTHQUAKE_ALERT_SWITCH", settingsAdapter.ongoingEnabled);
-                    SettingsStore.saveBoolean("TIP_MORNING_SWITCH", settingsAdapter.soundEnabled);
-                    SettingsStore.saveBoolean("TIP_AFTERNOON_SWITCH", settingsAdapter.vibrateEnabled);
-                    SettingsStore.saveBoolean("TIP_NIGHT_SWITCH", settingsAdapter.ledEnabled);
+                    PreferenceStore2.putBoolean("EXTREME_WEATHER_SWITCH", settingsAdapter.badgeEnabled);
+                    PreferenceStore2.putBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", settingsAdapter.bannerEnabled);
+                    PreferenceStore2.putBoolean("HIGH_TEMPERATURE_SWITCH", settingsAdapter.lockScreenEnabled);
+                    PreferenceStore2.putBoolean("LOW_TEMPERATURE_SWITCH", settingsAdapter.previewEnabled);
+                    PreferenceStore2.putBoolean("EARTHQUAKE_ALERT_SWITCH", settingsAdapter.ongoingEnabled);
+                    PreferenceStore2.putBoolean("TIP_MORNING_SWITCH", settingsAdapter.soundEnabled);
+                    PreferenceStore2.putBoolean("TIP_AFTERNOON_SWITCH", settingsAdapter.vibrateEnabled);
+                    PreferenceStore2.putBoolean("TIP_NIGHT_SWITCH", settingsAdapter.ledEnabled);
                     WeatherNotification.getInstance(WeatherApplication.instance).refresh();
                 }
                 // When Set_Back is 0, the restart flag is set and the splash screen is relaunched.
@@ -91,7 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     EventBus.getDefault().post(new SettingsAppliedEvent());
                     settingsActivity.finish();
                 }
-                ((androidx.appcompat.app.EA) this.payload).dismiss();
+                ((androidx.appcompat.app.AlertDialog) this.payload).dismiss();
                 return;
         }
     }

@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.Observer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Target and value types depend on kind. Kind 0 resumes a ContinuationInterface with the value.
  * Any other kind expects a HomeFragment target and a KeyValue2 value.
  */
-public final class ActionConsumer implements MessageHandler {
+public final class ActionConsumer implements Observer {
     public final int kind;
 
     public final Object target;
@@ -17,7 +19,7 @@ public final class ActionConsumer implements MessageHandler {
     }
 
     @Override
-    public final void accept(final Object value) {
+    public final void onChanged(final Object value) {
         switch (this.kind) {
             case 0:
                 ((ContinuationInterface) this.target).resumeWith(value);
@@ -27,10 +29,10 @@ public final class ActionConsumer implements MessageHandler {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 if (keyValue2 != null) {
                     // Only a key equal to the current city id has any effect. The value is stored
-                    // in ViewFinder.sharedValue before the background is applied. Only drawer row
+                    // in ViewFinder.currentBackground before the background is applied. Only drawer row
                     // 0 is relabelled and notified.
                     if (keyValue2.key.equals(homeFragment.currentCityId)) {
-                        homeFragment.applyBackground(ViewFinder.sharedValue = keyValue2.value);
+                        homeFragment.applyBackground(ViewFinder.currentBackground = keyValue2.value);
                         homeFragment.drawerItems.get(0).label = ViewFinder.currentView();
                         RecyclerView.G5D adapter = homeFragment.drawerAdapter;
                         if (adapter != null) {

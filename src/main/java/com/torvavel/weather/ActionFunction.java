@@ -1,11 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewParent;
 
 import java.util.List;
 
-public final class ActionFunction extends LambdaBase implements ValueFunction {
+public final class ActionFunction extends Lambda implements ValueFunction {
     public static final ActionFunction notifyListeners = new ActionFunction(1, 0);
     public static final ActionFunction dismissIfShown = new ActionFunction(1, 1);
     public static final ActionFunction parentView = new ActionFunction(1, 2);

@@ -1,11 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A zero-argument callback that applies the captured entry to its holder and returns
  * VoidResult.INSTANCE.
  */
 public final class ActionLambda
-        extends ArityLambda implements NoArgFunction {
+        extends ArityLambda implements Function0 {
     public final StateHolder this$0;
     public final StateNode.Entry $need;
 

@@ -18,7 +18,7 @@ public abstract class ActionModeBridge {
 
     public abstract View getCustomView();
 
-    public abstract androidx.appcompat.view.menu.oeTm getMenu();
+    public abstract androidx.appcompat.view.menu.MenuBuilder getMenu();
 
     public abstract MenuInflater getMenuInflater();
 

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class ActionObserver extends Flow.Node implements EventNode {
+import androidx.compose.ui.Modifier;
+
+public final class ActionObserver extends Modifier.Node implements EventNode {
 
     public ScopeHandlers$Callback callback;
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -19,7 +20,7 @@ public final class ActionOnCompetitiveFailContinuation extends ContinuationWrapp
 
     public String placementId;
 
-    public AdInfo candidate;
+    public BannerConfig candidate;
 
     public CustomBiddingAdsConfig bidder;
 

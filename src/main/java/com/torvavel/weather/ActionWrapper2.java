@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionWrapper2 implements Function0 {
     public final int classId;
     public final Function0 runnable;

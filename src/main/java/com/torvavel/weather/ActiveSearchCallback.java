@@ -2,7 +2,7 @@ package com.torvavel.weather;
 
 import java.util.List;
 
-public final class ActiveSearchCallback extends EntityAdapter {
+public final class ActiveSearchCallback extends StringCallback {
 
     public final LocalPlaceFragment.HurricaneCallback listener;
 

@@ -159,7 +159,7 @@ public final class AdBannerRenderer extends com.torvavel.weather.AdViewRenderer 
       }
    }
 
-   public AdBannerRenderer(final com.torvavel.forecast.WeatherApplication application, final com.torvavel.weather.AdInfo net, final com.torvavel.weather.AdConfig2 config) {
+   public AdBannerRenderer(final com.torvavel.forecast.WeatherApplication application, final com.torvavel.weather.BannerConfig net, final com.torvavel.weather.AdConfig2 config) {
       super(application, net, config);
    }
 

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class AdController {
-    public final AdInfo adView;
+    public final BannerConfig adView;
     public CacheKey loadRequest;
     public EventListener4 adListener;
-    public AdPlatformSettings.AdPlatformConfig callback;
+    public AdPlatformConfig callback;
 
-    public AdController(AdInfo adInfo) {
+    public AdController(BannerConfig adInfo) {
         this.adView = adInfo;
     }
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes ad events to the base handler and then to the optional listener. It also keeps the cache
  * in step: results are stored and accepted ads are removed.
@@ -10,8 +12,8 @@ public final class AdEventForwarder extends AdEventListener {
 
     public AdEventForwarder(EventListener4 eventListener4, AdCache<AdController> adCache, BiddingBehaviorStore biddingBehaviorStore) {
         super(biddingBehaviorStore);
-        Py.EA(adCache, "cache");
-        Py.EA(biddingBehaviorStore, "adBehaviorTracker");
+        Intrinsics.checkNotNullParameter(adCache, "cache");
+        Intrinsics.checkNotNullParameter(biddingBehaviorStore, "adBehaviorTracker");
         this.listener = eventListener4;
         this.cache = adCache;
     }
@@ -58,7 +60,7 @@ public final class AdEventForwarder extends AdEventListener {
      * have run.
      */
     public final void cacheAd(AdController adController, boolean z) {
-        Py.EA(adController, "baseAd");
+        Intrinsics.checkNotNullParameter(adController, "baseAd");
         super.onResult(adController, z);
         EventListener4 eventListener4 = this.listener;
         if (eventListener4 != null) {

@@ -17,12 +17,12 @@ public class AdEventListener extends AdRevenueTracker {
    }
 
    @Override
-   public void onResult(NativeAdResult result, Boolean loaded) {
+   public void onResult(AdController result, Boolean loaded) {
       // The first ad fill is reported only once
-      if (ServiceLocator2.Holder.INSTANCE.prefs != null && !SettingsStore.prefs.getBoolean("KEY_AD_FILL_STATUS", false)) {
+      if (ServiceLocator2.Holder.INSTANCE.prefs != null && !PreferenceStore2.prefs.getBoolean("KEY_AD_FILL_STATUS", false)) {
          EventTracker.parseMap("ad_fill", 1, null, null);
          // The flag must be written after the event. If it is cleared, ad_fill is reported again.
-         SettingsStore.setBoolean("KEY_AD_FILL_STATUS", true);
+         PreferenceStore2.putBoolean("KEY_AD_FILL_STATUS", true);
       }
 
       if (!loaded) {
@@ -37,7 +37,7 @@ public class AdEventListener extends AdRevenueTracker {
    }
 
    @Override
-   public void onAccept(NativeAdResult result) {
+   public void onAccept(AdController result) {
       // Code 11 marks a show. The same code goes to the behavior store when one is set.
       Coordinator.getInstance().settings.recordEvent(this.adUnitKey, 11, null);
       BiddingBehaviorStore store = this.revenueSource;
@@ -111,7 +111,7 @@ public class AdEventListener extends AdRevenueTracker {
    }
 
    @Override
-   public void onError(AdLoadError error) {
+   public void onError(AdError2 error) {
       // Error message and code are nested under event_params_expand and recorded with code 6.
       DefaultingMap params = new DefaultingMap<>();
       AbstractMap details = new LinkedHashMap<>();
@@ -129,7 +129,7 @@ public class AdEventListener extends AdRevenueTracker {
    }
 
    @Override
-   public void onCancel(NativeAdResult result) {
+   public void onCancel(AdController result) {
       // Code 8 is used here. Clicks on admob slots with priority 1 also bump AD_MOB_CLICK_COUNT.
       Coordinator.getInstance().settings.recordEvent(this.adUnitKey, 8, null);
       BiddingBehaviorStore store = this.revenueSource;

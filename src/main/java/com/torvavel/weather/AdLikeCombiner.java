@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,14 +18,14 @@ public final class AdLikeCombiner extends SuspendLambda2 implements Np {
     public NewsDetailData state;
     public List adList;
 
-    public AdLikeCombiner(int arity, Continuation2 continuation) {
+    public AdLikeCombiner(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object G5D(Object item, Object predicate, Object continuation) {
         // Each call uses a fresh instance that holds only that call's two inputs.
-        AdLikeCombiner combiner = new AdLikeCombiner(3, (Continuation2) continuation);
+        AdLikeCombiner combiner = new AdLikeCombiner(3, (Continuation) continuation);
         combiner.state = (NewsDetailData) item;
         combiner.adList = (List) predicate;
         return combiner.invokeSuspend(UnitObject.INSTANCE);

@@ -9,9 +9,9 @@ public final class AdLoadParams {
     public final EventListener4 adCallback;
     public final Activity activity;
     public final AdManager config;
-    public final NativeAdResult response;
+    public final AdController response;
 
-    public AdLoadParams(AdManager config, EventListener4 adCallback, NativeAdResult response, Activity activity) {
+    public AdLoadParams(AdManager config, EventListener4 adCallback, AdController response, Activity activity) {
         this.config = config;
         this.adCallback = adCallback;
         this.response = response;

@@ -29,7 +29,7 @@ public final class AdManager {
     /**
      * The head of each queue is the ad currently being tried. loadNextAd removes it.
      */
-    public final HashMap<String, List<AdInfo>> placementQueues = new HashMap<>();
+    public final HashMap<String, List<BannerConfig>> placementQueues = new HashMap<>();
     public SqlDriverHolder adsConfig;
 
     /**
@@ -63,10 +63,10 @@ public final class AdManager {
 
         SqlDriverHolder manager = this.adsConfig;
         if (manager != null) {
-            ArrayList<AdInfo> cachedAds = CacheStore.load(placementId);
+            ArrayList<BannerConfig> cachedAds = CacheStore.load(placementId);
             // Only the first cached ad is considered. Its type selects the custom bidding config,
             // and it takes the requested priority.
-            AdInfo primaryAd = cachedAds != null ? (AdInfo) ListUtil.firstOrNull(cachedAds) : null;
+            BannerConfig primaryAd = cachedAds != null ? (BannerConfig) ListUtil.firstOrNull(cachedAds) : null;
             if (primaryAd != null) {
                 primaryAd.priority = priority;
             }
@@ -84,12 +84,12 @@ public final class AdManager {
         if (coordinator != null) {
             new StringBuilder("开始加载广告位[").append(placementId).append("]的广告");
 
-            ArrayList<AdInfo> ads = CacheStore.load(placementId);
-            AdInfo activeAd;
+            ArrayList<BannerConfig> ads = CacheStore.load(placementId);
+            BannerConfig activeAd;
             // When nothing is cached, a placeholder "api" ad is built so the bidding path still
             // has an ad to fill.
-            if (ads == null || (activeAd = (AdInfo) ListUtil.firstOrNull(ads)) == null) {
-                activeAd = new AdInfo();
+            if (ads == null || (activeAd = (BannerConfig) ListUtil.firstOrNull(ads)) == null) {
+                activeAd = new BannerConfig();
                 activeAd.source = "api";
                 activeAd.placementId = placementId;
             }
@@ -109,8 +109,8 @@ public final class AdManager {
      * Drops the current head and tries the next queued ad. Throws -200 when there is no queue, it
      * is empty, or it held only the current ad.
      */
-    public final void loadNextAd(final Activity activity, AdInfo currentAd, long timeout, final AdConfig2 config, final TimedAdCallback callback) throws CodedException {
-        List<AdInfo> queue = placementQueues.get(currentAd.placementId);
+    public final void loadNextAd(final Activity activity, BannerConfig currentAd, long timeout, final AdConfig2 config, final TimedAdCallback callback) throws CodedException {
+        List<BannerConfig> queue = placementQueues.get(currentAd.placementId);
         boolean hasNext = false;
         if (queue != null && !queue.isEmpty()) {
             queue.remove(0);
@@ -124,15 +124,15 @@ public final class AdManager {
     }
 
     public final void loadAdInternal(final Activity activity, String placementId, int priority, long timeout, boolean useCache, final AdConfig2 config, EventListener4 originalCallback) throws CodedException {
-        AdInfo adInfo;
+        BannerConfig adInfo;
 
         // Retries read the existing queue head. A fresh request rebuilds the queue as a copy of
         // the cached list, so later removals leave the cache intact.
         if (useCache) {
-            List<AdInfo> queue = placementQueues.get(placementId);
+            List<BannerConfig> queue = placementQueues.get(placementId);
             adInfo = (queue != null && !queue.isEmpty()) ? queue.get(0) : null;
         } else {
-            List<AdInfo> cached = CacheStore.load(placementId);
+            List<BannerConfig> cached = CacheStore.load(placementId);
             if (cached == null || cached.isEmpty()) {
                 adInfo = null;
             } else {

@@ -20,7 +20,7 @@ public final class AdMobBannerAdapter extends AdBase implements SpecProvider, Co
 
     public final RootDetector impressionTracker = new RootDetector();
 
-    public AdMobBannerAdapter(AdInfo info) {
+    public AdMobBannerAdapter(BannerConfig info) {
         super(info);
     }
 

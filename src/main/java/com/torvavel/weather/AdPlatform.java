@@ -30,7 +30,7 @@ public interface AdPlatform extends SpecProvider {
 
     final class MaterialAd implements AdPlatform {
         public final AdPlatformConfig bidData;
-        public final AdInfo placement;
+        public final BannerConfig placement;
 
         @Override
         public final AdSpec getSpec() {
@@ -42,11 +42,11 @@ public interface AdPlatform extends SpecProvider {
 
         @Override
         public final String toString() {
-            AdInfo info = this.placement;
+            BannerConfig info = this.placement;
             return "[Material] platform:" + info.network + ",adType:" + WeatherUtils2.adTypeKey(info) + ",placementId:" + info.placementId;
         }
 
-        public MaterialAd(AdPlatformConfig bidData, AdInfo placement) {
+        public MaterialAd(AdPlatformConfig bidData, BannerConfig placement) {
             ParamChecks.checkNotNull(bidData, "bidData");
             this.bidData = bidData;
             this.placement = placement;

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class AdReadyHandler implements Function1 {
@@ -20,7 +23,7 @@ public final class AdReadyHandler implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        NativeAdResult ad = (NativeAdResult) obj;
+        AdController ad = (AdController) obj;
         Intrinsics.checkNotNullParameter(ad, "ad");
         ((AdLoadListener) host.delegate).onAdLoaded(context, ad, placement);
         // The host is told about the load before the callback receives (1, true).

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 public final class AdRequestCoordinator implements AdCache2 {
@@ -9,7 +10,7 @@ public final class AdRequestCoordinator implements AdCache2 {
     public final LinkedHashMap pending;
 
     public AdRequestCoordinator(ValueSumMap limiter, InventoryManager inventory, LogFunctionAdapter logger) {
-        Py.EA(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.limiter = limiter;
         this.inventory = inventory;
         this.logger = logger;
@@ -66,7 +67,7 @@ public final class AdRequestCoordinator implements AdCache2 {
 
     @Override
     public final ValueReceiver loadBanner(String adsType) {
-        Py.EA(adsType, "adsType");
+        Intrinsics.checkNotNullParameter(adsType, "adsType");
         AdCache2.CacheKey key = new AdCache2.CacheKey("admob_bd", adsType);
         return this.acquire(key);
     }

@@ -63,7 +63,7 @@ public final class AdRevenueHost extends AdBase implements SpecProvider {
     public final void release() {
     }
 
-    public AdRevenueHost(AdInfo adInfo) {
+    public AdRevenueHost(BannerConfig adInfo) {
         super(adInfo);
     }
 
@@ -90,11 +90,11 @@ public final class AdRevenueHost extends AdBase implements SpecProvider {
         public final void onBannerFailed(AdError adError) {
             if (adError == null) {
                 // A null error is still reported, using the fixed code -214.
-                AdRevenueHost.this.notifyAdFailed(new AdLoadError("UNKNOWN", -214));
+                AdRevenueHost.this.notifyAdFailed(new AdError2("UNKNOWN", -214));
             } else {
                 // getCode() must hold numeric text, or Integer.parseInt throws
                 // NumberFormatException inside the callback.
-                AdRevenueHost.this.notifyAdFailed(new AdLoadError(adError.getDesc(), Integer.parseInt(adError.getCode())));
+                AdRevenueHost.this.notifyAdFailed(new AdError2(adError.getDesc(), Integer.parseInt(adError.getCode())));
             }
         }
 

@@ -26,7 +26,7 @@ import java.util.Set;
 public class AdRevenueTracker extends EventHandler {
     public AdConfig2 adCallback;
 
-    public AdInfo adConfig;
+    public BannerConfig adConfig;
 
     public AdImpressionInfo adInfo;
 
@@ -60,7 +60,7 @@ public class AdRevenueTracker extends EventHandler {
         params.put("ad_platform", adNetwork);
         double value = weatherLocation.latitude;
         params.put("ad_value", value);
-        AdInfo config = adConfig;
+        BannerConfig config = adConfig;
         String formatAlias = config.formatAlias;
         String unitKey = adUnitKey;
         // The report key uses the alias in place of the format when one is configured
@@ -437,7 +437,7 @@ public class AdRevenueTracker extends EventHandler {
     /**
      * Sets every field handleEvent reads. Call it before the tracker receives events.
      */
-    public final void init(AdInfo adInfo, int i, AdConfig2 adConfig2) {
+    public final void init(BannerConfig adInfo, int i, AdConfig2 adConfig2) {
         this.adConfig = adInfo;
         this.adCallback = adConfig2;
         this.adInfo = new AdImpressionInfo(adInfo.format, adInfo.placement, adInfo.platform, adInfo.sdkType, i);

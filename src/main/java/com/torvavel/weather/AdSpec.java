@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface AdSpec {
 
     /**
@@ -32,7 +34,7 @@ public interface AdSpec {
     final class PlacementSpec implements AdSpec {
         public final String placementId;
         public PlacementSpec(String placementId) {
-            Py.EA(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
             this.placementId = placementId;
         }
     }

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.zzjm;
@@ -49,7 +52,7 @@ public final class AdUtils implements com.facebook.internal.ju2Q.oCUgn, LibraryV
         listener.onAdVideoError(new TPError(message));
     }
 
-    public static boolean matches(Flow.Element element, Function1 predicate) {
+    public static boolean matches(Modifier.Element element, Function1 predicate) {
         // Throws if the predicate returns null or a non-Boolean value.
         return (Boolean) predicate.invoke(element);
     }

@@ -31,7 +31,7 @@ public final class AdViewHolder extends AdViewRenderer {
     public ViewGroup rootView;
     public final PAGNativeAdInteractionListener interactionListener;
 
-    public AdViewHolder(WeatherApplication app, AdInfo adInfo, AdConfig2 adConfig, PAGNativeAdInteractionListener listener) {
+    public AdViewHolder(WeatherApplication app, BannerConfig adInfo, AdConfig2 adConfig, PAGNativeAdInteractionListener listener) {
         super(app, adInfo, adConfig);
         this.interactionListener = listener;
     }

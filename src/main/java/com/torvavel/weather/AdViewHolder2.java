@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Data-binding holder for an ad item. The views come from the caller and are final. callback and
  * adData stay null until set.
  */
-public abstract class AdViewHolder2 extends BaseViewHolder3 {
+public abstract class AdViewHolder2 extends ViewDataBinding {
     public final FrameLayout container;
     public final AppCompatImageView iconView;
     public final AdViewHolder4 mediaHolder;
@@ -29,7 +31,7 @@ public abstract class AdViewHolder2 extends BaseViewHolder3 {
             LinearLayoutCompat actionsLayout,
             AppCompatTextView titleView
     ) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.iconView = iconView;
         this.mediaHolder = mediaHolder;

@@ -1,9 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public abstract class AdViewHolder5 extends BaseViewHolder3 {
+public abstract class AdViewHolder5 extends ViewDataBinding {
     public static final int DEFAULT_STYLE = 0;
     public final LinearLayout adContainer;
     /**
@@ -15,7 +16,7 @@ public abstract class AdViewHolder5 extends BaseViewHolder3 {
     public AdData2 adData;
 
     public AdViewHolder5(ba bindingComponent, View view, AdViewHolder4 renderer, LinearLayout adContainer) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.renderer = renderer;
         this.adContainer = adContainer;
     }

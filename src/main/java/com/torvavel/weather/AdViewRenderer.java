@@ -12,11 +12,11 @@ import java.util.Random;
  */
 public abstract class AdViewRenderer<T> {
     public final Context context;
-    public final AdInfo adConfig;
+    public final BannerConfig adConfig;
     public final AdConfig2 adCallback;
     public View view;
 
-    public AdViewRenderer(Context context, AdInfo adConfig, AdConfig2 adCallback) {
+    public AdViewRenderer(Context context, BannerConfig adConfig, AdConfig2 adCallback) {
         this.context = context.getApplicationContext();
         this.adConfig = adConfig;
         this.adCallback = adCallback;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Either the Hide singleton or Show with the ad handle to display.
  */
@@ -29,9 +31,9 @@ public abstract class AdVisibility {
     }
 
     public static final class Show extends AdVisibility {
-        public final AdHandle<NativeAdResult> ad;
+        public final AdHandle<AdController> ad;
 
-        public Show(AdHandle<NativeAdResult> ad) {
+        public Show(AdHandle<AdController> ad) {
             this.ad = ad;
         }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public final class AdapterFactory extends AdLoaderFactory {
     @Override
-    public final AdController loadApi(AdInfo adInfo) {
+    public final AdController loadApi(BannerConfig adInfo) {
         if (WeatherUtils2.isAdMobBlocked(adInfo)) {
             return null;
         }
@@ -19,22 +19,22 @@ public final class AdapterFactory extends AdLoaderFactory {
      * The default, fallback and interstitial loaders skip the block check.
      */
     @Override
-    public final AdController loadDefault(AdInfo adInfo, AdConfig2 adConfig2) {
+    public final AdController loadDefault(BannerConfig adInfo, AdConfig2 adConfig2) {
         return new NativeAdController2(adInfo, adConfig2);
     }
 
     @Override
-    public final AdController loadFallback(AdInfo adInfo) {
+    public final AdController loadFallback(BannerConfig adInfo) {
         return new AdMobBannerAdapter(adInfo);
     }
 
     @Override
-    public final AdController loadInterstitial(AdInfo adInfo) {
+    public final AdController loadInterstitial(BannerConfig adInfo) {
         return new RewardedAdController(adInfo);
     }
 
     @Override
-    public final AdController loadNative(AdInfo adInfo, AdConfig2 adConfig2) {
+    public final AdController loadNative(BannerConfig adInfo, AdConfig2 adConfig2) {
         if (WeatherUtils2.isAdMobBlocked(adInfo)) {
             return null;
         }
@@ -42,7 +42,7 @@ public final class AdapterFactory extends AdLoaderFactory {
     }
 
     @Override
-    public final AdController loadRewarded(AdInfo adInfo) {
+    public final AdController loadRewarded(BannerConfig adInfo) {
         if (WeatherUtils2.isAdMobBlocked(adInfo)) {
             return null;
         }
@@ -50,7 +50,7 @@ public final class AdapterFactory extends AdLoaderFactory {
     }
 
     @Override
-    public final AdController loadSplash(AdInfo adInfo) {
+    public final AdController loadSplash(BannerConfig adInfo) {
         if (WeatherUtils2.isAdMobBlocked(adInfo)) {
             return null;
         }

@@ -17,7 +17,7 @@ public final class AdmobAppOpenAdManager extends BaseAdController implements Spe
     public final RootDetector adHelper;
     public AppOpenAd loadedAd;
 
-    public AdmobAppOpenAdManager(AdInfo config) {
+    public AdmobAppOpenAdManager(BannerConfig config) {
         super(config);
         adHelper = new RootDetector();
     }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -124,22 +125,22 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
         // exception names the first one missing.
         View inflate = ViewInflater.inflate(parent, R.layout.item_alert, parent, false);
         int i = R.id.alert_icon;
-        ImageView imageView = (ImageView) ViewFinder.findView(R.id.alert_icon, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.alert_icon);
         if (imageView != null) {
             i = R.id.alter_details_type_msg;
-            TextView textView = (TextView) ViewFinder.findView(R.id.alter_details_type_msg, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.alter_details_type_msg);
             if (textView != null) {
                 i = R.id.alter_text;
-                TextView textView2 = (TextView) ViewFinder.findView(R.id.alter_text, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.alter_text);
                 if (textView2 != null) {
                     i = R.id.end_time;
-                    TextView textView3 = (TextView) ViewFinder.findView(R.id.end_time, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.end_time);
                     if (textView3 != null) {
                         i = R.id.line;
-                        View findView = ViewFinder.findView(R.id.line, inflate);
+                        View findView = ViewBindings.findChildViewById(inflate, R.id.line);
                         if (findView != null) {
                             i = R.id.start_time;
-                            TextView textView4 = (TextView) ViewFinder.findView(R.id.start_time, inflate);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.start_time);
                             if (textView4 != null) {
                                 final RelativeLayout root = (RelativeLayout) inflate;
 

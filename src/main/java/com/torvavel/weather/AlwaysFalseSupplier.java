@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class AlwaysFalseSupplier extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlwaysFalseSupplier extends Lambda implements Function0 {
     /**
      * Needs no state, so this one shared instance can be reused; invoke always returns
      * Boolean.FALSE.

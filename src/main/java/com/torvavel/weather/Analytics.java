@@ -37,7 +37,7 @@ public final class Analytics {
      * skips this check. Both maps go to Firebase as one Bundle, and go unchanged to EventLogger2
      * under two keys.
      */
-    public static void logWithParams(String eventName, int level, LinkedHashMap<String, Object> eventParams, LinkedHashMap<String, Object> eventParamsExpand) {
+    public static void logWithParams(String eventName, int level, LinkedHashMap<String, ?> eventParams, LinkedHashMap<String, ?> eventParamsExpand) {
         if (!TextUtils.isEmpty(eventName)
                 && EventFilter.DEFAULT.blockedEvents.contains(eventName)) {
             return;
@@ -47,7 +47,7 @@ public final class Analytics {
         Bundle bundle = new Bundle();
         if (eventParams != null) {
             builder.append(eventParams.toString());
-            for (Map.Entry<String, Object> entry : eventParams.entrySet()) {
+            for (Map.Entry<String, ?> entry : eventParams.entrySet()) {
                 addEntryToBundle(bundle, entry);
 
             }
@@ -56,7 +56,7 @@ public final class Analytics {
         // with the expand value in the Bundle.
         if (eventParamsExpand != null) {
             builder.append(eventParamsExpand.toString());
-            for (Map.Entry<String, Object> entry : eventParamsExpand.entrySet()) {
+            for (Map.Entry<String, ?> entry : eventParamsExpand.entrySet()) {
                 addEntryToBundle(bundle, entry);
 
             }
@@ -87,7 +87,7 @@ public final class Analytics {
      * Only String, Boolean, Double, Float and Integer values are copied. Any other type, such as
      * Long, and null values are skipped without notice.
      */
-    public static void addEntryToBundle(Bundle bundle, Map.Entry<String, Object> entry) {
+    public static void addEntryToBundle(Bundle bundle, Map.Entry<String, ?> entry) {
         String key = entry.getKey();
         Object value = entry.getValue();
         if (value instanceof String) {

@@ -17,8 +17,8 @@ public final class AnalyticsLogger {
         double value = bundle.getDouble("value");
         Bundle bundle2 = new Bundle();
         bundle2.putString("fb_currency", bundle.getString("currency"));
-        bundle2.putString("fb_content_type", "ad_impression_" + adImpressionInfo.source + "_" + adImpressionInfo.kind);
-        bundle2.putString("fb_content_id", adImpressionInfo.contentId);
+        bundle2.putString("fb_content_type", "ad_impression_" + adImpressionInfo.place + "_" + adImpressionInfo.id);
+        bundle2.putString("fb_content_id", adImpressionInfo.platform);
         com.facebook.appevents.v8nJV logger = logEvent(eventName, value, bundle2);
         if (alsoLogImpression) {
             logger.oCUgn.W("AdImpression", value, bundle2);

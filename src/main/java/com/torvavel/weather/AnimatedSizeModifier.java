@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnimatedSizeModifier extends BaseEventListener {
     public AnimationSpec<OffsetInput> animatable;
     public Integrator animationScope;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;

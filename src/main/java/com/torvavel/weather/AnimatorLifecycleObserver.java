@@ -8,9 +8,9 @@ import android.animation.ValueAnimator;
  */
 public final class AnimatorLifecycleObserver implements LifecycleCallbacks {
     public final ValueAnimator animator;
-    public final androidx.appcompat.app.EA dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AnimatorLifecycleObserver(ValueAnimator animator, androidx.appcompat.app.EA dialog) {
+    public AnimatorLifecycleObserver(ValueAnimator animator, androidx.appcompat.app.AlertDialog dialog) {
         this.animator = animator;
         this.dialog = dialog;
     }

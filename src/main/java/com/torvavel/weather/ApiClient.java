@@ -61,21 +61,21 @@ public final class ApiClient {
         jsonObject.addProperty("s_code", Build.VERSION.RELEASE);
         jsonObject.addProperty("t_stamp", Long.valueOf(System.currentTimeMillis()));
         jsonObject.addProperty("t_zone", String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis())));
-        jsonObject.addProperty("u_id", Prefs.store.getString("UUID", ""));
+        jsonObject.addProperty("u_id", PreferenceStore2.prefs.getString("UUID", ""));
         jsonObject.addProperty("v_code", DeviceInfo.versionCode);
         jsonObject.addProperty("v_name", DeviceInfo.versionName);
-        String string = Prefs.store.getString("REAL_CHANNEL_SUB", "");
+        String string = PreferenceStore2.prefs.getString("REAL_CHANNEL_SUB", "");
         if (string.length() == 0) {
-            string = Prefs.store.getString("CHANNEL_SUB", "");
+            string = PreferenceStore2.prefs.getString("CHANNEL_SUB", "");
         }
         jsonObject.addProperty("src_sub", string);
-        String string2 = Prefs.store.getString("REAL_CHANNEL", "");
+        String string2 = PreferenceStore2.prefs.getString("REAL_CHANNEL", "");
         if (string2.length() == 0) {
             string2 = InstallSource.getChannel();
         }
         jsonObject.addProperty("src", string2);
         jsonObject.addProperty("l_src", InstallSource.getChannel());
-        jsonObject.addProperty("i_ts", StringUtils.appendLong(new StringBuilder(), Prefs.store.getLong("INSTALL_TIME", 0L), ""));
+        jsonObject.addProperty("i_ts", EventTracker.appendLong(PreferenceStore2.prefs.getLong("INSTALL_TIME", 0L), ""));
         if (map != null && !map.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 jsonObject.addProperty((String) entry.getKey(), (String) entry.getValue());

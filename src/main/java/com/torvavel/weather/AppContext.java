@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -209,7 +211,7 @@ public final class AppContext implements LoadCallback {
         return activity instanceof ActivityHost ? (ActivityHost) activity : null;
     }
 
-    public static final void BackHandler(boolean isEnabled, NoArgFunction onBack, Composer2 composer, int flags) {
+    public static final void BackHandler(boolean isEnabled, Function0 onBack, Composer composer, int flags) {
         ComposerState comp = composer.startRestartGroup(-361453782);
         int changedFlags = flags | 6;
         if ((flags & 0x70) == 0) changedFlags |= (comp.changed(onBack) ? 0x20 : 0x10);
@@ -221,7 +223,7 @@ public final class AppContext implements LoadCallback {
             StateRef onBack2 = StateHelpers.rememberUpdatedState(onBack, comp);
             comp.startReplaceableGroup(-3687241);
             Object rememberedObj = comp.rememberedValue();
-            Composer2.Companion.Empty empty = Composer2.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Created once for this position in the composition and reused on recomposition.
             if (rememberedObj == empty) {
                 rememberedObj = new LazyAction(true, onBack2);
@@ -239,7 +241,7 @@ public final class AppContext implements LoadCallback {
                 comp.updateRememberedValue(cached);
             }
             comp.endReplaceableGroup();
-            NoArgFunction block = (NoArgFunction) cached;
+            Function0 block = (Function0) cached;
             EffectKey ed = EffectDefaults.KEY;
             comp.recordSideEffect(block);
             CompositionLocalKey ownerLocal = BackDispatcherLocals.OWNER;
@@ -298,6 +300,34 @@ public final class AppContext implements LoadCallback {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(toMillis(dateMillis));
         return cal.get(field);
+    }
+
+    public static int getCurrentField(int field) {
+        return Calendar.getInstance().get(field);
+    }
+
+    public static int getFieldAt(int field, long dateMillis) {
+        return getCalendarField(field, dateMillis);
+    }
+
+    /** The key a day's cached data is stored under: its day of month. */
+    public static String toDateKey(int dayOfMonth) {
+        return String.valueOf(dayOfMonth);
+    }
+
+    public static String dayStampForOffset(int dayOfMonth) {
+        return toDateKey(dayOfMonth);
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return androidx.core.content.ContextCompat.getDrawable(context, resId);
+    }
+
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
     }
 
     // Values of up to 10 digits are taken as seconds

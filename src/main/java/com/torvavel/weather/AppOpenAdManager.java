@@ -16,7 +16,7 @@ public final class AppOpenAdManager extends BaseAdController {
 
     public PAGAppOpenAd loadedAd;
 
-    public AppOpenAdManager(AdInfo config) {
+    public AppOpenAdManager(BannerConfig config) {
         super(config);
     }
 

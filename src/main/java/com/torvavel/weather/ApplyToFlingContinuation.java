@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Frame that carries applyToFling state across its suspension points.
  */

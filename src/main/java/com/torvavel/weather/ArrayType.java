@@ -3,7 +3,7 @@ package com.torvavel.weather;
 public final class ArrayType extends xH {
    public final String arrayName;
 
-   public ArrayType(V80 primitive) {
+   public ArrayType(ElementSchema primitive) {
       super(primitive);
       // If ju2Q() returns "Int", the name is "IntArray".
       this.arrayName = primitive.ju2Q() + "Array";

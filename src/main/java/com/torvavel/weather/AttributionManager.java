@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +31,7 @@ public final class AttributionManager {
     public final void checkAttribution() {
         if (!PreferenceStore2.prefs.getBoolean("ATTRIBUTION_STATUS", false) && !TextUtils.isEmpty(PreferenceStore2.prefs.getString(AppConfig3.referrerKey, AppConfig3.referrerDefault))) {
             if (!PreferenceStore2.prefs.getBoolean("FACEBOOK_ATTRIBUTION_STATUS", false)) {
-                InstallReferrerClient build = InstallReferrerClient.newBuilder(CacheState.context).build();
+                InstallReferrerClient build = InstallReferrerClient.newBuilder(WeatherApplication.application).build();
                 build.startConnection(new InstallReferrerHandler(this, build));
             }
             reportGoogleAttribution();

@@ -1,17 +1,19 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+
 @ContinuationMetadata(c = "androidx.compose.foundation.text.selection.SelectionGesturesKt", f = "SelectionGestures.kt", l = {430}, m = "awaitDown")
 public final class AwaitDownContinuation extends ContinuationWrapper {
     public int label;
     public Object result;
     public ViewportBridge viewport;
 
-    public AwaitDownContinuation(Continuation2 continuation2) {
+    public AwaitDownContinuation(Continuation continuation2) {
         super(continuation2);
     }
 
     public AwaitDownContinuation() {
-        super((Continuation2) null);
+        super((Continuation) null);
         throw null;
     }
 

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class AxisConstraintNode extends UiModifier.Node implements EventListener {
 
-    public LambdaBase verticalAlignment;
+    public Lambda verticalAlignment;
     public AxisDirection direction;
 
     public AxisConstraintNode() {

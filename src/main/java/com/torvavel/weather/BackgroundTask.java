@@ -42,7 +42,7 @@ public final class BackgroundTask implements Runnable {
                 FirebaseMessaging.HDYaa((FirebaseMessaging) this.first, (TaskCompletionSource) this.second);
                 return;
             case 2:
-                ((StringCallback) this.first).processAttrList((String) this.second);
+                ((StringCallback) this.first).bindString((String) this.second);
                 return;
             case 3:
                 NewsDetailData newsDetailData = (NewsDetailData) this.second;

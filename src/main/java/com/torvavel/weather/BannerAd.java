@@ -12,7 +12,7 @@ import com.tradplus.ads.open.banner.TPBanner;
  * Wraps a TPBanner. Its callbacks are forwarded to the base notify methods, and each impression's
  * eCPM is reported to the estimator.
  */
-public final class BannerAd extends BaseBannerAdapter implements BannerContract {
+public final class BannerAd extends AdBase implements BannerContract {
     public final EcpmEstimator adHelper;
     public TPBanner banner;
 
@@ -52,9 +52,9 @@ public final class BannerAd extends BaseBannerAdapter implements BannerContract 
                 if (error == null) {
                     // A null error is reported as "UNKNOWN" with code -214, so listeners always
                     // receive an error object.
-                    BannerAd.this.notifyAdFailed(new AdLoadError("UNKNOWN", -214));
+                    BannerAd.this.notifyAdFailed(new AdError2("UNKNOWN", -214));
                 } else {
-                    BannerAd.this.notifyAdFailed(new AdLoadError(error.getErrorMsg(), error.getErrorCode()));
+                    BannerAd.this.notifyAdFailed(new AdError2(error.getErrorMsg(), error.getErrorCode()));
                 }
             }
 

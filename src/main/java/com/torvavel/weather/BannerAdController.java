@@ -22,7 +22,7 @@ public final class BannerAdController extends BaseViewModel {
         }
         callback = new BannerLoadCallback(this, options);
         String after;
-        List<NewsData> placeholderItems = newsItems.getItems();
+        List<NewsData> placeholderItems = newsItems.getValue();
         // With more items than readCount, the request uses "top"; otherwise a page-1 placeholder
         // is queued first and "bottom" is used.
         if (placeholderItems != null && !placeholderItems.isEmpty() && placeholderItems.size() > readCount) {

@@ -15,17 +15,17 @@ public final class BannerAdListener2 extends EventListener4 {
 	   }
 
 	   @Override
-	   public final void onAccept(NativeAdResult r) {
+	   public final void onAccept(AdController r) {
 	      EventTracker.parseMap("BANNER_AD_S", 1, ObjectFactory.singletonMap("func", "main"), null);
 	   }
 
 	   @Override
-	   public final void onCancel(NativeAdResult n) {
+	   public final void onCancel(AdController n) {
 	   
 	   }
 
 	   @Override
-	   public final void onResult(NativeAdResult d, Boolean b2) {
+	   public final void onResult(AdController d, Boolean b2) {
 		   // Logged for every result, before the type check.
 		   EventTracker.parseMap("BANNER_AD_F", 1, ObjectFactory.singletonMap("func", "main"), null);
 		   // Only AdBase results are stored on the activity.

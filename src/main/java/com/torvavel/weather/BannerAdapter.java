@@ -1,12 +1,13 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 
 /**
  * A fixed grid of 2 rows by 6 columns, with no container view of its own.
  */
 public final class BannerAdapter extends BaseViewHolder<BannerItem> {
-   public BannerAdapter(BaseViewHolder2 holder) {
+   public BannerAdapter(ViewDataBinding holder) {
       super(holder);
    }
 

@@ -17,6 +17,22 @@ public final class BannerConfig implements Serializable, Cloneable {
    public String title;
    public String placement;
    public int priority;
+   public String unitId;
+   public String placementId;
+   public String placementKey;
+   public String source;
+   public String platform;
+   public String sdkType;
+   public String slotId;
+   public String prefix;
+   public String formatAlias;
+   public String templateSize;
+   public int type;
+   public int adType;
+   public int alternatePercent;
+   public int interval;
+   public int channelInterval;
+   public boolean channelAd;
 
    public BannerConfig() {
       this.format = "banner";

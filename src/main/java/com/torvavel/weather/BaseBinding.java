@@ -1,15 +1,16 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Thin base that passes view, id and blockOn straight to BaseViewHolder3.
+ * Thin base that passes view, id and blockOn straight to ViewDataBinding.
  */
-public abstract class BaseBinding extends BaseViewHolder3
+public abstract class BaseBinding extends ViewDataBinding
 {
    public static final int DEFAULT_VALUE = 0;
 
    public BaseBinding(View view, int id, Object blockOn) {
-      super(view, id, blockOn);
+      super(blockOn, view, id);
    }
 }

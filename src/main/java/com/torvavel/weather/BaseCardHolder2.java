@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds a container and two text views. actionHandler is assigned after construction and stays
  * null until then.
  */
-public abstract class BaseCardHolder2 extends BaseViewHolder2 {
+public abstract class BaseCardHolder2 extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
 
@@ -20,7 +22,7 @@ public abstract class BaseCardHolder2 extends BaseViewHolder2 {
     public NewsListViewModel actionHandler;
 
     public BaseCardHolder2(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView22) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = frameLayout;
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView22;

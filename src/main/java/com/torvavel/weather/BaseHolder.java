@@ -1,21 +1,23 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public abstract class BaseHolder extends BaseViewHolder3 {
+public abstract class BaseHolder extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public NewsListViewModel2 adapter;
+    public BaseViewModel adapter;
     public NewsData callback;
     public final AdViewHolder4 binder;
     public final LinearLayout container;
 
-    public BaseHolder(BindingComponent bindingAdapter, View root, AdViewHolder4 binder, LinearLayout container) {
+    public BaseHolder(DataBindingComponent bindingAdapter, View root, AdViewHolder4 binder, LinearLayout container) {
         // The holder is always built with 1 and the binding component. binder and container are
         // fixed for the holder's life.
-        super(root, 1, bindingAdapter);
+        super(bindingAdapter, root, 1);
         this.binder = binder;
         this.container = container;
     }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for bindings holding one layout's views. Every field is final and set once by the
  * subclass's constructor call.
  */
-public abstract class BaseHolderView extends BaseViewHolder2 {
+public abstract class BaseHolderView extends ViewDataBinding {
     public static final int TYPE_DEFAULT = 0;
     public final Animation animation;
     public final RecyclerView primaryList;
@@ -24,7 +26,7 @@ public abstract class BaseHolderView extends BaseViewHolder2 {
     public BaseHolderView(DataBindingComponent dataBindingComponent, View view,
                            RecyclerView primaryList, LinearLayout container, NewsWidgetHolder adapter, Animation animation,
                            ProgressBar progressBar, RecyclerView secondaryList, TextView titleView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.primaryList = primaryList;
         this.container = container;
         this.adapter = adapter;

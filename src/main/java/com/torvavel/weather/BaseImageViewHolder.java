@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,7 +10,7 @@ public abstract class BaseImageViewHolder extends BindingViewHolder {
 	public NewsListViewModel itemData;
 	public final AppCompatImageView imageView;
 
-	public BaseImageViewHolder(BindingComponent component, View view, AppCompatImageView appCompatImageView) {
+	public BaseImageViewHolder(DataBindingComponent component, View view, AppCompatImageView appCompatImageView) {
 		// Binding holder with one image view. The listener and item data are assigned after
 		// construction.
 		super(view, 0, component);

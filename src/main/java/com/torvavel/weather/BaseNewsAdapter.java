@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 
 import java.util.ArrayList;
 
-public abstract class BaseNewsAdapter<V extends BaseViewHolder3,VM extends ResultHolder3> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements IndexedProvider {
+public abstract class BaseNewsAdapter<V extends ViewDataBinding,VM extends ResultHolder3> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements IndexedProvider {
 
    public NewsDetailActivity activity;
    public ArrayList items;
@@ -52,7 +53,7 @@ public abstract class BaseNewsAdapter<V extends BaseViewHolder3,VM extends Resul
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Every row uses the related-news layout whatever the viewType.
-      BaseViewHolder3 dataBinding = BindingInflater.inflate(LayoutInflater.from(this.activity), R.layout.item_related_news, parent, false, null);
+      ViewDataBinding dataBinding = BindingInflater.inflate(LayoutInflater.from(this.activity), R.layout.item_related_news, parent, false, null);
       return new BindingViewHolder(dataBinding);
    }
 

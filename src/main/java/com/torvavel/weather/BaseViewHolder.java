@@ -1,10 +1,12 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder extends BaseViewHolder2 {
+public abstract class BaseViewHolder extends ViewDataBinding {
     public static final int VIEW_TYPE_HEADER = 0;
     public PendingState item;
     public final RecyclerView recyclerView;
@@ -16,7 +18,7 @@ public abstract class BaseViewHolder extends BaseViewHolder2 {
 
     public BaseViewHolder(DataBindingComponent component, View view, RecyclerView recyclerView2) {
         // Always passes 0 as the second argument to the superclass.
-        super(view, 0, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView2;
     }
 }

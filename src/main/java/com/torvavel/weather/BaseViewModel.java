@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+
+import androidx.lifecycle.MutableLiveData;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
@@ -13,18 +16,18 @@ import java.util.List;
 public abstract class BaseViewModel extends ResultHolder3 {
 
     public final SpecLoader dispatcher = ServiceLocator.getInstance().provider;
-    public final LiveData<List<NewsData>> newsItems = new LiveData<>();
+    public final MutableLiveData<List<NewsData>> newsItems = new MutableLiveData<>();
     public final NewsFlow combinedState;
-    public final LiveData<Boolean> loading;
-    public final LiveData<Boolean> loadingMore;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> loadingMore;
     public NewsData currentItem;
 
     public final CircleCropTransformation debouncer;
     public final RoundedCornersTransformation refreshThrottle;
 
-    public final LiveData<Boolean> canLoadMore;
-    public final LiveData<Boolean> emptyState;
-    public final LiveData<Boolean> networkError;
+    public final MutableLiveData<Boolean> canLoadMore;
+    public final MutableLiveData<Boolean> emptyState;
+    public final MutableLiveData<Boolean> networkError;
 
     public int readCount; // Counter of read items
 
@@ -42,18 +45,18 @@ public abstract class BaseViewModel extends ResultHolder3 {
         CombineBlock combiner = new CombineBlock(4, null);
         FlowSource[] sources = {newsFlow, ioFlow, wrappedMainFlow};
         combinedState = FlowConversions.toLiveData(new CombinedFlow(sources, combiner));
-        loading = new LiveData<>(Boolean.FALSE);
-        loadingMore = new LiveData<>(Boolean.FALSE);
-        new LiveData<>();
+        loading = new MutableLiveData<>(Boolean.FALSE);
+        loadingMore = new MutableLiveData<>(Boolean.FALSE);
+        new MutableLiveData<>();
         currentItem = null;
         debouncer = new CircleCropTransformation();
         refreshThrottle = new RoundedCornersTransformation(
-                Math.round(NetworkUtils.dpToPx(ForecastHelpers.app, 2.0f))
+                Math.round(NetworkUtils.dpToPx(AppContext.app, 2.0f))
         );
-        new LiveData<>(Boolean.FALSE);
-        canLoadMore = new LiveData<>(Boolean.TRUE);
-        emptyState = new LiveData<>(Boolean.FALSE);
-        networkError = new LiveData<>(Boolean.FALSE);
+        new MutableLiveData<>(Boolean.FALSE);
+        canLoadMore = new MutableLiveData<>(Boolean.TRUE);
+        emptyState = new MutableLiveData<>(Boolean.FALSE);
+        networkError = new MutableLiveData<>(Boolean.FALSE);
         readCount = 0;
     }
 
@@ -279,9 +282,9 @@ public abstract class BaseViewModel extends ResultHolder3 {
         Long id = localItem.id;
         ReadEvent readEvent = new ReadEvent();
         readEvent.followed = flag;
-        readEvent.id = id;
+        readEvent.newsId = id;
         // Posted before the request is sent, independent of its outcome.
-        EventBus.getInstance().post(new TaggedValue(2, readEvent));
+        EventBus.getDefault().post(new TaggedValue(2, readEvent));
 
         // Send request to server
         if (fetchTask != null) {

@@ -6,34 +6,34 @@ import java.util.concurrent.CancellationException
 
 class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory(), AdNetworkLoader where T : AdLoaderFactory, T : AdBidder {
 
-    override fun loadApi(adConfig: AdInfo): NativeAdResult? {
+    override fun loadApi(adConfig: BannerConfig): AdController? {
         return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createBannerAd)
     }
 
-    override fun loadNative(adConfig: AdInfo, hv: AdConfig2?): NativeAdResult? {
+    override fun loadNative(adConfig: BannerConfig, hv: AdConfig2?): AdController? {
         return BidVirtualAd(adConfig, hv, AdLoaderFactory::createBannerAd)
     }
 
-    override fun loadFallback(adConfig: AdInfo): NativeAdResult? {
+    override fun loadFallback(adConfig: BannerConfig): AdController? {
         return BidVirtualAd(
             adConfig,
             createAction = AdLoaderFactory::createInterstitialAd
         )
     }
 
-    override fun loadSplash(adConfig: AdInfo): NativeAdResult? {
+    override fun loadSplash(adConfig: BannerConfig): AdController? {
         return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createInterstitialAd)
     }
 
-    override fun loadDefault(adConfig: AdInfo, hv: AdConfig2?): NativeAdResult? {
+    override fun loadDefault(adConfig: BannerConfig, hv: AdConfig2?): AdController? {
         return BidVirtualAd(adConfig, hv, AdLoaderFactory::createInterstitialAd)
     }
 
-    override fun loadRewarded(adConfig: AdInfo): NativeAdResult? {
+    override fun loadRewarded(adConfig: BannerConfig): AdController? {
         return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createInterstitialAd)
     }
 
-    override fun loadInterstitial(adConfig: AdInfo): NativeAdResult? {
+    override fun loadInterstitial(adConfig: BannerConfig): AdController? {
         return BidVirtualAd(adConfig) { platform, config, _ ->
             platform.loadInterstitial(config)
         }
@@ -51,11 +51,11 @@ class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory(), AdNet
     }
 
     inner class BidVirtualAd(
-        adConfig: AdInfo,
+        adConfig: BannerConfig,
         private val layoutBuilder: AdConfig2? = null,
-        private val createAction: (AdLoaderFactory, AdInfo, AdConfig2?) -> NativeAdResult?
-    ) : NativeAdResult(adConfig) {
-        private var delegateAd: NativeAdResult? = null
+        private val createAction: (AdLoaderFactory, BannerConfig, AdConfig2?) -> AdController?
+    ) : AdController(adConfig) {
+        private var delegateAd: AdController? = null
         private var callback2: EventListener4? = null
 
         override fun loadAd(context: Context?) {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.lanlador.ad.meta.MetaPlatform", f = "MetaPlatform.kt", l = 27, m = "getBidderToken")
 public final class BidderTokenContinuation extends ContinuationWrapper {
     public Object result;

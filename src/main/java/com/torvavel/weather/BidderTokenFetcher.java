@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.facebook.ads.BidderTokenProvider;
@@ -14,25 +16,25 @@ import com.facebook.ads.BidderTokenProvider;
         l = {},
         m = "invokeSuspend"
 )
-public final class BidderTokenFetcher extends SuspendLambda2 implements Mp {
+public final class BidderTokenFetcher extends SuspendLambda2 implements Function2 {
 
     public final Context context;
 
-    public BidderTokenFetcher(Context context, Continuation2<? super BidderTokenFetcher> continuation) {
-        super(2, (Continuation2) continuation);
+    public BidderTokenFetcher(Context context, Continuation<? super BidderTokenFetcher> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
     }
 
     @Override
-    public final Continuation2<UnitObject> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<UnitObject> create(Object value, Continuation<?> continuation) {
         // Each call builds a fresh instance, so separate runs share no state beyond the context.
-        return (Continuation2<UnitObject>) (Continuation2) new BidderTokenFetcher(context, (Continuation2) continuation);
+        return (Continuation<UnitObject>) (Continuation) new BidderTokenFetcher(context, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineContextHolder coroutineScope = (CoroutineContextHolder) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         return new BidderTokenFetcher(context, continuation).invokeSuspend(UnitObject.INSTANCE);
     }
 

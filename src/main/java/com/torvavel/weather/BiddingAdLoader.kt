@@ -2,6 +2,7 @@ package com.torvavel.weather
 
 import android.app.Activity
 import android.content.Context
+import kotlin.Result
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     suspend fun loadCBiddingAd(
         activity: Activity,
         placementId: String,
-        adInfo: AdInfo,
+        adInfo: BannerConfig,
         adConfig: AdConfig2,
         listener: EventListener4,
     ) {
@@ -110,7 +111,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     fun chooseStrategy(
         placementId: String,
         adsType: String,
-        placeConfig: AdInfo,
+        placeConfig: BannerConfig,
         adConfig: AdConfig2,
         freqItems: ArrayList<FrequencyItem<String>>
     ): PlacementStrategy {
@@ -153,7 +154,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     suspend fun awaitCallback(
         sv: AdEventForwarder,
         block: (DelegatingAdListener) -> Unit
-    ): Result<NativeAdResult> =
+    ): Result<AdController> =
         suspendCancellableCoroutine { cont ->
             // 使用 AtomicBoolean 确保回调只被消费一次
             val hasResumed = AtomicBoolean(false)
@@ -190,10 +191,10 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         fu: FrequencyItem<String>,
         sv: AdEventForwarder,
         tx: BidLimitConfig<String>,
-        yv: AdInfo,
-    ): AdInfo? {
+        yv: BannerConfig,
+    ): BannerConfig? {
         // Works on a clone, so format, adId and platform are written to the copy, not to the
-        // passed AdInfo.
+        // passed BannerConfig.
         val yv2 = yv.clone()
         yv2.format = "cb_preload"
         yv2.adId = fu.adId
@@ -262,7 +263,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
      */
     suspend fun requestBiddingAds(
         context: Context,
-        yv: AdInfo,
+        yv: BannerConfig,
         ey: BiddingAdLoaderFactory,
         count: Int
     ): BiddingResult {
@@ -319,7 +320,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         context: Context,
         sv: AdEventForwarder,
         hv1: AdConfig2
-    ): NativeAdResult? {
+    ): AdController? {
         logger.logInfo("开始请求物料以填充广告, 平台[${ugn.adInfo.platform}]")
         val yv = ugn.adInfo
         sv.prepare(yv, yv.timeoutMs, hv1)
@@ -333,7 +334,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             val inventory = adCache.items.firstOrNull { it.key == ugn }
             if (inventory != null) {
                 // 将库存中的物料标记为正在请求，等待者可通过 deferred 获取结果
-                val m = CompletableDeferred<NativeAdResult?>()
+                val m = CompletableDeferred<AdController?>()
                 val index = adCache.items.indexOf(inventory)
                 val cacheKeyValue = v.value
                 if (cacheKeyValue != null) {
@@ -492,7 +493,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         context: Context?,
         placements: List<FrequencyItem<String>>,
         bidConfig: BidLimitConfig<String>,
-        placeAdConfig: AdInfo,
+        placeAdConfig: BannerConfig,
         adConfig: AdConfig2,
         strategy: PlacementStrategy,
     ): AdRequestCoordinator? {
@@ -578,7 +579,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
      */
     fun loadSingleAd(
         context: Context,
-        yv: AdInfo,
+        yv: BannerConfig,
         adConfig: AdConfig2,
         bid: BidResult?,
         f: EventListener4,
@@ -617,7 +618,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     }
 
     inner class UseBackupStrategy(
-        val placeConfig: AdInfo,
+        val placeConfig: BannerConfig,
         val primaryPlacements: List<FrequencyItem<String>>,
         val backupPlacements: List<FrequencyItem<String>>,
         val mediator: AdConfig2
@@ -628,7 +629,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
          */
         override fun onAdAvailable(
             context: Context,
-            result: NativeAdResult,
+            result: AdController,
             adsType: String,
         ) {
         }
@@ -698,7 +699,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     ) : PlacementStrategy {
         override fun onAdAvailable(
             context: Context,
-            result: NativeAdResult,
+            result: AdController,
             adsType: String,
         ) {
             // Only Bv0Estimable results are estimated, and the value is only reported in events.

@@ -1,5 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.Map;
@@ -10,20 +15,20 @@ import org.json.JSONObject;
 public final class BiddingBodyCoroutine extends SuspendLambda2 implements Function2 {
     public final BiddingRequest request;
 
-    public BiddingBodyCoroutine(BiddingRequest biddingRequest, Continuation2<? super BiddingBodyCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public BiddingBodyCoroutine(BiddingRequest biddingRequest, Continuation<? super BiddingBodyCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.request = biddingRequest;
     }
 
     @Override
-    public final Continuation2<UnitObject> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<UnitObject>) (Continuation2) new BiddingBodyCoroutine(this.request, (Continuation2) continuation2);
+    public final Continuation<UnitObject> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<UnitObject>) (Continuation) new BiddingBodyCoroutine(this.request, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return new BiddingBodyCoroutine(this.request, continuation2).invokeSuspend(UnitObject.INSTANCE);
     }
 

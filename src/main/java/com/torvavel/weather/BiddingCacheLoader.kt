@@ -10,7 +10,7 @@ internal class BiddingCacheLoader(
 
     override suspend fun loadAd(
         context: Context,
-        adInfo: AdInfo,
+        adInfo: BannerConfig,
         requestId: Int,
         source: String,
         callback: AdStockDeductor

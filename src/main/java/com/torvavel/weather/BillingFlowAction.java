@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * Launches a purchase flow for one product and passes true to the callback only when the launcher
  * returns a result with a zero response code.
  */
-public final class BillingFlowAction implements NoArgFunction {
+public final class BillingFlowAction implements Function0 {
     public final BillingClientWrapper $client;
     public final Activity $activity;
     public final MultiTaskFunction $callback;

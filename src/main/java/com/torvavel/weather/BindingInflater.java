@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,8 @@ public final class BindingInflater {
      * With attachToRoot and a root, inflate returns the root, not the new view. So the child count
      * taken before inflating marks where the new children start.
      */
-    public static <T extends BaseViewHolder3> T inflate(LayoutInflater inflater, int resId, ViewGroup root,
-                                                        boolean attachToRoot, BindingComponent bindingComp) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int resId, ViewGroup root,
+                                                        boolean attachToRoot, DataBindingComponent bindingComp) {
         final boolean useChildren = root != null && attachToRoot;
         int startIndex = 0;
         if (useChildren) {
@@ -31,7 +33,7 @@ public final class BindingInflater {
         }
     }
 
-    public static <T extends BaseViewHolder3> T inflateRange(BindingComponent component,
+    public static <T extends ViewDataBinding> T inflateRange(DataBindingComponent component,
                                                              ViewGroup parent,
                                                              int startChild, int layoutId) {
         // A layout with a merge root can add several children; any count other than one is bound

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class BindingInvokeLambda extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BindingInvokeLambda extends Lambda implements Function1 {
     public final Placeable placeable;
 
     public BindingInvokeLambda(Placeable placeable) {

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.graphics.Bitmap;
 
 /**
@@ -7,11 +8,11 @@ import android.graphics.Bitmap;
  */
 public final class BitmapContinuation implements ImageLoadListener<Bitmap> {
 
-    public final Payload2 continuation;
+    public final CancellableContinuationImpl continuation;
 
     public final ImageRequestInfo request;
 
-    public BitmapContinuation(Payload2 continuation, ImageRequestInfo request) {
+    public BitmapContinuation(CancellableContinuationImpl continuation, ImageRequestInfo request) {
         this.continuation = continuation;
         this.request = request;
     }
@@ -19,7 +20,7 @@ public final class BitmapContinuation implements ImageLoadListener<Bitmap> {
     @Override
     public final void onLoaded(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        Payload2 continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         ImageRequestInfo request = this.request;
         try {
             continuation.resumeWith(new ImageResult(request.id, request.title, request.summary, request.url, request.source, bitmap, request.time));
@@ -33,7 +34,7 @@ public final class BitmapContinuation implements ImageLoadListener<Bitmap> {
 
     @Override
     public final boolean onFailed(LoadError error) {
-        Payload2 continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         ImageRequestInfo request = this.request;
         try {
             // Failure still resumes the continuation with the same request data but a null bitmap,

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class BlockInvoker extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BlockInvoker extends Lambda implements Function1 {
   public BlockInvoker(Placeable p) {
     super(1);
     target = p;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.weather.free.forecast.dailyweather.news.lib.db.dao.UserLocalNewDataDao", f = "UserLocalNewDataDao.kt", l = {74, 77, 80}, m = "blockNews$suspendImpl")
 public final class BlockNewsContinuation extends ContinuationWrapper {
     public int label;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanArrayAdapter extends ElementSerializer {
     public static final BooleanArrayAdapter INSTANCE = new BooleanArrayAdapter(BooleanSerializer.instance);
 

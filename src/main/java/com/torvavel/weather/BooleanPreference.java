@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 public final class BooleanPreference extends PrefAccessor<Boolean> {
@@ -19,25 +20,25 @@ public final class BooleanPreference extends PrefAccessor<Boolean> {
     }
 
     @Override
-    public final Object getValue(PrefProperty property, PreferenceHolder thisRef) {
+    public final Object getValue(PreferenceHolder thisRef, PrefProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(thisRef, "preference");
         // Both the getter and the setter use getPreferenceKey, so reads and writes resolve to the
         // same key.
         String key = getPreferenceKey();
         // If the key has never been written, defaultValue is returned.
-        return thisRef.prefs.getBoolean(key, this.defaultValue);
+        return thisRef.getPrefs().getBoolean(key, this.defaultValue);
     }
 
     @Override
-    public final void setValue(PrefProperty property, Object value, PreferenceHolder receiver) {
+    public final void setValue(PreferenceHolder receiver, PrefProperty property, Object value) {
         // Unboxing a null value throws NullPointerException before anything is written.
         boolean newValue = (Boolean) value;
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(receiver, "preference");
-        SharedPreferences.Editor editor = receiver.edit();
+        SharedPreferences.Editor editor = receiver.getPrefs().edit();
         String key = getPreferenceKey();
-        SharedPreferences.Editor putBoolean = ((PreferenceHolder.EditorHolder) editor).editor.putBoolean(key, newValue);
+        SharedPreferences.Editor putBoolean = editor.putBoolean(key, newValue);
         Intrinsics.checkNotNullExpressionValue(putBoolean, "putBoolean(...)");
         // The edit is completed by EditorUtils, and useApply selects how it is written.
         EditorUtils.apply(putBoolean, this.useApply);

@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Computes the rectangle to bring into view, or null when sampleOrCompute returns null. Any
  * non-null rectangle is shifted by the negated animator offset.
  */
-public final class BringIntoViewRequest extends LambdaBase implements Function0 {
+public final class BringIntoViewRequest extends Lambda implements Function0 {
     public final LayoutAnimationSession node;
     public final FocusNodeState localBounds;
     public final DeferredLayoutAction parentBounds;

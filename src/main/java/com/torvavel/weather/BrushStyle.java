@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -30,7 +32,7 @@ public final class BrushStyle implements Color2 {
 
     @NonNull
     @Override
-    public Color2 takeOrElse(@NonNull wp block) {
+    public Color2 takeOrElse(@NonNull Function0 block) {
         // Returns this unless it equals UNSPECIFIED. equals is true only for another BrushStyle
         // with an equal shader and alpha.
         return !equals(Color2.UnspecifiedColor.UNSPECIFIED) ? this : (Color2) block.invoke();
@@ -53,7 +55,7 @@ public final class BrushStyle implements Color2 {
         if (this == other) return true;
         if (!(other instanceof BrushStyle)) return false;
         BrushStyle brush = (BrushStyle) other;
-        if (!Py.oCUgn(this.shader, ((BrushStyle) other).shader)) return false;
+        if (!Intrinsics.areEqual(this.shader, ((BrushStyle) other).shader)) return false;
         // Float.compare treats NaN as equal to NaN and keeps 0.0f apart from -0.0f. This matches
         // floatToIntBits in hashCode.
         if (Float.compare(this.alpha, brush.alpha) != 0) return false;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface BufferableFlow<T> extends Collector<T> {
 
     final class DefaultImpls {
@@ -14,5 +16,5 @@ public interface BufferableFlow<T> extends Collector<T> {
         }
     }
 
-    Collector<T> buffer(ContextRef context, int capacity, OverflowStrategy onBufferOverflow);
+    Collector<T> buffer(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow);
 }

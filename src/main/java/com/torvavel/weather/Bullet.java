@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Bullet implements EventListenerHost.EventListener {
 
     /**
@@ -14,7 +16,7 @@ public final class Bullet implements EventListenerHost.EventListener {
             return false;
         }
         Bullet bullet = (Bullet) obj;
-        if (!Intrinsics.areEqual(null, null) || !LineHeightUnits.isEqual(0L, 0L) || !LineHeightUnits.isEqual(0L, 0L) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null) || !LineHeightUnits.isEqual(0L, 0L) || !LineHeightUnits.isEqual(0L, 0L) || !Intrinsics.areEqual((Object) null, null) || !Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.core.api.TUCustomContentInfo;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Function reference bound to a Presenter. Invoking it calls load and returns the unit value.
  */

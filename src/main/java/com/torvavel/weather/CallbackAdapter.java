@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 
 import java.util.List;
@@ -47,8 +49,8 @@ public final class CallbackAdapter implements Function1 {
                         CustomBiddingDataSource dataSource = coordinator.repository;
                         CustomBiddingAdsConfig config = dataSource.findConfig("cb_preload", name);
                         if (config != null) {
-                            AdInfo adInfo = new AdInfo();
-                            // If the name does not parse, placementId and adType keep their AdInfo
+                            BannerConfig adInfo = new BannerConfig();
+                            // If the name does not parse, placementId and adType keep their BannerConfig
                             // defaults; format is always "medium".
                             AdCallParser.AdCall parsed = AdCallParser.parse(name);
                             if (parsed != null) {

@@ -1,8 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ListIterator;
 
-public final class CallbackInvoker extends LambdaBase implements Function1 {
+public final class CallbackInvoker extends Lambda implements Function1 {
     public final int variant;
     public final Object target;
 

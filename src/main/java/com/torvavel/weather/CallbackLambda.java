@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
@@ -8,7 +12,7 @@ import java.util.concurrent.CancellationException;
  * kind selects one of four behaviours, and target must have the type that kind expects, otherwise
  * the cast throws.
  */
-public final class CallbackLambda extends LambdaBase implements SingleArgFunction {
+public final class CallbackLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -68,7 +72,7 @@ public final class CallbackLambda extends LambdaBase implements SingleArgFunctio
             presenter.inProgressCallback = (BackCallback) next;
             return UnitObject.INSTANCE;
         } else {
-            ((List) argument).add((Float) ((NoArgFunction) this.target).invoke());
+            ((List) argument).add((Float) ((Function0) this.target).invoke());
             // For any kind other than 0 to 2, the target's Float result is appended to the list
             // argument and true is returned.
             return Boolean.valueOf(true);

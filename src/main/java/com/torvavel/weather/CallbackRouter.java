@@ -25,7 +25,7 @@ public final class CallbackRouter implements ObjectConstructor, GoogleMap.OnInfo
 
    @Override
    public void KeS(Bundle parameters, AppException error) {
-      androidx.fragment.app.ju2Q fragment = (com.facebook.internal.W)this.target;
+      androidx.fragment.app.Fragment fragment = (com.facebook.internal.W)this.target;
       ObjectChecks.checkParameter(fragment, "this$0");
       Activity activity = fragment.getActivity();
       // With no activity, the result is dropped and nothing finishes.

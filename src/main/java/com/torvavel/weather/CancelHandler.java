@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * On cancellation, puts the snapshot's value back as the holder's state and then releases that
  * value.
  */
-public final class CancelHandler extends LambdaBase implements Function1 {
+public final class CancelHandler extends Lambda implements Function1 {
     public final ContinuationHolder.HolderState $snapshot;
     public final ContinuationHolder this$0;
 

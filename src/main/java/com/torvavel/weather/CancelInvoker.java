@@ -1,14 +1,16 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a function into a cancellation handler. invoke and onError both forward the throwable,
  * which may be null, and invoke always returns UnitObject.
  */
 public final class CancelInvoker extends ErrorHandlingBase {
-    public final SingleArgFunction<Throwable, UnitObject> handler;
+    public final Function1<Throwable, UnitObject> handler;
 
-    public CancelInvoker(SingleArgFunction<? super Throwable, UnitObject> function) {
-        this.handler = (SingleArgFunction<Throwable, UnitObject>) function;
+    public CancelInvoker(Function1<? super Throwable, UnitObject> function) {
+        this.handler = (Function1<Throwable, UnitObject>) function;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class CancellableResumeHandler extends LambdaBase implements Function1 {
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CancellableResumeHandler extends Lambda implements Function1 {
     public final ResumeSupport.Waiter<Object> continuation;
 
     public CancellableResumeHandler(ResumeSupport.Waiter<Object> continuation) {
@@ -14,7 +18,7 @@ public final class CancellableResumeHandler extends LambdaBase implements Functi
         // handler.
         Throwable th = (Throwable) obj;
         ResumeSupport.Waiter<Object> waiter = this.continuation;
-        Payload2 handler = waiter.handler;
+        CancellableContinuationImpl handler = waiter.handler;
         if (handler != null) {
             handler.onCancel(th);
         }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -10,7 +11,7 @@ public final class CancelledContinuation extends FailedResult {
      */
     private volatile int _resumed$volatile = 0;
 
-    public CancelledContinuation(Payload2 continuation, Throwable cause, boolean handled) {
+    public CancelledContinuation(CancellableContinuationImpl continuation, Throwable cause, boolean handled) {
         // A null cause becomes a CancellationException naming the continuation.
         super(handled, cause != null ? cause : (new CancellationException("Continuation " + continuation + " was cancelled normally")));
     }

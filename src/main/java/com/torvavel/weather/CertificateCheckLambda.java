@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.Certificate;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * Deferred zero-argument call. On invoke it passes the app package name and the source's current
  * certificates to the owner's cleaner.
  */
-public final class CertificateCheckLambda extends LambdaBase implements Function0 {
+public final class CertificateCheckLambda extends Lambda implements Function0 {
     public final CertificatePinner owner;
      public final CertificateSource certSource;
      public final ContextHolder context;

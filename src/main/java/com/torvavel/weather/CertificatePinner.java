@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +14,9 @@ public final class CertificatePinner {
         public boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof Pin)) return false;
-            if (!Intrinsics.isEqual(null, null)) return false;
-            if (!Intrinsics.isEqual(null, null)) return false;
-            if (!Intrinsics.isEqual(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
             return true;
         }
 
@@ -49,8 +51,8 @@ public final class CertificatePinner {
     public boolean equals(Object other) {
         // Equal when both pins and chain cleaner match. The cleaner may be null on both sides.
         return (other instanceof CertificatePinner) &&
-                Intrinsics.isEqual(((CertificatePinner) other).pins, this.pins) &&
-                Intrinsics.isEqual(((CertificatePinner) other).certificateChainCleaner, this.certificateChainCleaner);
+                Intrinsics.areEqual(((CertificatePinner) other).pins, this.pins) &&
+                Intrinsics.areEqual(((CertificatePinner) other).certificateChainCleaner, this.certificateChainCleaner);
     }
 
     @Override

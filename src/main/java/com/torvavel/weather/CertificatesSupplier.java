@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.security.cert.Certificate;
 import java.util.List;
 
 /**
  * A zero-argument function that returns the list given at construction.
  */
-public final class CertificatesSupplier extends LambdaBase implements Function0 {
+public final class CertificatesSupplier extends Lambda implements Function0 {
     public final List<Certificate> certificates;
 
     public CertificatesSupplier(List<? extends Certificate> certificates) {

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class ChainedInvoker extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ChainedInvoker extends Lambda implements OneArgFunction {
     public final OneArgFunction<Object, UnitObject> first;
     public final OneArgFunction<Object, UnitObject> second;
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 public final class ChangeRecorder {

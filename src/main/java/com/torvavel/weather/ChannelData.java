@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Channel record read from and written to the network layer. Every field may be absent and then
  * takes "", 0 or false.
@@ -19,7 +21,7 @@ public final class ChannelData {
         if (this == obj) return true;
         if (!(obj instanceof ChannelData)) return false;
         ChannelData other = (ChannelData) obj;
-        if (!Py.oCUgn(this.channelName, other.channelName)) return false;
+        if (!Intrinsics.areEqual(this.channelName, other.channelName)) return false;
         if (this.channelId != other.channelId) return false;
         if (this.localed != other.localed) return false;
         if (this.recommended != other.recommended) return false;
@@ -86,10 +88,10 @@ public final class ChannelData {
         }
     }
 
-    @nc
+    @TypeMarker2
     public static final class ChannelDataSerializer implements ParameterizedSerializer {
         public static final ChannelDataSerializer serializerInstance;
-        public static final TX descriptor;
+        public static final SerialDescriptorImpl descriptor;
 
         @Override
         public final ValueSource2<?>[] typeParametersSerializers() {
@@ -100,7 +102,7 @@ public final class ChannelData {
         public final Object deserialize(ValueReader valueReader) {
             // Fields may arrive in any order. Each read sets its bit in seen, so the constructor
             // can default the fields that never appeared.
-            TX serialDescriptor = descriptor;
+            SerialDescriptorImpl serialDescriptor = descriptor;
             w5 beginStructure = valueReader.resolveValue(serialDescriptor);
             int seen = 0;
             long channelId = 0;
@@ -160,11 +162,11 @@ public final class ChannelData {
         @Override
         public final void serialize(ki encoder, Object obj) {
             ChannelData channelData = (ChannelData) obj;
-            TX serialDescriptor = descriptor;
+            SerialDescriptorImpl serialDescriptor = descriptor;
             ValueSink beginStructure = encoder.HDYaa(serialDescriptor);
             // A field equal to its default is skipped unless isPresent reports the element.
             // Decoding restores the same default, so the round trip keeps the value.
-            if (beginStructure.isPresent(serialDescriptor, 0) || !Py.oCUgn(channelData.channelName, "")) {
+            if (beginStructure.isPresent(serialDescriptor, 0) || !Intrinsics.areEqual(channelData.channelName, "")) {
                 beginStructure.writeString(serialDescriptor, 0, channelData.channelName);
             }
             if (beginStructure.isPresent(serialDescriptor, 1) || channelData.channelId != 0) {
@@ -198,13 +200,13 @@ public final class ChannelData {
             serializerInstance = channelDataSerializer;
             // The names below become the wire keys in index order 0 to 5. Reordering them changes
             // which index each key decodes into.
-            TX serialDescriptor = new TX("com.weather.free.forecast.dailyweather.news.lib.network.data.ChannelData", channelDataSerializer, 6);
-            serialDescriptor.PpPU4("channel_name", true);
-            serialDescriptor.PpPU4("channel_id", true);
-            serialDescriptor.PpPU4("localed", true);
-            serialDescriptor.PpPU4("recommended", true);
-            serialDescriptor.PpPU4("editable", true);
-            serialDescriptor.PpPU4("sort_number", true);
+            SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.ChannelData", channelDataSerializer, 6);
+            serialDescriptor.addElement("channel_name", true);
+            serialDescriptor.addElement("channel_id", true);
+            serialDescriptor.addElement("localed", true);
+            serialDescriptor.addElement("recommended", true);
+            serialDescriptor.addElement("editable", true);
+            serialDescriptor.addElement("sort_number", true);
             descriptor = serialDescriptor;
         }
     }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Produces by running ProducerCoroutine inside coroutineScope.
  */

@@ -3,6 +3,7 @@ package com.torvavel.weather;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -10,6 +11,7 @@ import com.weather.free.forecast.dailyweather.R;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -24,7 +26,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
      * everything, 3 resets the download status, 4 copies the state, and 5 or 6 set follow.
      */
     @SuppressLint("NotifyDataSetChanged")
-    @Lf0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(AnalyticsEvent event) {
         switch (event.priority){
             case 0:
@@ -34,7 +36,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
                 }
                 break;
             case 1:
-                ObservableValue newsItems = ((BannerAdController)this.viewModel).newsItems;
+                MutableLiveData newsItems = ((BannerAdController)this.viewModel).newsItems;
                 List<?> list = (List)newsItems.getValue();
                 // A null or empty list leaves the event without effect.
                 if (list != null && !list.isEmpty()) {
@@ -61,7 +63,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
                 channelAdapter.notifyDataSetChanged();
                 break;
             case 3:
-                ObservableValue newsItems1 = ((BannerAdController)this.viewModel).newsItems;
+                MutableLiveData newsItems1 = ((BannerAdController)this.viewModel).newsItems;
                 List<?> list1 = (List)newsItems1.getValue();
                 if (list1 != null && !list1.isEmpty()) {
                     for(Object item : list1) {
@@ -78,7 +80,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
                 }
                 break;
             case 4:
-                ObservableValue newsItems2 = ((BannerAdController)this.viewModel).newsItems;
+                MutableLiveData newsItems2 = ((BannerAdController)this.viewModel).newsItems;
                 List<?> list2 = (List)newsItems2.getValue();
                 if (list2 != null && !list2.isEmpty()) {
                     for(Object item : list2) {
@@ -100,7 +102,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
                 // Priority 5 means followed and priority 6 means not followed.
                 boolean f = event.priority == 5;
                 viewModel.getClass();
-                ObservableValue newsItems3 = viewModel.newsItems;
+                MutableLiveData newsItems3 = viewModel.newsItems;
                 List<?> list3 = (List)newsItems3.getValue();
                 if (list3 != null && !list3.isEmpty()) {
                     for(Object item : list3) {

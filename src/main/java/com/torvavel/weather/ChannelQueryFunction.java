@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class ChannelQueryFunction implements yp {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChannelQueryFunction implements Function1 {
     public final int mode;
     public final Object argument;
 
@@ -64,7 +67,7 @@ public final class ChannelQueryFunction implements yp {
             default: {
                 // Stores the opened database in the holder
                 DatabaseWrapper db = (DatabaseWrapper) value;
-                Py.EA(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 ((DatabaseHolder) argument).database = db;
                 return UnitObject.INSTANCE;
             }

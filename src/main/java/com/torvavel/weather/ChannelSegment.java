@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
@@ -66,7 +69,7 @@ public final class ChannelSegment<E> extends PointerSegment<ChannelSegment<E>> {
      * queue.
      */
     @Override
-    public final void cleanSlot(int n, ContextRef context) {
+    public final void cleanSlot(int n, CoroutineContext context) {
         // indices from SEGMENT_SIZE upwards address the upper half of the same slots
         boolean upperHalf = (n >= SegmentConstants.SEGMENT_SIZE);
         if (upperHalf) {

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -20,7 +21,7 @@ public class ChannelSubscription<E> extends S<UnitObject> implements S0<E> {
     }
 
     @Override
-    public final Object EA(Continuation2 continuation2, Object obj) {
+    public final Object EA(Continuation continuation2, Object obj) {
         return this.channel.EA(continuation2, obj);
     }
 

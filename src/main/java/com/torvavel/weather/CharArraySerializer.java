@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharArraySerializer extends ElementSerializer {
     public static final CharArraySerializer INSTANCE = new CharArraySerializer(b2.oCUgn);
 
     @Override
     public final Object G5D(Object obj) {
         char[] chars = (char[]) obj;
-        Py.EA(chars, "<this>");
+        Intrinsics.checkNotNullParameter(chars, "<this>");
         // Wraps the existing array, with its length as the next write position, so decoded chars
         // are appended after the current content.
         Q1 q1 = new Q1();
@@ -25,15 +27,15 @@ public final class CharArraySerializer extends ElementSerializer {
     @Override
     public final int W(Object obj) {
         char[] chars = (char[]) obj;
-        Py.EA(chars, "<this>");
+        Intrinsics.checkNotNullParameter(chars, "<this>");
         return chars.length;
     }
 
     @Override
     public final void fXLg(ValueSink valueSink, Object obj, int size) {
         char[] content = (char[]) obj;
-        Py.EA(valueSink, "encoder");
-        Py.EA(content, "content");
+        Intrinsics.checkNotNullParameter(valueSink, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Only the first size chars are written. A size larger than content.length throws an index
         // exception.
         for (int index = 0; index < size; index++) {
@@ -44,7 +46,7 @@ public final class CharArraySerializer extends ElementSerializer {
     @Override
     public final void oeTm(w5 decoder, int index, Object obj, boolean checkIndex) {
         Q1 q1 = (Q1) obj;
-        Py.EA(q1, "builder");
+        Intrinsics.checkNotNullParameter(q1, "builder");
         char value = decoder.S(this.descriptor, index);
         // Runs before the store so the position stays inside the array. Chars are placed in
         // arrival order, not by index.

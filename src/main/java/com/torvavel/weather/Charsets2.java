@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 
 public final class Charsets2 {
@@ -12,18 +13,18 @@ public final class Charsets2 {
 
     static {
         Charset forName = Charset.forName("UTF-8");
-        Py.W(forName, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
         utf8Charset = forName;
         Charset forName2 = Charset.forName("UTF-16");
-        Py.W(forName2, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(forName2, "forName(...)");
         Charset forName3 = Charset.forName("UTF-16BE");
-        Py.W(forName3, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(forName3, "forName(...)");
         Charset forName4 = Charset.forName("UTF-16LE");
-        Py.W(forName4, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(forName4, "forName(...)");
         Charset forName5 = Charset.forName("US-ASCII");
-        Py.W(forName5, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(forName5, "forName(...)");
         Charset forName6 = Charset.forName("ISO-8859-1");
-        Py.W(forName6, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(forName6, "forName(...)");
     }
 
 }

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +23,7 @@ public final class ChildGroup extends VectorNode {
     public List<? extends PathNode> resources = EmptyList.INSTANCE;
     public boolean needsResources = true;
     public PathShape bufferHandle;
-    public LambdaBase listener;
+    public Lambda listener;
     public final ChildChangeListener childListener = new ChildChangeListener();
     public float rotation;
     public float pivotX;
@@ -40,7 +43,7 @@ public final class ChildGroup extends VectorNode {
      * Set on each added child, so a child's invalidation re-merges its color and then bubbles up
      * to this group's own listener, if any.
      */
-    public final class ChildChangeListener extends LambdaBase implements Function1 {
+    public final class ChildChangeListener extends Lambda implements Function1 {
         public ChildChangeListener() {
             super(1);
         }
@@ -52,7 +55,7 @@ public final class ChildGroup extends VectorNode {
             
             this$0.mergeChildColor(p);
 
-            LambdaBase lVar = this$0.listener;
+            Lambda lVar = this$0.listener;
             if (lVar != null) {
                 ((Function1) lVar).invoke(p);
             }
@@ -117,7 +120,7 @@ public final class ChildGroup extends VectorNode {
     }
 
     @Override
-    public final void setInvalidateListener(LambdaBase listener) {
+    public final void setInvalidateListener(Lambda listener) {
         this.listener = listener;
     }
 

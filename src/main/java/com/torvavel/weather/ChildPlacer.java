@@ -1,10 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Places each child at an x taken from the arrangement and at the y in childOffsets at the same
  * index.
  */
-public final class ChildPlacer extends LambdaBase implements Function1 {
+public final class ChildPlacer extends Lambda implements Function1 {
     public final Placeable[] children;
     public final Arrangement arrangement;
     public final int totalSpace;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class ClaimableNode extends FlowSlot<StateMachine<?>> {
@@ -7,7 +8,7 @@ public final class ClaimableNode extends FlowSlot<StateMachine<?>> {
     private volatile Object _state$volatile;
 
     @Override
-    public final Continuation2[] takeSlots(Input input) {
+    public final Continuation[] takeSlots(Input input) {
         STATE_UPDATER.set(this, null);
         return AdLoader2.EMPTY;
     }

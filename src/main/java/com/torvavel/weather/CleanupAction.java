@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class CleanupAction extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CleanupAction extends Lambda implements Function0 {
     public final StateChangeObserver cache;
 
     public CleanupAction(StateChangeObserver observer) {

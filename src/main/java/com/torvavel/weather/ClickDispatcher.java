@@ -75,8 +75,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The tap is logged before ProductConfig.show runs.
                 SignActivity signActivity = (SignActivity) this.target;
                 signActivity.getClass();
-                AnalyticsLogger2.getInstance().getClass();
-                AnalyticsLogger2.logWithParams("QIANDAO_CLICK_TRY", 1, null, null);
+                Analytics.getInstance().getClass();
+                Analytics.logWithParams("QIANDAO_CLICK_TRY", 1, null, null);
                 ProductConfig.show(signActivity, 4);
                 return;
             case 8:

@@ -43,8 +43,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList list = horoscopeFragment.items;
                 // Nothing is logged or opened when the list is null or empty.
                 if (list != null && !list.isEmpty()) {
-                    AnalyticsLogger2.getInstance().getClass();
-                    AnalyticsLogger2.logWithParams("HOME_HSP_CLICK_MORE", 1, null, null);
+                    Analytics.getInstance().getClass();
+                    Analytics.logWithParams("HOME_HSP_CLICK_MORE", 1, null, null);
                     Intent intent = new Intent(horoscopeFragment.binding.rootView.getContext(), HoroscopeActivity.class);
                     intent.putExtra("horoscope_list", horoscopeFragment.items);
                     // The detail screen gets the full list plus the selected index, so it can open
@@ -62,8 +62,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The same "ManagePlaces" value tags the analytics event and the extra_from extra
                 // for the search screen.
                 linkedHashMap.put("func", "ManagePlaces");
-                AnalyticsLogger2.getInstance().getClass();
-                AnalyticsLogger2.logWithParams("CLICK_ADD_CITY", 1, linkedHashMap, null);
+                Analytics.getInstance().getClass();
+                Analytics.logWithParams("CLICK_ADD_CITY", 1, linkedHashMap, null);
                 Intent intent2 = new Intent(placeManagerActivity, SearchActivity.class);
                 intent2.putExtra("extra_from", "ManagePlaces");
                 ActivityLauncher.startActivity(placeManagerActivity, intent2);
@@ -78,7 +78,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                StringUtils.parseMap("WIND_ALTER_CLICK_TRY",1, null, null);
+                EventTracker.parseMap("WIND_ALTER_CLICK_TRY",1, null, null);
                 ProductConfig.launch((androidx.fragment.app.FragmentActivity) obj, 4);
                 return;
             default:

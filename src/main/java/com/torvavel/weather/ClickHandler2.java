@@ -51,7 +51,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             default: {
                 // Ratings above 4 open the store page; lower ratings open the feedback screen.
-                StringUtils.parseMap("RATE_ALTER_CLICK_RATE", 1, null, null);
+                EventTracker.parseMap("RATE_ALTER_CLICK_RATE", 1, null, null);
                 ViewBindingHolder holder = (ViewBindingHolder) host;
                 float rating = ((RatingBar) holder.extraBinding).getRating();
                 View root = (LinearLayout) holder.rootView;
@@ -72,7 +72,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } else {
                     root.getContext().startActivity(new Intent(root.getContext(), FeedbackActivity.class));
                 }
-                ((androidx.appcompat.app.EA) extra).dismiss();
+                ((androidx.appcompat.app.AlertDialog) extra).dismiss();
                 return;
             }
         }

@@ -65,7 +65,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 if (fragmentActivity != null) {
                     // The event, with result "lock", is logged before the screen opens with code
                     // 4, the same code the storm branch uses.
-                    StringUtils.logEvent("HOME_RADAR_CLICK", 1, ObjectFactory.singletonMap("result", "lock"), null);
+                    EventTracker.parseMap("HOME_RADAR_CLICK", 1, ObjectFactory.singletonMap("result", "lock"), null);
                     ProductConfig.open(fragmentActivity, 4);
                 }
                 break;

@@ -50,7 +50,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                 return;
             case 3:
                 // Called before the launch, so it runs even if starting the activity fails.
-                StringUtils.parseMap("HOME_WIDGET_CLICK_MORE", 1, null, null);
+                EventTracker.parseMap("HOME_WIDGET_CLICK_MORE", 1, null, null);
                 ActivityLauncher.startActivity((FragmentActivity) this.target, WidgetsActivity.class);
                 return;
             // Every other action value dismisses a MorePopupWindow target.

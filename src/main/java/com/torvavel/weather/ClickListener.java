@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.dialog.ExitDialog;
 import android.app.Activity;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
                 ExitDialog dialog = (ExitDialog) target0;
                 // Logged before the null check, so the event is recorded even when no callback is
                 // set.
-                AnalyticsLogger2.getInstance().parseMap("EXIT_ALTER_SURE", 1, null, null);
+                Analytics.getInstance().logWithParams("EXIT_ALTER_SURE", 1, null, null);
 
                 CallbackForwarder callbackForwarder = dialog.callback;
                 // Without a callback, the dialog is neither dismissed nor the activity finished.
@@ -67,8 +68,8 @@ public final class ClickListener implements View.OnClickListener {
 
             case 4:     {
                 // Only logs and dismisses; no other action follows.
-                StringUtils.parseMap("RATE_ALTER_CLICK_LATER", 1, null, null);
-                androidx.appcompat.app.EA ea = (androidx.appcompat.app.EA) target0;
+                EventTracker.parseMap("RATE_ALTER_CLICK_LATER", 1, null, null);
+                androidx.appcompat.app.AlertDialog ea = (androidx.appcompat.app.AlertDialog) target0;
                 ea.dismiss();
                 break;
             }

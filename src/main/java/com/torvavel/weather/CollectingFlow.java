@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectingFlow implements Collector {
     
     public final Flow2 action;
@@ -11,7 +13,7 @@ public final class CollectingFlow implements Collector {
     }
     
     @Override
-    public final Object collect(SuspendConsumer suspendConsumer, Continuation2 continuation2) {
+    public final Object collect(SuspendConsumer suspendConsumer, Continuation continuation2) {
         
         // A fresh BooleanHolder on each collect call keeps separate collections from sharing
         // state.

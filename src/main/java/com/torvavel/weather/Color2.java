@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 public interface Color2 {
     /**
      * Single value for an absent color: no color space, NaN alpha and value Sizes.Unspecified.
@@ -18,7 +20,7 @@ public interface Color2 {
         }
 
         @Override
-        public final Color2 takeOrElse(wp fallback) {
+        public final Color2 takeOrElse(Function0 fallback) {
             // Only UNSPECIFIED falls back to the supplier; any other instance returns itself.
             return !equals(UNSPECIFIED) ? this : (Color2) fallback.invoke();
         }
@@ -41,7 +43,7 @@ public interface Color2 {
 
     Color2 compositeOver(Color2 color2);
 
-    Color2 takeOrElse(wp<? extends Color2> fallback);
+    Color2 takeOrElse(Function0<? extends Color2> fallback);
 
     long value();
 }

@@ -1,12 +1,16 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeContentLambda extends Lambda implements Function2 {
     public final SubcomposeHolder $channel;
-    public final Flow $holder;
+    public final Modifier $holder;
     public final Function2<SubcomposeScope, LayoutConstraints, LayoutResult> $content;
     public final int $parentCompositeKeyHash;
 
-    public ComposeContentLambda(SubcomposeHolder subcomposeHolder, Flow flow, Function2 function2, int i) {
+    public ComposeContentLambda(SubcomposeHolder subcomposeHolder, Modifier flow, Function2 function2, int i) {
         super(2);
         this.$channel = subcomposeHolder;
         this.$holder = flow;
@@ -20,7 +24,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The parent key hash gets its low bit set before it goes through updateChangedFlags.
-        ReusableContentKt.ReusableContent(this.$channel, this.$holder, this.$content, composer, ViewFinder.updateChangedFlags(this.$parentCompositeKeyHash | 1));
+        ReusableContentKt.ReusableContent(this.$channel, this.$holder, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$parentCompositeKeyHash | 1));
         return UnitObject.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 public final class ComposeLambda extends Lambda implements Function1 {

@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.compose.CameraPositionState;
 
@@ -35,7 +39,7 @@ public final class ComposeRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 is forced on before updating, so a captured changed of 0 becomes 1.
         int updatedChanged = ComposeFlags.updateChangedFlags(this.changed | 1);

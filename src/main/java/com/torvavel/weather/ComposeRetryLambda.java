@@ -1,11 +1,15 @@
 package com.torvavel.weather;
 
-public final class ComposeRetryLambda extends LambdaBase implements Function2 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeRetryLambda extends Lambda implements Function2 {
     public static final ComposeRetryLambda INSTANCE = new ComposeRetryLambda(2);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The body has no content. It only skips the group when the composer says not to execute.
         if (!composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class ComposeSetup {
         // Starts the global snapshot observer once per process
         if (SnapshotObserverState.initialized.compareAndSet(false, true)) {
             final ChannelQueue channel = ChannelFactory.createChannel(1, 6, null);
-            CoroutineLauncher.launch(ScopeFactory.create((ContextRef) FrameDispatcher.mainDispatcher.getValue()), null, null, new SnapshotApplyTask(channel, null), 3);
+            CoroutineLauncher.launch(ScopeFactory.create((CoroutineContext) FrameDispatcher.mainDispatcher.getValue()), null, null, new SnapshotApplyTask(channel, null), 3);
             final CallbackLambda callback =
                     new CallbackLambda(channel, 0);
             // The listener is added under the registry lock so concurrent registrations are not
@@ -53,7 +54,7 @@ public final class ComposeSetup {
         }
         if (view == null) {
             Context context = container.getContext();
-            ContextRef ref = parentContext.getEffectContext();
+            CoroutineContext ref = parentContext.getEffectContext();
             view = new AndroidComposeView(context, ref);
             container.addView(view.getView(), wrapContentLayoutParams);
         }
@@ -72,8 +73,8 @@ public final class ComposeSetup {
         }
         WrappedComposition wrapped = wrappedComposition;
         wrapped.setContent(content);
-        ContextRef coroutineContext = view.getCoroutineContext();
-        ContextRef context2 = parentContext.getEffectContext();
+        CoroutineContext coroutineContext = view.getCoroutineContext();
+        CoroutineContext context2 = parentContext.getEffectContext();
         // The view's coroutine context is replaced only when it differs from the parent's effect
         // context.
         if (!EqualityUtil.areEqual(coroutineContext, context2)) {

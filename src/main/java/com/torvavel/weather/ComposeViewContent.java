@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.ui.platform.ComposeView;
 
 public final class ComposeViewContent implements BinaryFunction {
@@ -26,8 +28,8 @@ public final class ComposeViewContent implements BinaryFunction {
                 remembered = new ComposeViewRenderer(composeView, 1);
                 composer.CwFC(remembered);
             }
-            EarthquakeHomeSection.EarthquakeHomeContent((wp) remembered, composer, 0);
+            EarthquakeHomeSection.EarthquakeHomeContent((Function0) remembered, composer, 0);
         }
-        return Xl0.oCUgn;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composes content only while the slot is active.
  */
-public final class ComposedContentBlock extends LambdaBase implements Mp {
+public final class ComposedContentBlock extends Lambda implements Function2 {
     public final SubcomposeState.SlotState state;
-    public final Mp<i5, Integer, UnitObject> content;
+    public final Function2<i5, Integer, UnitObject> content;
 
-    public ComposedContentBlock(SubcomposeState.SlotState slotState, Mp<? super i5, ? super Integer, UnitObject> block) {
+    public ComposedContentBlock(SubcomposeState.SlotState slotState, Function2<? super i5, ? super Integer, UnitObject> block) {
         super(2);
         this.state = slotState;
-        this.content = (Mp<i5, Integer, UnitObject>) block;
+        this.content = (Function2<i5, Integer, UnitObject>) block;
     }
 
     @Override

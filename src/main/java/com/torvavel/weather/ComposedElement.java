@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposedElement extends KeyframeAnimation implements UiModifier.Element {
     public final LambdaFunction factory;
 
@@ -15,7 +17,7 @@ public final class ComposedElement extends KeyframeAnimation implements UiModifi
     }
 
     @Override
-    public final Object foldIn(TwoArgFunction operation, Object initial) {
+    public final Object foldIn(Function2 operation, Object initial) {
         // The fold visits only this element, passing initial and this once.
         return operation.invoke(initial, this);
     }

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Declares only these four operations; the disposal and activity rules belong to implementations.
  */
@@ -10,5 +13,5 @@ public interface CompositionHandle {
 
     void dispose();
 
-    void setContent(Mp<? super Composer2, ? super Integer, UnitObject> content);
+    void setContent(Function2<? super Composer, ? super Integer, UnitObject> content);
 }

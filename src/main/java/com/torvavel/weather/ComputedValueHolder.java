@@ -1,11 +1,15 @@
 package com.torvavel.weather;
 
-public final class ComputedValueHolder<T> implements Converter<T> {
-    public final LambdaBase compute;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ComputedValueHolder(yp<? super H5, ? extends T> compute) {
-        // The function must extend LambdaBase, or this cast throws ClassCastException.
-        this.compute = (LambdaBase) compute;
+public final class ComputedValueHolder<T> implements Converter<T> {
+    public final Lambda compute;
+
+    public ComputedValueHolder(Function1<? super H5, ? extends T> compute) {
+        // The function must extend Lambda, or this cast throws ClassCastException.
+        this.compute = (Lambda) compute;
     }
 
     @Override
@@ -14,7 +18,7 @@ public final class ComputedValueHolder<T> implements Converter<T> {
         if (!(obj instanceof ComputedValueHolder)) return false;
         ComputedValueHolder computedValueHolder = (ComputedValueHolder) obj;
         // Equality and hashCode depend only on the compute function.
-        if (!Py.oCUgn(this.compute, computedValueHolder.compute)) return false;
+        if (!Intrinsics.areEqual(this.compute, computedValueHolder.compute)) return false;
         return true;
     }
 
@@ -26,7 +30,7 @@ public final class ComputedValueHolder<T> implements Converter<T> {
     @Override
     public final T convert(LW lw) {
         // Runs the function on every call and caches nothing.
-        return (T) ((yp) this.compute).invoke(lw);
+        return (T) ((Function1) this.compute).invoke(lw);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ConcatHelper implements ObjectConstructor, com.facebook.inter
      */
     public static void handleRevenueEvent(String eventName, Bundle params, AdImpressionInfo info) {
         WeatherApplication application = WeatherApplication.instance;
-        AnalyticsLogger2.getInstance().logBundle(params, eventName);
+        Analytics.getInstance().logBundle(params, eventName);
         if ("Ad_Impression_Revenue".equals(eventName)) {
             AnalyticsLogger.logAdImpression(eventName, params, info, true);
         } else if ("Total_Ads_Revenue_001".equals(eventName)) {

@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class ConditionalKeyAction extends cD implements wp {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class ConditionalKeyAction extends Lambda implements Function0 {
     public final boolean enabled;
     public final F60 store;
     public final String key;
@@ -17,6 +21,6 @@ public final class ConditionalKeyAction extends cD implements wp {
         if (this.enabled) {
             this.store.oCUgn.KeS(this.key);
         }
-        return Xl0.oCUgn;
+        return Unit.INSTANCE;
     }
 }

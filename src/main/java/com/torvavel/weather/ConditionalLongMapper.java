@@ -1,7 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /** Maps a long to itself when the filter accepts it, otherwise to null. */
-public final class ConditionalLongMapper extends LambdaBase implements Function2 {
+public final class ConditionalLongMapper extends Lambda implements Function2 {
     public final LongFilter filter;
 
     public ConditionalLongMapper(LongFilter filter) {

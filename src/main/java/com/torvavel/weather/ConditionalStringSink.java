@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConditionalStringSink extends JsonWriter {
     public final boolean enabled;
 

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class ConfigConsumer extends ArityLambda implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ConfigConsumer extends ArityLambda implements Function1 {
     public static final ConfigConsumer INSTANCE = new ConfigConsumer(1);
 
     @Override

@@ -1,10 +1,12 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class ConfigResponseCallback implements LoadCallback {
 
-    public final Payload2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ConfigResponseCallback(Payload2 continuation) {
+    public ConfigResponseCallback(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 

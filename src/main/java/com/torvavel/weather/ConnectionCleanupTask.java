@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.net.Socket;
 import java.util.Iterator;
 
@@ -29,7 +30,7 @@ public final class ConnectionCleanupTask extends NamedAnimator {
 
         while (connectionIterator.hasNext()) {
             x10 connection = connectionIterator.next();
-            Py.W(connection, "connection");
+            Intrinsics.checkNotNullExpressionValue(connection, "connection");
             // Each connection is locked while its state is read, so the pool never sees it
             // half-updated.
             synchronized (connection) {
@@ -53,7 +54,7 @@ public final class ConnectionCleanupTask extends NamedAnimator {
         // For example, six idle connections evict the longest-idle one even when none has reached
         // keep-alive.
         if (longestIdleDurationNs >= keepAliveDurationNs || idleConnectionCount > 5) {
-            Py.KeS(longestIdleConnection);
+            Intrinsics.checkNotNull(longestIdleConnection);
             synchronized (longestIdleConnection) {
                 // Checked again under the lock. If the connection gained work or jH moved since
                 // the scan, it is not evicted and 0 asks for an immediate rescan.
@@ -68,7 +69,7 @@ public final class ConnectionCleanupTask extends NamedAnimator {
 
             x10 connection = longestIdleConnection;
             Socket socket = connection.W;
-            Py.KeS(socket);
+            Intrinsics.checkNotNull(socket);
             // The socket is closed after the lock is released.
             TimeoutPolicy.closeQuietly(socket);
 

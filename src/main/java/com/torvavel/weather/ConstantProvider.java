@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class ConstantProvider extends ArityLambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ConstantProvider extends ArityLambda implements Function0 {
 
     /**
      * Shared zero-arity function whose invoke always returns Values.EMPTY.

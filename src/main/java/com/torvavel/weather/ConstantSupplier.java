@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class ConstantSupplier extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantSupplier extends Lambda implements Function0 {
     public final Color2 value;
     public ConstantSupplier(Color2 value) {
         super(0);

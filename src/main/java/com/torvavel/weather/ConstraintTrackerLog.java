@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConstraintTrackerLog {
     public static final int NONE = 0;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loading this class builds the prefixed tag and checks that it is not null; the tag itself is
  * discarded.

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ConsumerAdapter implements Function1 {
     public final int kind;
     public final Object target;

@@ -1,27 +1,28 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 
 /**
- * Exposes the binding's container LinearLayout, with fixed height 6 and type 2.
+ * Exposes the binding's container LinearLayout as the ad layout, with item variable 2 and listener variable 6.
  */
 public final class ContainerViewHolder extends BaseViewHolder2<ContainerBinding> {
-    public ContainerViewHolder(BaseViewHolder3 baseViewHolder3) {
+    public ContainerViewHolder(ViewDataBinding baseViewHolder3) {
         super(baseViewHolder3);
     }
 
     @Override
-    public final int getHeight() {
+    public final int getListenerVariableId() {
         return 6;
     }
 
     @Override
-    public final int getType() {
+    public final int getItemVariableId() {
         return 2;
     }
 
     @Override
-    public final LinearLayout getContainer() {
+    public final LinearLayout getAdLayout() {
         return ((ContainerBinding) this.binding).container;
     }
 }

@@ -1,6 +1,11 @@
 package com.torvavel.weather;
 
-public final class ContentLambda2 extends LambdaBase implements Mp {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda2 extends Lambda implements Function2 {
     public final int flags;
     public final ContentStyle style;
     public final int changedBits;
@@ -21,7 +26,7 @@ public final class ContentLambda2 extends LambdaBase implements Mp {
         ((Number) obj2).intValue();
         // Re-renders with the captured arguments. The low bit is ORed into changedBits before
         // updateChangedFlags.
-        ShapeMath.renderContent(this.owner, this.flags, this.style, this.options, (Composer2) obj, ViewFinder.updateChangedFlags(this.changedBits | 1));
+        ShapeMath.renderContent(this.owner, this.flags, this.style, this.options, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return UnitObject.INSTANCE;
     }
 }

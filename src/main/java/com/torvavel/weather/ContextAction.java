@@ -1,15 +1,16 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 public final class ContextAction implements Function2 {
     public final BiddingAdLoader handler;
     public final Context context;
-    public final AdInfo config;
+    public final BannerConfig config;
     public final com.torvavel.weather.AdConfig2 settings;
 
 
-    public ContextAction(BiddingAdLoader handler2, Context context, AdInfo config2, AdConfig2 settings2) {
+    public ContextAction(BiddingAdLoader handler2, Context context, BannerConfig config2, AdConfig2 settings2) {
         this.handler = handler2;
         this.context = context;
         this.config = config2;
@@ -25,7 +26,7 @@ public final class ContextAction implements Function2 {
         com.torvavel.weather.AdLoadCallback callbackk = (com.torvavel.weather.AdLoadCallback) callage;
 
 
-        com.torvavel.weather.AdInfo config2 = this.config;
+        com.torvavel.weather.BannerConfig config2 = this.config;
         // A new cache key is built from config on every call.
         CacheKey itemKey = com.torvavel.weather.DataStores.createCacheKey(config2, null);
         handler.loadSingleAd(this.context, config2, this.settings, seatt, callbackk, itemKey);

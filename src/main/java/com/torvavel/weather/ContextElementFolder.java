@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class ContextElementFolder extends LambdaBase implements Mp {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextElementFolder extends Lambda implements Function2 {
 
     public static final ContextElementFolder INSTANCE = new ContextElementFolder(2);
 
@@ -10,8 +14,8 @@ public final class ContextElementFolder extends LambdaBase implements Mp {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        ContextRef context = (ContextRef) o;
-        ContextRef.ContextElement element = (ContextRef.ContextElement) o1;
+        CoroutineContext context = (CoroutineContext) o;
+        CoroutineContext.Element element = (CoroutineContext.Element) o1;
         if (!(element instanceof StateHolder2)) {
             return context.plus(element);
         }

@@ -1,16 +1,18 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * getCoroutineContext always returns the context given at construction.
  */
 public final class ContextScope implements CoroutineContextHolder {
-    public final ContextRef context;
+    public final CoroutineContext context;
 
-    public ContextScope(ContextRef contextRef) {
+    public ContextScope(CoroutineContext contextRef) {
         this.context = contextRef;
     }
 
-    public final ContextRef getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

@@ -1,12 +1,15 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closing this scope cancels its context, so it works in try-with-resources.
  */
 public final class ContextScope2 implements AutoCloseable, CoroutineScope {
-    public final ContextRef coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public ContextScope2(ContextRef contextRef) {
+    public ContextScope2(CoroutineContext contextRef) {
         Intrinsics.checkNotNullParameter(contextRef, "coroutineContext");
         this.coroutineContext = contextRef;
     }
@@ -17,7 +20,7 @@ public final class ContextScope2 implements AutoCloseable, CoroutineScope {
     }
 
     @Override
-    public final ContextRef getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

@@ -1,7 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContinuationImpl<E> extends ChannelSubscription implements ContinuationInterface<E> {
-    public ContinuationImpl(ContextRef contextRef, ChannelQueue channelQueue) {
+    public ContinuationImpl(CoroutineContext contextRef, ChannelQueue channelQueue) {
         super(contextRef, channelQueue);
     }
 

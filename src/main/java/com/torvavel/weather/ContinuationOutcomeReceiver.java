@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * most one time.
  */
 public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
-    public final Payload2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ContinuationOutcomeReceiver(Payload2 continuation) {
+    public ContinuationOutcomeReceiver(CancellableContinuationImpl continuation) {
         super(false);
         this.continuation = continuation;
     }

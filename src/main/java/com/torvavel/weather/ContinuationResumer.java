@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds one channel element that is reported if its delivery is abandoned.
  */
-public final class ContinuationResumer extends LambdaBase implements Function1 {
+public final class ContinuationResumer extends Lambda implements Function1 {
     public final ElementChannel<Object> continuation;
     public final SelectScope<?> scope;
     public final Object result;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -7,16 +9,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ContinuationResumer2 implements Function1 {
     public final AtomicBoolean resumed;
-    public final Payload2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ContinuationResumer2(AtomicBoolean resumed, Payload2 continuation) {
+    public ContinuationResumer2(AtomicBoolean resumed, CancellableContinuationImpl continuation) {
         this.resumed = resumed;
         this.continuation = continuation;
     }
 
     @Override
     public Object invoke(Object o) {
-        NativeAdResult result = (NativeAdResult) o;
+        AdController result = (AdController) o;
         // getAndSet lets only the first result resume the continuation. Later results, from any
         // thread, are dropped. Always returns Unit.
         if (!resumed.getAndSet(true)) {

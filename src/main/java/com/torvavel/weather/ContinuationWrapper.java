@@ -1,30 +1,34 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Continuation base that carries its own context and caches the interceptor-wrapped form of
  * itself.
  */
 public abstract class ContinuationWrapper
         extends AbstractContinuation {
-    private final ContextRef _context;
-    private transient Continuation2<Object> intercepted;
+    private final CoroutineContext _context;
+    private transient Continuation<Object> intercepted;
 
-    public ContinuationWrapper(Continuation2<Object> continuation, ContextRef continuationContext) {
+    public ContinuationWrapper(Continuation<Object> continuation, CoroutineContext continuationContext) {
         super(continuation);
         _context = continuationContext;
     }
 
     @Override
-    public ContextRef getContext() {
-        ContextRef context = _context;
+    public CoroutineContext getContext() {
+        CoroutineContext context = _context;
         // The context must not be null. The one-argument constructor passes null when the
         // continuation is null.
         Intrinsics.checkNotNull(context);
         return context;
     }
 
-    public final Continuation2<Object> intercepted() {
-        Continuation2<Object> continuation = intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuation = intercepted;
         // The wrapper is resolved only on first use. Without an interceptor in the context, the
         // cached value is this.
         if (continuation == null) {
@@ -37,10 +41,10 @@ public abstract class ContinuationWrapper
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> continuation = intercepted;
+        Continuation<Object> continuation = intercepted;
         // Only a wrapper produced by an interceptor is handed back for release.
         if (continuation != null && continuation != this) {
-            ContextRef.ContextElement element = getContext().get(DispatchInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = getContext().get(DispatchInterceptor.Key.INSTANCE);
             Intrinsics.checkNotNull(element);
             ((DispatchInterceptor) element).releaseInterceptedContinuation(continuation);
         }
@@ -48,7 +52,7 @@ public abstract class ContinuationWrapper
         intercepted = ContinuationMarker.INSTANCE;
     }
 
-    public ContinuationWrapper(Continuation2<Object> continuation) {
+    public ContinuationWrapper(Continuation<Object> continuation) {
         this(continuation, continuation != null ? continuation.getContext() : null);
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -30,7 +32,7 @@ public final class ContinueAdBinding extends BaseCardHolder2 implements ClickLis
 
     public ContinueAdBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the count of binding slots, indices 0 through 4.
-        this(bindingComponent, root, BaseViewHolder3.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ContinueAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface CoroutineContextHolder {
     /**
      * Single accessor for the context reference.
      */
-    public ContextRef getCoroutineContext();
+    public CoroutineContext getCoroutineContext();
 }

@@ -1,7 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineErrorHandler {
-    public static final void handleException(ContextRef context, Throwable throwable) {
+    public static final void handleException(CoroutineContext context, Throwable throwable) {
         try {
             // A handler element in the context takes the error; without one it goes to the global
             // handler below.

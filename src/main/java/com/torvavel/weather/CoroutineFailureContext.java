@@ -1,36 +1,39 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Wraps a context together with the failure that ended it. Every fold, plus, get and minusKey goes
  * to the wrapped context, so the failure is only reachable through the field.
  */
-public final class CoroutineFailureContext implements ContextRef {
+public final class CoroutineFailureContext implements CoroutineContext {
 
     public final Throwable failure;
-    public final ContextRef delegate;
+    public final CoroutineContext delegate;
 
-    public CoroutineFailureContext(ContextRef contextRef, Throwable th) {
+    public CoroutineFailureContext(CoroutineContext contextRef, Throwable th) {
         this.failure = th;
         this.delegate = contextRef;
     }
 
     @Override // com.torvavel.weather.ContextRef
-    public final Object fold(Function2 function2, Object obj) {
-        return this.delegate.fold(function2, obj);
+    public final Object fold(Object obj, Function2 function2) {
+        return this.delegate.fold(obj, function2);
     }
 
     @Override // com.torvavel.weather.ContextRef
-    public final ContextRef plus(ContextRef contextRef) {
+    public final CoroutineContext plus(CoroutineContext contextRef) {
         return this.delegate.plus(contextRef);
     }
 
     @Override // com.torvavel.weather.ContextRef
-    public final <E extends ContextRef.ContextElement> E get(ContextRef.ContextKey<E> contextKey) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> contextKey) {
         return this.delegate.get(contextKey);
     }
 
     @Override // com.torvavel.weather.ContextRef
-    public final ContextRef minusKey(ContextRef.ContextKey<?> contextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> contextKey) {
         return this.delegate.minusKey(contextKey);
     }
 }

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
-public interface CoroutineJob extends ContextRef.ContextElement {
+public interface CoroutineJob extends CoroutineContext.Element {
 
     ParentAwareJob attachChild(ChildJob child);
 
@@ -26,7 +28,7 @@ public interface CoroutineJob extends ContextRef.ContextElement {
     /**
      * Singleton key under which a job is stored in and looked up from a context.
      */
-    final class JobKey implements ContextRef.ContextKey<CoroutineJob> {
+    final class JobKey implements CoroutineContext.Key<CoroutineJob> {
         public final static JobKey INSTANCE = new JobKey();
     }
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds a shared reference to the coroutine suspension marker.
  */

@@ -1,5 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
+
 public final class CoroutineSupport {
 
     /**
@@ -7,7 +12,7 @@ public final class CoroutineSupport {
      * Otherwise it walks up the caller frames, stopping at a DispatchedFrame or the top. It stores
      * context and result on the first ContextSavingFrame found.
      */
-    public static final ContextSavingFrame<?> findResumableCaller(Continuation2<?> continuation, ContextRef context, Object result) {
+    public static final ContextSavingFrame<?> findResumableCaller(Continuation<?> continuation, CoroutineContext context, Object result) {
         if (!(continuation instanceof CoroutineFrame)) {
             return null;
         }
@@ -39,8 +44,8 @@ public final class CoroutineSupport {
      * Adds the default dispatcher only when the merged context has no DispatchInterceptor and is
      * not that dispatcher itself.
      */
-    public static final ContextRef newCoroutineContext(J8 scope, ContextRef context) {
-        ContextRef combined = mergeContexts(scope.getCoroutineContext(), context, true);
+    public static final CoroutineContext newCoroutineContext(J8 scope, CoroutineContext context) {
+        CoroutineContext combined = mergeContexts(scope.getCoroutineContext(), context, true);
         TaskDispatcher empty = AppConfig.defaultTheme;
         return (combined != empty && combined.get(DispatchInterceptor.Key.INSTANCE) == null) ? combined.plus(empty) : combined;
     }
@@ -52,28 +57,28 @@ public final class CoroutineSupport {
      * element's store is used instead. Any StateHolder2 elements left in context are copied at the
      * end.
      */
-    public static final ContextRef mergeContexts(ContextRef
-                                                 base, ContextRef context, boolean copyElements) {
+    public static final CoroutineContext mergeContexts(CoroutineContext
+                                                 base, CoroutineContext context, boolean copyElements) {
         Boolean initial = Boolean.FALSE;
-        boolean hasInternalCeremony = (Boolean) base.fold(KeepAlivePredicate.INSTANCE, initial);
-        boolean contextHasInternalCeremony = (Boolean) context.fold(KeepAlivePredicate.INSTANCE, initial);
+        boolean hasInternalCeremony = (Boolean) base.fold(initial, KeepAlivePredicate.INSTANCE);
+        boolean contextHasInternalCeremony = (Boolean) context.fold(initial, KeepAlivePredicate.INSTANCE);
         if (!hasInternalCeremony && !contextHasInternalCeremony)
             return base.plus(context);
 
         // The holder lets the local class replace the remaining context while folding.
-        ValueHolder3<ContextRef> sharedLexicalScopeHolder = new ValueHolder3<>();
+        ValueHolder3<CoroutineContext> sharedLexicalScopeHolder = new ValueHolder3<>();
         sharedLexicalScopeHolder.value = context;
         EmptyContext emptyContext = EmptyContext.INSTANCE;
 
-        class ContextMerger extends LambdaBase implements Mp {
+        class ContextMerger extends Lambda implements Function2 {
 
             public ContextMerger() {
                 super(2);
             }
             @Override
             public Object invoke(Object o, Object o1) {
-                ContextRef currentContext = (ContextRef) o;
-                ContextRef.ContextElement element = (ContextRef.ContextElement) o1;
+                CoroutineContext currentContext = (CoroutineContext) o;
+                CoroutineContext.Element element = (CoroutineContext.Element) o1;
                 if (!(element instanceof StateHolder2))
                     return currentContext.plus(element);
 
@@ -91,10 +96,10 @@ public final class CoroutineSupport {
 
         ContextMerger merger = new ContextMerger();
 
-        ContextRef combinedEs = (ContextRef) base.fold(merger, emptyContext);
+        CoroutineContext combinedEs = (CoroutineContext) base.fold(emptyContext, merger);
 
         if (contextHasInternalCeremony)
-            sharedLexicalScopeHolder.value = (ContextRef) sharedLexicalScopeHolder.value.fold(ContextElementFolder.INSTANCE, emptyContext);
+            sharedLexicalScopeHolder.value = (CoroutineContext) sharedLexicalScopeHolder.value.fold(emptyContext, ContextElementFolder.INSTANCE);
 
         return combinedEs.plus(sharedLexicalScopeHolder.value);
     }

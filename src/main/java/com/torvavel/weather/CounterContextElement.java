@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Keyed by the single KEY instance. A context holds at most one of these, and plus replaces an
  * existing one.
  */
-public final class CounterContextElement implements ContextRef.ContextElement {
+public final class CounterContextElement implements CoroutineContext.Element {
 
     public static final Key KEY = new Key();
     public final DispatchInterceptor dataHolder;
@@ -20,33 +22,33 @@ public final class CounterContextElement implements ContextRef.ContextElement {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
-        return ContextRef.ContextElement.DefaultImpls.fold(this, initial, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public final ContextRef plus(ContextRef context) {
-        return ContextRef.ContextElement.DefaultImpls.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final <E extends ContextRef.ContextElement> E get(ContextRef.ContextKey<E> key) {
-        return ContextRef.ContextElement.DefaultImpls.get(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextRef.ContextKey<CounterContextElement> getKey() {
+    public final CoroutineContext.Key<CounterContextElement> getKey() {
         return KEY;
     }
 
     @Override
-    public final ContextRef minusKey(ContextRef.ContextKey<?> key) {
-        return ContextRef.ContextElement.DefaultImpls.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     /**
      * Empty marker; only the identity of the one KEY instance matters for lookup.
      */
-    public static final class Key implements ContextRef.ContextKey<CounterContextElement> {
+    public static final class Key implements CoroutineContext.Key<CounterContextElement> {
     }
 }

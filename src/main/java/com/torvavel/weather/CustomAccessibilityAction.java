@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CustomAccessibilityAction {
     public final String toString() {
         return "CustomAccessibilityAction(label=null, action=null)";
@@ -18,7 +20,7 @@ public final class CustomAccessibilityAction {
         }
         CustomAccessibilityAction customAccessibilityAction = (CustomAccessibilityAction) obj;
         customAccessibilityAction.getClass();
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         customAccessibilityAction.getClass();

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -25,10 +26,10 @@ public final class CustomBiddingAdsConfig<Platform> {
         CustomBiddingAdsConfig customBiddingAdsConfig = (CustomBiddingAdsConfig) obj;
         // Equality uses all three fields, the same ones hashCode combines, so equal configs hash
         // equally.
-        if (!Py.oCUgn(this.adPlacements, customBiddingAdsConfig.adPlacements)) {
+        if (!Intrinsics.areEqual(this.adPlacements, customBiddingAdsConfig.adPlacements)) {
             return false;
         }
-        if (!Py.oCUgn(this.behaviorLimit, customBiddingAdsConfig.behaviorLimit)) {
+        if (!Intrinsics.areEqual(this.behaviorLimit, customBiddingAdsConfig.behaviorLimit)) {
             return false;
         }
         return this.inventoryCacheValidMinutes == customBiddingAdsConfig.inventoryCacheValidMinutes;

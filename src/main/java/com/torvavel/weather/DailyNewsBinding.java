@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +27,7 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
      * Nine binding slots. The included layouts sit at slots 5, 6 and 7, and the ll_ad view at slot
      * 8.
      */
-    public static final BaseViewHolder2.IdMap INCLUDED_LAYOUTS = new BaseViewHolder2.IdMap(9);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -44,7 +46,7 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
     public long mDirtyFlags = -1L;
 
     public DailyNewsBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, BaseViewHolder2.mapBindings(bindings, root, 9, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     private DailyNewsBinding(

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,16 +79,16 @@ public final class DailyWeatherAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so the exception names the first view not
         // found.
         int missingId = R.id.daily_date;
-        TextView dateView = (TextView) ViewFinder.findView(R.id.daily_date, view);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.daily_date);
         if (dateView != null) {
             missingId = R.id.daily_temperature_range;
-            MarqueeTextView temperatureRangeView = (MarqueeTextView) ViewFinder.findView(R.id.daily_temperature_range, view);
+            MarqueeTextView temperatureRangeView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.daily_temperature_range);
             if (temperatureRangeView != null) {
                 missingId = R.id.daily_weather_icon;
-                ImageView weatherIconView = (ImageView) ViewFinder.findView(R.id.daily_weather_icon, view);
+                ImageView weatherIconView = (ImageView) ViewBindings.findChildViewById(view, R.id.daily_weather_icon);
                 if (weatherIconView != null) {
                     missingId = R.id.daily_weekday;
-                    MarqueeTextView weekdayView = (MarqueeTextView) ViewFinder.findView(R.id.daily_weekday, view);
+                    MarqueeTextView weekdayView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.daily_weekday);
                     if (weekdayView != null) {
                         return new DailyViewHolder(new LayoutBinding2((ConstraintLayout) view, dateView, temperatureRangeView, weatherIconView, weekdayView, 0));
                     }

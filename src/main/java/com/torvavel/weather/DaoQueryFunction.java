@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,12 +41,12 @@ public final class DaoQueryFunction implements Function1 {
                         _stmt.bindLong(2, 100);
                         // Columns are looked up by name once, before the loop, so the table's
                         // column order does not matter.
-                        int _columnIndexOfId = CacheState.columnIndexOf(_stmt, "id");
-                        int _columnIndexOfChannelId = CacheState.columnIndexOf(_stmt, "channelId");
-                        int _columnIndexOfNewsId = CacheState.columnIndexOf(_stmt, "newsId");
-                        int _columnIndexOfSourceId = CacheState.columnIndexOf(_stmt, "sourceId");
-                        int _columnIndexOfIsUploaded = CacheState.columnIndexOf(_stmt, "isUploaded");
-                        int _columnIndexOfRecordTime = CacheState.columnIndexOf(_stmt, "recordTime");
+                        int _columnIndexOfId = CacheState.getColumnIndex(_stmt, "id");
+                        int _columnIndexOfChannelId = CacheState.getColumnIndex(_stmt, "channelId");
+                        int _columnIndexOfNewsId = CacheState.getColumnIndex(_stmt, "newsId");
+                        int _columnIndexOfSourceId = CacheState.getColumnIndex(_stmt, "sourceId");
+                        int _columnIndexOfIsUploaded = CacheState.getColumnIndex(_stmt, "isUploaded");
+                        int _columnIndexOfRecordTime = CacheState.getColumnIndex(_stmt, "recordTime");
                         List<NewsShowRecord> _result = new ArrayList<NewsShowRecord>();
                         while (_stmt.step()) {
                             NewsShowRecord _item;
@@ -89,14 +90,14 @@ public final class DaoQueryFunction implements Function1 {
                         __stmt.bindLong(_argIndex, _limitValue);
                         _argIndex = 4;
                         __stmt.bindLong(_argIndex, 20);
-                        int _columnIndexOfId = CacheState.columnIndexOf(__stmt, "id");
-                        int _columnIndexOfNewsId = CacheState.columnIndexOf(__stmt, "newsId");
-                        int _columnIndexOfChannelId = CacheState.columnIndexOf(__stmt, "channelId");
-                        int _columnIndexOfSourceId = CacheState.columnIndexOf(__stmt, "sourceId");
-                        int _columnIndexOfActionType = CacheState.columnIndexOf(__stmt, "actionType");
-                        int _columnIndexOfOperateType = CacheState.columnIndexOf(__stmt, "operateType");
-                        int _columnIndexOfRetryCount = CacheState.columnIndexOf(__stmt, "retryCount");
-                        int _columnIndexOfOperateTime = CacheState.columnIndexOf(__stmt, "operateTime");
+                        int _columnIndexOfId = CacheState.getColumnIndex(__stmt, "id");
+                        int _columnIndexOfNewsId = CacheState.getColumnIndex(__stmt, "newsId");
+                        int _columnIndexOfChannelId = CacheState.getColumnIndex(__stmt, "channelId");
+                        int _columnIndexOfSourceId = CacheState.getColumnIndex(__stmt, "sourceId");
+                        int _columnIndexOfActionType = CacheState.getColumnIndex(__stmt, "actionType");
+                        int _columnIndexOfOperateType = CacheState.getColumnIndex(__stmt, "operateType");
+                        int _columnIndexOfRetryCount = CacheState.getColumnIndex(__stmt, "retryCount");
+                        int _columnIndexOfOperateTime = CacheState.getColumnIndex(__stmt, "operateTime");
                         List<TimingStats> _result = new ArrayList<TimingStats>();
                         while (__stmt.step()) {
                             TimingStats _item_1 = new TimingStats();

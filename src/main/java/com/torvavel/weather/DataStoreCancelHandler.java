@@ -1,11 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 /**
  * Fails pending update messages so their callers stop waiting.
  */
-public final class DataStoreCancelHandler extends LambdaBase implements Function2 {
+public final class DataStoreCancelHandler extends Lambda implements Function2 {
     public static final DataStoreCancelHandler INSTANCE = new DataStoreCancelHandler(2);
 
     public DataStoreCancelHandler(int i) {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.datastore.core.SingleProcessDataStore", f = "SingleProcessDataStore.kt", l = {276, 281, 284}, m = "handleUpdate")
 public final class DataStoreUpdateContinuation extends ContinuationWrapper {
     public Object lockedState;

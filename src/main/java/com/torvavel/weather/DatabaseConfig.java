@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,7 @@ public final class DatabaseConfig {
     public final boolean requireMigration;
     public final Set<Integer> migrationVersions;
     public final FileOpener journalConfig;
-    public final ContextRef keyValueStore;
+    public final CoroutineContext keyValueStore;
     public final String assetFilePath;
     public final File databaseFile;
     public final Callable<InputStream> inputStreamFactory;
@@ -44,7 +46,7 @@ public final class DatabaseConfig {
      * pass arguments by this exact position.
      */
     @SuppressLint({"LambdaLast"})
-    public DatabaseConfig(Context context, String name, OpenHelper.Factory openHelperFactory, com.torvavel.weather.Database2.MigrationContainer migrationContainer, List migrations, boolean isMultiInstance, Database2.Callback callback, Executor queryExecutor, Executor transactionExecutor, Intent invalidationIntent, boolean allowMainThreadQueries, boolean requireMigration, Set migrationVersions, String assetFilePath, File databaseFile, Callable inputStreamFactory, List typeConverters, List autoMigrationSpecs, boolean requireNewSchema, FileOpener journalConfig, ContextRef keyValueStore) {
+    public DatabaseConfig(Context context, String name, OpenHelper.Factory openHelperFactory, com.torvavel.weather.Database2.MigrationContainer migrationContainer, List migrations, boolean isMultiInstance, Database2.Callback callback, Executor queryExecutor, Executor transactionExecutor, Intent invalidationIntent, boolean allowMainThreadQueries, boolean requireMigration, Set migrationVersions, String assetFilePath, File databaseFile, Callable inputStreamFactory, List typeConverters, List autoMigrationSpecs, boolean requireNewSchema, FileOpener journalConfig, CoroutineContext keyValueStore) {
         // Only these six arguments are checked for null. Name, factory, callback, migrations and
         // the asset, file and stream sources pass unchecked and may be null.
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
 import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase_Impl;
 
-public final class DatabaseProvider implements NoArgFunction {
+public final class DatabaseProvider implements Function0 {
 
     public final int kind;
     public final Object source;
@@ -21,7 +22,7 @@ public final class DatabaseProvider implements NoArgFunction {
         // then be a NewsDatabase_Impl.
         switch (kind) {
             case 0: {
-                ((NoArgFunction) source).invoke();
+                ((Function0) source).invoke();
                 return UnitObject.INSTANCE;
             }
             default: {

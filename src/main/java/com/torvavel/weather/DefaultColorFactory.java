@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class DefaultColorFactory extends LambdaBase implements wp {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultColorFactory extends Lambda implements Function0 {
 
     public static final DefaultColorFactory INSTANCE = new DefaultColorFactory(0);
 

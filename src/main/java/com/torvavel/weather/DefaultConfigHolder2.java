@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
+
 public final class DefaultConfigHolder2 {
     /**
      * Shared default built from an empty list and a null second argument.

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class DefaultProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultProvider extends Lambda implements Function0 {
     public static final DefaultProvider INSTANCE = new DefaultProvider(0);
 
     public DefaultProvider(int arity) {

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class DefaultSupplier extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultSupplier extends Lambda implements Function0 {
     public static final DefaultSupplier INSTANCE = new DefaultSupplier(0);
 
     public DefaultSupplier(int i) {

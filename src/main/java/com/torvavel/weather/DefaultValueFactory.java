@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each call wraps the image data serializer in a new SerializerHolder.
  */

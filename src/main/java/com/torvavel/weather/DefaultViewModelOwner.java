@@ -7,5 +7,5 @@ public interface DefaultViewModelOwner
 {
     KeyedRegistry getDefaultViewModelCreationExtras();
 
-    ViewModelProviderFactory getDefaultViewModelProviderFactory();
+    androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class DeferredFactory extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeferredFactory extends Lambda implements Function0 {
     public final int width;
     public final int height;
 

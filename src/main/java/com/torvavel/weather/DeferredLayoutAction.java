@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function0 whose work depends on kind: 0 refreshes layout when the min or max provider values
  * moved since the last run; any other kind resolves a focus rect.
  */
-public final class DeferredLayoutAction extends LambdaBase implements Function0 {
+public final class DeferredLayoutAction extends Lambda implements Function0 {
     public final int kind;
     public final Object state;
     public final Object receiver;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -68,7 +69,7 @@ implements Runnable {
                 PurchaseActivity activity = (PurchaseActivity)this.target;
                 // Fades the icon from alpha 0 to 1 over 1000 ms. The new animator replaces
                 // whatever the activity held before.
-                activity.animator = ObjectAnimator.ofFloat(((WeatherCardBinding)activity.binding).iconView, "alpha", 0.0f, 1.0f);
+                activity.animator = ObjectAnimator.ofFloat(((ActivityPurchaseCoreBinding)activity.binding).iconView, "alpha", 0.0f, 1.0f);
                 activity.animator.setDuration(1000L);
                 activity.animator.addListener(new PurchaseAnimatorListener(activity));
                 activity.animator.start();

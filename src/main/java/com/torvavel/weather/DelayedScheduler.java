@@ -1,11 +1,14 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+
 public interface DelayedScheduler {
     /**
      * Both delays are in milliseconds. Only the task variant returns a handle for the scheduled
      * job.
      */
-    void scheduleTick(long delayMillis, Payload2 tick);
+    void scheduleTick(long delayMillis, CancellableContinuationImpl tick);
 
-    Disposable2 scheduleTask(long delayMillis, TimeoutCoroutine scheduledJob, ContextRef context);
+    Disposable2 scheduleTask(long delayMillis, TimeoutCoroutine scheduledJob, CoroutineContext context);
 }

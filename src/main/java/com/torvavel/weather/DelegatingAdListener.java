@@ -10,8 +10,8 @@ public final class DelegatingAdListener extends com.torvavel.weather.EventHandle
     * invoked without a check, so they must be non-null.
     */
    public final com.torvavel.weather.AdEventForwarder listener;
-   public final com.torvavel.weather.Callback<com.torvavel.weather.AdController, com.torvavel.weather.UnitValue> loadedCallback;
-   public final com.torvavel.weather.Callback<com.torvavel.weather.AdError2, com.torvavel.weather.UnitValue> errorCallback;
+   public final kotlin.jvm.functions.Function1<com.torvavel.weather.AdController, com.torvavel.weather.UnitValue> loadedCallback;
+   public final kotlin.jvm.functions.Function1<com.torvavel.weather.AdError2, com.torvavel.weather.UnitValue> errorCallback;
 
    @Override
    public void onAccept(final com.torvavel.weather.AdController controller) {
@@ -83,7 +83,7 @@ public final class DelegatingAdListener extends com.torvavel.weather.EventHandle
       }
    }
 
-   public DelegatingAdListener(final com.torvavel.weather.AdEventForwarder listener, final com.torvavel.weather.Callback loadedCallback, final com.torvavel.weather.Callback errorCallback) {
+   public DelegatingAdListener(final com.torvavel.weather.AdEventForwarder listener, final kotlin.jvm.functions.Function1 loadedCallback, final kotlin.jvm.functions.Function1 errorCallback) {
       this.listener = listener;
       this.loadedCallback = loadedCallback;
       this.errorCallback = errorCallback;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class DelegatingAdapter implements ClickAction, ObjectConstructor, 
       // A null ad info is ignored and no revenue event is sent.
       if(info != null) {
          Number revenue = info.getPublisherRevenue();
-         Py.W(revenue, "getPublisherRevenue(...)");
+         Intrinsics.checkNotNullExpressionValue(revenue, "getPublisherRevenue(...)");
          double amount = revenue.doubleValue();
          String currency = info.getCurrency();
          String adapterName;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot wrapper that forwards identity and state to its delegate, or to
  * ListenerRegistry2.EmptySnapshot when the delegate is null, and adds its own read observer.
@@ -7,15 +9,15 @@ package com.torvavel.weather;
 public final class DelegatingFontFamily extends SnapshotManager {
     public final SnapshotManager delegate;
     public final boolean propagateClose;
-    public yp<Object, UnitObject> coroutineContext;
+    public Function1<Object, UnitObject> coroutineContext;
     public final long creationTime;
 
-    public DelegatingFontFamily(SnapshotManager delegate, yp function1, boolean propagate) {
+    public DelegatingFontFamily(SnapshotManager delegate, Function1 function1, boolean propagate) {
         super(0L, rc0.OdMlO);
         ListenerRegistry2.Lock lock = ListenerRegistry2.lock;
         this.delegate = delegate;
         this.propagateClose = propagate;
-        yp<Object, UnitObject> parentObserver;
+        Function1<Object, UnitObject> parentObserver;
         // Without a delegate, or when the delegate has no read observer, the empty snapshot's read
         // observer is used, so the merge always has a parent.
         if (delegate == null || (parentObserver = delegate.getReadObserver()) == null) {
@@ -35,7 +37,7 @@ public final class DelegatingFontFamily extends SnapshotManager {
     }
 
     @Override
-    public final yp getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.coroutineContext;
     }
 
@@ -43,7 +45,7 @@ public final class DelegatingFontFamily extends SnapshotManager {
      * Writes are never observed through this wrapper.
      */
     @Override
-    public final yp<Object, UnitObject> getWriteObserver() {
+    public final Function1<Object, UnitObject> getWriteObserver() {
         return null;
     }
 
@@ -88,7 +90,7 @@ public final class DelegatingFontFamily extends SnapshotManager {
      * delegate, taken with no observer.
      */
     @Override
-    public final SnapshotManager takeNestedSnapshot(yp<Object, UnitObject> observer) {
+    public final SnapshotManager takeNestedSnapshot(Function1<Object, UnitObject> observer) {
         observer = ListenerRegistry2.mergeObservers(observer, this.coroutineContext, true);
         return ListenerRegistry2.createChild(this.getDelegateOrDefault().takeNestedSnapshot(null), observer, true);
     }

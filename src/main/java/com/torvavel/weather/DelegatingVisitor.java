@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingVisitor implements ResultCallback4
 {
     public final CommonUtils owner;
@@ -28,7 +32,7 @@ public final class DelegatingVisitor implements ResultCallback4
     }
 
     @Override
-    public final Flow transform(Flow other)
+    public final Modifier transform(Modifier other)
     {
         return ArrayUtils2.testPredicate(this, other);
     }

@@ -1,6 +1,12 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.weather.free.forecast.dailyweather.R;
 
@@ -12,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * Static helpers for arrays, searching, unit conversion and request URLs, plus a ViewModel factory
  * and a value parser.
  */
-public class DensityUtil implements ValueParser, ViewModelProviderFactory {
+public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
     public static boolean enabled;
     public static int minCount = 1;
     public static int maxCount = 50;
@@ -138,7 +144,6 @@ public class DensityUtil implements ValueParser, ViewModelProviderFactory {
         return baseUrl + "fortune?&c=" + hashKey + "&ts=" + currentTimestamp + "&date=" + date + "&lan=" + SystemUtils.getLocaleTag();
     }
 
-    @Override
     public ViewModel create(KotlinClass vmClass, CreationExtras extras) {
         // The Kotlin class is converted and passed on; the two-argument overload then ignores the
         // extras.
@@ -207,14 +212,14 @@ public class DensityUtil implements ValueParser, ViewModelProviderFactory {
     }
 
     public static int dpToPx(float dp) {
-        final float scale = ViewFinder.appContext.getResources().getDisplayMetrics().density;
+        final float scale = WeatherApplication.application.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncation rounds positive values: 10 dp at density 2.625 is 26.75,
         // giving 26. Negative values truncate toward zero instead.
         return (int) (dp * scale + 0.5f);
     }
 
     public static int spToPx(float sp) {
-        final float scale = ViewFinder.appContext.getResources().getDisplayMetrics().scaledDensity;
+        final float scale = WeatherApplication.application.getResources().getDisplayMetrics().scaledDensity;
         return (int) (sp * scale + 0.5f);
     }
 
@@ -390,7 +395,7 @@ public class DensityUtil implements ValueParser, ViewModelProviderFactory {
         return -(low + 1);
     }
 
-    public static final void handleCoroutineException(ContextRef context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         // Every handler runs even if an earlier one throws. A handler that throws a different
         // exception has it wrapped with the original added as suppressed, and the result goes to
         // the current thread's uncaught handler.

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
@@ -59,7 +60,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         int unitEnd = unit.length() + unitStart;
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new StyleSpan(1), valueStart, valueEnd, 18);
-        spannableString.setSpan(new AbsoluteSizeSpan(ArrayUtils.dpToPx(15.0f)), unitStart, unitEnd, 18);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.dpToPx(15.0f)), unitStart, unitEnd, 18);
         // Only position 5, the last row, gets the superscript.
         if (5 == position) {
             spannableString.setSpan(new SuperscriptSpan(), unitStart, unitEnd, 18);
@@ -72,13 +73,13 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         View view = ViewInflater.inflate(parent, R.layout.item_fragment_details, parent, false);
         // missingId is updated before each lookup so the exception names the first view not found.
         int missingId = R.id.details_icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.details_icon, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.details_icon);
         if (imageView != null) {
             missingId = R.id.details_index;
-            MarqueeTextView indexView = (MarqueeTextView) ViewFinder.findChildViewById(R.id.details_index, view);
+            MarqueeTextView indexView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.details_index);
             if (indexView != null) {
                 missingId = R.id.details_title;
-                MarqueeTextView titleView = (MarqueeTextView) ViewFinder.findChildViewById(R.id.details_title, view);
+                MarqueeTextView titleView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.details_title);
                 if (titleView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     ItemViewHolder3 itemViewHolder3 = new ItemViewHolder3(constraintLayout, imageView, indexView, titleView);
@@ -88,7 +89,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                         // Width is MATCH_PARENT (−1); height is the grid width minus 45 dp,
                         // divided by gridLayoutManager.v.
-                        constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (gridLayoutManager.getWidth() - ArrayUtils.dpToPx(45.0f)) / gridLayoutManager.v));
+                        constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (gridLayoutManager.getWidth() - DensityUtil.dpToPx(45.0f)) / gridLayoutManager.v));
                     }
                     DetailsViewHolder detailsViewHolder = new DetailsViewHolder(constraintLayout);
                     detailsViewHolder.binding = itemViewHolder3;

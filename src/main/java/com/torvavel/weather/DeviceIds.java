@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
 import android.provider.Settings;
 
 public final class DeviceIds {
@@ -9,7 +10,7 @@ public final class DeviceIds {
     public static String getAndroidId() {
         try {
             // Returns an empty string if the lookup throws, and null if the setting is absent.
-            return Settings.System.getString(CacheState.appContext.getContentResolver(), "android_id");
+            return Settings.System.getString(WeatherApplication.application.getContentResolver(), "android_id");
         } catch (Exception e) {
             return "";
         }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * 对话框 ViewHolder
  */
-public abstract class DialogViewHolder extends BaseViewHolder2 {
+public abstract class DialogViewHolder extends ViewDataBinding {
     public final AppCompatButton leftButton;
     public final AppCompatButton rightButton;
     public final TextView messageView;
@@ -18,7 +20,7 @@ public abstract class DialogViewHolder extends BaseViewHolder2 {
      * the base class with 0.
      */
     public DialogViewHolder(DataBindingComponent binding, View root, AppCompatButton leftButton, AppCompatButton rightButton, TextView messageView) {
-        super(root, 0, binding);
+        super(binding, root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.messageView = messageView;

@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class DirectionalLayoutUpdater extends cD implements wp {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class DirectionalLayoutUpdater extends Lambda implements Function0 {
     public final aet owner;
     public final LD measureScope;
 
@@ -16,6 +20,6 @@ public final class DirectionalLayoutUpdater extends cD implements wp {
         ma0 shapeFactory = painterDrawable.MB8R;
         LD scope = this.measureScope;
         painterDrawable.tvJKl = shapeFactory.oCUgn(scope.Cj(), scope.getLayoutDirection(), scope);
-        return Xl0.oCUgn;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Trace;
 
 /**
  * kind 0 does nothing and kind 1 calls onScrolledToCenter on a Presenter. Any other kind
  * dispatches onPositioned for a PositionedNode, and the target must have the matching type.
  */
-public final class DispatchAction extends LambdaBase implements Function0 {
+public final class DispatchAction extends Lambda implements Function0 {
   public final int kind;
   public final Object target;
 

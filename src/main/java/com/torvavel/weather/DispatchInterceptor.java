@@ -1,15 +1,18 @@
 package com.torvavel.weather;
 
-public interface DispatchInterceptor extends ContextRef.ContextElement {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
+public interface DispatchInterceptor extends CoroutineContext.Element {
 
     /**
      * Single key used to find the interceptor element in a context.
      */
-    final class Key implements ContextRef.ContextKey<DispatchInterceptor> {
+    final class Key implements CoroutineContext.Key<DispatchInterceptor> {
         public static final Key INSTANCE = new Key();
     }
 
-    void releaseInterceptedContinuation(Continuation2<?> continuation);
+    void releaseInterceptedContinuation(Continuation<?> continuation);
 
     InterceptedContinuation interceptContinuation(ContinuationWrapper continuation);
 }

@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Placement block that places the measurable at offset (0, 0), relative to the layout's origin.
  */
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final MeasurableItem measurable;
 
     public DispatchLambda(MeasurableItem measurable) {

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class DispatchLambda2 extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DispatchLambda2 extends Lambda implements Function1 {
     public final int kind;
     public final Object payload;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.List;
  * One function class for several call sites; kind picks how target and argument are cast and which
  * adapter call runs.
  */
-public final class DispatchLambda3 implements SingleArgFunction {
+public final class DispatchLambda3 implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -33,7 +35,7 @@ public final class DispatchLambda3 implements SingleArgFunction {
             }
             case 1: {
                 Marker marker = (Marker) o;
-                ((SingleArgFunction) target).invoke((EarthquakeData) argument);
+                ((Function1) target).invoke((EarthquakeData) argument);
                 // This case returns Boolean.TRUE, while the others return UnitObject.INSTANCE.
                 return Boolean.TRUE;
             }

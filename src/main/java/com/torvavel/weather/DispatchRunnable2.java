@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 try {
-                    Py.EA(uv, "this$0");
+                    Intrinsics.checkNotNullParameter(uv, "this$0");
                     // Passes a copy of uv.b, so later changes to that list do not affect this
                     // call.
                     uv.W(new ArrayList<>(uv.b), pv);

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Pair;
@@ -31,13 +32,13 @@ public final class DispatchRunnable4 implements Runnable {
     private final void completeFuture() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
         ListenableFuture listenableFuture = (ListenableFuture) this.second;
-        Py.EA(constraintTrackingWorker, "this$0");
+        Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         synchronized (constraintTrackingWorker.v) {
             if (constraintTrackingWorker.b) {
-                W90<androidx.work.HDYaa.oCUgn> future = constraintTrackingWorker.z9CU;
-                Py.W(future, "future");
+                W90<androidx.work.ListenableWorker.Result> future = constraintTrackingWorker.z9CU;
+                Intrinsics.checkNotNullExpressionValue(future, "future");
                 int i = WorkerTags.DEFAULT_FLAGS;
-                future.v8nJV(new androidx.work.HDYaa.oCUgn.KeS());
+                future.v8nJV(new androidx.work.ListenableWorker.Result.Retry());
             } else {
                 constraintTrackingWorker.z9CU.fXLg(listenableFuture);
             }
@@ -66,13 +67,13 @@ public final class DispatchRunnable4 implements Runnable {
             case 2:
                 ArrayList arrayList = (ArrayList) this.first;
                 RequestBatch requestBatch = (RequestBatch) this.second;
-                Py.EA(requestBatch, "$requests");
+                Intrinsics.checkNotNullParameter(requestBatch, "$requests");
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Pair pair = (Pair) it.next();
                     Result.Callback callback = (Result.Callback) pair.first;
                     Object response = pair.second;
-                    Py.W(response, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(response, "pair.second");
                     callback.onResult((RequestResponse) response);
                 }
                 Iterator it2 = requestBatch.listeners.iterator();

@@ -43,7 +43,7 @@ public final class DispatchRunnable5 implements Runnable {
                 FirebaseMessaging.KeS((FirebaseMessaging) obj);
                 return;
             case 2:
-                ((StringCallback) obj).onCallback();
+                ((StringCallback) obj).clearBindings();
                 return;
             case 3:
                 InnerSecondEndCardView innerSecondEndCardView = (InnerSecondEndCardView) obj;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 
 import java.util.Map;
@@ -38,7 +40,7 @@ public final class DispatchingLambda implements Function1 {
                 TabItem tab = (TabItem) obj;
                 int loadingStatus = NewMainActivity.loadingStatus;
                 NewMainActivity activity = (NewMainActivity) this.target;
-                ((NewMainBinding) activity.binding).pager.setCurrentItem(tab.index, false);
+                ((WeatherScreenBinding) activity.binding).pager.setCurrentItem(tab.index, false);
                 // currentTab is set after the pager moves, so updateBottomBar sees the new tab.
                 activity.currentTab = tab;
                 activity.updateBottomBar();

@@ -1,29 +1,35 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 @DebugMetadata(c = "com.lanlador.event.cbid.BiddingManager$displayAdNotification$1", f = "BiddingManager.kt", l = {}, m = "invokeSuspend")
 public final class DisplayNotificationCoroutine extends SuspendLambda2 implements Function2
 {
     public final String implId;
     public final BiddingManager bidHolder;
 
-    public DisplayNotificationCoroutine(String implId, BiddingManager bidHolder, Continuation2<? super DisplayNotificationCoroutine> continuation)
+    public DisplayNotificationCoroutine(String implId, BiddingManager bidHolder, Continuation<? super DisplayNotificationCoroutine> continuation)
     {
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.implId = implId;
         this.bidHolder = bidHolder;
     }
 
     @Override
-    public final Continuation2<UnitObject> create(Object value, Continuation2<?> continuation)
+    public final Continuation<UnitObject> create(Object value, Continuation<?> continuation)
     {
-        return (Continuation2<UnitObject>) (Continuation2) new DisplayNotificationCoroutine(implId, bidHolder, (Continuation2) continuation);
+        return (Continuation<UnitObject>) (Continuation) new DisplayNotificationCoroutine(implId, bidHolder, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation)
     {
         // Each invoke builds a fresh instance, so every call starts from its own state.
-        return new DisplayNotificationCoroutine(implId, bidHolder, (Continuation2) continuation).invokeSuspend(UnitObject.INSTANCE);
+        return new DisplayNotificationCoroutine(implId, bidHolder, (Continuation) continuation).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override

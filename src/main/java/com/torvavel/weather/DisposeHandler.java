@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class DisposeHandler extends LambdaBase implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class DisposeHandler extends Lambda implements Function1 {
     /**
      * The shared instance has kind 0, because the int constructor always sets 0.
      */

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Suspend state for awaitDragOrCancellation. result and stateLabel carry progress between
  * resumptions.

@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 @DebugMetadata(c = "androidx.compose.foundation.gestures.DragGestureDetectorKt", f = "DragGestureDetector.kt", l = {111}, m = "drag-jO51t88")
 public final class DragContinuation extends ContinuationWrapper {
     public ViewportBridge pointerInput;
@@ -13,7 +17,7 @@ public final class DragContinuation extends ContinuationWrapper {
         throw new NullPointerException();
     }
 
-    public DragContinuation(Continuation2 completion) {
+    public DragContinuation(Continuation completion) {
         super(completion);
     }
 

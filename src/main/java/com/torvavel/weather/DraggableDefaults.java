@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 /**
  * Static setup builds two no-op drag callbacks of arity three and discards them; ZERO is the only
  * value this class exposes.
@@ -15,7 +19,7 @@ public final class DraggableDefaults {
             public final Object invoke(Object scopeArg, Object offsetArg, Object continuationArg) {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 long packedValue = ((Offset) offsetArg).packedValue;
-                Continuation2 continuation = (Continuation2) continuationArg;
+                Continuation continuation = (Continuation) continuationArg;
                 return new NoOpOnDragStarted(3, continuation).invokeSuspend(UnitObject.INSTANCE);
             }
 
@@ -26,7 +30,7 @@ public final class DraggableDefaults {
                 return UnitObject.INSTANCE;
             }
 
-            public NoOpOnDragStarted(int arity, Continuation2 continuation) {
+            public NoOpOnDragStarted(int arity, Continuation continuation) {
                 super(arity, continuation);
             }
         }
@@ -37,7 +41,7 @@ public final class DraggableDefaults {
             public final Object invoke(Object scopeArg, Object valueArg, Object continuationArg) {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 ((Number) valueArg).floatValue();
-                Continuation2 continuation = (Continuation2) continuationArg;
+                Continuation continuation = (Continuation) continuationArg;
                 return new NoOpOnDragStopped(3, continuation).invokeSuspend(UnitObject.INSTANCE);
             }
 
@@ -48,7 +52,7 @@ public final class DraggableDefaults {
                 return UnitObject.INSTANCE;
             }
 
-            public NoOpOnDragStopped(int arity, Continuation2 continuation) {
+            public NoOpOnDragStopped(int arity, Continuation continuation) {
                 super(arity, continuation);
             }
         }

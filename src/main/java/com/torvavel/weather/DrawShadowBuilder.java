@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
@@ -11,9 +12,9 @@ import android.view.View;
 public final class DrawShadowBuilder extends View.DragShadowBuilder {
     public final DensityInfo density;
     public final long packedSize;
-    public final yp<DrawingContext, UnitObject> drawBlock;
+    public final Function1<DrawingContext, UnitObject> drawBlock;
 
-    public DrawShadowBuilder(DensityInfo density, long packedSize, yp drawBlock) {
+    public DrawShadowBuilder(DensityInfo density, long packedSize, Function1 drawBlock) {
         this.density = density;
         this.packedSize = packedSize;
         this.drawBlock = drawBlock;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -158,9 +159,9 @@ public final class DrawableIdTable {
    */
   public final ColorStateList getResourceTintList(Context context, int resId) {
     if (resId == R.drawable.abc_edit_text_material) {
-      return ColorCompat.getColorStateList(context, R.color.abc_tint_edittext);
+      return ContextCompat.getColorStateList(context, R.color.abc_tint_edittext);
     } else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-      return ColorCompat.getColorStateList(context, R.color.abc_tint_switch_track);
+      return ContextCompat.getColorStateList(context, R.color.abc_tint_switch_track);
     } else if (resId == R.drawable.abc_switch_thumb_material) {
       int[][] states = new int[3][];
       int[] colors = new int[3];
@@ -199,15 +200,15 @@ public final class DrawableIdTable {
           ThemeUtils.getAttrColor(context, R.attr.colorAccent));
     } else if ((resId == R.drawable.abc_spinner_mtrl_am_alpha)
         || (resId == R.drawable.abc_spinner_textfield_background_material)) {
-      return ColorCompat.getColorStateList(context, R.color.abc_tint_spinner);
+      return ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
     } else if (containsId(controlNormalIds, resId)) {
       return ThemeUtils.getThemeColorStateList(context, R.attr.colorControlNormal);
     } else if (containsId(searchIds, resId)) {
-      return ColorCompat.getColorStateList(context, R.color.abc_tint_default);
+      return ContextCompat.getColorStateList(context, R.color.abc_tint_default);
     } else if (containsId(checkableIds, resId)) {
-      return ColorCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
+      return ContextCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
     } else if (resId == R.drawable.abc_seekbar_thumb_material) {
-      return ColorCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
+      return ContextCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
     }
     return null;
   }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import com.weather.free.forecast.dailyweather.R;
 import java.util.ArrayList;
 
 /**
- * Drawer list with three row kinds: a HeaderItem header, an IntPair entry, and a divider for any
+ * Drawer list with three row kinds: a DrawerHeaderItem header, an IntPair entry, and a divider for any
  * other element.
  */
 public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -36,7 +38,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final int getItemViewType(int position) {
         Object obj = this.items.get(position);
-        if (obj instanceof HeaderItem) {
+        if (obj instanceof DrawerHeaderItem) {
             return 0;
         }
         return obj instanceof IntPair ? 1 : 2;
@@ -46,18 +48,18 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CardViewHolder2) {
             CardViewHolder2 headerViewHolder = (CardViewHolder2) holder;
-            HeaderItem headerItem = (HeaderItem) this.items.get(position);
+            DrawerHeaderItem headerItem = (DrawerHeaderItem) this.items.get(position);
             WeatherViewHolder model = headerViewHolder.model;
-            model.titleText.setText(headerItem.title);
-            model.subtitleText.setText(headerItem.subtitle);
+            model.titleText.setText(headerItem.cityName);
+            model.subtitleText.setText(headerItem.weatherText);
             model.temperatureText.setText(headerItem.temperature);
-            model.iconView.setImageResource(headerItem.iconRes);
-            int backgroundColor = headerItem.backgroundColor;
+            model.iconView.setImageResource(headerItem.weatherIcon);
+            int backgroundColor = headerItem.headerBackground;
             // A color of 0 means no color was given, so the light_start resource is used; fully
             // transparent black therefore cannot be chosen.
             if (backgroundColor == 0) {
                 View view = headerViewHolder.itemView;
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.light_start));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.light_start));
             } else {
                 headerViewHolder.itemView.setBackgroundColor(backgroundColor);
             }
@@ -106,16 +108,16 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // id always holds the view being looked up, so the exception below names the child
             // that is missing.
             int id = R.id.drawer_city;
-            TextView cityText = (TextView) ViewFinder.findChildView(R.id.drawer_city, headerView);
+            TextView cityText = (TextView) ViewBindings.findChildViewById(headerView, R.id.drawer_city);
             if (cityText != null) {
                 id = R.id.drawer_temperature;
-                TextView temperatureText = (TextView) ViewFinder.findChildView(R.id.drawer_temperature, headerView);
+                TextView temperatureText = (TextView) ViewBindings.findChildViewById(headerView, R.id.drawer_temperature);
                 if (temperatureText != null) {
                     id = R.id.drawer_weather;
-                    TextView weatherText = (TextView) ViewFinder.findChildView(R.id.drawer_weather, headerView);
+                    TextView weatherText = (TextView) ViewBindings.findChildViewById(headerView, R.id.drawer_weather);
                     if (weatherText != null) {
                         id = R.id.drawer_weather_icon;
-                        ImageView weatherIcon = (ImageView) ViewFinder.findChildView(R.id.drawer_weather_icon, headerView);
+                        ImageView weatherIcon = (ImageView) ViewBindings.findChildViewById(headerView, R.id.drawer_weather_icon);
                         if (weatherIcon != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) headerView;
                             WeatherViewHolder model = new WeatherViewHolder(constraintLayout, cityText, temperatureText, weatherText, weatherIcon);
@@ -135,10 +137,10 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Every other view type, in practice 1, gets a drawer entry row.
         View drawerItemView = LayoutInflater.from(context).inflate(R.layout.item_drawer, parent, false);
         int id = R.id.drawer_item_icon;
-        ImageView iconView = (ImageView) ViewFinder.findChildView(R.id.drawer_item_icon, drawerItemView);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(drawerItemView, R.id.drawer_item_icon);
         if (iconView != null) {
             id = R.id.drawer_item_title;
-            TextView titleView = (TextView) ViewFinder.findChildView(R.id.drawer_item_title, drawerItemView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(drawerItemView, R.id.drawer_item_title);
             if (titleView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) drawerItemView;
                 ConstraintBinding item = new ConstraintBinding(constraintLayout, iconView, titleView);

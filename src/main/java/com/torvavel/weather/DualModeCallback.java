@@ -1,6 +1,11 @@
 package com.torvavel.weather;
 
-public final class DualModeCallback extends LambdaBase implements Function1 {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DualModeCallback extends Lambda implements Function1 {
     public final int mode;
     public final Object target;
     public final Object key;

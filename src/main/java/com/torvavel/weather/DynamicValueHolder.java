@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing follow the wrapped state object rather than its current value. convert
  * reads the value on every call, so its result tracks later changes.

@@ -49,7 +49,7 @@ class EarthquakeAdLoadCoroutine(
         private val adReadyFlag: BooleanHolder
     ) : EventListener4() {
 
-        override fun onResult(data: NativeAdResult?, needCache: Boolean?) {
+        override fun onResult(data: AdController?, needCache: Boolean?) {
             viewModel.adLoading = false
             EventTracker.logEvent("earthquake_in_f")
 
@@ -66,7 +66,7 @@ class EarthquakeAdLoadCoroutine(
             }
         }
 
-        override fun onAccept(data: NativeAdResult?) {
+        override fun onAccept(data: AdController?) {
             adReadyFlag.value = true
             viewModel.adLoaded = true
             EventTracker.logEvent("earthquake_in_s")
@@ -89,7 +89,7 @@ class EarthquakeAdLoadCoroutine(
             }
         }
 
-        override fun onError(error: AdLoadError?) {
+        override fun onError(error: AdError2?) {
             viewModel.adLoading = false
             timeoutFlag.value = true
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
@@ -104,9 +105,9 @@ public final class EarthquakeData {
         // Hashes every field that equals compares. The floats go through bit patterns, which
         // matches Float.compare equality.
         return Float.floatToIntBits(this.depth)
-                + ViewInflater.mixFloat(
+                + ViewInflater.combineHash(
                 this.latitude,
-                ViewInflater.mixFloat(this.longitude, (HashUtil.mixString(this.place, ViewInflater.mixFloat(this.magnitude, HashUtil.mixString(this.dataId, ((int)(this.id ^ id >>> 32)) * 31, 31), 31), 31) + ((int)(this.time ^ time >>> 32))) * 31, 31),
+                ViewInflater.combineHash(this.longitude, (HashUtil.mixString(this.place, ViewInflater.combineHash(this.magnitude, HashUtil.mixString(this.dataId, ((int)(this.id ^ id >>> 32)) * 31, 31), 31), 31) + ((int)(this.time ^ time >>> 32))) * 31, 31),
                 31);
     }
 

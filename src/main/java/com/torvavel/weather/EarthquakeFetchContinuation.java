@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * 获取地震数据的挂起调用的续体。
  */

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.weather.free.forecast.dailyweather.R;
@@ -12,7 +15,7 @@ public final class EarthquakeHomeSection {
      */
     public static final void EarthquakeHomeContent(
             Function0<UnitObject> onCardFocused,
-            Composer2 composer,
+            Composer composer,
             int i
     ) {
         ComposerImpl g = composer.startRestartGroup(-1204917370);
@@ -27,7 +30,7 @@ public final class EarthquakeHomeSection {
         // The body runs unless the parameter is known to be unchanged and skipping is allowed.
         // Otherwise the previous output is kept.
         if (g.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Flow.Companion modifierCompanion = Flow.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             FillElement fillMaxWidth = androidx.compose.foundation.layout.HDYaa.oCUgn_4;
             ColumnLayoutPolicy alignCenterColumn = ColumnLayouts.policyFor(
                     Arrangements.columnDefault,
@@ -35,7 +38,7 @@ public final class EarthquakeHomeSection {
                     0);
             int anInt = g.compoundKeyHash;
             LocalValueMap currentCompositionLocalMap = g.currentCompositionLocalMap();
-            Flow materializeModifier = ElementResolverKt.resolveScoped(g, fillMaxWidth);
+            Modifier materializeModifier = ElementResolverKt.resolveScoped(g, fillMaxWidth);
             NodeFactories$Constructor constructor = EventHandler.Companion.constructor;
 
             // Every layout node follows the same order: start, create when inserting or reuse
@@ -64,7 +67,7 @@ public final class EarthquakeHomeSection {
             EventHandler$Companion$SetModifier setModifier = EventHandler.Companion.setModifier;
             FontProvider.applyIfChanged(g, setModifier, materializeModifier);
 
-            Flow clip = Interpolators.clip(
+            Modifier clip = Interpolators.clip(
                     androidx.compose.foundation.layout.HDYaa.oCUgn(fillMaxWidth, 150),
                     PercentCornerShapeKt.percentCornerShape(15));
 
@@ -73,15 +76,15 @@ public final class EarthquakeHomeSection {
             // across recompositions.
             boolean changed = (i2 & 0xe) == 4;
             Object next = g.rememberedValue();
-            if (changed || next == Composer2.Companion.EMPTY) {
+            if (changed || next == Composer.Companion.getEmpty()) {
                 next = new ActionWrapper2(1, onCardFocused);
                 g.updateRememberedValue(next);
             }
-            Flow focusable = KeyEventsKt.withFocusTracking(clip, (Function0<UnitObject>) next);
+            Modifier focusable = KeyEventsKt.withFocusTracking(clip, (Function0<UnitObject>) next);
             ConnectionExecutor boxAlignMeasurePolicy = TableDefaults.lookup(Interpolator2D.Alignment.TOP_LEFT);
             int anInt2 = g.compoundKeyHash;
             LocalValueMap currentCompositionLocalMap2 = g.currentCompositionLocalMap();
-            Flow materializeModifier2 = ElementResolverKt.resolveScoped(g, focusable);
+            Modifier materializeModifier2 = ElementResolverKt.resolveScoped(g, focusable);
             g.startReusableNode();
 
             if (g.inserting) {
@@ -122,7 +125,7 @@ public final class EarthquakeHomeSection {
                                     3860348482L)), new Color3(ShapeMath.intToHighLong(
                                     1157627904))}))), g, 6);
 
-            Flow contentModifier = androidx.compose.foundation.layout.KeS.W(
+            Modifier contentModifier = androidx.compose.foundation.layout.KeS.W(
                     androidx.compose.foundation.layout.HDYaa.KeS, 25, 26, 0.0f, 20, 4);
 
             ColumnLayoutPolicy alignCenterColumn2 = ColumnLayouts.policyFor(
@@ -132,7 +135,7 @@ public final class EarthquakeHomeSection {
 
             int anInt3 = g.compoundKeyHash;
             LocalValueMap currentCompositionLocalMap3 = g.currentCompositionLocalMap();
-            Flow materializeModifier3 = ElementResolverKt.resolveScoped(g, contentModifier);
+            Modifier materializeModifier3 = ElementResolverKt.resolveScoped(g, contentModifier);
 
             g.startReusableNode();
 
@@ -179,7 +182,7 @@ public final class EarthquakeHomeSection {
                     130002);
 
             // The button-styled box has only text inside it; no handler is attached to it here.
-            Flow buttonRootModifier = androidx.compose.foundation.oCUgn.KeS(
+            Modifier buttonRootModifier = androidx.compose.foundation.oCUgn.KeS(
                     androidx.compose.foundation.layout.HDYaa.oCUgn(
                             androidx.compose.foundation.layout.HDYaa.HDYaa(
                                     modifierCompanion,
@@ -193,7 +196,7 @@ public final class EarthquakeHomeSection {
             ConnectionExecutor boxAlignMeasurePolicy2 = TableDefaults.lookup(Interpolator2D.Alignment.CENTER);
             int anInt4 = g.compoundKeyHash;
             LocalValueMap currentCompositionLocalMap4 = g.currentCompositionLocalMap();
-            Flow materializeModifier4 = ElementResolverKt.resolveScoped(g, buttonRootModifier);
+            Modifier materializeModifier4 = ElementResolverKt.resolveScoped(g, buttonRootModifier);
 
             g.startReusableNode();
             if (g.inserting) {

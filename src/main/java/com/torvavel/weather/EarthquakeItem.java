@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
@@ -81,11 +82,11 @@ public final class EarthquakeItem {
         // dataId and place must be non-null here or hashCode throws, although equals accepts
         // nulls.
         int result = dataId.hashCode() * 31;
-        result = ViewInflater.combine(mag, result, 31);
+        result = ViewInflater.combineHash(mag, result, 31);
         result = (place.hashCode() + result) * 31;
         // Folds the 64-bit time into an int, as Long.hashCode does.
-        result = ViewInflater.combine(longitude, (result + (int) (time ^ (time >>> 32))) * 31, 31);
-        result = ViewInflater.combine(latitude, result, 31);
+        result = ViewInflater.combineHash(longitude, (result + (int) (time ^ (time >>> 32))) * 31, 31);
+        result = ViewInflater.combineHash(latitude, result, 31);
         return Float.floatToIntBits(depth) + result;
     }
 

@@ -1,5 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.torvavel.forecast.libs.datasource.EarthquakeRepository;
 
 import java.util.ArrayList;
@@ -17,20 +22,20 @@ public final class EarthquakeMergeContinuation extends SuspendLambda2 implements
     public final EarthquakeRepository repository;
     public final List<EarthquakeData> newEarthquakes;
 
-    public EarthquakeMergeContinuation(EarthquakeRepository repository, List<EarthquakeData> list, Continuation2<? super EarthquakeMergeContinuation> continuation) {
-        super(2, (Continuation2) continuation);
+    public EarthquakeMergeContinuation(EarthquakeRepository repository, List<EarthquakeData> list, Continuation<? super EarthquakeMergeContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = repository;
         this.newEarthquakes = list;
     }
 
     @Override
-    public final Continuation2<UnitObject> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<UnitObject>) (Continuation2) new EarthquakeMergeContinuation(this.repository, this.newEarthquakes, (Continuation2) completion);
+    public final Continuation<UnitObject> create(Object value, Continuation<?> completion) {
+        return (Continuation<UnitObject>) (Continuation) new EarthquakeMergeContinuation(this.repository, this.newEarthquakes, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EarthquakeMergeContinuation) create((CoroutineContextHolder) p1, (Continuation2) p2)).invokeSuspend(UnitObject.INSTANCE);
+        return ((EarthquakeMergeContinuation) create((CoroutineContextHolder) p1, (Continuation) p2)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override

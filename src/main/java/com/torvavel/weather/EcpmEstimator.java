@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.Pair;
 import android.content.Context;
 
 import com.tradplus.ads.base.bean.MixAdInfo;
@@ -9,10 +10,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class EcpmEstimator implements ContextValueProvider {
-    public final AdInfo adConfig;
+    public final BannerConfig adConfig;
     public final PoolHolder ecpmCache = new PoolHolder();
 
-    public EcpmEstimator(AdInfo adConfig) {
+    public EcpmEstimator(BannerConfig adConfig) {
         this.adConfig = adConfig;
     }
 
@@ -45,11 +46,11 @@ public final class EcpmEstimator implements ContextValueProvider {
             }
             final DefaultingMap defaultingMap = new DefaultingMap();
             defaultingMap.put("event_params", MapUtils.mapOf(
-                    new KeyValuePair("adFormat", adTypeKey),
-                    new KeyValuePair("diffRange", diffRange),
-                    new KeyValuePair("placementId", adId)
+                    new Pair("adFormat", adTypeKey),
+                    new Pair("diffRange", diffRange),
+                    new Pair("placementId", adId)
             ));
-            defaultingMap.put("event_params_expand", MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("estimatedAdValue", String.valueOf(estimated)), new KeyValuePair("realAdValue", String.valueOf(realAdValue)), new KeyValuePair("diff", String.valueOf(diff))}));
+            defaultingMap.put("event_params_expand", MapUtils.mapOf(new Pair[]{new Pair("estimatedAdValue", String.valueOf(estimated)), new Pair("realAdValue", String.valueOf(realAdValue)), new Pair("diff", String.valueOf(diff))}));
             CacheState.trackEvent("EVENT_TP_ECPM_COMPARE", 3, defaultingMap);
         }
     }

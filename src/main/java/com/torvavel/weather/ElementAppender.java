@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Appends each element to the next free slot; the counter is shared across calls.
  */

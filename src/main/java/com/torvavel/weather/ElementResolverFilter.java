@@ -1,9 +1,13 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Yields true for elements that are not ComposedElement, so all() means nothing needs resolving.
  */
-public final class ElementResolverFilter extends LambdaBase implements Function1 {
+public final class ElementResolverFilter extends Lambda implements Function1 {
     public static final ElementResolverFilter instance = new ElementResolverFilter(1);
 
     public ElementResolverFilter(final int arity) {
@@ -12,6 +16,6 @@ public final class ElementResolverFilter extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(final Object o) {
-        return !((Flow.Element) o instanceof ComposedElement);
+        return !((Modifier.Element) o instanceof ComposedElement);
     }
 }

@@ -6,7 +6,7 @@ public final class EmojiCompatHolder {
     static {
         // Evaluated once at class load. emojiCompatState stays null when the check returns false.
         EmojiReadyHolder holder = new EmojiReadyHolder();
-        holder.emojiCompatState = androidx.emoji2.text.HDYaa.HDYaa() ? holder.getEmojiReady() : null;
+        holder.emojiCompatState = androidx.emoji2.text.EmojiCompat.isConfigured() ? holder.getEmojiReady() : null;
         emojiCompat = holder;
     }
 }

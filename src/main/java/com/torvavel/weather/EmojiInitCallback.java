@@ -1,6 +1,6 @@
 package com.torvavel.weather;
 
-public final class EmojiInitCallback extends androidx.emoji2.text.HDYaa.EA {
+public final class EmojiInitCallback extends androidx.emoji2.text.EmojiCompat.InitCallback {
     
     public final LazyValue result;
     public final EmojiReadyHolder holder;
@@ -12,13 +12,13 @@ public final class EmojiInitCallback extends androidx.emoji2.text.HDYaa.EA {
     }
     
     @Override
-    public final void KeS() {
+    public final void onInitialized() {
         result.setValue(Boolean.TRUE);
         holder.readyState = new BooleanValue(true);
     }
     
     @Override
-    public final void oCUgn() {
+    public final void onFailed(Throwable throwable) {
         holder.readyState = FontProvider.FALSE_HOLDER;
     }
 }

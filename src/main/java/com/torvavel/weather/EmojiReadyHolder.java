@@ -9,7 +9,7 @@ public final class EmojiReadyHolder {
      * mutable false value that EmojiInitCallback sets to true.
      */
     public final ValueProvider2<Boolean> isReady() {
-        androidx.emoji2.text.HDYaa instance = androidx.emoji2.text.HDYaa.oCUgn();
+        androidx.emoji2.text.EmojiCompat instance = androidx.emoji2.text.EmojiCompat.get();
         ValueProvider2 result;
         if (instance.KeS() == 1) {
             result = new BooleanValue(true);

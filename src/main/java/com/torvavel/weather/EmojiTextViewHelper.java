@@ -75,7 +75,7 @@ public final class EmojiTextViewHelper {
          */
         @Override
         public TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-            if (!androidx.emoji2.text.HDYaa.HDYaa()) {
+            if (!androidx.emoji2.text.EmojiCompat.isConfigured()) {
                 return transformationMethod;
             }
             return this.delegate.wrapTransformationMethod(transformationMethod);
@@ -88,7 +88,7 @@ public final class EmojiTextViewHelper {
          */
         @Override
         public void updateTransformationMethod(boolean initialized) {
-            if (!androidx.emoji2.text.HDYaa.HDYaa()) {
+            if (!androidx.emoji2.text.EmojiCompat.isConfigured()) {
                 return;
             }
             this.delegate.updateTransformationMethod(initialized);
@@ -113,7 +113,7 @@ public final class EmojiTextViewHelper {
          */
         @Override
         public void setEnabled(boolean enable) {
-            if (!androidx.emoji2.text.HDYaa.HDYaa()) {
+            if (!androidx.emoji2.text.EmojiCompat.isConfigured()) {
                 // EmojiCompat 未加载时只记录状态
                 this.delegate.enabled = enable;
             } else {
@@ -131,7 +131,7 @@ public final class EmojiTextViewHelper {
          */
         @Override
         public InputFilter[] wrapFilters(InputFilter[] filters) {
-            if (!androidx.emoji2.text.HDYaa.HDYaa()) {
+            if (!androidx.emoji2.text.EmojiCompat.isConfigured()) {
                 return filters;
             }
             return this.delegate.wrapFilters(filters);

@@ -1,9 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation with an empty context that ignores every result it receives.
  */
-public final class EmptyContinuation implements Continuation2<Object> {
+public final class EmptyContinuation implements Continuation<Object> {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override

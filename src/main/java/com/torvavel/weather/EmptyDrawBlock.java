@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draw block that does nothing. One shared INSTANCE is enough.
  */
-public final class EmptyDrawBlock extends LambdaBase implements yp {
+public final class EmptyDrawBlock extends Lambda implements Function1 {
 
     public static final EmptyDrawBlock INSTANCE = new EmptyDrawBlock(1);
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public abstract class EntityAdapter {
@@ -37,7 +38,7 @@ public abstract class EntityAdapter {
      * nothing and prepares no statement.
      */
     public void insert(Database connection, Object entity) {
-        Intrinsics.checkParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (entity == null) {
             return;
         }
@@ -65,7 +66,7 @@ public abstract class EntityAdapter {
      * prepared.
      */
     public void insertAll(Database connection, Iterable<?> iterable) {
-        Intrinsics.checkParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (iterable == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -15,7 +17,7 @@ public final class EntryRangeKt {
    * excludes nothing.
    */
   public static final boolean isEnabledAt(DatabaseConfig config, int startVersion, int endVersion) {
-    Intrinsics.EA(config, "<this>");
+    Intrinsics.checkNotNullParameter(config, "<this>");
     if (startVersion > endVersion && config.isMultiInstance) {
       return false;
     } else if (config.allowMainThreadQueries) {
@@ -37,9 +39,9 @@ public final class EntryRangeKt {
    */
   public static final List<Migration> entriesBetween(Database.MigrationContainer container, int startVersion, int endVersion) {
     ValuePair versionsPair;
-    Intrinsics.EA(container, "<this>");
+    Intrinsics.checkNotNullParameter(container, "<this>");
     if (startVersion == endVersion) {
-      return EmptyList.W;
+      return EmptyList.INSTANCE;
     } else {
       boolean direction = endVersion > startVersion ? true : false;
       List<Migration> migrations = new ArrayList<>();
@@ -77,7 +79,7 @@ public final class EntryRangeKt {
               continue;
             }
             Object oNext = migrationMap.get(Integer.valueOf(version));
-            Intrinsics.KeS(oNext);
+            Intrinsics.checkNotNull(oNext);
             migrations.add((Migration) oNext);
             // The outer loop continues from the version just reached.
             curr = version;

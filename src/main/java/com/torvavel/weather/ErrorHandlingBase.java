@@ -1,9 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base for callbacks that only need to supply an error handler.
  */
-public abstract class ErrorHandlingBase implements ErrorCallback, yp {
+public abstract class ErrorHandlingBase implements ErrorCallback, Function1 {
     /**
      * Receives the failure; each subclass decides how to report it.
      */

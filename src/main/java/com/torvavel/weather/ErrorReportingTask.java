@@ -1,7 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ErrorReportingTask extends Job<UnitObject> {
-    public ErrorReportingTask(ContextRef coroutineScope, boolean z) {
+    public ErrorReportingTask(CoroutineContext coroutineScope, boolean z) {
         super(coroutineScope, z);
     }
 

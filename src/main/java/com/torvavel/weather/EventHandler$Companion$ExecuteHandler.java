@@ -1,8 +1,11 @@
 package com.torvavel.weather;
 
-public final class EventHandler$Companion$ExecuteHandler extends LambdaBase implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class EventHandler$Companion$ExecuteHandler extends Lambda implements Function2 {
     /**
-     * The single shared instance; the 2 given to LambdaBase matches the two arguments invoke
+     * The single shared instance; the 2 given to Lambda matches the two arguments invoke
      * takes.
      */
     public static final EventHandler$Companion$ExecuteHandler W = new EventHandler$Companion$ExecuteHandler(2);

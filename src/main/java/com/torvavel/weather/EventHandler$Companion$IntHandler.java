@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class EventHandler$Companion$IntHandler extends LambdaBase implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class EventHandler$Companion$IntHandler extends Lambda implements Function2 {
     public static final EventHandler$Companion$IntHandler W = new EventHandler$Companion$IntHandler(2);
 
     public EventHandler$Companion$IntHandler(int i) {

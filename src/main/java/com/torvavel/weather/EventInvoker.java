@@ -1,9 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
-public final class EventInvoker extends LambdaBase implements Function2 {
+public final class EventInvoker extends Lambda implements Function2 {
 
     public final List<Map<String, Object>> items;
 

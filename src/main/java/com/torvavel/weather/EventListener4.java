@@ -4,18 +4,18 @@ public abstract class EventListener4 {
     /**
      * Only onResult must be implemented; the other callbacks default to doing nothing.
      */
-    public abstract void onResult(NativeAdResult nativeAdBase, Boolean success);
+    public abstract void onResult(AdController nativeAdBase, Boolean success);
 
     public void onError(AdError2 adError) {
     }
 
-    public void onCancel(NativeAdResult nativeAdBase) {
+    public void onCancel(AdController nativeAdBase) {
     }
 
     public void onStart() {
     }
 
-    public void onAccept(NativeAdResult nativeAdBase) {
+    public void onAccept(AdController nativeAdBase) {
     }
 
     public void onStop() {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ExceptionHandlerHolder {
     /**
      * Single shared instance, created once at class load and keyed by
@@ -15,10 +17,10 @@ public final class ExceptionHandlerHolder {
     // Handler that ignores every exception it receives
     public static final class SilentExceptionHandler extends ContextElementBase implements ErrorHandlerElement {
         @Override
-        public final void handleException(ContextRef context, Throwable e) {
+        public final void handleException(CoroutineContext context, Throwable e) {
         }
 
-        public SilentExceptionHandler(ContextRef.Key key) {
+        public SilentExceptionHandler(CoroutineContext.Key key) {
             super(key);
         }
     }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExceptionUtils {
     /**
      * Rethrows the wrapped exception unchanged; any other value returns normally.
@@ -11,7 +13,7 @@ public final class ExceptionUtils {
     }
 
     public static final Outcome.ThrowableWrapper wrap(Throwable th) {
-        Py.requireNonNullArgument(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         return new Outcome.ThrowableWrapper(th);
     }
 

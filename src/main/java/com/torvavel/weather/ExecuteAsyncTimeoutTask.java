@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.zzbw;
 import com.google.android.gms.internal.play_billing.zzjd;
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 
@@ -8,9 +9,9 @@ import java.util.concurrent.Executor;
  */
 public abstract class ExecutorCloseable extends KeyProvider implements Closeable {
   static {
-    Intrinsics.checkParameter(KeyProvider.BASE_KEY, "baseKey");
+    Intrinsics.checkNotNullParameter(KeyProvider.BASE_KEY, "baseKey");
 
-    Intrinsics.checkParameter(SafeCastHolder.INSTANCE, "safeCast");
+    Intrinsics.checkNotNullParameter(SafeCastHolder.INSTANCE, "safeCast");
   }
 
   public abstract Executor getExecutor();

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds a root ad holder, three icons and a footer. presenter and viewModel are assigned after
  * construction and stay null until then.
  */
-public abstract class ExpandableCardHolder extends BaseViewHolder2 {
+public abstract class ExpandableCardHolder extends ViewDataBinding {
     public static final int VIEW_TYPE_DEFAULT = 0;
 
     public final AdViewHolder4 root;
@@ -19,7 +21,7 @@ public abstract class ExpandableCardHolder extends BaseViewHolder2 {
     public final AppCompatImageView iconExtra;
 
     public NewsData presenter;
-    public NewsListViewModel2 viewModel;
+    public BaseViewModel viewModel;
 
     public ExpandableCardHolder(
             DataBindingComponent bindingComponent,
@@ -29,7 +31,7 @@ public abstract class ExpandableCardHolder extends BaseViewHolder2 {
             AppCompatImageView iconRight,
             AppCompatImageView iconExtra,
             LinearLayout footer) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
 
         this.root = root;
         this.iconLeft = iconLeft;

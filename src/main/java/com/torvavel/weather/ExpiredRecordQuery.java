@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 // Room queries for rows whose time column is at or before the given time:

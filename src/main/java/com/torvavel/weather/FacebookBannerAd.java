@@ -28,7 +28,7 @@ public final class FacebookBannerAd extends AdBase implements SpecProvider {
         requestReload();
     }
 
-    public FacebookBannerAd(AdInfo adConfig) {
+    public FacebookBannerAd(BannerConfig adConfig) {
         super(adConfig);
     }
 

@@ -18,7 +18,7 @@ public final class FacebookNativeAdLoader extends AdBase implements SpecProvider
     public NativeAd nativeAd;
     public final AdConfig2 config;
 
-    public FacebookNativeAdLoader(AdInfo adInfo, AdConfig2 adConfig2) {
+    public FacebookNativeAdLoader(BannerConfig adInfo, AdConfig2 adConfig2) {
         super(adInfo);
         this.config = adConfig2;
     }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FactoryBackedPool<T> extends Provider2<T> {
     public final ValueProvider2<T> factory;
 

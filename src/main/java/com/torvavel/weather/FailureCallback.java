@@ -1,11 +1,15 @@
 package com.torvavel.weather;
 
-public final class FailureCallback extends cD implements yp {
-   public final yp<Object, Xl0> block;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class FailureCallback extends Lambda implements Function1 {
+   public final Function1<Object, Unit> block;
    public final Object receiver;
    public final w8 continuation;
 
-   public FailureCallback(yp<Object, Xl0> block, Object receiver, w8 continuation) {
+   public FailureCallback(Function1<Object, Unit> block, Object receiver, w8 continuation) {
       super(1);
       this.block = block;
       this.receiver = receiver;
@@ -19,6 +23,6 @@ public final class FailureCallback extends cD implements yp {
       if (exception != null) {
          D8.oCUgn(this.continuation, exception);
       }
-      return Xl0.oCUgn;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class FalseSupplier extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FalseSupplier extends Lambda implements Function0 {
 
     /**
      * Stateless, so one shared instance serves all callers.

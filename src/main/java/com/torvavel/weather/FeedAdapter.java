@@ -8,13 +8,13 @@ import com.torvavel.forecast.WeatherApplication;
 
 import java.util.ArrayList;
 
-public class FeedAdapter extends ItemAdapter<NewsListViewModel2> {
+public class FeedAdapter extends ItemAdapter<BaseViewModel> {
     public final NewsPreloader.ActivityProvider pool;
     public OnItemActionListener listener2;
     public final int spanCount;
 
     public FeedAdapter(
-            NewsListViewModel2 viewModel,
+            BaseViewModel viewModel,
             Context context,
             NewsPreloader.ActivityProvider pool) {
         super(0);

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,19 +16,19 @@ public final class FileLockHolder {
     public Object lockedFuture;
 
     public FileLockHolder(Function1 first, Function1 second) {
-        this.lockFileName = (LambdaBase) first;
-        this.lockedFuture = (LambdaBase) second;
+        this.lockFileName = (Lambda) first;
+        this.lockedFuture = (Lambda) second;
     }
 
     public FileLockHolder() {
     }
 
     public final Function1 getFirst() {
-        return (Function1) (LambdaBase) this.lockFileName;
+        return (Function1) (Lambda) this.lockFileName;
     }
 
     public final Function1 getSecond() {
-        return (Function1) (LambdaBase) this.lockedFuture;
+        return (Function1) (Lambda) this.lockedFuture;
     }
 
     /**

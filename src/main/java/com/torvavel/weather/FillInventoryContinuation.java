@@ -8,7 +8,7 @@ public final class FillInventoryContinuation extends ContinuationWrapper {
     public int label;
     public final BiddingCacheLoader owner;
     public int slot;
-    public AdInfo context;
+    public BannerConfig context;
     public AdStockDeductor inventory;
     public Object result;
 

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class FirstNonNull extends LambdaBase<Object> implements Mp<Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class FirstNonNull extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final static FirstNonNull INSTANCE = new FirstNonNull(2);
 
     public FirstNonNull(int arity) {

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class FlingAnimationFrame extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class FlingAnimationFrame extends Lambda implements UnaryFunction {
     public final FlingState state;
     public final float scale;
     public final UnaryFunction<Float, UnitObject> callback;

@@ -1,10 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Per-frame fling step toward item position. It writes the applied distance into offset, clears
  * brake when it stops, and ends through scope cancel or an exception.
  */
-public final class FlingScrollCallback extends LambdaBase implements SingleArgFunction {
+public final class FlingScrollCallback extends Lambda implements Function1 {
    public final ScrollState scroller;
    public final int position;
    public final float maxVelocity;

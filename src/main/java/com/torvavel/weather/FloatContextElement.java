@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class FloatContextElement implements DurationScale {
     /**
      * Starts at 1.0, so the scale factor is 1 until the state is changed.
@@ -8,7 +10,7 @@ public final class FloatContextElement implements DurationScale {
 
     @Override
     public final Object fold(BinaryFunction binaryFunction, Object obj) {
-        return ContextRef.ContextElement.Defaults.fold(this, obj, binaryFunction);
+        return CoroutineContext.Element.DefaultImpls.fold(this, obj, binaryFunction);
     }
 
     @Override
@@ -19,23 +21,23 @@ public final class FloatContextElement implements DurationScale {
     }
 
     @Override
-    public final ContextRef plus(ContextRef contextRef) {
-        return ContextRef.ContextElement.Defaults.plus(this, contextRef);
+    public final CoroutineContext plus(CoroutineContext contextRef) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, contextRef);
     }
 
     @Override
-    public final <E extends ContextRef.ContextElement> E get(ContextRef.ContextKey<E> contextKey) {
-        return ContextRef.ContextElement.Defaults.get(this, contextKey);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> contextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     @Override
-    public final ContextRef.ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         // Every instance reports the same key, DurationScale.Key.
         return DurationScale.Key.INSTANCE;
     }
 
     @Override
-    public final ContextRef minusKey(ContextRef.ContextKey<?> contextKey) {
-        return ContextRef.ContextElement.Defaults.minusKey(this, contextKey);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 }

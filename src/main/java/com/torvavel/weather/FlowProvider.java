@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class FlowProvider<T> {
     public final LazyValueHolder sharedFlow;
 

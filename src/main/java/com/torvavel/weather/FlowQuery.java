@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlowQuery<T> extends androidx.room.ju2Q<T> {
     public final MultiTaskFunction converter;
 

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.focus.FocusTargetNode;
 
-public final class FocusRequestLambda extends LambdaBase implements Function1 {
+public final class FocusRequestLambda extends Lambda implements Function1 {
     public final SearchCallback searchLambda;
     public final FocusTargetNode startNode, focusNode, endNode;
     public final int direction;

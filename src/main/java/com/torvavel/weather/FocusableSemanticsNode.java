@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class FocusableSemanticsNode extends Flow.Node implements ResultListener {
+import androidx.compose.ui.Modifier;
+
+public final class FocusableSemanticsNode extends Modifier.Node implements ResultListener {
     @Override // com.torvavel.weather.ResultListener
     public final void setListener(FocusConfig focusConfig) {
         // True only when the node is enabled and the found node has something focusable.

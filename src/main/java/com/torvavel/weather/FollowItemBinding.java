@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -23,7 +25,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
 
     public FollowItemBinding(DataBindingComponent bindingComponent, View root) {
         // Collects 5 views. Index 0 is the root, 1 avatar, 2 name, 3 title, 4 icon.
-        this(bindingComponent, root, BaseViewHolder2.mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private FollowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +50,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
         // Id 6 takes the view model and id 2 the item. Any other id is rejected with false.
         switch (variableId) {
             case 6: {
-                bindExtra((NewsListViewModel2) variable);
+                bindExtra((BaseViewModel) variable);
                 return true;
             }
             case 2: {
@@ -95,7 +97,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
     }
 
     @Override
-    public void bindExtra(NewsListViewModel2 viewModel) {
+    public void bindExtra(BaseViewModel viewModel) {
         this.cachedBinding = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
@@ -109,7 +111,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
     public void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                NewsListViewModel2 viewModel = cachedBinding;
+                BaseViewModel viewModel = cachedBinding;
                 NewsEntry item = this.item;
                 if (viewModel != null) {
                     viewModel.selectedItem = item;
@@ -117,7 +119,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
                 }
             }
         } else {
-            NewsListViewModel2 viewModel = cachedBinding;
+            BaseViewModel viewModel = cachedBinding;
             NewsEntry item = this.item;
             if (viewModel != null) {
                 // The item must be bound here. Only the view model is null-checked.
@@ -137,9 +139,9 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
                 // Sends 1 when currently following and 0 otherwise. Only the local entry's flag is
                 // flipped afterwards.
                 if (entry.following) {
-                    viewModel.toggleFollow(entry, 1);
+                    viewModel.setFollowState(entry, 1);
                 } else {
-                    viewModel.toggleFollow(entry, 0);
+                    viewModel.setFollowState(entry, 0);
                 }
                 entry.following ^= true;
             }
@@ -159,7 +161,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
         java.lang.String name = null;
         ImageTransformation viewModelDebouncer = null;
         boolean followed = false;
-        NewsListViewModel2 viewModel = cachedBinding;
+        BaseViewModel viewModel = cachedBinding;
         java.lang.String userImg = null;
         NewsEntry item = this.item;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Five-field record in which every field has a default: strings default to "" and ids to 0.
  * Deserialization and the no-argument constructor both rely on these defaults.
@@ -59,19 +61,19 @@ public final class FollowMediaData {
             return false;
         }
         FollowMediaData followMediaData = (FollowMediaData) obj;
-        if (!Py.oCUgn(this.channelName, followMediaData.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, followMediaData.channelName)) {
             return false;
         }
         if (this.channelId != followMediaData.channelId) {
             return false;
         }
-        if (!Py.oCUgn(this.sourceName, followMediaData.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, followMediaData.sourceName)) {
             return false;
         }
         if (this.sourceId != followMediaData.sourceId) {
             return false;
         }
-        return Py.oCUgn(this.sourceIconUrl, followMediaData.sourceIconUrl);
+        return Intrinsics.areEqual(this.sourceIconUrl, followMediaData.sourceIconUrl);
     }
 
     /**
@@ -110,22 +112,22 @@ public final class FollowMediaData {
         this.sourceIconUrl = "";
     }
 
-    @nc
+    @TypeMarker2
     public static final class FollowMediaDataSerializer implements ParameterizedSerializer {
         public static final FollowMediaDataSerializer INSTANCE;
-        public static final TX descriptor;
+        public static final SerialDescriptorImpl descriptor;
 
         static {
             FollowMediaDataSerializer followMediaDataSerializer = new FollowMediaDataSerializer();
             INSTANCE = followMediaDataSerializer;
             // The element order declared here fixes indices 0–4. childSerializers, deserialize and
             // serialize all use these indices, so a reorder must change all of them together.
-            TX tx = new TX("com.weather.free.forecast.dailyweather.news.lib.network.data.FollowMediaData", followMediaDataSerializer, 5);
-            tx.PpPU4("channel_name", true);
-            tx.PpPU4("channel_id", true);
-            tx.PpPU4("source_name", true);
-            tx.PpPU4("source_id", true);
-            tx.PpPU4("source_icon_url", true);
+            SerialDescriptorImpl tx = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.FollowMediaData", followMediaDataSerializer, 5);
+            tx.addElement("channel_name", true);
+            tx.addElement("channel_id", true);
+            tx.addElement("source_name", true);
+            tx.addElement("source_id", true);
+            tx.addElement("source_icon_url", true);
             descriptor = tx;
         }
 
@@ -147,7 +149,7 @@ public final class FollowMediaData {
 
         @Override
         public final Object deserialize(ValueReader valueReader) {
-            TX tx = descriptor;
+            SerialDescriptorImpl tx = descriptor;
             w5 decoder = valueReader.resolveValue(tx);
             boolean reading = true;
             int mask = 0;
@@ -199,7 +201,7 @@ public final class FollowMediaData {
         }
 
         @Override
-        public final V80 getDescriptor() {
+        public final ElementSchema getDescriptor() {
             return descriptor;
         }
 
@@ -212,22 +214,22 @@ public final class FollowMediaData {
         public final void serialize(Refreshable4 encoder, Object value) {
             FollowMediaData data = (FollowMediaData) value;
 
-            TX tx = descriptor;
+            SerialDescriptorImpl tx = descriptor;
             ValueSink output = encoder.beginStructure(tx);
             Companion companion = FollowMediaData.Companion;
-            if (output.shouldWriteDefault(tx, 0) || !Py.oCUgn(data.channelName, "")) {
+            if (output.shouldWriteDefault(tx, 0) || !Intrinsics.areEqual(data.channelName, "")) {
                 output.writeString(tx, 0, data.channelName);
             }
             if (output.shouldWriteDefault(tx, 1) || data.channelId != 0L) {
                 output.writeLong(tx, 1, data.channelId);
             }
-            if (output.shouldWriteDefault(tx, 2) || !Py.oCUgn(data.sourceName, "")) {
+            if (output.shouldWriteDefault(tx, 2) || !Intrinsics.areEqual(data.sourceName, "")) {
                 output.writeString(tx, 2, data.sourceName);
             }
             if (output.shouldWriteDefault(tx, 3) || data.sourceId != 0L) {
                 output.writeLong(tx, 3, data.sourceId);
             }
-            if (output.shouldWriteDefault(tx, 4) || !Py.oCUgn(data.sourceIconUrl, "")) {
+            if (output.shouldWriteDefault(tx, 4) || !Intrinsics.areEqual(data.sourceIconUrl, "")) {
                 output.writeString(tx, 4, data.sourceIconUrl);
             }
             output.finish(tx);

@@ -1,16 +1,17 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 @SerializableClass
 public final class FollowMediasData {
-	public static final ValueProvider<DataSerializer<Object>>[] $childSerializers;
+	public static final Lazy<DataSerializer<Object>>[] $childSerializers;
 	public static final FollowMediasData.Companion Companion;
 	public final List<FollowMediaItem> items;
 
 	static {
 		// The items serializer is built lazily, only when first needed.
-		$childSerializers = new ValueProvider[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer(0))};
+		$childSerializers = new Lazy[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer(0))};
 		Companion = new FollowMediasData.Companion();
 	}
 
@@ -69,7 +70,7 @@ public final class FollowMediasData {
 		public final Object deserialize(ValueReader decoder) {
 			ClassDescriptor desc = descriptor;
 			CompositeReader reader = decoder.resolveValue(desc);
-			ValueProvider<DataSerializer<Object>>[] serializers = FollowMediasData.$childSerializers;
+			Lazy<DataSerializer<Object>>[] serializers = FollowMediasData.$childSerializers;
 			List items = null;
 			int decoding = 1;
 			int seenFields = 0;

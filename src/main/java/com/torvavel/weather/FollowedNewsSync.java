@@ -86,16 +86,16 @@ public final class FollowedNewsSync {
                         List<ChannelItem> channelsList = ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).findAll(followMediaData.sourceId);
                         if (!channelsList.isEmpty()) {
                             for (ChannelItem channel : channelsList) {
-                                channel.read = true;
+                                channel.isFollowing = true;
                                 ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).update(channel);
                             }
                         } else {
                             ChannelItem channel = new ChannelItem();
                             channel.channelId = followMediaData.channelId;
-                            channel.sourceName = followMediaData.sourceName;
-                            channel.sourceId = followMediaData.sourceId;
-                            channel.sourceIconUrl = followMediaData.sourceIconUrl;
-                            channel.read = true;
+                            channel.mediaName = followMediaData.sourceName;
+                            channel.mediaId = followMediaData.sourceId;
+                            channel.mediaIconUrl = followMediaData.sourceIconUrl;
+                            channel.isFollowing = true;
                             ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).insert(channel);
                         }
                     }
@@ -124,11 +124,11 @@ public final class FollowedNewsSync {
                 for (MediaSource mediaSource : mediaData.sources) {
                     ChannelItem channel = new ChannelItem();
                     channel.channelId = mediaSource.channelName;
-                    channel.sourceName = mediaSource.sourceName;
-                    channel.sourceId = mediaSource.sourceId;
-                    channel.sourceIconUrl = mediaSource.sourceIconUrl;
+                    channel.mediaName = mediaSource.sourceName;
+                    channel.mediaId = mediaSource.sourceId;
+                    channel.mediaIconUrl = mediaSource.sourceIconUrl;
                     // Seeded channels start unread, unlike channels added from the followed list.
-                    channel.read = false;
+                    channel.isFollowing = false;
                     ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).insert(channel);
                 }
             }

@@ -9,9 +9,11 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.RejectedExecutionException
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.Throws
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
@@ -29,7 +31,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
 
         @JvmStatic
         @JvmName(name = "loadShownEarthquakeIds")
-        fun loadShownEarthquakeIds(): ArrayList<String> = AppPrefs.prefs.getString("SHOWN_EARTHQUAKE_IDS", "").let { value ->
+        fun loadShownEarthquakeIds(): ArrayList<String> = PreferenceStore2.prefs.getString("SHOWN_EARTHQUAKE_IDS", "").let { value ->
             FileUtils.fromJsonList(String::class.java, value) ?: ArrayList()
         }
 
@@ -78,7 +80,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
 
         @JvmStatic
         @JvmName(name = "getTimeUnit")
-        fun getTimeUnit(): Int = AppPrefs.prefs.getInt("TIME_UNIT", 1)
+        fun getTimeUnit(): Int = PreferenceStore2.prefs.getInt("TIME_UNIT", 1)
 
         @JvmStatic
         @JvmName(name = "clampInt")
@@ -116,7 +118,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         }
 
         @JvmStatic
-        @JvmName(name = "renderItem")
+        @JvmName(name = "LazyListItemImpl")
         fun renderItem(
             items: ItemSource,
             content: ItemContent,
@@ -510,7 +512,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
 
         @JvmStatic
         @JvmName(name = "loadLocalPlaces")
-        fun loadLocalPlaces(): ArrayList<CityProvider>? = AppPrefs.prefs.getString("LOCAL_PLACE_LIST", "").let { value ->
+        fun loadLocalPlaces(): ArrayList<CityProvider>? = PreferenceStore2.prefs.getString("LOCAL_PLACE_LIST", "").let { value ->
             FileUtils.fromJsonList(CityProvider::class.java, value)
         }
 
@@ -521,7 +523,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         @JvmStatic
         @JvmName(name = "saveLocalPlaces")
         fun saveLocalPlaces(list: List<*>) {
-            AppPrefs.putString("LOCAL_PLACE_LIST", FileUtils.toJson(list))
+            PreferenceStore2.putString("LOCAL_PLACE_LIST", FileUtils.toJson(list))
         }
 
         @JvmStatic

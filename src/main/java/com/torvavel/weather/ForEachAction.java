@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public final class ForEachAction implements Function1 {

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class ForEachFunction extends LambdaBase implements Function1 {
+public final class ForEachFunction extends Lambda implements Function1 {
     public final ArrayList items;
 
     public ForEachFunction(ArrayList items) {

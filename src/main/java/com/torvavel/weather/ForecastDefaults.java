@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public final class ForecastDefaults {
@@ -11,7 +14,7 @@ public final class ForecastDefaults {
         // no visible pane.
         ContentFunction emptyPaneContent = new ContentFunction() {
             @Override
-            public final yp getPlacementAction() {
+            public final Function1 getPlacementAction() {
                 return null;
             }
 
@@ -67,7 +70,7 @@ public final class ForecastDefaults {
      * Keeps the factory across recompositions. A new one is built only when nothing is remembered
      * yet or the composer reports a change.
      */
-    public static final fG rememberState(Composer2 composer) {
+    public static final fG rememberState(Composer composer) {
         Object[] keys = new Object[0];
         StateSaver saver = fG.PTblc;
         // Either check reporting a change forces a new factory.
@@ -75,12 +78,12 @@ public final class ForecastDefaults {
         Object nextValue = composer.rememberedValue();
 
         // EMPTY marks a slot that has never been written, as on the first composition.
-        if (invalidateKeys || nextValue == Composer2.Companion.EMPTY) {
+        if (invalidateKeys || nextValue == Composer.Companion.getEmpty()) {
             nextValue = new DeferredFactory(0, 0);
             composer.updateRememberedValue(nextValue);
         }
 
-        wp init = (wp) nextValue;
+        Function0 init = (Function0) nextValue;
         return (fG) SaveableState.remember(keys, saver, null, init, composer, 0, 4);
     }
 }

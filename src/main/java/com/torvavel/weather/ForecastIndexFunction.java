@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class ForecastIndexFunction extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ForecastIndexFunction extends Lambda implements UnaryFunction {
     public final LazyListItemFactory source;
 
     public ForecastIndexFunction(LazyListItemFactory lazyListItemFactory) {

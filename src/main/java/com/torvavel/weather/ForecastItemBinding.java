@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -37,26 +38,26 @@ public final class ForecastItemBinding implements RootViewProvider {
     public static ForecastItemBinding bind(View view) {
         // i tracks the ID being checked, so the exception names the first missing view.
         int i = R.id.ads_icon_iv;
-        if (((ImageView) ViewFinder.findChildViewById(R.id.ads_icon_iv, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ads_icon_iv)) != null) {
             i = R.id.guide_title_tv;
-            if (((TextView) ViewFinder.findChildViewById(R.id.guide_title_tv, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.guide_title_tv)) != null) {
                 i = R.id.guide_trial_btn;
-                Button button = (Button) ViewFinder.findChildViewById(R.id.guide_trial_btn, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.guide_trial_btn);
                 if (button != null) {
                     i = R.id.guide_unlock_btn;
-                    Button button2 = (Button) ViewFinder.findChildViewById(R.id.guide_unlock_btn, view);
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.guide_unlock_btn);
                     if (button2 != null) {
                         i = R.id.icon_iv;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.icon_iv, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_iv);
                         if (imageView != null) {
                             i = R.id.radar_icon_iv;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.radar_icon_iv, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.radar_icon_iv);
                             if (imageView2 != null) {
                                 i = R.id.radar_text_tv;
-                                MarqueeTextView marqueeTextView = (MarqueeTextView) ViewFinder.findChildViewById(R.id.radar_text_tv, view);
+                                MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.radar_text_tv);
                                 if (marqueeTextView != null) {
                                     i = R.id.storm_icon_iv;
-                                    if (((ImageView) ViewFinder.findChildViewById(R.id.storm_icon_iv, view)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.storm_icon_iv)) != null) {
                                         return new ForecastItemBinding((ConstraintLayout) view, button, button2, imageView, imageView2, marqueeTextView);
                                     }
                                 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +29,7 @@ public final class ForecastItemBindingImpl extends TextRowHolder {
    public ForecastItemBindingImpl(DataBindingComponent bindingComponent, View view) {
       // Six views sit in fixed slots: 0 root, 1 contentLayout, 2 header, 3 icon, 4 title, 5
       // titleView (gets the description).
-      Object[] bindings = BaseViewHolder3.mapBindings(bindingComponent, view, 6, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
       super(bindingComponent, view, (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[5]);
       this.contentLayout.setTag(null);
       this.rootLayout = (FrameLayout) bindings[0];
@@ -176,7 +178,7 @@ public final class ForecastItemBindingImpl extends TextRowHolder {
          }
 
          // j is reused here to hold the resolved colour int.
-         j = BaseViewHolder3.getColorFromResource(processed ? R.color.news_color_main : R.color.transparent, this.rootLayout);
+         j = ViewDataBinding.getColorFromResource(this.rootLayout, processed ? R.color.news_color_main : R.color.transparent);
       }
 
       if ((5 & flags) != 0) {

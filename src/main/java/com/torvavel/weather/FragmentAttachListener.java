@@ -2,7 +2,7 @@ package com.torvavel.weather;
 
 public interface FragmentAttachListener {
     /**
-     * Receives the attached fragment, typed as androidx.fragment.app.ju2Q.
+     * Receives the attached fragment, typed as androidx.fragment.app.Fragment.
      */
-    void onFragmentAttached(androidx.fragment.app.ju2Q fragment);
+    void onFragmentAttached(androidx.fragment.app.Fragment fragment);
 }

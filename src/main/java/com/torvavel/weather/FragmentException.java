@@ -1,6 +1,6 @@
 package com.torvavel.weather;
 
-import androidx.fragment.app.ju2Q;
+import androidx.fragment.app.Fragment;
 
 /**
  * An abstract class extending RuntimeException,
@@ -11,7 +11,7 @@ public abstract class FragmentException extends RuntimeException
   /**
    * The Fragment that threw this Exception.
    */
-  public final ju2Q fragment;
+  public final Fragment fragment;
 
   /**
    * Constructs a new FragmentException
@@ -20,7 +20,7 @@ public abstract class FragmentException extends RuntimeException
    * @param fragment The Fragment that threw this Exception.
    * @param message  The message describing the reason of the exception.
    */
-  public FragmentException(ju2Q fragment, String message)
+  public FragmentException(Fragment fragment, String message)
   {
     super(message);
     // Kept so handlers can tell which fragment failed; stored exactly as passed.

@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Cancellation handler: whatever the cause, it removes the pending frame callback from the scope's
  * choreographer.
  */
-public final class FrameCallbackDisposer extends cD implements yp {
+public final class FrameCallbackDisposer extends Lambda implements Function1 {
 
     public final FrameScope scope;
 

@@ -1,14 +1,15 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.Choreographer;
 
 /**
  * Runs the owner's scheduled runnable on the next frame.
  */
 public final class FrameCallbackRunner implements Choreographer.FrameCallback {
-    public final BaseViewHolder3 owner;
+    public final ViewDataBinding owner;
 
-    public FrameCallbackRunner(BaseViewHolder3 owner) {
+    public FrameCallbackRunner(ViewDataBinding owner) {
         this.owner = owner;
     }
 

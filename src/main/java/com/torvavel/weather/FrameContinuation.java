@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import android.view.Choreographer;
 
 /**
@@ -7,17 +9,17 @@ import android.view.Choreographer;
  */
 public final class FrameContinuation implements Choreographer.FrameCallback {
 
-    public final yp<Long, Object> block;
-    public final Payload2 continuation;
+    public final Function1<Long, Object> block;
+    public final CancellableContinuationImpl continuation;
 
-    public FrameContinuation(Payload2 continuation, FrameClock frameClock, yp block) {
+    public FrameContinuation(CancellableContinuationImpl continuation, FrameClock frameClock, Function1 block) {
         this.continuation = continuation;
         this.block = block;
     }
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        yp<Long, Object> block = this.block;
+        Function1<Long, Object> block = this.block;
         Object result;
         // Any throwable, including errors, is wrapped as a failure, so the continuation is resumed
         // even when the block throws.

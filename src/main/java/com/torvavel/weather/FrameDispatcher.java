@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -41,7 +42,7 @@ public final class FrameDispatcher extends DispatcherBase {
             }
             Handler handler = HandlerFactory.create(looperMyLooper);
             FrameDispatcher frameDispatcher = new FrameDispatcher(choreographer, handler);
-            return ContextRef.ContextElement.key.plus(frameDispatcher, frameDispatcher.dispatcherContext);
+            return CoroutineContext.Element.DefaultImpls.plus(frameDispatcher, frameDispatcher.dispatcherContext);
         }
     };
 
@@ -77,7 +78,7 @@ public final class FrameDispatcher extends DispatcherBase {
     }
 
     @Override
-    public final void dispatch(ContextRef context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         synchronized (this.lock) {
             this.taskQueue.addLast(block);
             // Only the first task after a drain schedules work. Later tasks wait for the drain

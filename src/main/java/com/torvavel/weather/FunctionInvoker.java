@@ -1,5 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adapts a stored content lambda into a composable call that takes a composer and changed flags.
  */
@@ -14,9 +19,9 @@ public final class FunctionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updateChangedFlags = ViewFinder.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EarthquakeHomeSection.EarthquakeHomeContent(this.content, composer, updateChangedFlags);
         return UnitObject.INSTANCE;
     }

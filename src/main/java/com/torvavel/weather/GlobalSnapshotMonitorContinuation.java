@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @DebugMetadata(
@@ -27,7 +29,7 @@ public final class GlobalSnapshotMonitorContinuation extends ContinuationWrapper
       super(null);
    }
 
-   public GlobalSnapshotMonitorContinuation(Continuation2 completion) {
+   public GlobalSnapshotMonitorContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -31,18 +32,18 @@ public final class GzipSink implements Sink {
 
     @Override
     public final void write(Buffer2 source, long byteCount) {
-        Intrinsics.EA(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         // Negative counts are rejected. Zero writes nothing and leaves the CRC unchanged.
         if (byteCount < 0) {
-            String str = StringUtils.appendLong(byteCount, "byteCount < 0: ");
+            String str = EventTracker.appendLong(byteCount, "byteCount < 0: ");
             throw new IllegalArgumentException(str.toString());
         } else if (byteCount == 0) {
             return;
         }
 
         Segment head = source.head;
-        Intrinsics.KeS(head);
+        Intrinsics.checkNotNull(head);
         long remaining = byteCount;
 
         // The CRC covers exactly byteCount bytes and walks the segments without consuming them.
@@ -55,7 +56,7 @@ public final class GzipSink implements Sink {
             crc.update(head.data, head.pos, chunkSize);
             remaining -= chunkSize;
             head = head.next;
-            Intrinsics.KeS(head);
+            Intrinsics.checkNotNull(head);
         }
 
         deflaterSink.write(source, byteCount);

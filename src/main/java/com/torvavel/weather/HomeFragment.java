@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -19,6 +20,9 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -70,84 +74,74 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         // values are set just before each lookup. Each throw below therefore names the view that
         // was not found.
         int rootMissingId = R.id.layout_main_core;
-        View mainCore = ViewFinder.findChildViewById(R.id.layout_main_core, root);
+        View mainCore = ViewBindings.findChildViewById(root, R.id.layout_main_core);
         rootCheck:
         {
             if (mainCore != null) {
                 int coreMissingId = R.id.layout_locate_tips;
-                View locateTips = ViewFinder.findChildViewById(R.id.layout_locate_tips, mainCore);
+                View locateTips = ViewBindings.findChildViewById(mainCore, R.id.layout_locate_tips);
                 coreCheck:
                 {
                     if (locateTips != null) {
                         ConstraintLayout locateTipsRoot = (ConstraintLayout) locateTips;
                         int tipsMissingId = R.id.main_locate_tips;
-                        if ((TextView) ViewFinder.findChildViewById(R.id.main_locate_tips, locateTips) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(locateTips, R.id.main_locate_tips) != null) {
                             tipsMissingId = R.id.sharp_view;
-                            if ((LocateTipsSharp) ViewFinder.findChildViewById(R.id.sharp_view, locateTips) != null) {
+                            if ((LocateTipsSharp) ViewBindings.findChildViewById(locateTips, R.id.sharp_view) != null) {
                                 SimpleRootBinding locateTipsBinding = new SimpleRootBinding(locateTipsRoot, 4);
                                 // From here coreMissingId moves to the next mainCore child only
                                 // after the previous child and all of its own children were found.
                                 coreMissingId = R.id.layout_main_null;
-                                View emptyLayout = ViewFinder.findChildViewById(R.id.layout_main_null, mainCore);
+                                View emptyLayout = ViewBindings.findChildViewById(mainCore, R.id.layout_main_null);
                                 if (emptyLayout != null) {
                                     int emptyMissingId = R.id.icon;
-                                    if ((ImageView) ViewFinder.findChildViewById(R.id.icon, emptyLayout) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(emptyLayout, R.id.icon) != null) {
                                         emptyMissingId = R.id.locate_btn;
-                                        Button locateButton = (Button) ViewFinder.findChildViewById(R.id.locate_btn,
-                                                emptyLayout);
+                                        Button locateButton = (Button) ViewBindings.findChildViewById(emptyLayout, R.id.locate_btn);
                                         if (locateButton != null) {
                                             EmptyCityBinding emptyBinding = new EmptyCityBinding(
                                                     (ConstraintLayout) emptyLayout, locateButton);
                                             coreMissingId = R.id.layout_title_main;
-                                            View titleBar = ViewFinder.findChildViewById(R.id.layout_title_main,
-                                                    mainCore);
+                                            View titleBar = ViewBindings.findChildViewById(mainCore, R.id.layout_title_main);
                                             if (titleBar != null) {
                                                 int titleMissingId = R.id.add_svga;
-                                                SVGAImageView addSvga = (SVGAImageView) ViewFinder.findChildViewById(
-                                                        R.id.add_svga, titleBar);
+                                                SVGAImageView addSvga = (SVGAImageView) ViewBindings.findChildViewById(titleBar, R.id.add_svga);
                                                 if (addSvga != null) {
                                                     titleMissingId = R.id.city_name;
-                                                    TextView cityName = (TextView) ViewFinder.findChildViewById(
-                                                            R.id.city_name, titleBar);
+                                                    TextView cityName = (TextView) ViewBindings.findChildViewById(titleBar, R.id.city_name);
                                                     if (cityName != null) {
                                                         titleMissingId = R.id.img_h5;
-                                                        ImageView imgH5 = (ImageView) ViewFinder.findChildViewById(
-                                                                R.id.img_h5, titleBar);
+                                                        ImageView imgH5 = (ImageView) ViewBindings.findChildViewById(titleBar, R.id.img_h5);
                                                         if (imgH5 != null) {
                                                             titleMissingId = R.id.layout_dot;
-                                                            LinearLayout dotLayout = (LinearLayout) ViewFinder
-                                                                    .findChildViewById(R.id.layout_dot, titleBar);
+                                                            LinearLayout dotLayout = (LinearLayout) ViewBindings
+                                                                    .findChildViewById(titleBar, R.id.layout_dot);
                                                             if (dotLayout != null) {
                                                                 titleMissingId = R.id.layout_svga;
-                                                                if ((RelativeLayout) ViewFinder.findChildViewById(
-                                                                        R.id.layout_svga, titleBar) != null) {
+                                                                if ((RelativeLayout) ViewBindings.findChildViewById(titleBar, R.id.layout_svga) != null) {
                                                                     titleMissingId = R.id.menu_icon;
-                                                                    ImageView menuIcon = (ImageView) ViewFinder
-                                                                            .findChildViewById(R.id.menu_icon, titleBar);
+                                                                    ImageView menuIcon = (ImageView) ViewBindings
+                                                                            .findChildViewById(titleBar, R.id.menu_icon);
                                                                     if (menuIcon != null) {
                                                                         titleMissingId = R.id.trigger_dot_icon;
-                                                                        ImageView triggerDotIcon = (ImageView) ViewFinder
-                                                                                .findChildViewById(R.id.trigger_dot_icon,
-                                                                                        titleBar);
+                                                                        ImageView triggerDotIcon = (ImageView) ViewBindings
+                                                                                .findChildViewById(titleBar, R.id.trigger_dot_icon);
                                                                         if (triggerDotIcon != null) {
                                                                             titleMissingId = R.id.trigger_layout;
-                                                                            RelativeLayout triggerLayout = (RelativeLayout) ViewFinder
-                                                                                    .findChildViewById(R.id.trigger_layout,
-                                                                                            titleBar);
+                                                                            RelativeLayout triggerLayout = (RelativeLayout) ViewBindings
+                                                                                    .findChildViewById(titleBar, R.id.trigger_layout);
                                                                             if (triggerLayout != null) {
                                                                                 titleMissingId = R.id.trigger_svga;
-                                                                                SVGAImageView triggerSvga = (SVGAImageView) ViewFinder
-                                                                                        .findChildViewById(R.id.trigger_svga,
-                                                                                                titleBar);
+                                                                                SVGAImageView triggerSvga = (SVGAImageView) ViewBindings
+                                                                                        .findChildViewById(titleBar, R.id.trigger_svga);
                                                                                 if (triggerSvga != null) {
-                                                                                    TitleBarBinding titleBinding = new TitleBarBinding(
+                                                                                    TitleMainBinding titleBinding = new TitleMainBinding(
                                                                                             (ConstraintLayout) titleBar, addSvga,
                                                                                             cityName, imgH5, dotLayout, menuIcon,
                                                                                             triggerDotIcon, triggerLayout,
                                                                                             triggerSvga);
-                                                                                    ViewPager pager = (ViewPager) ViewFinder
-                                                                                            .findChildViewById(R.id.view_pager,
-                                                                                                    mainCore);
+                                                                                    ViewPager pager = (ViewPager) ViewBindings
+                                                                                            .findChildViewById(mainCore, R.id.view_pager);
                                                                                     if (pager != null) {
                                                                                         MainCoreBinding coreBinding = new MainCoreBinding(
                                                                                                 (ConstraintLayout) mainCore,
@@ -157,8 +151,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
                                                                                         // core is bound. A missing core is reported before a
                                                                                         // missing drawer.
                                                                                         rootMissingId = R.id.layout_main_drawer;
-                                                                                        View drawer = ViewFinder.findChildViewById(
-                                                                                                R.id.layout_main_drawer, root);
+                                                                                        View drawer = ViewBindings.findChildViewById(root, R.id.layout_main_drawer);
                                                                                         if (drawer != null) {
                                                                                             RecyclerView drawerList = (RecyclerView) drawer;
                                                                                             RecyclerBinding drawerBinding = new RecyclerBinding(
@@ -230,9 +223,9 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
                     .setVisibility(View.GONE);
             // Dots and pages are cleared before re-adding so there is exactly one of each per
             // city, in list order.
-            if (((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
+            if (((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
                     .getChildCount() != 0) {
-                ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
+                ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
                         .removeAllViews();
             }
             if (!pageFragments.isEmpty()) {
@@ -249,7 +242,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             currentCityId = cities.get(0).getCityId();
             // 更新标题
             String cityName = cities.get(0).getCityName();
-            ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).cityName.setText(cityName);
+            ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).cityName.setText(cityName);
             // This must run after pageFragments is filled. The adapter shares that list and the
             // offscreen limit uses its size.
             setupPager();
@@ -260,7 +253,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             ((ConstraintLayout) ((EmptyCityBinding) ((ForecastScreen) binding).mainCore.emptyLayout).root)
                     .setVisibility(View.VISIBLE);
             // 标题显示未知
-            ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).cityName
+            ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).cityName
                     .setText(R.string.unknown_city);
         }
     }
@@ -275,7 +268,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         // the 50 px start padding under the same condition.
         if (WeatherApplication.isVip()
                 || FirebaseRemoteConfig.getInstance().getBoolean("main_gift_hide")) {
-            ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).triggerLayout
+            ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).triggerLayout
                     .setVisibility(View.GONE);
             updatePadding();
         }
@@ -293,23 +286,23 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
                 "CITY_NUMBER", 1, param, null);
         drawerItems = new ArrayList<>();
         drawerItems.add(new DrawerHeaderItem());
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_place, R.drawable.order_icon_address));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_remove_ads, R.drawable.order_icon_vip));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_widgets, R.drawable.order_icon_widgets));
+        drawerItems.add(new IntPair(R.string.drawer_item_place, R.drawable.order_icon_address));
+        drawerItems.add(new IntPair(R.string.drawer_item_remove_ads, R.drawable.order_icon_vip));
+        drawerItems.add(new IntPair(R.string.drawer_item_widgets, R.drawable.order_icon_widgets));
         // The null entry sits at index 4, and the items after it depend on this order. Index 0
         // must stay the header item; onPageSelected and updateHeaderItem cast it.
         drawerItems.add(null);
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_rate, R.drawable.order_icon_feedback));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_about, R.drawable.order_icon_about));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_share, R.drawable.order_icon_share));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_settings, R.drawable.order_icon_settings));
+        drawerItems.add(new IntPair(R.string.drawer_item_rate, R.drawable.order_icon_feedback));
+        drawerItems.add(new IntPair(R.string.drawer_item_about, R.drawable.order_icon_about));
+        drawerItems.add(new IntPair(R.string.drawer_item_share, R.drawable.order_icon_share));
+        drawerItems.add(new IntPair(R.string.drawer_item_settings, R.drawable.order_icon_settings));
         final DrawerAdapter adapter = new DrawerAdapter();
         adapter.items = drawerItems;
         drawerAdapter = adapter;
         ((RecyclerView) ((ForecastScreen) binding).drawerList.recyclerView)
                 .setAdapter(adapter);
 
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).root
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).root
                 .setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         updateCityList();
 
@@ -352,11 +345,11 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         // drawerAdapter is created in initData, so initData must run before this.
         drawerAdapter.listener = this;
 
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).addSvga
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).addSvga
                 .setOnClickListener(new AddClickListener(this, 5));
 
         ((ForecastScreen) binding).drawerLayout.oCUgn(new DrawerStateListener());
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).menuIcon
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).menuIcon
                 .setOnClickListener(new MenuClickListener(this, 3));
 
         ((Button) ((EmptyCityBinding) ((ForecastScreen) binding).mainCore.emptyLayout).locateButton)
@@ -364,11 +357,11 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
 
         ((ViewPager) ((ForecastScreen) binding).mainCore.viewPager).KeS(this);
 
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).triggerLayout
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).triggerLayout
                 .setOnClickListener(new TriggerClickListener(this, 9));
 
         ((ConstraintLayout) ((SimpleRootBinding) ((ForecastScreen) binding).mainCore.locateTips).root)
-                .setOnClickListener(new LocateTipsClickListener(this, 8));
+                .setOnClickListener(new LocateClickListener(this, 8));
 
         // viewModel is set in onCreate and scoped to the activity. It must exist before these
         // observers are registered.
@@ -395,9 +388,9 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
                 || FirebaseRemoteConfig.getInstance().getBoolean("main_gift_hide")) {
             paddingStart = 0;
         }
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).cityName
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).cityName
                 .setPadding(paddingStart, 0, 0, 0);
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
                 .setPadding(paddingStart, 0, 0, 0);
     }
 
@@ -410,7 +403,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         dot.setImageResource(R.drawable.main_city_dot);
         dot.setSelected(position == 0);
         dot.setPadding(7, 0, 0, 0);
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
                 .addView(dot);
     }
 
@@ -454,7 +447,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
      * observer, if one is set, and then all registered observers, so the changed list is re-read.
      */
     public final void setupPager() {
-        BasePagerAdapter adapter = pagerAdapter;
+        CityPagerAdapter adapter = pagerAdapter;
         if (adapter == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             CityPagerAdapter newAdapter = new CityPagerAdapter(childFragmentManager);
@@ -462,13 +455,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             pagerAdapter = newAdapter;
             ((ViewPager) ((ForecastScreen) binding).mainCore.viewPager).setAdapter(newAdapter);
         } else {
-            synchronized (adapter) {
-                DataSetObserver observer = adapter.viewPagerObserver;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
 
         ((ViewPager) ((ForecastScreen) binding).mainCore.viewPager).setOffscreenPageLimit(
@@ -501,7 +488,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         if (tp != null) {
             tp.setLightBackground(isLightBg);
         }
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).root
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).root
                 .setBackgroundResource(backgroundRes);
     }
 
@@ -553,21 +540,20 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         // shared with anything in the same activity that asks with the default key.
         ComponentActivity activity = requireActivity();
         NullChecks.checkNotNull(activity, "owner");
-        ModelStore store = activity.getViewModelStore();
-        ModelFactory factory = activity.getDefaultViewModelProviderFactory();
-        ModelExtras extras = activity.getDefaultViewModelCreationExtras();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
         NullChecks.checkNotNull(store, "store");
         NullChecks.checkNotNull(factory, "factory");
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        ClassRef modelClass = ClassRefs.of(HomeViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        String qualifiedName = HomeViewModel.class.getCanonicalName();
         // Local and anonymous classes have no qualified name, so no default key can be built for
         // them.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (HomeViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                HomeViewModel.class);
     }
 
     @Override
@@ -575,15 +561,15 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         super.onResume();
         // Clears the widget info tips and tip text, then refreshes the widgets and the
         // notification.
-        WidgetRefresher widgetHelper = WidgetRefresher.getInstance(requireActivity());
-        RemoteViews widgetView = widgetHelper.largeViews;
+        WeatherNotification widgetHelper = WeatherNotification.getInstance(requireActivity());
+        RemoteViews widgetView = widgetHelper.contentViews;
         if (widgetView != null) {
-            WidgetRefresher.hideInfoTips(widgetView);
-            WidgetRefresher.hideInfoTips(widgetHelper.smallViews);
+            WeatherNotification.hideInfoTips(widgetView);
+            WeatherNotification.hideInfoTips(widgetHelper.headViews);
         }
-        widgetHelper.state.tipText = "";
+        widgetHelper.tipText = "";
         NotificationHelper.update(widgetHelper.context, 0);
-        widgetHelper.refresh();
+        widgetHelper.refreshViews();
         NotificationHelper.update((Context) ContextProvider.getInstance(
                 requireActivity()).context, 0);
         // Only after a pause, the current page's ad retry count is reset and its first native ad
@@ -599,8 +585,8 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
                 fragment.loadFirstNativeAd(true);
             }
         }
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).triggerSvga.G5D();
-        ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).addSvga.G5D();
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).triggerSvga.G5D();
+        ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).addSvga.G5D();
     }
 
     @Override
@@ -672,10 +658,10 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             // 记录当前选中的城市 cityId
             currentCityId = cities.get(position).getCityId();
         }
-        int childCount = ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
+        int childCount = ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
                 .getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
+            ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).dotLayout
                     .getChildAt(i).setSelected(i == position);
         }
         // cities is reloaded from CityDao here. Later indexes refer to the stored list, not to the
@@ -686,7 +672,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             CityProvider city = cities.get(position);
             // 标题显示
             String cityName = city.getCityName();
-            ((TitleBarBinding) ((ForecastScreen) binding).mainCore.titleBar).cityName.setText(cityName);
+            ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).cityName.setText(cityName);
             // 抽屉位置的天气状况
             DrawerHeaderItem item = (DrawerHeaderItem) drawerItems.get(0);
             item.cityName = cityName;

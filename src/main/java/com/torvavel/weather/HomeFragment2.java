@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tabs and pages come from viewModel.itemsState; refreshTabs rebuilds both.
@@ -30,7 +33,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
     public final Handler newsHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.fragment_home;
     }
 
@@ -54,10 +57,10 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
                     // The tab configuration strategy must have set a TextView custom view.
                     // Otherwise this throws before the cast.
                     Objects.requireNonNull(tab.getCustomView());
-                    ((TextView) tab.getCustomView()).setTextColor(ColorCompat.getColor(requireContext(), R.color.color_main_text));
-                    binding.tabLayout.setSelectedTabIndicatorColor(ColorCompat.getColor(AppContext.app, R.color.color_main_second));
+                    ((TextView) tab.getCustomView()).setTextColor(ContextCompat.getColor(requireContext(), R.color.color_main_text));
+                    binding.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(AppContext.app, R.color.color_main_second));
                 } else {
-                    binding.tabLayout.setSelectedTabIndicatorColor(ColorCompat.getColor(AppContext.app, R.color.color_tab_topic));
+                    binding.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(AppContext.app, R.color.color_tab_topic));
 
                 }
             }
@@ -68,7 +71,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
                 if (((SavedState) tabItems.get(tab.getPosition())).count != 9) {
 
                     Objects.requireNonNull(tab.getCustomView());
-                    ((TextView) tab.getCustomView()).setTextColor(ColorCompat.getColor(requireContext(), R.color.gray));
+                    ((TextView) tab.getCustomView()).setTextColor(ContextCompat.getColor(requireContext(), R.color.gray));
                 }
             }
 
@@ -111,7 +114,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         selectedId = 0L;
         selectedType = session.maxRetries;
         refreshTabs();
-        EventBus bus = EventBus.instance();
+        EventBus bus = EventBus.getDefault();
         // Clears every sticky event, of any type, so the same session is not handled again on the
         // next resume.
         synchronized (bus.stickyEvents) {
@@ -142,7 +145,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
                 }
             }
             tabMediator.tabLayout.removeOnTabSelectedListener(tabMediator.tabSelectedListener);
-            tabMediator.viewPager.b.oCUgn.remove(tabMediator.pageChangeCallback);
+            tabMediator.viewPager.unregisterOnPageChangeCallback(tabMediator.pageChangeCallback);
             tabMediator.tabSelectedListener = null;
             tabMediator.pageChangeCallback = null;
             tabMediator.adapter = null;
@@ -154,8 +157,8 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         if (list != null) {
             for (Event4 t7 : list) {
                 SavedState tabInfo = new SavedState();
-                String title = t7.title;
-                Long timestamp = t7.timestamp;
+                String title = t7.channelName;
+                Long timestamp = t7.channelId;
                 // Every rebuilt tab has count 3, so the selection below only matches when
                 // selectedType is 3.
                 tabInfo.count = 3;
@@ -196,7 +199,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         mediator.attached = true;
         TabLayout tabLayout = mediator.tabLayout;
         TabMediator.PageChangeCallback pageChangeCallback = mediator.pageChangeCallback = new TabMediator.PageChangeCallback(tabLayout);
-        pager.b.oCUgn.add(pageChangeCallback);
+        pager.registerOnPageChangeCallback(pageChangeCallback);
         tabLayout.addOnTabSelectedListener(mediator.tabSelectedListener = new TabMediator.PagerTabSelectedListener(pager));
         if (mediator.autoRefresh) {
             TabMediator.AdapterObserver observer = mediator.adapterObserver = mediator.new AdapterObserver();
@@ -208,7 +211,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         if (selectedId != null) {
             for (SavedState savedState : (ArrayList<SavedState>) tabItems) {
                 if (savedState.timestamp.equals(selectedId) && savedState.count == selectedType) {
-                    binding.viewPager.KeS(tabItems.indexOf(savedState), false);
+                    binding.viewPager.setCurrentItem(tabItems.indexOf(savedState), false);
                     // Stops at the first tab with a matching timestamp and type.
                     return;
                 }
@@ -227,8 +230,8 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         super.onPause();
         // Registered only while resumed, so sticky events arrive again on each resume. The checks
         // prevent EventBus from rejecting a double registration.
-        if (EventBus.instance().isRegistered(this)) {
-            EventBus.instance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -237,8 +240,8 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         super.onResume();
         ChannelInfo.tracker.logEvent("news_show", null);
         binding.progressView.setVisibility(View.GONE);
-        if (!EventBus.instance().isRegistered(this)) {
-            EventBus.instance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,12 +45,12 @@ public final class HoroscopeChooseAdapter extends RecyclerView.Adapter<Horoscope
         View view = ViewInflater.inflate(parent, R.layout.item_horoscope_choose, parent, false);
         // id holds the last looked-up ID, so the error below names the view that was missing.
         int id;
-        MarqueeTextView date = (MarqueeTextView) ViewFinder.find(id = R.id.xz_date, view);
+        MarqueeTextView date = (MarqueeTextView) ViewBindings.findChildViewById(view, id = R.id.xz_date);
         if (date != null) {
             ImageView icon;
-            if ((icon = (ImageView) ViewFinder.find(id = R.id.xz_icon, view)) != null) {
+            if ((icon = (ImageView) ViewBindings.findChildViewById(view, id = R.id.xz_icon)) != null) {
                 MarqueeTextView name;
-                if ((name = (MarqueeTextView) ViewFinder.find(id = R.id.xz_name, view)) != null) {
+                if ((name = (MarqueeTextView) ViewBindings.findChildViewById(view, id = R.id.xz_name)) != null) {
                     LinearLayout root;
                     HoroscopeChooseBinding binding = new HoroscopeChooseBinding(root = (LinearLayout) view, date, icon, name, 0);
                     // recyclerView must be set and use a GridLayoutManager before any view is

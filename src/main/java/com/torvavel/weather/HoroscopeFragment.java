@@ -49,28 +49,28 @@ public final class HoroscopeFragment extends HandlerExecutorBase {
     public final void updateButtonStates() {
         ForecastSource forecastSource = binding;
 
-        ChooserBinding chooser = (ChooserBinding) forecastSource.panel.contentBinding;
-        FirstTabBinding firstTab = (FirstTabBinding) chooser.firstTab;
+        GroupBinding chooser = (GroupBinding) forecastSource.panel.contentBinding;
+        HoroscopeLeftBinding firstTab = (HoroscopeLeftBinding) chooser.firstTab;
         firstTab.inactiveView.setVisibility(View.GONE);
-        ChooserBinding chooser2 = (ChooserBinding) forecastSource.panel.contentBinding;
-        FirstTabBinding firstTab2 = (FirstTabBinding) chooser2.firstTab;
+        GroupBinding chooser2 = (GroupBinding) forecastSource.panel.contentBinding;
+        HoroscopeLeftBinding firstTab2 = (HoroscopeLeftBinding) chooser2.firstTab;
         firstTab2.activeView.setEnabled(false);
-        ((FirstTabBinding) ((ChooserBinding) forecastSource.panel.contentBinding).firstTab).activeView.setVisibility(View.VISIBLE);
-        ChooserBinding chooser3 = (ChooserBinding) forecastSource.panel.contentBinding;
-        ((FirstTabBinding) chooser3.firstTab).tabLayout.setEnabled(false);
-        ChooserBinding chooser4 = (ChooserBinding) forecastSource.panel.contentBinding;
-        ((SecondTabBinding) chooser4.secondTab).tabLayout.setEnabled(true);
+        ((HoroscopeLeftBinding) ((GroupBinding) forecastSource.panel.contentBinding).firstTab).activeView.setVisibility(View.VISIBLE);
+        GroupBinding chooser3 = (GroupBinding) forecastSource.panel.contentBinding;
+        ((HoroscopeLeftBinding) chooser3.firstTab).tabLayout.setEnabled(false);
+        GroupBinding chooser4 = (GroupBinding) forecastSource.panel.contentBinding;
+        ((HoroscopeRightBinding) chooser4.secondTab).tabLayout.setEnabled(true);
         if (isToggled && isExpanded) {
-            ChooserBinding chooser5 = (ChooserBinding) forecastSource.panel.contentBinding;
-            ((SecondTabBinding) chooser5.secondTab).activeView.setVisibility(View.VISIBLE);
+            GroupBinding chooser5 = (GroupBinding) forecastSource.panel.contentBinding;
+            ((HoroscopeRightBinding) chooser5.secondTab).activeView.setVisibility(View.VISIBLE);
         } else {
-            ChooserBinding chooser6 = (ChooserBinding) forecastSource.panel.contentBinding;
-            ((SecondTabBinding) chooser6.secondTab).inactiveView.setVisibility(View.VISIBLE);
-            ChooserBinding chooser7 = (ChooserBinding) forecastSource.panel.contentBinding;
-            ((SecondTabBinding) chooser7.secondTab).activeView.setVisibility(View.GONE);
+            GroupBinding chooser6 = (GroupBinding) forecastSource.panel.contentBinding;
+            ((HoroscopeRightBinding) chooser6.secondTab).inactiveView.setVisibility(View.VISIBLE);
+            GroupBinding chooser7 = (GroupBinding) forecastSource.panel.contentBinding;
+            ((HoroscopeRightBinding) chooser7.secondTab).activeView.setVisibility(View.GONE);
         }
-        ChooserBinding chooser8 = (ChooserBinding) forecastSource.panel.contentBinding;
-        ((SecondTabBinding) chooser8.secondTab).activeView.setEnabled(true);
+        GroupBinding chooser8 = (GroupBinding) forecastSource.panel.contentBinding;
+        ((HoroscopeRightBinding) chooser8.secondTab).activeView.setEnabled(true);
     }
 
     /**
@@ -127,81 +127,81 @@ public final class HoroscopeFragment extends HandlerExecutorBase {
     public final void onToggleClicked(View view) {
         ForecastSource fs = binding;
 
-        ChooserBinding chooser = (ChooserBinding) fs.panel.contentBinding;
-        FirstTabBinding firstTab = (FirstTabBinding) chooser.firstTab;
+        GroupBinding chooser = (GroupBinding) fs.panel.contentBinding;
+        HoroscopeLeftBinding firstTab = (HoroscopeLeftBinding) chooser.firstTab;
         ConstraintLayout firstTabLayout = firstTab.tabLayout;
-        ChooserBinding chooser2 = (ChooserBinding) fs.panel.contentBinding;
-        SecondTabBinding secondTab = (SecondTabBinding) chooser2.secondTab;
+        GroupBinding chooser2 = (GroupBinding) fs.panel.contentBinding;
+        HoroscopeRightBinding secondTab = (HoroscopeRightBinding) chooser2.secondTab;
         ConstraintLayout secondTabLayout = secondTab.tabLayout;
 
         // Compared by reference against the bound layouts, not by id.
         if (view == firstTabLayout) {
-            ChooserBinding chooser3 = (ChooserBinding) fs.panel.contentBinding;
-            FirstTabBinding firstTab2 = (FirstTabBinding) chooser3.firstTab;
+            GroupBinding chooser3 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeLeftBinding firstTab2 = (HoroscopeLeftBinding) chooser3.firstTab;
             firstTab2.inactiveView.setVisibility(View.GONE);
-            ChooserBinding chooser4 = (ChooserBinding) fs.panel.contentBinding;
-            FirstTabBinding firstTab3 = (FirstTabBinding) chooser4.firstTab;
+            GroupBinding chooser4 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeLeftBinding firstTab3 = (HoroscopeLeftBinding) chooser4.firstTab;
             firstTab3.activeView.setVisibility(View.VISIBLE);
-            ChooserBinding chooser5 = (ChooserBinding) fs.panel.contentBinding;
-            FirstTabBinding firstTab4 = (FirstTabBinding) chooser5.firstTab;
+            GroupBinding chooser5 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeLeftBinding firstTab4 = (HoroscopeLeftBinding) chooser5.firstTab;
             firstTab4.activeView.setEnabled(false);
-            ChooserBinding chooser6 = (ChooserBinding) fs.panel.contentBinding;
-            FirstTabBinding firstTab5 = (FirstTabBinding) chooser6.firstTab;
+            GroupBinding chooser6 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeLeftBinding firstTab5 = (HoroscopeLeftBinding) chooser6.firstTab;
             firstTab5.tabLayout.setEnabled(false);
-            ChooserBinding chooser7 = (ChooserBinding) fs.panel.contentBinding;
-            SecondTabBinding secondTab2 = (SecondTabBinding) chooser7.secondTab;
+            GroupBinding chooser7 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeRightBinding secondTab2 = (HoroscopeRightBinding) chooser7.secondTab;
             secondTab2.tabLayout.setEnabled(true);
-            ChooserBinding chooser8 = (ChooserBinding) fs.panel.contentBinding;
-            SecondTabBinding secondTab3 = (SecondTabBinding) chooser8.secondTab;
+            GroupBinding chooser8 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeRightBinding secondTab3 = (HoroscopeRightBinding) chooser8.secondTab;
             secondTab3.activeView.setEnabled(true);
             if (isExpanded) {
-                ChooserBinding chooser9 = (ChooserBinding) fs.panel.contentBinding;
-                SecondTabBinding secondTab4 = (SecondTabBinding) chooser9.secondTab;
+                GroupBinding chooser9 = (GroupBinding) fs.panel.contentBinding;
+                HoroscopeRightBinding secondTab4 = (HoroscopeRightBinding) chooser9.secondTab;
                 secondTab4.inactiveView.setVisibility(View.GONE);
-                ChooserBinding chooser10 = (ChooserBinding) fs.panel.contentBinding;
-                SecondTabBinding secondTab5 = (SecondTabBinding) chooser10.secondTab;
+                GroupBinding chooser10 = (GroupBinding) fs.panel.contentBinding;
+                HoroscopeRightBinding secondTab5 = (HoroscopeRightBinding) chooser10.secondTab;
                 secondTab5.activeView.setVisibility(View.VISIBLE);
             } else {
-                ChooserBinding chooser11 = (ChooserBinding) fs.panel.contentBinding;
-                SecondTabBinding secondTab6 = (SecondTabBinding) chooser11.secondTab;
+                GroupBinding chooser11 = (GroupBinding) fs.panel.contentBinding;
+                HoroscopeRightBinding secondTab6 = (HoroscopeRightBinding) chooser11.secondTab;
                 secondTab6.activeView.setVisibility(View.GONE);
-                ChooserBinding chooser12 = (ChooserBinding) fs.panel.contentBinding;
-                SecondTabBinding secondTab7 = (SecondTabBinding) chooser12.secondTab;
+                GroupBinding chooser12 = (GroupBinding) fs.panel.contentBinding;
+                HoroscopeRightBinding secondTab7 = (HoroscopeRightBinding) chooser12.secondTab;
                 secondTab7.inactiveView.setVisibility(View.VISIBLE);
             }
         } else if (view == secondTabLayout) {
             if (isToggled) {
-                ChooserBinding chooser13 = (ChooserBinding) fs.panel.contentBinding;
-                FirstTabBinding firstTab6 = (FirstTabBinding) chooser13.firstTab;
+                GroupBinding chooser13 = (GroupBinding) fs.panel.contentBinding;
+                HoroscopeLeftBinding firstTab6 = (HoroscopeLeftBinding) chooser13.firstTab;
                 firstTab6.inactiveView.setVisibility(View.GONE);
-                ChooserBinding chooser14 = (ChooserBinding) fs.panel.contentBinding;
-                FirstTabBinding firstTab7 = (FirstTabBinding) chooser14.firstTab;
+                GroupBinding chooser14 = (GroupBinding) fs.panel.contentBinding;
+                HoroscopeLeftBinding firstTab7 = (HoroscopeLeftBinding) chooser14.firstTab;
                 firstTab7.activeView.setVisibility(View.VISIBLE);
             } else {
-                ChooserBinding chooser15 = (ChooserBinding) fs.panel.contentBinding;
-                FirstTabBinding firstTab8 = (FirstTabBinding) chooser15.firstTab;
+                GroupBinding chooser15 = (GroupBinding) fs.panel.contentBinding;
+                HoroscopeLeftBinding firstTab8 = (HoroscopeLeftBinding) chooser15.firstTab;
                 firstTab8.activeView.setVisibility(View.GONE);
-                ChooserBinding chooser16 = (ChooserBinding) fs.panel.contentBinding;
-                FirstTabBinding firstTab9 = (FirstTabBinding) chooser16.firstTab;
+                GroupBinding chooser16 = (GroupBinding) fs.panel.contentBinding;
+                HoroscopeLeftBinding firstTab9 = (HoroscopeLeftBinding) chooser16.firstTab;
                 firstTab9.inactiveView.setVisibility(View.VISIBLE);
             }
-            ChooserBinding chooser17 = (ChooserBinding) fs.panel.contentBinding;
-            FirstTabBinding firstTab10 = (FirstTabBinding) chooser17.firstTab;
+            GroupBinding chooser17 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeLeftBinding firstTab10 = (HoroscopeLeftBinding) chooser17.firstTab;
             firstTab10.activeView.setEnabled(true);
-            ChooserBinding chooser18 = (ChooserBinding) fs.panel.contentBinding;
-            FirstTabBinding firstTab11 = (FirstTabBinding) chooser18.firstTab;
+            GroupBinding chooser18 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeLeftBinding firstTab11 = (HoroscopeLeftBinding) chooser18.firstTab;
             firstTab11.tabLayout.setEnabled(true);
-            ChooserBinding chooser19 = (ChooserBinding) fs.panel.contentBinding;
-            SecondTabBinding secondTab8 = (SecondTabBinding) chooser19.secondTab;
+            GroupBinding chooser19 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeRightBinding secondTab8 = (HoroscopeRightBinding) chooser19.secondTab;
             secondTab8.tabLayout.setEnabled(false);
-            ChooserBinding chooser20 = (ChooserBinding) fs.panel.contentBinding;
-            SecondTabBinding secondTab9 = (SecondTabBinding) chooser20.secondTab;
+            GroupBinding chooser20 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeRightBinding secondTab9 = (HoroscopeRightBinding) chooser20.secondTab;
             secondTab9.inactiveView.setVisibility(View.GONE);
-            ChooserBinding chooser21 = (ChooserBinding) fs.panel.contentBinding;
-            SecondTabBinding secondTab10 = (SecondTabBinding) chooser21.secondTab;
+            GroupBinding chooser21 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeRightBinding secondTab10 = (HoroscopeRightBinding) chooser21.secondTab;
             secondTab10.activeView.setVisibility(View.VISIBLE);
-            ChooserBinding chooser22 = (ChooserBinding) fs.panel.contentBinding;
-            SecondTabBinding secondTab11 = (SecondTabBinding) chooser22.secondTab;
+            GroupBinding chooser22 = (GroupBinding) fs.panel.contentBinding;
+            HoroscopeRightBinding secondTab11 = (HoroscopeRightBinding) chooser22.secondTab;
             secondTab11.activeView.setEnabled(false);
         }
     }
@@ -214,13 +214,13 @@ public final class HoroscopeFragment extends HandlerExecutorBase {
         final ForecastSource fs = binding;
 
         if (selectedIndex == -1) {
-            ChooserBinding chooser = (ChooserBinding) fs.panel.contentBinding;
+            GroupBinding chooser = (GroupBinding) fs.panel.contentBinding;
             ConstraintLayout rootView = (ConstraintLayout) chooser.rootView;
             rootView.setVisibility(View.VISIBLE);
             setupRecycler();
             updateButtonStates();
         } else {
-            RatingsBinding ratings = (RatingsBinding) fs.panel.extraBinding;
+            HoroscopeSelectBinding ratings = (HoroscopeSelectBinding) fs.panel.extraBinding;
             ConstraintLayout rootView = ratings.rootView;
             rootView.setVisibility(View.VISIBLE);
         }
@@ -255,13 +255,13 @@ public final class HoroscopeFragment extends HandlerExecutorBase {
             }
             horoscope = repository.weeklyList;
         }
-        ChooserBinding chooser = (ChooserBinding) fs.panel.contentBinding;
+        GroupBinding chooser = (GroupBinding) fs.panel.contentBinding;
         RecyclerView recyclerView = (RecyclerView) chooser.recyclerView;
         HoroscopeChooseAdapter adapter = new HoroscopeChooseAdapter();
         adapter.items = horoscope;
         adapter.recyclerView = recyclerView;
         adapter.listener = this;
-        ChooserBinding chooser2 = (ChooserBinding) fs.panel.contentBinding;
+        GroupBinding chooser2 = (GroupBinding) fs.panel.contentBinding;
         RecyclerView recyclerView2 = (RecyclerView) chooser2.recyclerView;
         recyclerView2.setAdapter(adapter);
     }
@@ -299,38 +299,38 @@ public final class HoroscopeFragment extends HandlerExecutorBase {
             return;
         }
 
-        PanelBinding panel = fs.panel;
-        RatingsBinding ratings = (RatingsBinding) panel.extraBinding;
+        HoroscopeCardBinding panel = fs.panel;
+        HoroscopeSelectBinding ratings = (HoroscopeSelectBinding) panel.extraBinding;
         TextView textView = ratings.textView2;
         textView.setText(horoscopeItem.title);
-        PanelBinding panel2 = fs.panel;
-        RatingsBinding ratings2 = (RatingsBinding) panel2.extraBinding;
+        HoroscopeCardBinding panel2 = fs.panel;
+        HoroscopeSelectBinding ratings2 = (HoroscopeSelectBinding) panel2.extraBinding;
         TextView textView2 = ratings2.textView1;
         textView2.setText(horoscopeItem.subtitle);
-        PanelBinding panel3 = fs.panel;
-        RatingsBinding ratings3 = (RatingsBinding) panel3.extraBinding;
+        HoroscopeCardBinding panel3 = fs.panel;
+        HoroscopeSelectBinding ratings3 = (HoroscopeSelectBinding) panel3.extraBinding;
         ImageView imageView = ratings3.imageView2;
         imageView.setImageResource(horoscopeItem.iconRes);
 
-        PanelBinding panel4 = fs.panel;
-        RatingsBinding ratings4 = (RatingsBinding) panel4.extraBinding;
+        HoroscopeCardBinding panel4 = fs.panel;
+        HoroscopeSelectBinding ratings4 = (HoroscopeSelectBinding) panel4.extraBinding;
         RatingBar ratingBar = ratings4.ratingBar1;
         // Values are passed unscaled as floats. Each bar's own star count and step size decide how
         // they display.
         ratingBar.setRating(marsPercent);
 
-        PanelBinding panel5 = fs.panel;
-        RatingsBinding ratings5 = (RatingsBinding) panel5.extraBinding;
+        HoroscopeCardBinding panel5 = fs.panel;
+        HoroscopeSelectBinding ratings5 = (HoroscopeSelectBinding) panel5.extraBinding;
         RatingBar ratingBar2 = ratings5.ratingBar4;
         ratingBar2.setRating(babyPercent);
 
-        PanelBinding panel6 = fs.panel;
-        RatingsBinding ratings6 = (RatingsBinding) panel6.extraBinding;
+        HoroscopeCardBinding panel6 = fs.panel;
+        HoroscopeSelectBinding ratings6 = (HoroscopeSelectBinding) panel6.extraBinding;
         RatingBar ratingBar3 = ratings6.ratingBar2;
         ratingBar3.setRating(scorpionPercent);
 
-        PanelBinding panel7 = fs.panel;
-        RatingsBinding ratings7 = (RatingsBinding) panel7.extraBinding;
+        HoroscopeCardBinding panel7 = fs.panel;
+        HoroscopeSelectBinding ratings7 = (HoroscopeSelectBinding) panel7.extraBinding;
         RatingBar ratingBar4 = ratings7.ratingBar3;
         ratingBar4.setRating(twitterPercent);
     }

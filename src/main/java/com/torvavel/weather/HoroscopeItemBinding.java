@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,7 +22,7 @@ public final class HoroscopeItemBinding extends ViewDataBindingBase implements C
     public HoroscopeItemBinding(DataBindingComponent bindingComponent, View view)
     {
         // Maps 4 views: root, label, title and subtitle at indices 0 to 3.
-        this(bindingComponent, view, BaseViewHolder3.mapBindings(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private HoroscopeItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)

@@ -24,7 +24,7 @@ public final class HoroscopeItemClickListener implements View.OnClickListener {
             int position = this.position;
             int defaultIndex = HoroscopeActivity.DEFAULT_INDEX;
             HoroscopeActivity horoscopeActivity = arrowController.activity;
-            ((HoroscopeActivityBinding) horoscopeActivity.binding).contentBinding.arrowButton.performClick();
+            ((ActivityBinding2) horoscopeActivity.binding).contentBinding.arrowButton.performClick();
             horoscopeActivity.selectedPosition = position;
             horoscopeActivity.updateDetails();
         }

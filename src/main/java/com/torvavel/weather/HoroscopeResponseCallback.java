@@ -11,7 +11,7 @@ import java.util.Calendar;
  * Parses horoscope JSON, caches it with today's stamp and refreshes, or reports failure to the
  * fragment.
  */
-public final class HoroscopeResponseCallback extends EntityAdapter
+public final class HoroscopeResponseCallback extends StringCallback
 {
     public final HoroscopeFragment target;
 
@@ -39,8 +39,8 @@ public final class HoroscopeResponseCallback extends EntityAdapter
             HoroscopeFragment.onLoadFailed(h.binding);
         else
         {
-            AppPrefs.put("CURRENT_HOROSCOPE", FileUtils.toJson(h.items));
-            AppPrefs.put("CURRENT_HOROSCOPE_DATE", ForecastHelpers.dayStampForOffset(ForecastHelpers.getCurrentField(Calendar.DAY_OF_MONTH)));
+            PreferenceStore2.put("CURRENT_HOROSCOPE", FileUtils.toJson(h.items));
+            PreferenceStore2.put("CURRENT_HOROSCOPE_DATE", AppContext.dayStampForOffset(AppContext.getCurrentField(Calendar.DAY_OF_MONTH)));
             // Uses elapsedRealtime, so wall-clock changes do not affect freshness checks.
             h.lastUpdateTime = SystemClock.elapsedRealtime();
             h.refresh();

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,43 +91,43 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
         // n tracks the ID currently being looked up, so the exception names the first view that is
         // missing.
         int n = R.id.hourly_city;
-        final MarqueeTextView marqueeTextView = (MarqueeTextView) ViewFinder.findView(R.id.hourly_city, inflate);
+        final MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.hourly_city);
         if (marqueeTextView != null) {
             n = R.id.hourly_date;
-            final MarqueeTextView marqueeTextView2 = (MarqueeTextView) ViewFinder.findView(R.id.hourly_date, inflate);
+            final MarqueeTextView marqueeTextView2 = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.hourly_date);
             if (marqueeTextView2 != null) {
                 n = R.id.hourly_precipitation;
-                final MarqueeTextView marqueeTextView3 = (MarqueeTextView) ViewFinder.findView(R.id.hourly_precipitation, inflate);
+                final MarqueeTextView marqueeTextView3 = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.hourly_precipitation);
                 if (marqueeTextView3 != null) {
                     n = R.id.hourly_temperature;
-                    final TextView textView2 = (TextView) ViewFinder.findView(R.id.hourly_temperature, inflate);
+                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hourly_temperature);
                     if (textView2 != null) {
                         n = R.id.hourly_time;
-                        final TextView textView3 = (TextView) ViewFinder.findView(R.id.hourly_time, inflate);
+                        final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hourly_time);
                         if (textView3 != null) {
                             n = R.id.hourly_unit;
-                            final TextView textView4 = (TextView) ViewFinder.findView(R.id.hourly_unit, inflate);
+                            final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hourly_unit);
                             if (textView4 != null) {
                                 n = R.id.hourly_visibility;
-                                final MarqueeTextView marqueeTextView4 = (MarqueeTextView) ViewFinder.findView(R.id.hourly_visibility, inflate);
+                                final MarqueeTextView marqueeTextView4 = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.hourly_visibility);
                                 if (marqueeTextView4 != null) {
                                     n = R.id.hourly_weather;
-                                    final MarqueeTextView titleView = (MarqueeTextView) ViewFinder.findView(R.id.hourly_weather, inflate);
+                                    final MarqueeTextView titleView = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.hourly_weather);
                                     if (titleView != null) {
                                         n = R.id.hourly_weather_icon;
-                                        final ImageView imageView = (ImageView) ViewFinder.findView(R.id.hourly_weather_icon, inflate);
+                                        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.hourly_weather_icon);
                                         if (imageView != null) {
                                             n = R.id.hourly_wind;
-                                            final MarqueeTextView marqueeTextView5 = (MarqueeTextView) ViewFinder.findView(R.id.hourly_wind, inflate);
+                                            final MarqueeTextView marqueeTextView5 = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.hourly_wind);
                                             if (marqueeTextView5 != null) {
                                                 // The three icon views are only checked for presence
                                                 // and are not kept in the binding.
                                                 n = R.id.precipitation_icon;
-                                                if ((ImageView) ViewFinder.findView(R.id.precipitation_icon, inflate) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.precipitation_icon) != null) {
                                                     n = R.id.visibility_icon;
-                                                    if ((ImageView) ViewFinder.findView(R.id.visibility_icon, inflate) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.visibility_icon) != null) {
                                                         n = R.id.wind_icon;
-                                                        if ((ImageView) ViewFinder.findView(R.id.wind_icon, inflate) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.wind_icon) != null) {
                                                             final WeatherItemBinding2 binding = new WeatherItemBinding2((ConstraintLayout)inflate, marqueeTextView, marqueeTextView2, marqueeTextView3, textView2, textView3, textView4, marqueeTextView4, titleView, imageView, marqueeTextView5);
                                                             final HourlyViewHolder hourlyViewHolder = new HourlyViewHolder((View)(ConstraintLayout)inflate);
                                                             hourlyViewHolder.binding = binding;

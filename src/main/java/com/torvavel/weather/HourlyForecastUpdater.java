@@ -31,7 +31,7 @@ public final class HourlyForecastUpdater {
         String url = base + "forecasts_hourly_hour?d=true&lan=" + lang + "&key=" + key + "&ts=" + ts + "&c=" + signature + "&hours=24";
         WeatherManager.getInstance().fetchWeather(new StringCallback() {
             @Override
-            public final void onSuccess(String weather) {
+            public final void bindString(String weather) {
                 ArrayList data = ShapeMath.parseDataList("hourly", weather, HourlyItem.class);
                 if (data == null || data.isEmpty()) {
                     callback.onFailed();
@@ -41,7 +41,7 @@ public final class HourlyForecastUpdater {
             }
 
             @Override
-            public final void onFailed() {
+            public final void clearBindings() {
                 callback.onFailed();
             }
         }, url);

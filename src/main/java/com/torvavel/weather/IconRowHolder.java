@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,21 +11,21 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Base for rows showing a NewsEntry. Subclasses implement bind and bindExtra. item and
  * cachedBinding start null.
  */
-public abstract class IconRowHolder extends BaseViewHolder2 {
+public abstract class IconRowHolder extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public NewsEntry item;
-    public NewsListViewModel2 cachedBinding;
+    public BaseViewModel cachedBinding;
     public final AppCompatTextView titleView;
 
     public IconRowHolder(DataBindingComponent dataBindingComponent, View itemView,
             AppCompatImageView iconView,
             AppCompatTextView titleView) {
-        super(itemView, 0, dataBindingComponent);
+        super(dataBindingComponent, itemView, 0);
         this.iconView = iconView;
         this.titleView = titleView;
     }
 
     public abstract void bind(NewsEntry item);
 
-    public abstract void bindExtra(NewsListViewModel2 newsModel);
+    public abstract void bindExtra(BaseViewModel newsModel);
 }

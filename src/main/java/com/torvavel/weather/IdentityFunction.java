@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class IdentityFunction extends LambdaBase<Object> implements Function1<Object, Object> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Shared instance. invoke returns its argument unchanged, null included.
      */

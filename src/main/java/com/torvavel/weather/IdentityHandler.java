@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+
 public final class IdentityHandler extends UiModifier.Node implements Interceptor2 {
     public Integrator state;
 
@@ -7,7 +9,7 @@ public final class IdentityHandler extends UiModifier.Node implements Intercepto
      * Ignores both the chain and the object and always returns this node.
      */
     @Override
-    public final Object intercept(Continuation2 chain, Object object) {
+    public final Object intercept(Continuation chain, Object object) {
         return this;
     }
 }

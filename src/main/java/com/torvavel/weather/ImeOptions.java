@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable collection of input configuration.
  *
@@ -50,8 +52,8 @@ public final class ImeOptions {
 
         // Both arguments are null here, in step with platformImeOptions printing as null and
         // adding only the bare factor of 31 to hashCode.
-        if (!Py.oCUgn(null, null)) return false;
-        return Py.oCUgn(hintLocales, other.hintLocales);
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        return Intrinsics.areEqual(hintLocales, other.hintLocales);
     }
 
     @Override

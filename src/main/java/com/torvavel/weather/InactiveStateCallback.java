@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class InactiveStateCallback extends Xp implements wp {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class InactiveStateCallback extends Xp implements Function0 {
    public InactiveStateCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
       super(arity, receiver, owner, name, signature, flags);
    }
@@ -13,6 +16,6 @@ public final class InactiveStateCallback extends Xp implements wp {
          target.KeS.invoke();
       }
 
-      return Xl0.oCUgn;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class IndexedInvoker extends LambdaBase implements Function2 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class IndexedInvoker extends Lambda implements Function2 {
     public final LazyItemProvider owner;
     public final int index;
 
@@ -12,7 +16,7 @@ public final class IndexedInvoker extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Composer2 composer = (Composer2) first;
+        Composer composer = (Composer) first;
         int changed = ((Number) second).intValue();
         // Bit 0 and the test that the low two bits are not 2 decide whether this item recomposes;
         // otherwise its group is skipped whole.

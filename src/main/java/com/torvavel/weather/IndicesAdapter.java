@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,13 +49,13 @@ public final class IndicesAdapter extends RecyclerView.Adapter {
       // missingId always names the next view looked up, so the error reports the first one absent:
       // icon, then title, then flipper.
       int missingId = R.id.indices_icon;
-      ImageView indicesIcon = (ImageView) ViewFinder.findChildViewById(R.id.indices_icon, view);
+      ImageView indicesIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.indices_icon);
       if (indicesIcon != null) {
          missingId = R.id.indices_title;
-         TextView indicesTitle = (TextView) ViewFinder.findChildViewById(R.id.indices_title, view);
+         TextView indicesTitle = (TextView) ViewBindings.findChildViewById(view, R.id.indices_title);
          if (indicesTitle != null) {
             missingId = R.id.indices_vf;
-            ViewFlipper indicesVf = (ViewFlipper) ViewFinder.findChildViewById(R.id.indices_vf, view);
+            ViewFlipper indicesVf = (ViewFlipper) ViewBindings.findChildViewById(view, R.id.indices_vf);
             if (indicesVf != null) {
                // The layout root must be a ConstraintLayout or this cast throws
                // ClassCastException.
@@ -84,7 +86,7 @@ public final class IndicesAdapter extends RecyclerView.Adapter {
          TextView label = new TextView(this.itemView.getContext());
          label.setTextSize(12.0F);
          label.setText(text);
-         label.setTextColor(ColorCompat.getColor(this.itemView.getContext(), R.color.white_100));
+         label.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.white_100));
          return label;
       }
    }

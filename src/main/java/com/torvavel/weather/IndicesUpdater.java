@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Receives the raw "indices" payload and passes the parsed list to the fragment callback.
  */
-public final class IndicesUpdater extends EntityAdapter {
+public final class IndicesUpdater extends StringCallback {
     public final LocalPlaceFragment.IndicesCallback listener;
 
     public IndicesUpdater(LocalPlaceFragment.IndicesCallback indicesCallback) {

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class Initializer extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class Initializer extends Lambda implements Function0 {
     public static final Initializer INSTANCE;
 
     static {

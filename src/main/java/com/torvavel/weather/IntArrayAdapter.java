@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Int array adapter. Decoding goes through a GrowableIntArray builder, and encoding writes the
  * array directly.

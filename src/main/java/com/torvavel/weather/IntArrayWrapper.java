@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only the first size entries of values count. Slots past size are ignored by get, hashCode and
  * toString.

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Int-to-int open-addressing map. A control byte below 128 (high bit clear) marks an occupied
  * slot.
@@ -192,7 +194,7 @@ public abstract class IntIntMap {
         }
         sb.append('}');
         String sb2 = sb.toString();
-        Py.W(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }

@@ -22,24 +22,23 @@ public final class IntPreference extends PrefAccessor<Integer> {
     }
 
     @Override
-    public final Object getValue(PrefProperty property, PrefStore preference) {
+    public final Object getValue(PreferenceHolder preference, PrefProperty property) {
         NullChecks.checkNotNullParameter(property, "property");
         NullChecks.checkNotNullParameter(preference, "preference");
         String key = resolveKey();
         // getInt throws ClassCastException if the key holds a non-int value.
-        return Integer.valueOf(preference.prefs.getInt(key, this.defaultValue));
+        return Integer.valueOf(preference.getPrefs().getInt(key, this.defaultValue));
     }
 
     @Override
-    public final void setValue(PrefProperty property, Object value, PrefStore preference) {
+    public final void setValue(PreferenceHolder preference, PrefProperty property, Object value) {
         // The value must be a Number, and it is cast before the parameter checks run.
         int intValue = ((Number) value).intValue();
         NullChecks.checkNotNullParameter(property, "property");
         NullChecks.checkNotNullParameter(preference, "preference");
-        SharedPreferences.Editor edit = preference.edit();
+        SharedPreferences.Editor edit = preference.getPrefs().edit();
         String key = resolveKey();
-        // Assumes preference.edit() returns a PrefStore.EditorWrapper.
-        SharedPreferences.Editor putInt = ((PrefStore.EditorWrapper) edit).delegate.putInt(key, intValue);
+        SharedPreferences.Editor putInt = edit.putInt(key, intValue);
         NullChecks.checkNotNullExpressionValue(putInt, "putInt(...)");
         // The commit flag given at construction is passed along with the edit.
         EditorCommitter.commit(putInt, this.commit);

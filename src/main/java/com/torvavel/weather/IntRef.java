@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntRef {
     public int element;
 
@@ -21,7 +23,7 @@ public final class IntRef {
         int hash = hashCode();
         AppContext.checkRadix(16);
         String number = Integer.toString(hash, 16);
-        Intrinsics.W(number, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(number, "toString(...)");
         return "IntRef(element = " + i + ")@" + number;
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -49,7 +50,7 @@ public final class IntTripleList {
         int newSize = count + 4;
         if (newSize >= values.length) {
             int[] copyOf = Arrays.copyOf(values, values.length * 2);
-            Py.W(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.data = copyOf;
             values = copyOf;
         }
@@ -90,7 +91,7 @@ public final class IntTripleList {
         int newSize = count + 3;
         if (newSize >= values.length) {
             int[] copyOf = Arrays.copyOf(values, values.length * 2);
-            Py.W(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.data = copyOf;
             values = copyOf;
         }

@@ -12,7 +12,7 @@ public final class InterstitialAdapter extends BaseAdController implements SpecP
     public TPInterstitial interstitialAd;
     public final EcpmHelper adHelper;
 
-    public InterstitialAdapter(AdInfo adInfo) {
+    public InterstitialAdapter(BannerConfig adInfo) {
         super(adInfo);
         this.adHelper = new EcpmHelper(adInfo);
     }

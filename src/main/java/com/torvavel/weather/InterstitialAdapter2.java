@@ -127,7 +127,7 @@ public final class InterstitialAdapter2 extends BaseAdController implements Spec
         return new AdSpec.PlacementSpec(placementId);
     }
 
-    public InterstitialAdapter2(AdInfo adInfo) {
+    public InterstitialAdapter2(BannerConfig adInfo) {
         super(adInfo);
     }
 }

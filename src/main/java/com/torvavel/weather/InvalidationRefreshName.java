@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.Objects;
 
 /**
@@ -50,6 +51,6 @@ public final class InvalidationRefreshName extends AbstractContextElement {
         return builder.toString();
     }
 
-    public static final class Key implements ContextRef.ContextKey<InvalidationRefreshName> {
+    public static final class Key implements CoroutineContext.Key<InvalidationRefreshName> {
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 
 public abstract class ItemAdapter<VM extends BaseViewModel> extends RecyclerView.Adapter<BaseViewHolder2<?>> implements IndexedProvider {
     public Context context;
-    public NewsListViewModel2 listener;
+    public BaseViewModel listener;
     public ArrayList items;
 
     /**
@@ -47,7 +49,7 @@ public abstract class ItemAdapter<VM extends BaseViewModel> extends RecyclerView
 
     @Override
     public void onBindViewHolder(BaseViewHolder2<?> baseViewHolder2, int i) {
-        BaseViewHolder3 binder = baseViewHolder2.binding;
+        ViewDataBinding binder = baseViewHolder2.binding;
         // A variable id of 0 means the holder declares no such binding variable. The listener is
         // also skipped while it is null.
         if (baseViewHolder2.getListenerVariableId() != 0 && this.listener != null) {
@@ -61,24 +63,24 @@ public abstract class ItemAdapter<VM extends BaseViewModel> extends RecyclerView
     @Override
     public BaseViewHolder2<?> onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View types 0 to 6 pick item_news_0 to item_news_6, and any other type gets the empty
-        // layout. Inflation always uses ForecastHelpers.app rather than the parent's context.
+        // layout. Inflation always uses AppContext.app rather than the parent's context.
         switch (i) {
             case 0:
-                return new LinearHolder((AdViewHolder5) BaseViewHolder3.inflate(LayoutInflater.from(ForecastHelpers.app), R.layout.item_news_0, viewGroup, false, null));
+                return new LinearHolder((AdViewHolder5) DataBindingUtil.inflate(LayoutInflater.from(AppContext.app), R.layout.item_news_0, viewGroup, false, null));
             case 1:
-                return new CardViewHolder((BaseCardHolder) BaseViewHolder3.inflate(LayoutInflater.from(ForecastHelpers.app), R.layout.item_news_1, viewGroup, false, null));
+                return new CardViewHolder((BaseCardHolder) DataBindingUtil.inflate(LayoutInflater.from(AppContext.app), R.layout.item_news_1, viewGroup, false, null));
             case 2:
-                return new LinearLayoutHolder((BaseAlertViewHolder) BaseViewHolder3.inflate(LayoutInflater.from(ForecastHelpers.app), R.layout.item_news_2, viewGroup, false, null));
+                return new LinearLayoutHolder((BaseAlertViewHolder) DataBindingUtil.inflate(LayoutInflater.from(AppContext.app), R.layout.item_news_2, viewGroup, false, null));
             case 3:
-                return new ContainerBinder((ExpandableCardHolder) BaseViewHolder3.inflate(LayoutInflater.from(ForecastHelpers.app), R.layout.item_news_3, viewGroup, false, null));
+                return new ContainerBinder((ExpandableCardHolder) DataBindingUtil.inflate(LayoutInflater.from(AppContext.app), R.layout.item_news_3, viewGroup, false, null));
             case 4:
-                return new NewsItem4Holder((BaseHolder) BaseViewHolder3.inflate(LayoutInflater.from(ForecastHelpers.app), R.layout.item_news_4, viewGroup, false, null));
+                return new NewsItem4Holder((BaseHolder) DataBindingUtil.inflate(LayoutInflater.from(AppContext.app), R.layout.item_news_4, viewGroup, false, null));
             case 5:
-                return new ContainerViewHolder((NewsItem5Binding) BaseViewHolder3.inflate(LayoutInflater.from(ForecastHelpers.app), R.layout.item_news_5, viewGroup, false, null));
+                return new ContainerViewHolder((ContainerBinding) DataBindingUtil.inflate(LayoutInflater.from(AppContext.app), R.layout.item_news_5, viewGroup, false, null));
             case 6:
-                return new CardViewHolder3((WeatherItemHolder) BaseViewHolder3.inflate(LayoutInflater.from(ForecastHelpers.app), R.layout.item_news_6, viewGroup, false, null));
+                return new CardViewHolder3((WeatherItemHolder) DataBindingUtil.inflate(LayoutInflater.from(AppContext.app), R.layout.item_news_6, viewGroup, false, null));
             default:
-                return new EmptyNewsHolder((BaseBinding) BaseViewHolder3.inflate(LayoutInflater.from(ForecastHelpers.app), R.layout.item_news_empty, viewGroup, false, null));
+                return new EmptyNewsHolder((BaseBinding) DataBindingUtil.inflate(LayoutInflater.from(AppContext.app), R.layout.item_news_empty, viewGroup, false, null));
         }
     }
 

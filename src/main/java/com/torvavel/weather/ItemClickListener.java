@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.List;
 
 public final class ItemListHolder extends ViewModel {

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class ItemReleaser extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemReleaser extends Lambda implements Function1 {
     public final MeasurableItem itemProvider;
 
     public ItemReleaser(MeasurableItem measurableItem) {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import java.util.List;
  * Dirty bits: 1 is a tagsBinding field change, 2 is newsData, 8 is viewModel and 16 is a full
  * refresh. Bits 0x20 to 0x400 are set only inside executeBindings and record which images exist.
  */
-public final class ItemTagsBinding extends ItemTagsBindingBase {
+public final class ItemTagsBinding extends ContainerBinding {
     public static final BindingBase.IncludedLayouts sIncludes = new BindingBase.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -37,7 +39,7 @@ public final class ItemTagsBinding extends ItemTagsBindingBase {
     }
 
     private ItemTagsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (BaseViewHolder3) objArr[7], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[3], (LinearLayout) objArr[8]);
+        super(dataBindingComponent, view, (ViewDataBinding) objArr[7], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[3], (LinearLayout) objArr[8]);
         BindingBase tagsBinding = this.tagsBinding;
         if (tagsBinding != null) {
             tagsBinding.containingBinding = this;
@@ -67,7 +69,7 @@ public final class ItemTagsBinding extends ItemTagsBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        BaseViewHolder3 tagsHolder = (BaseViewHolder3) object;
+        ViewDataBinding tagsHolder = (ViewDataBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -85,7 +87,7 @@ public final class ItemTagsBinding extends ItemTagsBindingBase {
         this.tagsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final void setViewModel(NewsListViewModel2 newsListViewModel) {
+    public final void setViewModel(BaseViewModel newsListViewModel) {
         this.viewModel = newsListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -143,7 +145,7 @@ public final class ItemTagsBinding extends ItemTagsBindingBase {
             if (6 != variableId) {
                 return false;
             }
-            setViewModel((NewsListViewModel2) value);
+            setViewModel((BaseViewModel) value);
         }
         return true;
     }
@@ -158,7 +160,7 @@ public final class ItemTagsBinding extends ItemTagsBindingBase {
             this.dirtyFlags = 0L;
         }
         NewsData newsData = this.newsData;
-        NewsListViewModel2 viewModel = this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
         // 0x1a covers newsData, viewModel or a full refresh, which are the inputs the three images
         // depend on.
         long imageFlags = dirtyFlags & 0x1aL;

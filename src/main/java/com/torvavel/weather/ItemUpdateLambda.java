@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The arity passed to the base is 1. invoke expects a PlacementScope argument and always returns
  * UnitObject.INSTANCE.
  */
-public final class ItemUpdateLambda extends LambdaBase implements Function1 {
+public final class ItemUpdateLambda extends Lambda implements Function1 {
     public final MeasurableItem owner;
     public final int index;
     public final int extra;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 public final class IteratorIterable implements Sequence<Object> {

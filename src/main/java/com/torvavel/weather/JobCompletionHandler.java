@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.CancellationException;
 
 /**
  * Completion hook that moves the job to ShutDown and records the stored cause as the shutdown
  * cause.
  */
-public final class JobCompletionHandler extends LambdaBase implements Function1 {
+public final class JobCompletionHandler extends Lambda implements Function1 {
     public final Job job;
     public final Throwable cause;
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.concurrent.Callable;

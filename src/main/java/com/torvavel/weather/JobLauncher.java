@@ -1,12 +1,16 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class JobLauncher implements CompositionObserver {
-   public final Function2<JobScope, Continuation2<? super UnitObject>, Object> block;
+   public final Function2<JobScope, Continuation<? super UnitObject>, Object> block;
    public CoroutineJob job;
    public final ContextScope scope;
 
-   public JobLauncher(ContextRef scope, Function2<? super JobScope, ? super Continuation2<? super UnitObject>, ? extends Object> block) {
-      this.block = (Function2<JobScope, Continuation2<? super UnitObject>, Object>) (Function2) block;
+   public JobLauncher(CoroutineContext scope, Function2<? super JobScope, ? super Continuation<? super UnitObject>, ? extends Object> block) {
+      this.block = (Function2<JobScope, Continuation<? super UnitObject>, Object>) (Function2) block;
       this.scope = ScopeFactory.create(scope);
    }
 

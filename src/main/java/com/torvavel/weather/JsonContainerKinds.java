@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chooses how a descriptor is written: 4 for polymorphic kinds, 2 for lists and for maps with
  * structured keys, 3 for maps with primitive or enum keys, 1 for everything else. Maps with

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders the current nesting position as a path string. keys and indices are parallel arrays, and
  * both are read at every level up to depth.

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public final class JsonResultCallback extends StringCallback {
     public final int kind;
-    public final LoadListener listener;
+    public final Object listener;
 
-    public JsonResultCallback(LoadListener loadListener, int kind) {
+    public JsonResultCallback(Object loadListener, int kind) {
         super();
         this.kind = kind;
         this.listener = loadListener;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import android.view.KeyEvent;
 
 public final class KeyEventsKt {
@@ -11,7 +13,7 @@ public final class KeyEventsKt {
         return NavigationKeys.hasFlag(keyFlags, NavigationKeys.arrowFlags) || NavigationKeys.hasFlag(keyFlags, NavigationKeys.tabFlags) || NavigationKeys.hasFlag(keyFlags, NavigationKeys.enterFlags) || NavigationKeys.hasFlag(keyFlags, NavigationKeys.otherFlags);
     }
 
-    public static Flow withFocusTracking(Flow flow, Function0 function0) {
+    public static Modifier withFocusTracking(Modifier flow, Function0 function0) {
         NoOpKxHandler noOpKxHandler = NoOpHandlers.noOpHandler;
         // Only function0 comes from the caller; the other element arguments are fixed to true,
         // null and null.

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+
 public final class KeyHeads {
-  public static final Flow.Node HEAD =
-      new Flow.Node() {
+  public static final Modifier.Node HEAD =
+      new Modifier.Node() {
         @Override
         public String toString() {
           return "<Head>";

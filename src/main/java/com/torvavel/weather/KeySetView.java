@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -12,7 +13,7 @@ public final class KeySetView<E> extends SizedSet<E> {
 
    public KeySetView(BackingMap<E, ?> backing) {
       super();
-      Py.EA(backing, "backing");
+      Intrinsics.checkNotNullParameter(backing, "backing");
       this.map = backing;
    }
 
@@ -23,7 +24,7 @@ public final class KeySetView<E> extends SizedSet<E> {
 
    @Override
    public boolean addAll(Collection<? extends E> elements) {
-      Py.EA(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       throw new UnsupportedOperationException();
    }
 
@@ -71,14 +72,14 @@ public final class KeySetView<E> extends SizedSet<E> {
 
    @Override
    public boolean removeAll(Collection<?> elements) {
-      Py.EA(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       this.map.ensureMutable();
       return super.removeAll(elements);
    }
 
    @Override
    public boolean retainAll(Collection<?> elements) {
-      Py.EA(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       this.map.ensureMutable();
       return super.retainAll(elements);
    }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The content field is not exposed through the interface.
  */

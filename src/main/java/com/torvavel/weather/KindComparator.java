@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.varbto.utils.crash.LoggingCrashRecorder;
 
 import java.io.File;

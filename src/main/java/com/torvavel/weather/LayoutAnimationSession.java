@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Modifier node that answers bring-into-view requests of its children. The static helper
  * translates a child's requested rectangle by the child's bounds within this node.

@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class LayoutOffsetLambda extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LayoutOffsetLambda extends Lambda implements Function1 {
 
     public final OrientedMeasurePolicy layoutState;
 
@@ -32,7 +36,7 @@ public final class LayoutOffsetLambda extends LambdaBase implements Function1 {
         MeasurableItem.PlacementScope placeable = (MeasurableItem.PlacementScope) object;
 
         OrientedMeasurePolicy currentState = layoutState;
-        LambdaBase alignmentLine = currentState.alignment;
+        Lambda alignmentLine = currentState.alignment;
         MeasurableItem renderer = actualWrappedRenderer;
         // Free width in the high 32 bits, free height in the low 32 bits.
         long pack1 = (long) (fixedViewportLength - renderer.width) << 32

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Coordinator for a layout node's own content: hit-tests, measures, places and draws the node's
  * children, and hands alignment queries to its lookahead delegate when one exists.
@@ -261,7 +263,7 @@ extends FocusNodeState
     }
 
     @Override  // com.torvavel.weather.FocusNodeState
-    public final void placeWithLayer(long position, float zIndex, yp<? super LayerScope, EmptyResult> layerBlock) {
+    public final void placeWithLayer(long position, float zIndex, Function1<? super LayerScope, EmptyResult> layerBlock) {
         super.placeWithLayer(position, zIndex, layerBlock);
         if(!this.isShallowPlacing) {
             JD node = this.layoutNode;

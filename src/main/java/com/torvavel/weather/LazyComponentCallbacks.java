@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class LazyComponentCallbacks extends cD implements yp {
+public final class LazyComponentCallbacks extends Lambda implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -34,9 +37,9 @@ public final class LazyComponentCallbacks extends cD implements yp {
          default:
             // Resumes only on the first call.
             if (((AtomicBoolean) this.first).compareAndSet(false, true)) {
-               ((Ib3Q3) this.second).oCUgn(Xl0.oCUgn);
+               ((Ib3Q3) this.second).oCUgn(Unit.INSTANCE);
             }
-            return Xl0.oCUgn;
+            return Unit.INSTANCE;
       }
    }
 }

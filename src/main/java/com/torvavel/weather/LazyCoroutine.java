@@ -1,9 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.CoroutineContext;
+
 public final class LazyCoroutine<T> extends ChainedLoader<T> {
    public final Resumable<UnitObject> continuation;
 
-   public LazyCoroutine(ContextRef parentContext, TwoArgFunction<? super CoroutineContextHolder, ? super Resumable<? super T>, ? extends Object> block) {
+   public LazyCoroutine(CoroutineContext parentContext, Function2<? super CoroutineContextHolder, ? super Resumable<? super T>, ? extends Object> block) {
       super(parentContext, false);
       // The continuation is created once, and the block does not run until onStart.
       this.continuation = KeyFactory.create(this, this, block);

@@ -1,8 +1,13 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 public final class LazyItemLayout {
 
-    public static void render(final Flow flow, final ScrollScope gridState, final FloatMetrics wrapContent, final boolean reverseLayout, final ScrollState userInputEnabled, final boolean sensitive, final Anchor scrollable, int n2, final Interpolator2D.IntLongFunction spanLayoutProvider, final LazyLayoutScope.Content content, Interpolator2D.IntPairFunction leading, LazyLayoutScope.Measure trailing, final Function1 block, Composer2 nullable, final int flow2, final int gridState2) {
+    public static void render(final Modifier flow, final ScrollScope gridState, final FloatMetrics wrapContent, final boolean reverseLayout, final ScrollState userInputEnabled, final boolean sensitive, final Anchor scrollable, int n2, final Interpolator2D.IntLongFunction spanLayoutProvider, final LazyLayoutScope.Content content, Interpolator2D.IntPairFunction leading, LazyLayoutScope.Measure trailing, final Function1 block, Composer nullable, final int flow2, final int gridState2) {
         // Opens a restartable group. endRestartGroup at the end attaches the block that re-runs
         // this function.
         final ComposerImpl inlineClasses = nullable.startRestartGroup(924924659);
@@ -143,7 +148,7 @@ public final class LazyItemLayout {
                 n21 = 0;
             }
             Object rememberedValue = inlineClasses.rememberedValue();
-            final Object empty = Composer2.Companion.Empty;
+            final Object empty = Composer.Companion.getEmpty();
             // The provider chain is rebuilt only when gridState changed or on first composition.
             if (n21 != 0 || rememberedValue == empty) {
                 final TypePair keyIndexMap = new TypePair();
@@ -189,7 +194,7 @@ public final class LazyItemLayout {
             // compositions.
             if (rememberedValue4 == empty) {
                 final Argument mHandle = Defaults.DEFAULT_ARGUMENT;
-                final ContextRef coroutineContext = inlineClasses.currentContext();
+                final CoroutineContext coroutineContext = inlineClasses.currentContext();
                 final CoroutineLauncher launcher = new CoroutineLauncher(coroutineContext);
                 inlineClasses.updateRememberedValue(launcher);
                 rememberedValue4 = launcher;
@@ -296,7 +301,7 @@ public final class LazyItemLayout {
             }
             final Measure remeasurement = (Measure) rememberedValue3;
             final Orientation vertical = Orientation.Vertical;
-            Flow boundsModifier;
+            Modifier boundsModifier;
             // Both branches open and close a group, so later slots stay aligned whichever branch
             // runs.
             if (sensitive) {
@@ -331,7 +336,7 @@ public final class LazyItemLayout {
             } else {
                 inlineClasses.startReplaceableGroup(-1512720880);
                 inlineClasses.endGroup(false);
-                boundsModifier = Flow.Companion.INSTANCE;
+                boundsModifier = Modifier.Companion;
             }
             ScreenComposable.compose(gridItemProvider, androidx.compose.foundation.W.oCUgn(androidx.compose.foundation.lazy.layout.HDYaa.oCUgn(flow.then(gridState.modifier).then(gridState.measurePolicy), gridItemProvider, focusHolder, vertical, sensitive, reverseLayout).then(boundsModifier).then(gridState.scrollBehavior.modifier), gridState, vertical, sensitive, reverseLayout, userInputEnabled, gridState.spacing, scrollable), gridState.sizeHint, remeasurement, inlineClasses, 0);
             // After composing, n2, leading and trailing are reset, so a restart passes these

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class LazyListMeasure extends Flow.Node implements LocalValueNode, Gap, MeasuringNode {
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+public final class LazyListMeasure extends Modifier.Node implements LocalValueNode, Gap, MeasuringNode {
     /**
      * Used when nothing can be laid out beyond bounds; its test always reports no more space.
      */

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -29,7 +32,7 @@ public final class LazyProvider implements Function0 {
                 PreferenceHolder holder = (PreferenceHolder) this.source;
                 PreferencesProvider provider = holder.preferencesProvider;
                 holder.contextProvider.getClass();
-                Context context = CacheState.context;
+                Context context = WeatherApplication.application;
                 // CacheState.context must be set before the first call with kind 1, or this
                 // throws.
                 if (context == null) {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * readValue ignores valueMap and returns the value created lazily from function0.
  */

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -8,7 +10,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  * Picks the scroll curve from the Context that the passed accessor returns for the composition
  * local.
  */
-public final class LeanbackCheck extends LambdaBase implements Function1 {
+public final class LeanbackCheck extends Lambda implements Function1 {
 
     /**
      * One shared stateless instance that takes a single argument.

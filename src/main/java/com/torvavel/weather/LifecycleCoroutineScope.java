@@ -1,10 +1,16 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleCoroutineScope extends AttachListenerBase implements AttachListener {
     public final Lifecycle lifecycle;
-    public final ContextRef coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public LifecycleCoroutineScope(Lifecycle lifecycle, ContextRef coroutineContext) {
+    public LifecycleCoroutineScope(Lifecycle lifecycle, CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         super();
         this.lifecycle = lifecycle;
@@ -27,7 +33,7 @@ public final class LifecycleCoroutineScope extends AttachListenerBase implements
     }
 
     @Override
-    public final ContextRef getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Implementations expose the Lifecycle they belong to through one accessor.
  */

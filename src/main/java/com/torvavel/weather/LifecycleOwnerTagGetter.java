@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.weather.free.forecast.dailyweather.R;
 
-public final class LifecycleOwnerTagGetter extends LambdaBase implements yp {
+public final class LifecycleOwnerTagGetter extends Lambda implements Function1 {
     public static final LifecycleOwnerTagGetter INSTANCE = new LifecycleOwnerTagGetter(1);
 
     /**
@@ -15,7 +18,7 @@ public final class LifecycleOwnerTagGetter extends LambdaBase implements yp {
     public final VG invoke(Object obj) {
         Object tag;
         View view = (View) obj;
-        Py.EA(view, "viewParent");
+        Intrinsics.checkNotNullParameter(view, "viewParent");
         tag = view.getTag(R.id.view_tree_lifecycle_owner);
         return tag instanceof VG ? (VG) tag : null;
     }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -25,12 +26,12 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
     public final ClickListener rowClickListener;
     public final ClickListener buttonClickListener;
 
-    public LikeFooterBinding(BindingComponent bindingComponent, View view) {
+    public LikeFooterBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots are used, and no view is looked up by id.
         this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private LikeFooterBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LikeFooterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayoutCompat) bindings[0], (LinearLayoutCompat) bindings[5]);
         this.footerLayout.setTag(null);
         this.actionLayout.setTag(null);
@@ -79,7 +80,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
         } else if (6 != variableId) {
             return false;
         } else {
-            bindItem((NewsListViewModel2) variable);
+            bindItem((BaseViewModel) variable);
         }
         return true;
     }
@@ -95,7 +96,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
     }
 
     @Override
-    public final void bindItem(NewsListViewModel2 newsListViewModel2) {
+    public final void bindItem(BaseViewModel newsListViewModel2) {
         this.contentItem = newsListViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -126,7 +127,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
     public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                NewsListViewModel2 item = this.contentItem;
+                BaseViewModel item = this.contentItem;
                 NewsData entry = this.adEntry;
                 // Precondition: entry must be set whenever item is, because only item is
                 // null-checked before entry is dereferenced.
@@ -145,7 +146,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
                 }
             }
         } else {
-            NewsListViewModel2 item = this.contentItem;
+            BaseViewModel item = this.contentItem;
             NewsData entry = this.adEntry;
             if (item != null) {
                 TaskScope scope = ViewModelScopes.scopeOf(item);
@@ -177,7 +178,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
             this.dirtyFlags = 0L;
         }
         NewsData entry = this.adEntry;
-        NewsListViewModel2 item = this.contentItem;
+        BaseViewModel item = this.contentItem;
         // Mask 0xa is the entry bit (2) plus the full bit (8).
         long entryFlags = flags & 0xaL;
         int footerVisibility = 0;

@@ -1,29 +1,30 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 
 public final class LinearHolder extends BaseViewHolder2<AdViewHolder5> {
 
-    public LinearHolder(BaseViewHolder3 baseViewHolder3) {
+    public LinearHolder(ViewDataBinding baseViewHolder3) {
         super(baseViewHolder3);
     }
 
     /**
-     * Every instance reports view type 2 and span count 6, and its layout is the holder's
-     * adContainer.
+     * Every instance binds the item to variable 2 and the listener to variable 6, and its ad
+     * layout is the holder's adContainer.
      */
     @Override
-    public final LinearLayout getLayout() {
-        return ((AdViewHolder5) this.holder).adContainer;
+    public final LinearLayout getAdLayout() {
+        return ((AdViewHolder5) this.binding).adContainer;
     }
 
     @Override
-    public final int getViewType() {
+    public final int getItemVariableId() {
         return 2;
     }
 
     @Override
-    public final int getSpanCount() {
+    public final int getListenerVariableId() {
         return 6;
     }
 }

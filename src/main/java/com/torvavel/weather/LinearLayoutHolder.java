@@ -1,27 +1,28 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 
 /**
- * Shows between 2 and 6 items in the alert view holder's container.
+ * Binds the item to variable 2 and the listener to variable 6; ads go into the alert view holder's container.
  */
 public final class LinearLayoutHolder extends BaseViewHolder2<BaseAlertViewHolder> {
-    public LinearLayoutHolder(BaseViewHolder3 alertViewHolderBaseViewHolder3) {
+    public LinearLayoutHolder(ViewDataBinding alertViewHolderBaseViewHolder3) {
         super(alertViewHolderBaseViewHolder3);
     }
 
     @Override
-    public final LinearLayout getContainer() {
-        return ((BaseAlertViewHolder) this.viewHolder).container;
+    public final LinearLayout getAdLayout() {
+        return ((BaseAlertViewHolder) this.binding).container;
     }
 
     @Override
-    public final int getMaxItems() {
+    public final int getListenerVariableId() {
         return 6;
     }
 
     @Override
-    public final int getMinItems() {
+    public final int getItemVariableId() {
         return 2;
     }
 }

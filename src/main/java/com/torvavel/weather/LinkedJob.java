@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -51,7 +53,7 @@ public final class LinkedJob extends WritableSnapshot {
                 NavigationTarget applyResult = applyLocked(this.parent.getId(), modified, merges, this.parent.getInvalid());
                 // Any result other than EmptyTarget returns without marking this snapshot applied
                 // or deregistering it from the parent.
-                if (!Intrinsics.oCUgn(applyResult, NavigationTarget.EmptyTarget.INSTANCE)) {
+                if (!Intrinsics.areEqual(applyResult, NavigationTarget.EmptyTarget.INSTANCE)) {
                     return applyResult;
                 }
                 ModifiedSet parentModified = this.parent.getModified();
@@ -79,7 +81,7 @@ public final class LinkedJob extends WritableSnapshot {
             this.pinningHandle = -1;
             if (handle >= 0) {
                 int[] parentPinned = pinTarget.previousPinnedIds;
-                Intrinsics.EA(parentPinned, "<this>");
+                Intrinsics.checkNotNullParameter(parentPinned, "<this>");
                 int length = parentPinned.length;
                 int[] grown = Arrays.copyOf(parentPinned, length + 1);
                 grown[length] = handle;
@@ -100,7 +102,7 @@ public final class LinkedJob extends WritableSnapshot {
                     // the parent has none, it adopts this array as is.
                     int[] merged = Arrays.copyOf(parentPinnedIds, parentLength + ownLength);
                     System.arraycopy(pinnedIds, 0, merged, parentLength, ownLength);
-                    Intrinsics.KeS(merged);
+                    Intrinsics.checkNotNull(merged);
                     pinnedIds = merged;
                 }
                 mergeTarget.previousPinnedIds = pinnedIds;

@@ -1,13 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class ListItemsInvoker implements yp {
+public final class ListItemsInvoker implements Function1 {
     public final List items;
     public final EarthquakeData renderer;
-    public final yp listener;
+    public final Function1 listener;
 
-    public ListItemsInvoker(List list, EarthquakeData earthquakeData, yp function1) {
+    public ListItemsInvoker(List list, EarthquakeData earthquakeData, Function1 function1) {
         this.items = list;
         this.renderer = earthquakeData;
         this.listener = function1;

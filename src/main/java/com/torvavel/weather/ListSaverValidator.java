@@ -1,10 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ListSaverValidator extends LambdaBase implements Function2 {
+public final class ListSaverValidator extends Lambda implements Function2 {
     public final FragmentState.SaveFunction listSaver;
 
     public ListSaverValidator(FragmentState.SaveFunction saveFunction) {

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.google.android.gms.maps.StreetViewPanorama;
@@ -19,7 +22,7 @@ import com.torvolia.core.api.TUAdRevenueListener;
  * Each callback casts target to its own type, so an adapter serves only the callback matching the
  * target it was built with; any other target type throws ClassCastException.
  */
-public final class ListenerAdapter implements Deferred.DeferredHandler, Callback5, SuccessContinuation, ResultHandler2, StreetViewPanorama.OnStreetViewPanoramaLongClickListener, TUAdRevenueListener {
+public final class ListenerAdapter implements Deferred.DeferredHandler, Callback5, SuccessContinuation, OnApplyWindowInsetsListener, StreetViewPanorama.OnStreetViewPanoramaLongClickListener, TUAdRevenueListener {
     public final Object target;
 
     @Override
@@ -39,7 +42,7 @@ public final class ListenerAdapter implements Deferred.DeferredHandler, Callback
     @Override
     public final void onResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        ResultHolder3 resultHolder3 = ((ResultWrapper) this.target).holder;
+        ResultHolder3 resultHolder3 = ((ResultWrapper) this.target).viewModel;
     }
 
     @Override
@@ -60,7 +63,7 @@ public final class ListenerAdapter implements Deferred.DeferredHandler, Callback
         // A null ad info reports nothing.
         if (tUAdInfo != null) {
             Number publisherRevenue = tUAdInfo.getPublisherRevenue();
-            Intrinsics.W(publisherRevenue, "getPublisherRevenue(...)");
+            Intrinsics.checkNotNullExpressionValue(publisherRevenue, "getPublisherRevenue(...)");
             double doubleValue = publisherRevenue.doubleValue();
             String currency = tUAdInfo.getCurrency();
             int networkFirmId = tUAdInfo.getNetworkFirmId();

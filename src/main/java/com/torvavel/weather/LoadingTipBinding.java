@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,12 +30,12 @@ public final class LoadingTipBinding extends LoadingTipBindingBase {
         viewIdToIndex.put(R.id.tv_loading_tip, 6);
     }
 
-    public LoadingTipBinding(BindingComponent bindingComponent, View view) {
+    public LoadingTipBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots are used, indices 0 to 6 as read in the constructor below.
         this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 7, null, viewIdToIndex));
     }
 
-    private LoadingTipBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LoadingTipBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[5]);
         AppCompatTextView loadingTipView = (AppCompatTextView) bindings[6];
         // Clears the tags that were used to locate each view.

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LocalNewsQuery implements Function1 {
     public final long newsId;
 

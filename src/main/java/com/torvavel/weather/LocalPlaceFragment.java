@@ -66,7 +66,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     public AirQualityData weatherData;
     public WeatherDataFiller widgetSection;
     public boolean dailyFailed;
-    public BaseBannerAdapter adView;
+    public AdBase adView;
     public boolean isCurrentLocation;
     public CurrentConditions currentConditions;
     public TreeNode indicesSection;
@@ -104,7 +104,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     }
 
     @Override
-    public final BindingRoot inflateBinding() {
+    public final RootViewProvider inflateBinding() {
         // Inflated without a parent. The fragment framework attaches the returned root later.
         View view = getLayoutInflater().inflate(R.layout.fragment_local_place, null, false);
         ComposeView composeView = requireView(view, R.id.compose_view_earthquake);
@@ -240,11 +240,11 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         // sequence stops after loadRetries reaches 2. A successful show sets it to 2 so no further
         // load starts. When backupReload is false no load happens at all.
         if (loadRetries < 2 && backupReload)
-            AdLoader.load(getActivity(), "first_native", 0, new AdLoadListener() {
+            AdLoader2.load(getActivity(), "first_native", 0, new AdLoadListener() {
                 @Override
-                public final void onResult(NativeAdResult adRes, Boolean adOld) {
-                    if (adRes instanceof BaseBannerAdapter) {
-                        adView = (BaseBannerAdapter) adRes;
+                public final void onResult(AdController adRes, Boolean adOld) {
+                    if (adRes instanceof AdBase) {
+                        adView = (AdBase) adRes;
 
                         // The ad is kept in adView even if the fragment is being removed, so
                         // onDestroyView can still destroy it. It is only attached to the container
@@ -258,7 +258,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                 }
 
                 @Override
-                public final void onError(AdLoadError errorCode) {
+                public final void onError(AdError2 errorCode) {
                     loadRetries++;
                     // The original backupReload value is passed again so the retry takes the same
                     // path.
@@ -331,9 +331,9 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                     // A cached list is used only when its stored date key equals today's. A
                     // matching date with an empty or unparsable cache shows the failed state
                     // rather than requesting again.
-                    if (today.equals(CacheStore.prefs.getString("CURRENT_HOROSCOPE_DATE", ""))) {
+                    if (today.equals(PreferenceStore2.prefs.getString("CURRENT_HOROSCOPE_DATE", ""))) {
                         ArrayList cached = JsonHelper.listFromJson(HoroscopeEntry.class,
-                                CacheStore.prefs.getString("CURRENT_HOROSCOPE", ""));
+                                PreferenceStore2.prefs.getString("CURRENT_HOROSCOPE", ""));
                         horoscope.entries = cached;
                         if (cached != null && !cached.isEmpty()) {
                             horoscope.showHoroscope();
@@ -379,7 +379,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         DivisionWeight horoscope = new DivisionWeight();
         horoscope.tabIndex = 0;
         horoscope.binding = binding;
-        horoscope.selectedIndex = CacheStore.prefs.getInt("CURRENT_HOROSCOPE_POSITION", -1);
+        horoscope.selectedIndex = PreferenceStore2.prefs.getInt("CURRENT_HOROSCOPE_POSITION", -1);
         horoscopeSection = horoscope;
 
         // hurricaneSection must exist before the place is read below, because the place's
@@ -395,10 +395,10 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         filler.forecastSource = binding;
         WeatherInfo info = new WeatherInfo();
         info.timestamp = System.currentTimeMillis();
-        info.highValue = 1000.0;
-        info.label = "NaN";
-        info.lowValue = 1000.0;
-        info.rangeValue = 1000.0;
+        info.highTemperature = 1000.0;
+        info.value = "NaN";
+        info.lowTemperature = 1000.0;
+        info.temperature = 1000.0;
         filler.target = info;
         boolean checkWidget = true;
         boolean isAttachWidget = false;
@@ -421,7 +421,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                     || WidgetPinHelper.hasWidgetInstances(WidgetThreeSplit.class);
         }
         // The card is hidden and isLoaded is set, which skips building the dots and adapter below.
-        if (checkWidget || isAttachWidget || CacheStore.prefs.getBoolean("MAIN_WIDGET_LAYOUT_STATE", false)) {
+        if (checkWidget || isAttachWidget || PreferenceStore2.prefs.getBoolean("MAIN_WIDGET_LAYOUT_STATE", false)) {
             // 不支持小部件或已经添加其中一个小部件则隐藏
             filler.forecastSource.widget.root.setVisibility(View.GONE);
             filler.isLoaded = true;
@@ -440,7 +440,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
             WidgetAdapter widgetAdapter = new WidgetAdapter();
             widgetAdapter.widgetData = filler.target;
-            SnapHelper snapHelper = new androidx.recyclerview.widget.OdMlO();
+            SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             RecyclerView widgetRv = filler.forecastSource.widget.widgetRv;
             // SnapHelper.attachToRecyclerView throws IllegalStateException if an OnFlingListener
             // is already set, so any existing one is cleared first.
@@ -658,7 +658,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         select.root.setOnClickListener(new ClickHandler(horoscope, 5));
         ((HoroscopeLeftBinding) ((GroupBinding) horoscopeCard.chooseLayout).second).root
                 .setOnClickListener(new ActionClickListener(horoscope, 4));
-        select.moreButton.setOnClickListener(new SelectClickListener(horoscope, 1));
+        select.moreButton.setOnClickListener(new ClickDispatcher2(horoscope, 1));
         select.chooseIcon.setOnClickListener(new LocateClickListener(horoscope, 4));
         binding.refreshLayout.setOnRefreshListener(this);
 
@@ -670,7 +670,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         WeatherDataFiller filler = widgetSection;
         FragmentActivity widgetActivity = getActivity();
         CardViewHolder widgetBinding = filler.forecastSource;
-        widgetBinding.widget.moreButton.setOnClickListener(new ShareClickListener(widgetActivity, 1));
+        widgetBinding.widget.moreButton.setOnClickListener(new ClickHandler6(widgetActivity, 3));
         WidgetCardBinding widget = widgetBinding.widget;
         widget.addButton.setOnClickListener(new ActivityActionListener(widgetActivity, 3));
         widget.closeIcon.setOnClickListener(new MultiActionClickListener(2, filler, widgetActivity));
@@ -874,7 +874,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     public final class HourlyForecastCallback implements AdLoadCallback {
         @Override
         public final void onSuccess(Object data) {
-            List<WeatherRecord> records = (List<WeatherRecord>) data;
+            List<HourlyItem> records = (List<HourlyItem>) data;
 
             if (isRemoving()) {
                 return;
@@ -897,7 +897,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                 // list.
                 try {
                     for (int i = 0; i < rt.forecasts.size(); i++) {
-                        WeatherRecord record = rt.forecasts.get(i);
+                        HourlyItem record = rt.forecasts.get(i);
                         StringBuilder txt = new StringBuilder();
                         long _timeStamp = record.getEpochTime();
                         int day = AppContext.getCalendarField(5, _timeStamp);
@@ -1221,7 +1221,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         if (EventHub.getDefault().isRegistered(this)) {
             EventHub.getDefault().unregister(this);
         }
-        NativeAdResult ad_view = this.adView;
+        AdController ad_view = this.adView;
         if (ad_view != null) {
             ad_view.destroyAd();
             this.adView = null;
@@ -1351,7 +1351,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         binding.weather.signLayout.setVisibility(View.GONE);
         RadarLayoutHelper.updateRadarVisibility(binding);
 
-        NativeAdResult ad_view = adView;
+        AdController ad_view = adView;
         if (ad_view != null) {
             ad_view.destroyAd();
             adView = null;
@@ -1408,9 +1408,9 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
         // this is a list of hourly forecast
         if (data instanceof ArrayList) {
-            List<WeatherRecord> records = (List<WeatherRecord>) data;
+            List<HourlyItem> records = (List<HourlyItem>) data;
             String jsData = JsonHelper.toJson(records);
-            CacheStore.putString("LOCAL_HOURLY_LIST", jsData);
+            PreferenceStore2.putString("LOCAL_HOURLY_LIST", jsData);
             WeatherRepository.sources = records;
         } else if (data instanceof AirQualityData) {
             AirQualityData dailyData = (AirQualityData) data;
@@ -1430,10 +1430,10 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
             }
         } else if (data instanceof String) {
             String alertDescription = (String) data;
-            CacheStore.putString("ALERT_DESCRIPTION", alertDescription);
-            WeatherRepository.alertDescription = alertDescription;
+            PreferenceStore2.putString("ALERT_DESCRIPTION", alertDescription);
+            WeatherRepository.cityName = alertDescription;
         }
-        WidgetUpdater.getInstance(getContext()).refresh();
+        WidgetUpdateManager.getInstance(getContext()).update();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.LocaleList;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public final class LocaleResolver implements LocaleProvider {
         // forLanguageTag does not throw on bad input. A tag with nothing usable yields the root
         // locale, written "und".
         Locale locale = Locale.forLanguageTag(tag);
-        Py.oCUgn(locale.toLanguageTag(), "und");
+        Intrinsics.areEqual(locale.toLanguageTag(), "und");
         return locale;
     }
 

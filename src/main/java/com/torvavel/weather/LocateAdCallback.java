@@ -12,12 +12,12 @@ public final class LocateAdCallback extends EventListener4 {
     }
 
     @Override
-    public final void onAccept(NativeAdResult ads) {
+    public final void onAccept(AdController ads) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // func is Main when no place manager is set, and ManagePlaces otherwise.
         linkedHashMap.put("func", this.activity.placeManager == null ? "Main" : "ManagePlaces");
-        AnalyticsLogger2.getInstance();
-        AnalyticsLogger2.logEvent("LOCATE_AD_S", 1, linkedHashMap, null);
+        Analytics.getInstance();
+        Analytics.logWithParams("LOCATE_AD_S", 1, linkedHashMap, null);
         // The follow-up task runs 500 ms after the ad is accepted.
         AlertIconMapper.runDelayed(500L, new TaskRunnable3(this, 6));
     }
@@ -28,11 +28,11 @@ public final class LocateAdCallback extends EventListener4 {
     }
 
     @Override
-    public final void onResult(NativeAdResult ads, Boolean bool) {
+    public final void onResult(AdController ads, Boolean bool) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("func", this.activity.placeManager == null ? "Main" : "ManagePlaces");
-        AnalyticsLogger2.getInstance();
-        AnalyticsLogger2.logEvent("LOCATE_AD_F", 1, linkedHashMap, null);
+        Analytics.getInstance();
+        Analytics.logWithParams("LOCATE_AD_F", 1, linkedHashMap, null);
         if (ads instanceof BaseAdController) {
             // The ad is stored even when it is not shown right away.
             this.activity.locateJob = (BaseAdController) ads;
@@ -53,6 +53,6 @@ public final class LocateAdCallback extends EventListener4 {
     }
 
     @Override
-    public final void onShown(NativeAdResult ads) {
+    public final void onShown(AdController ads) {
     }
 }

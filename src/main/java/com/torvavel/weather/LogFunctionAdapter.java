@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function reference to Placeholder14._i with one String parameter, shared through INSTANCE.
  */

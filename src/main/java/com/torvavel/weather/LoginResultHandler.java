@@ -1,12 +1,15 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * One class serves two handlers. caseIndex is fixed by the constructor used and picks the branch
  * in invoke.
  */
-public final class LoginResultHandler extends LambdaBase implements Function1 {
+public final class LoginResultHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object source;
     public final Object target;

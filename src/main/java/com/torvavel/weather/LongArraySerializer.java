@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes a long[] by encoding each element through the element serializer and decoding into a
  * LongArrayBuilder that grows as elements arrive.
@@ -60,7 +62,7 @@ public final class LongArraySerializer extends ElementSerializer {
         return array.length;
     }
 
-    public LongArraySerializer(ValueSerializer elementSerializer) {
+    public LongArraySerializer(ValueSource2 elementSerializer) {
         super(elementSerializer);
     }
 }

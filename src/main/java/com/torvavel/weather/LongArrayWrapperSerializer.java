@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes LongArrayWrapper as a sequence of longs, one element slot per array entry.
  */
@@ -56,7 +58,7 @@ public final class LongArrayWrapperSerializer extends ArraySerializerBase {
         array[position] = value;
     }
 
-    public LongArrayWrapperSerializer(ValueSerializer elementSerializer) {
+    public LongArrayWrapperSerializer(ValueSource2 elementSerializer) {
         super(elementSerializer);
     }
 }

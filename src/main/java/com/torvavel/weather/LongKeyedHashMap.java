@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open-addressing map from object keys to float values. control holds one byte per slot, eight per
  * long; a byte below 128 marks a full slot, whose key and value sit at the same index in keys and

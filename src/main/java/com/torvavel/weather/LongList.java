@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class LongList extends LongListBase {
@@ -17,7 +18,7 @@ public final class LongList extends LongListBase {
 			// Grows by half or to the needed size, whichever is larger: 4 becomes 6, 0 becomes 1,
 			// and 1 becomes 2.
 			long[] grown = Arrays.copyOf(current, Math.max(required, (current.length * 3) / 2));
-			Intrinsics.W(grown, "copyOf(...)");
+			Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
 			this.content = grown;
 		}
 		array = this.content;

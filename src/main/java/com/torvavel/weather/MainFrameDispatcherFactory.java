@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -7,7 +10,7 @@ import android.view.Choreographer;
 /**
  * Builds the dispatcher for the main looper, whichever thread first asks for it.
  */
-public final class MainFrameDispatcherFactory extends LambdaBase implements wp {
+public final class MainFrameDispatcherFactory extends Lambda implements Function0 {
     public static final MainFrameDispatcherFactory INSTANCE = new MainFrameDispatcherFactory(0);
 
     public MainFrameDispatcherFactory(int i) {
@@ -30,6 +33,6 @@ public final class MainFrameDispatcherFactory extends LambdaBase implements wp {
         // The handler always targets the main looper.
         Handler handler = HandlerFactory.create(Looper.getMainLooper());
         FrameDispatcher frameDispatcher = new FrameDispatcher(choreographer, handler);
-        return ContextRef.ContextElement.key.plus(frameDispatcher, frameDispatcher.dispatcherContext);
+        return CoroutineContext.Element.DefaultImpls.plus(frameDispatcher, frameDispatcher.dispatcherContext);
     }
 }

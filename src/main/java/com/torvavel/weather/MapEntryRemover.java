@@ -1,11 +1,15 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * When given an EntryHandle, removes from map every entry whose stored hash differs from hashcode.
  * It does so only while the owner still has the same hashKey and the same entries map. It returns
  * Unit in all cases.
  */
-public final class MapEntryRemover extends LambdaBase implements Function1 {
+public final class MapEntryRemover extends Lambda implements Function1 {
     public final AdRequest2 owner;
     public final int hashcode;
     public final CompactHashMap<Object> map;

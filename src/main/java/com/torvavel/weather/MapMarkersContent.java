@@ -1,5 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.Composer;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -45,7 +50,7 @@ public final class MapMarkersContent implements Function2 {
 
     @Override // com.torvavel.weather.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         int intValue = (Integer) obj2;
         // When the composer reports nothing to do, the whole body is skipped and the else branch
         // skips to the group end.
@@ -59,7 +64,7 @@ public final class MapMarkersContent implements Function2 {
             // The camera effect is rebuilt only when the selected item, position or camera state
             // changed, or when nothing is remembered yet.
             Object rememberedValue = composer2.rememberedValue();
-            Composer2.Companion.Composers composers = Composer2.Companion.EmptyMarker;
+            Object composers = Composer.Companion.getEmpty();
             if (changed2 || rememberedValue == composers) {
                 rememberedValue = new EarthquakeComposablesKt.MoveCameraToLocation(earthquakeData, latLng, cameraPositionState, null);
                 composer2.updateRememberedValue(rememberedValue);
@@ -113,7 +118,7 @@ public final class MapMarkersContent implements Function2 {
                     // Locale.US keeps a dot as the decimal separator. For example, magnitude 4.56
                     // prints as "4.6".
                     String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(magnitude)}, 1));
-                    Drawable drawable = ColorCompat.getDrawable(context, i3);
+                    Drawable drawable = ContextCompat.getDrawable(context, i3);
                     if (drawable == null) {
                         // A missing drawable falls back to the default map pin, which has no
                         // magnitude label.

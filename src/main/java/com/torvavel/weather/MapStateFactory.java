@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -8,7 +10,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  * Builds a MapStateImpl from the context, density and cache state read through the accessor
  * argument.
  */
-public final class MapStateFactory extends LambdaBase implements Function1 {
+public final class MapStateFactory extends Lambda implements Function1 {
     public static final MapStateFactory INSTANCE = new MapStateFactory(1);
 
     @Override

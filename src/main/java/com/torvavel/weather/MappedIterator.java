@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 public final class MappedIterator implements Iterator, Iterable_Marker {
@@ -21,7 +22,7 @@ public final class MappedIterator implements Iterator, Iterable_Marker {
     @Override
     public final Object next() {
         // The transform runs on every next() call, and its results are never cached.
-        return ((yp) this.owner.transform).invoke(this.iterator.next());
+        return ((Function1) this.owner.transform).invoke(this.iterator.next());
     }
     
     @Override

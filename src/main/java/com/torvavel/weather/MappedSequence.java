@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
@@ -9,12 +11,12 @@ import java.util.Iterator;
 public final class MappedSequence<T, R> implements O80<R> {
     
     public final O80<T> source;
-    public final yp<T, R> transform;
+    public final Function1<T, R> transform;
     
-    public MappedSequence(O80<? extends T> sequence, yp<? super T, ? extends R> function1) {
-        Py.EA(function1, "transformer");
+    public MappedSequence(O80<? extends T> sequence, Function1<? super T, ? extends R> function1) {
+        Intrinsics.checkNotNullParameter(function1, "transformer");
         this.source = (O80<T>) sequence;
-        this.transform = (yp<T, R>) function1;
+        this.transform = (Function1<T, R>) function1;
     }
     
     @Override

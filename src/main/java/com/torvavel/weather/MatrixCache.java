@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Matrix;
 
 /**
  * Caches the values of a matrix built by a transform and recomputes them only after being marked dirty.
  */
 public final class MatrixCache<T> {
-    public final LambdaBase transform;
+    public final Lambda transform;
     public final float[] values;
     public final float[] scratch;
     public boolean dirty;
@@ -20,7 +22,7 @@ public final class MatrixCache<T> {
      * shows otherwise.
      */
     public MatrixCache(final Function2<? super T, ? super Matrix, UnitObject> function) {
-        this.transform = (LambdaBase)function;
+        this.transform = (Lambda)function;
         this.values = WeatherHelper.identityMatrix();
         this.scratch = WeatherHelper.identityMatrix();
         this.inverseValid = true;

@@ -13,7 +13,7 @@ public final class MediaData {
      * Only index 5 (sources) needs a nested serializer. It is built lazily on first getValue(),
      * and the other slots stay null.
      */
-    public static final ValueProvider<ValueSource2<Object>>[] serializers = new ValueProvider[]{null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerFactory(2))};
+    public static final Lazy<ValueSource2<Object>>[] serializers = new Lazy[]{null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerFactory(2))};
     public final String channelName;
     public final long channelId;
     public final boolean localed;
@@ -137,7 +137,7 @@ public final class MediaData {
         public final Object deserialize(ValueReader reader) {
             GeneratedDescriptor tx = descriptor;
             StructureReader structure = reader.resolveValue(tx);
-            ValueProvider<ValueSource2<Object>>[] providers = MediaData.serializers;
+            Lazy<ValueSource2<Object>>[] providers = MediaData.serializers;
             // i gathers one presence bit per index read and becomes the constructor's bitmask.
             int i = 0;
             int i2 = 0;

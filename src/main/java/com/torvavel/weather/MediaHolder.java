@@ -1,18 +1,19 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * hasLoaded is a Boolean, so null is a third state beside true and false.
  */
-public abstract class MediaHolder extends BaseViewHolder2 {
+public abstract class MediaHolder extends ViewDataBinding {
 
     public final View contentView;
 
     public Boolean hasLoaded;
 
     public MediaHolder(ba component, View view, View content) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.contentView = content;
     }
 

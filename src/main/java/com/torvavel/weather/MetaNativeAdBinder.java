@@ -108,7 +108,7 @@ public final class MetaNativeAdBinder extends AdViewRenderer {
         adOptionsContainer = view.findViewById(R.id.na_ad_option);
     }
 
-    public MetaNativeAdBinder(Context context, AdInfo adInfo, AdConfig2 adConfig) {
+    public MetaNativeAdBinder(Context context, BannerConfig adInfo, AdConfig2 adConfig) {
         super(context, adInfo, adConfig);
     }
 

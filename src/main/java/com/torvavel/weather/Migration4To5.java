@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Migration4To5 extends Migration {
 	public static final Migration4To5 MIGRATION_4_5;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Migration8To9 extends Migration {
     public static final Migration8To9 MIGRATION_8_9 = new Migration8To9(8, 9);
 

@@ -1,11 +1,14 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class MinTimeTracker extends Task2<Descriptor<?>> {
-    public Payload2 pendingTask;
+    public CancellableContinuationImpl pendingTask;
     public long pendingTime = -1L;
 
     @Override
-    public final Continuation2[] drainBatch(AbstractDescriptor source) {
+    public final Continuation[] drainBatch(AbstractDescriptor source) {
         Descriptor descriptor = (Descriptor) source;
         long j = this.pendingTime;
         // Cleared before the batch is taken, so the tracker can accept again; -1 means nothing

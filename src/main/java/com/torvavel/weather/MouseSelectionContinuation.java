@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+
 @DebugMetadata(
         c = "androidx.compose.foundation.text.selection.SelectionGesturesKt",
         f = "SelectionGestures.kt",
@@ -23,7 +26,7 @@ public final class MouseSelectionContinuation extends ContinuationWrapper {
         return SelectionGesturesKt.mouseSelection(null, null, null, null, this);
     }
 
-    public MouseSelectionContinuation(Continuation2 continuation) {
+    public MouseSelectionContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.varbto.utils.anr.LoggingAnrRecorder;
 
 import java.io.File;
@@ -30,7 +31,7 @@ public final class MultiKeyComparator implements Comparator {
             long value = firstValue;
             Long secondValue = second.HDYaa;
             // Higher values sort first.
-            return secondValue == null ? 1 : Py.G5D(secondValue.longValue(), value);
+            return secondValue == null ? 1 : Intrinsics.compare(secondValue.longValue(), value);
          }
          case 1: {
             QV first = (QV) w1;

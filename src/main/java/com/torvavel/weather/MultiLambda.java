@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
 import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -8,7 +9,7 @@ import java.util.concurrent.Callable;
  * kind picks what invoke does with target. 0 launches the billing block, 1 calls target, 2 builds
  * a Controller, and any other value calls it as a Callable.
  */
-public final class MultiLambda implements NoArgFunction {
+public final class MultiLambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -27,7 +28,7 @@ public final class MultiLambda implements NoArgFunction {
                 unitObject = UnitObject.INSTANCE;
                 return unitObject;
             case 1:
-                ((NoArgFunction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 unitObject = UnitObject.INSTANCE;
                 return unitObject;
             case 2:

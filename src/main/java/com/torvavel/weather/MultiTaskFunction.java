@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -75,7 +77,7 @@ public final class MultiTaskFunction implements Function1 {
                     // obj must be a non-null Boolean, since unboxing null throws. Only false shows
                     // the toast.
                     if (!((Boolean) obj).booleanValue()) {
-                        ToastHelper.show(com.weather.free.forecast.dailyweather.R.string.open_purchase_failed);
+                        ToastUtil.show(com.weather.free.forecast.dailyweather.R.string.open_purchase_failed);
                     }
 
                     return null;

@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument supplier of System.nanoTime, meaningful only for measuring intervals.
  */
-public final class NanoTimeSupplier extends LambdaBase implements Function0
+public final class NanoTimeSupplier extends Lambda implements Function0
 {
     public static final NanoTimeSupplier instance = new NanoTimeSupplier(0);
 

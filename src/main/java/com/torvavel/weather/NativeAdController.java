@@ -22,7 +22,7 @@ public final class NativeAdController extends AdBase implements SpecProvider {
     public boolean adShown;
     public TPNative nativeAd;
 
-    public NativeAdController(AdInfo adInfo, AdConfig2 adConfig2) {
+    public NativeAdController(BannerConfig adInfo, AdConfig2 adConfig2) {
         super(adInfo);
         this.adConfig = adConfig2;
         this.impressionTracker = new EcpmEstimator(adInfo);
@@ -68,7 +68,7 @@ public final class NativeAdController extends AdBase implements SpecProvider {
                 NativeAdController controller = NativeAdController.this;
                 // A fresh load resets adShown so the next getAdView shows the new ad.
                 controller.adShown = false;
-                AdInfo adInfo = controller.adInfo;
+                BannerConfig adInfo = controller.adInfo;
                 AdConfig2 adConfig2 = controller.adConfig;
                 // The container uses the context passed to loadAd, captured by this listener.
                 Context adContext = context;

@@ -16,7 +16,7 @@ public final class NativeAdController2 extends AdBase implements SpecProvider, C
     public NativeAd nativeAd;
     public NativeAdHolder2 nativeAdView;
 
-    public NativeAdController2(AdInfo adInfo, AdConfig2 adViewPojo) {
+    public NativeAdController2(BannerConfig adInfo, AdConfig2 adViewPojo) {
         super(adInfo);
         this.adParams = adViewPojo;
     }

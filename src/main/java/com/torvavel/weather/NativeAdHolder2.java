@@ -27,7 +27,7 @@ public final class NativeAdHolder2 extends AdViewRenderer {
     public ImageView advertiserView;
     public TextView headlineView;
 
-    public NativeAdHolder2(Context context, AdInfo adInfo, AdConfig2 adConfig2) {
+    public NativeAdHolder2(Context context, BannerConfig adInfo, AdConfig2 adConfig2) {
         super(context, adInfo, adConfig2);
     }
 

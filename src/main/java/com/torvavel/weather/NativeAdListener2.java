@@ -17,10 +17,10 @@ public final class NativeAdListener2 extends EventListener4 {
 
     @Override
     public final void onResult(AdController result, Boolean loaded) {
-        AnalyticsLogger2 logger = AnalyticsLogger2.getInstance();
+        Analytics logger = Analytics.getInstance();
         LinkedHashMap optimizedParams = DailyActivity.buildParams();
         logger.getClass();
-        AnalyticsLogger2.logWithParams("NATIVE_AD_F", 1, optimizedParams, null);
+        Analytics.logWithParams("NATIVE_AD_F", 1, optimizedParams, null);
         // Only AdBase results are kept. The ad is stored even when the activity is finishing, but
         // it is shown and its container made visible only while it is not.
         if (result instanceof AdBase) {
@@ -34,9 +34,9 @@ public final class NativeAdListener2 extends EventListener4 {
 
     @Override
     public final void onAccept(AdController result) {
-        AnalyticsLogger2 logger = AnalyticsLogger2.getInstance();
+        Analytics logger = Analytics.getInstance();
         LinkedHashMap optimizedParams = DailyActivity.buildParams();
         logger.getClass();
-        AnalyticsLogger2.logWithParams("NATIVE_AD_S", 1, optimizedParams, null);
+        Analytics.logWithParams("NATIVE_AD_S", 1, optimizedParams, null);
     }
 }

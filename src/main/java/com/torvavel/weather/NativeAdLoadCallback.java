@@ -8,7 +8,7 @@ public final class NativeAdLoadCallback extends EventListener4 {
     public NativeAdSource.LoadedAd loadedAd;
 
     @Override
-    public final void onAccept(NativeAdResult result) {
+    public final void onAccept(AdController result) {
         // onAccept and onStop only forward once onResult has stored an ad. Before that they do
         // nothing.
         NativeAdSource.LoadedAd ad = this.loadedAd;
@@ -27,7 +27,7 @@ public final class NativeAdLoadCallback extends EventListener4 {
     }
 
     @Override
-    public final void onResult(NativeAdResult result, Boolean bool) {
+    public final void onResult(AdController result, Boolean bool) {
         // Only AdBase results count as loaded. Anything else fails with an empty code.
         if (result instanceof AdBase) {
             NativeAdSource.LoadedAd ad = new NativeAdSource.LoadedAd((AdBase) result);

@@ -23,7 +23,7 @@ public final class NativeAdPresenter extends BaseAdPresenter implements SpecProv
     public TPNative nativeAd;
     public final EcpmEstimator tracker;
 
-    public NativeAdPresenter(AdInfo adInfo, AdConfig2 adConfig) {
+    public NativeAdPresenter(BannerConfig adInfo, AdConfig2 adConfig) {
         super(adInfo);
         this.adConfig = adConfig;
         this.tracker = new EcpmEstimator(adInfo);

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
 import android.content.res.Resources;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -16,7 +17,7 @@ public final class NavBarLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout() {
         int height = ShapeMath.screenHeight();
-        Resources resources = ViewFinder.context.getResources();
+        Resources resources = WeatherApplication.application.getResources();
         // An id of 0 means the platform dimen is absent, so the height is taken as 0.
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         int navBarHeight = resourceId != 0 ? resources.getDimensionPixelSize(resourceId) : 0;

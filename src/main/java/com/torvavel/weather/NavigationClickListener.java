@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 adapter.recyclerView = recyclerView;
                 adapter.items = HoroscopeData.get(horoscopeActivity).getItems();
                 adapter.listener = horoscopeActivity.new ItemListener();
-                ((androidx.recyclerview.widget.Ro) ((RecyclerView) ((ActivityBinding2) horoscopeActivity.binding).content.recyclerView).getItemAnimator()).G5D = false;
+                ((androidx.recyclerview.widget.SimpleItemAnimator) ((RecyclerView) ((ActivityBinding2) horoscopeActivity.binding).content.recyclerView).getItemAnimator()).setSupportsChangeAnimations(false);
                 ((RecyclerView) ((ActivityBinding2) horoscopeActivity.binding).content.recyclerView).setAdapter(adapter);
                 // Fades the switch layout in over 500 ms. The animator is stored on the activity
                 // before its listener and duration are set.

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 
 public final class NetworkCallbacksKt {
@@ -8,8 +9,8 @@ public final class NetworkCallbacksKt {
      * later.
      */
     public static final void registerDefaultCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
-        Py.EA(connectivityManager, "<this>");
-        Py.EA(networkCallback, "networkCallback");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(networkCallback, "networkCallback");
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Loads the NewsAlertConfig row for one config type, or returns null when no row matches.
  */
@@ -20,14 +22,14 @@ public final class NewsAlertConfigQuery implements Function1 {
             // Bind positions start at 1.
             statement.bindLong(1, typeValue);
             // Each lookup throws if the column is missing from the result.
-            int idIndex = CacheState.columnIndexOrThrow(statement, "id");
-            int configTypeIndex = CacheState.columnIndexOrThrow(statement, "configType");
-            int startTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertstartTime");
-            int endTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertendTime");
-            int intervalTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertintervalTime");
-            int showSwitchIndex = CacheState.columnIndexOrThrow(statement, "newsAlertshowSwitch");
-            int protectTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertprotectTime");
-            int exitAppProtectTimeIndex = CacheState.columnIndexOrThrow(statement, "newsAlertexitAppProtectTime");
+            int idIndex = CacheState.getColumnIndexOrThrow(statement, "id");
+            int configTypeIndex = CacheState.getColumnIndexOrThrow(statement, "configType");
+            int startTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertstartTime");
+            int endTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertendTime");
+            int intervalTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertintervalTime");
+            int showSwitchIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertshowSwitch");
+            int protectTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertprotectTime");
+            int exitAppProtectTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertexitAppProtectTime");
             StateHolder3 stateHolder3 = null;
             // When step returns false no row exists and null is returned.
             if (statement.step()) {

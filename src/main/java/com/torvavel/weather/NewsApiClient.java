@@ -39,7 +39,7 @@ public final class NewsApiClient {
 
     public static final class Holder {
         public static NewsApiClient getInstance() {
-            return (NewsApiClient) ((ValueProvider) NewsApiClient.INSTANCE_HOLDER).getValue();
+            return (NewsApiClient) ((Lazy) NewsApiClient.INSTANCE_HOLDER).getValue();
         }
     }
 }

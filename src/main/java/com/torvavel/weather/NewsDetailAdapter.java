@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,7 +55,7 @@ public final class NewsDetailAdapter extends FeedAdapter {
             LayoutInflater from = LayoutInflater.from(AppContext.app);
             int i = AdViewHolder2.DEFAULT_TYPE;
             DataBinderMapperImpl dataBinderMapperImpl = BindingInflater.mapper;
-            AdViewHolder2 bind = (AdViewHolder2) BaseViewHolder3.inflate(from, R.layout.item_news_detail, parent, false, null);
+            AdViewHolder2 bind = (AdViewHolder2) DataBindingUtil.inflate(from, R.layout.item_news_detail, parent, false, null);
             BannerAdapter bannerAdapter = new BannerAdapter(bind);
             this.detailHolder = bannerAdapter;
             return bannerAdapter;
@@ -61,7 +63,7 @@ public final class NewsDetailAdapter extends FeedAdapter {
         LayoutInflater from2 = LayoutInflater.from(AppContext.app);
         int i2 = BaseViewHolder.VIEW_TYPE_HEADER;
         DataBinderMapperImpl dataBinderMapperImpl2 = BindingInflater.mapper;
-        BaseViewHolder inflate = (BaseViewHolder) BaseViewHolder3.inflate(from2, R.layout.item_news_detail_related, parent, false, null);
+        BaseViewHolder inflate = (BaseViewHolder) DataBindingUtil.inflate(from2, R.layout.item_news_detail_related, parent, false, null);
         return new RelatedViewHolder(inflate);
     }
 
@@ -91,7 +93,7 @@ public final class NewsDetailAdapter extends FeedAdapter {
             return;
         }
         pendingState = (PendingState) obj;
-        BaseViewHolder3 baseViewHolder3 = holder.binding;
+        ViewDataBinding baseViewHolder3 = holder.binding;
         if (holder instanceof RelatedViewHolder) {
             BaseViewHolder baseViewHolder = (BaseViewHolder) baseViewHolder3;
             baseViewHolder.bindItem(pendingState);

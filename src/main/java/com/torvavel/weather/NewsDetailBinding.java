@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
+import androidx.lifecycle.LiveData;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;

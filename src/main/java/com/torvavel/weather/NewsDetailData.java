@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
 public final class NewsDetailData {
    public static final Companion Companion = new Companion();
    // Lazily created serializers for the list fields (mores, newsTag, newsTopic); other slots are null.
-   public static final ValueProvider<Codec<Object>>[] $childSerializers = new ValueProvider[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CodecSupplier(2)), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListCodecSupplier(0)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TopicListCodecSupplier()), null, null};
+   public static final Lazy<Codec<Object>>[] $childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CodecSupplier(2)), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListCodecSupplier(0)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TopicListCodecSupplier()), null, null};
    public final long channelId;
    public final String sourceName;
    public final long sourceId;
@@ -366,7 +367,7 @@ public final class NewsDetailData {
 
       @Override
       public final Codec<?>[] childSerializers() {
-         ValueProvider<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
+         Lazy<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
          Codec<?>[] serializers = new Codec[22];
          LongCodec longCodec = LongCodec.INSTANCE;
          serializers[0] = longCodec;
@@ -400,7 +401,7 @@ public final class NewsDetailData {
       public final Object deserialize(ValueReader reader) {
          SerialDescriptorImpl desc = descriptor;
          StructureReader input = reader.beginStructure(desc);
-         ValueProvider<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
+         Lazy<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
          List mores = null;
          String sourceName = null;
          String sourceIconUrl = null;
@@ -584,7 +585,7 @@ public final class NewsDetailData {
             output.writeString(desc, 9, self.webUrl);
          }
 
-         ValueProvider<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
+         Lazy<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
          // mores is required and has no default to compare against, so it is always written.
          output.writeTracked(desc, 10, providers[10].getValue(), self.mores);
          if(output.isPresent(desc, 11) || self.likes != 0L) {

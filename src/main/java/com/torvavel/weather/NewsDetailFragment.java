@@ -2,6 +2,8 @@ package com.torvavel.weather;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.torvavel.forecast.WeatherApplication;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -18,7 +20,7 @@ public class NewsDetailFragment extends ResultWrapper<BaseCardHolder2, NewsListV
     }
 
     @Override
-    public final StoreOwner getBaseActivity() {
+    public final ViewModelStoreOwner getBaseActivity() {
         return getActivity();
     }
 
@@ -29,7 +31,7 @@ public class NewsDetailFragment extends ResultWrapper<BaseCardHolder2, NewsListV
         final boolean vipDisabled = ChannelInfo.adConfig != null && WeatherApplication.isVip();
 
         if (vipDisabled) {
-            ((BaseCardHolder2) this.holder).container.setVisibility(View.GONE);
+            ((BaseCardHolder2) this.binding).container.setVisibility(View.GONE);
             return;
         }
 

@@ -10,6 +10,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.torvavel.forecast.WeatherApplication;
 import com.weather.free.forecast.dailyweather.R;
 import com.weather.free.forecast.dailyweather.news.view.WebViewActivity;
@@ -28,7 +30,7 @@ public class NewsDetailFragment2 extends ResultWrapper<FragmentNewsDetailHtmlBin
     }
 
     @Override
-    public final ViewModelStoreOwner getHost() {
+    public final ViewModelStoreOwner getBaseActivity() {
         return getActivity();
     }
 

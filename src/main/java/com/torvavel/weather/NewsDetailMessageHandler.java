@@ -1,11 +1,13 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import com.weather.free.forecast.dailyweather.R;
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 
-public final class NewsDetailMessageHandler implements MessageHandler {
+public final class NewsDetailMessageHandler implements Observer {
    public final NewsDetailActivity activity;
 
    public NewsDetailMessageHandler(NewsDetailActivity activity) {
@@ -13,25 +15,25 @@ public final class NewsDetailMessageHandler implements MessageHandler {
    }
 
    @Override
-   public final void handleMessage(Object obj) {
+   public final void onChanged(Object obj) {
       NewsDetailActivity activity = this.activity;
       // obj must be a non-null Integer, or the cast or unboxing throws. Codes other than 6, 7 and
       // 8 are ignored.
       switch ((Integer) obj) {
          // Code 7 turns load-more off, while 6 and 8 turn it on. All three reset the state to 0.
          case 7:
-            ((NewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(false);
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(false);
             ((NewsListViewModel) activity.viewModel).state.setState(0);
             break;
          case 6:
-            ((NewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(true);
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(true);
             ((NewsListViewModel) activity.viewModel).state.setState(0);
             break;
          case 8:
             String str = activity.getString(R.string.tip_all_content_loaded);
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(AppGlobals.appContext, str, 0).show();
-            ((NewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(true);
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(true);
             ((NewsListViewModel) activity.viewModel).state.setState(0);
             break;
       }

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.Observer;
+
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 
-public final class NewsDetailObserver implements MessageHandler {
+public final class NewsDetailObserver implements Observer {
     public final NewsDetailActivity activity;
 
     public NewsDetailObserver(NewsDetailActivity newsDetailActivity) {
@@ -10,7 +12,7 @@ public final class NewsDetailObserver implements MessageHandler {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         // Throws ClassCastException for anything that is not NewsDetailData.
         NewsDetailData newsDetailData = (NewsDetailData) obj;
         int i = NewsDetailActivity.DEFAULT_FLAG;

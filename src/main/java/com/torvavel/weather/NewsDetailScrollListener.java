@@ -29,7 +29,7 @@ public final class NewsDetailScrollListener extends RecyclerView.OnScrollListene
             // The actions row is checked only when the header holder exists and item 0 is the
             // first visible item. Otherwise the placeholder shows.
             if (adapter.headerHolder != null && ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() == 0) {
-                View view = ((NewsHeaderBinding) adapter.headerHolder.binding).actionsLayout;
+                View view = ((AdViewHolder2) adapter.headerHolder.binding).actionsLayout;
                 Rect rect = new Rect();
                 // A fully clipped view returns false, and the size checks also reject an empty
                 // rectangle.

@@ -19,13 +19,13 @@ implements NewsAdProvider {
         // Every size slot of both configs points at one medium layout, so the chosen ad size never
         // changes the layout used.
         DefaultConfig defaultConfig = new DefaultConfig();
-        defaultConfig.smallLayoutId = R.layout.news_native_medium;
-        defaultConfig.mediumLayoutId = R.layout.news_native_medium;
-        defaultConfig.largeLayoutId = R.layout.news_native_medium;
-        DefaultBannerConfig bannerConfig = new DefaultBannerConfig();
-        bannerConfig.smallLayoutId = R.layout.news_tt_banner_medium;
-        bannerConfig.mediumLayoutId = R.layout.news_tt_banner_medium;
-        bannerConfig.largeLayoutId = R.layout.news_tt_banner_medium;
+        defaultConfig.total = R.layout.news_native_medium;
+        defaultConfig.startIndex = R.layout.news_native_medium;
+        defaultConfig.endIndex = R.layout.news_native_medium;
+        DefaultConfig bannerConfig = new DefaultConfig();
+        bannerConfig.total = R.layout.news_tt_banner_medium;
+        bannerConfig.startIndex = R.layout.news_tt_banner_medium;
+        bannerConfig.endIndex = R.layout.news_tt_banner_medium;
         AdConfig2.Builder config = new AdConfig2.Builder();
         config.nativeConfig = defaultConfig;
         config.bannerConfig = bannerConfig;

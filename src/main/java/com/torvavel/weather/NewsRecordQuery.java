@@ -1,12 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * Database query picked by queryType: 0 reads news alert records older than cutoffTime, and any
  * other value reads uploaded show records at or before it.
  */
-public final class NewsRecordQuery implements yp {
+public final class NewsRecordQuery implements Function1 {
   public final int queryType;
   public final long cutoffTime;
 
@@ -31,14 +32,14 @@ public final class NewsRecordQuery implements yp {
           try {
             prepare.bindLong(1, j);
             // Column indexes are looked up once, before the loop, and are reused for every row.
-            int columnIndex = CacheState.findColumn(prepare, "newsId");
-            int columnIndex2 = CacheState.findColumn(prepare, "channelId");
-            int columnIndex3 = CacheState.findColumn(prepare, "sourceId");
-            int columnIndex4 = CacheState.findColumn(prepare, "intervened");
-            int columnIndex5 = CacheState.findColumn(prepare, "newsTitle");
-            int columnIndex6 = CacheState.findColumn(prepare, "iconUrl");
-            int columnIndex7 = CacheState.findColumn(prepare, "imageWidth");
-            int columnIndex8 = CacheState.findColumn(prepare, "recordTime");
+            int columnIndex = CacheState.getColumnIndex(prepare, "newsId");
+            int columnIndex2 = CacheState.getColumnIndex(prepare, "channelId");
+            int columnIndex3 = CacheState.getColumnIndex(prepare, "sourceId");
+            int columnIndex4 = CacheState.getColumnIndex(prepare, "intervened");
+            int columnIndex5 = CacheState.getColumnIndex(prepare, "newsTitle");
+            int columnIndex6 = CacheState.getColumnIndex(prepare, "iconUrl");
+            int columnIndex7 = CacheState.getColumnIndex(prepare, "imageWidth");
+            int columnIndex8 = CacheState.getColumnIndex(prepare, "recordTime");
             ArrayList arrayList = new ArrayList();
             while (prepare.moveToNext()) {
               NewsRecord newsRecord = new NewsRecord();
@@ -79,12 +80,12 @@ public final class NewsRecordQuery implements yp {
           SqliteStatement prepare2 = sQLite2.prepare(sql2);
           try {
             prepare2.bindLong(1, j2);
-            int columnIndex9 = CacheState.findColumn(prepare2, "id");
-            int columnIndex10 = CacheState.findColumn(prepare2, "channelId");
-            int columnIndex11 = CacheState.findColumn(prepare2, "newsId");
-            int columnIndex12 = CacheState.findColumn(prepare2, "sourceId");
-            int columnIndex13 = CacheState.findColumn(prepare2, "isUploaded");
-            int columnIndex14 = CacheState.findColumn(prepare2, "recordTime");
+            int columnIndex9 = CacheState.getColumnIndex(prepare2, "id");
+            int columnIndex10 = CacheState.getColumnIndex(prepare2, "channelId");
+            int columnIndex11 = CacheState.getColumnIndex(prepare2, "newsId");
+            int columnIndex12 = CacheState.getColumnIndex(prepare2, "sourceId");
+            int columnIndex13 = CacheState.getColumnIndex(prepare2, "isUploaded");
+            int columnIndex14 = CacheState.getColumnIndex(prepare2, "recordTime");
             ArrayList arrayList2 = new ArrayList();
             while (prepare2.moveToNext()) {
               NewsShowRecord newsShowRecord = new NewsShowRecord();

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Counts NewsShowData rows matching newsId and channelId. Note that the constructor takes newsId
  * first.

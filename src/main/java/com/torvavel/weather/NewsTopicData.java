@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 @f90
@@ -63,9 +64,9 @@ public final class NewsTopicData implements Serializable {
         if (this.topicId != newsTopicData.topicId) {
             return false;
         }
-        // topicName is compared through Py.oCUgn, while the other three fields use primitive
+        // topicName is compared through Intrinsics.oCUgn, while the other three fields use primitive
         // comparison.
-        if (!Py.oCUgn(this.topicName, newsTopicData.topicName)) {
+        if (!Intrinsics.areEqual(this.topicName, newsTopicData.topicName)) {
             return false;
         }
         if (this.type != newsTopicData.type) {
@@ -80,24 +81,24 @@ public final class NewsTopicData implements Serializable {
         }
     }
 
-    @nc
+    @TypeMarker2
     public static final class Serializer implements fq {
         public static final Serializer INSTANCE = new Serializer();
-        public static final TX descriptor;
+        public static final SerialDescriptorImpl descriptor;
 
         static {
             // Declares four elements whose order fixes indices 0 to 3. serialize, deserialize and
             // childSerializers all rely on that order.
-            TX serialDescriptorImpl = new TX("com.weather.free.forecast.dailyweather.news.lib.network.data.NewsTopicData", INSTANCE, 4);
-            serialDescriptorImpl.PpPU4("newsId", false);
-            serialDescriptorImpl.PpPU4("topicId", false);
-            serialDescriptorImpl.PpPU4("topicName", false);
-            serialDescriptorImpl.PpPU4("type", false);
+            SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.NewsTopicData", INSTANCE, 4);
+            serialDescriptorImpl.addElement("newsId", false);
+            serialDescriptorImpl.addElement("topicId", false);
+            serialDescriptorImpl.addElement("topicName", false);
+            serialDescriptorImpl.addElement("type", false);
             descriptor = serialDescriptorImpl;
         }
 
         @Override
-        public V80 getDescriptor() {
+        public ElementSchema getDescriptor() {
             return descriptor;
         }
 
@@ -111,7 +112,7 @@ public final class NewsTopicData implements Serializable {
 
         @Override
         public NewsTopicData deserialize(Ia decoder) {
-            TX serialDescriptorImpl = descriptor;
+            SerialDescriptorImpl serialDescriptorImpl = descriptor;
             w5 beginStructure = decoder.HDYaa(serialDescriptorImpl);
             // These are placeholders. A value counts only if its mask bit is set, and the
             // constructor rejects anything unseen.
@@ -161,7 +162,7 @@ public final class NewsTopicData implements Serializable {
         @Override
         public void serialize(ki encoder, Object value) {
             NewsTopicData newsTopicData = (NewsTopicData) value;
-            TX serialDescriptorImpl = descriptor;
+            SerialDescriptorImpl serialDescriptorImpl = descriptor;
             x5 beginStructure = encoder.HDYaa(serialDescriptorImpl);
             // Always writes all four elements, in index order.
             beginStructure.CwFC(serialDescriptorImpl, 0, newsTopicData.newsId);

@@ -43,7 +43,7 @@ public final class NewsWidgetHolder implements RootViewProvider {
 
     @NonNull
     public RemoteViews buildRemoteViews() {
-    final WeatherApplication app = ForecastHelpers.app;
+    final WeatherApplication app = AppContext.app;
     final NewsItem newWItem = (NewsItem) this.primary;
     boolean hasImg = newWItem != null && newWItem.imageUrl != null;
     // The picture layout is used only when an item with an image URL is present.
@@ -62,13 +62,13 @@ public final class NewsWidgetHolder implements RootViewProvider {
       final String text;
       switch (newsType) {
         case "headline":
-          text = ForecastHelpers.getStringRes(R.string.channel_headlines);
+          text = AppContext.getStringRes(R.string.channel_headlines);
           break;
         case "local":
-          text = ForecastHelpers.getStringRes(R.string.main_tab_local);
+          text = AppContext.getStringRes(R.string.main_tab_local);
           break;
         case "recommend":
-          text = ForecastHelpers.getStringRes(R.string.channel_for_you);
+          text = AppContext.getStringRes(R.string.channel_for_you);
           break;
         default:
           text = "";
@@ -95,7 +95,7 @@ public final class NewsWidgetHolder implements RootViewProvider {
       // Launch intent for the package in SharedPrefKeys.prefix. If there is none, the method
       // returns null.
       final Intent intent =
-              ForecastHelpers.app
+              AppContext.app
                       .getPackageManager()
                       .getLaunchIntentForPackage(SharedPrefKeys.prefix);
 
@@ -120,7 +120,7 @@ public final class NewsWidgetHolder implements RootViewProvider {
           // intent with the same code.
           contentIntent =
                   PendingIntent.getActivity(
-                          ForecastHelpers.app,
+                          AppContext.app,
                           newsItem != null ? (int) newsItem.newsId : 1,
                           intent,
                           PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -130,7 +130,7 @@ public final class NewsWidgetHolder implements RootViewProvider {
 
   @NonNull
   public RemoteViews buildLargeRemoteViews() {
-    final WeatherApplication app = ForecastHelpers.app;
+    final WeatherApplication app = AppContext.app;
     final NewsItem newWItem = (NewsItem) this.primary;
     boolean hasImg = newWItem != null && newWItem.imageUrl != null;
     // The full picture layout applies when imageWidth is at least dpToPx(app, 340f). A smaller
@@ -149,9 +149,9 @@ public final class NewsWidgetHolder implements RootViewProvider {
     final String newsType = (String) this.secondary;
     if (newsType != null) {
         final String text = switch (newsType) {
-            case "headline" -> ForecastHelpers.getStringRes(R.string.channel_headlines);
-            case "local" -> ForecastHelpers.getStringRes(R.string.main_tab_local);
-            case "recommend" -> ForecastHelpers.getStringRes(R.string.channel_for_you);
+            case "headline" -> AppContext.getStringRes(R.string.channel_headlines);
+            case "local" -> AppContext.getStringRes(R.string.main_tab_local);
+            case "recommend" -> AppContext.getStringRes(R.string.channel_for_you);
             default -> "";
         };
       rv.setTextViewText(R.id.tv_news_type, text);

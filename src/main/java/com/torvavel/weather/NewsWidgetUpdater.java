@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -14,7 +15,7 @@ import java.util.LinkedHashMap;
  * Runs one of two bodies chosen by switchingField. For 0, function must be an AdHolder; for any
  * other value, a NewsNotifier. A mismatched pair fails with ClassCastException.
  */
-public final class NewsWidgetUpdater implements yp {
+public final class NewsWidgetUpdater implements Function1 {
     // Selects which of the two bodies below this instance runs.
     public final int switchingField;
     public final Object function;
@@ -34,7 +35,7 @@ public final class NewsWidgetUpdater implements yp {
                 // The frame is cleared before the ad check, so an old ad view is removed even when
                 // there is no new ad to show.
                 fl.removeAllViews();
-                NativeAdResult ad = ((AdHolder) function).result;
+                AdController ad = ((AdHolder) function).result;
                 if (ad != null) {
                     AdBase nativeAdResult = ad instanceof AdBase ? (AdBase) ad : null;
                     if (nativeAdResult != null) {

@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Accepts a HandlerEvent and ignores it.
  */
-public final class NoOpEventHandler extends LambdaBase implements Function1 {
+public final class NoOpEventHandler extends Lambda implements Function1 {
     public static final NoOpEventHandler instance = new NoOpEventHandler(1);
 
     @Override

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 
 /**
@@ -33,12 +34,12 @@ public final class NoOpLayoutSupport {
         }
 
         @Override
-        public Object onPreFling(long velocity, @NonNull Continuation2 continuation) {
+        public Object onPreFling(long velocity, @NonNull Continuation continuation) {
             return new Ln0(0L);
         }
 
         @Override
-        public Object onPostFling(long consumed, long available, @NonNull Continuation2 continuation) {
+        public Object onPostFling(long consumed, long available, @NonNull Continuation continuation) {
             return new Ln0(0L);
         }
     };

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+
 public final class NodeTraversal {
     /**
      * Finds the nearest ancestor that has kind bit 0x80000 and is a SuspendingNode. If one is

@@ -1,12 +1,15 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Returns the saved state map of the second argument, or null when that map is empty.
  */
-public final class NonEmptyMapFilter extends LambdaBase implements TwoArgFunction {
+public final class NonEmptyMapFilter extends Lambda implements Function2 {
     public static final NonEmptyMapFilter INSTANCE = new NonEmptyMapFilter(2);
 
     public NonEmptyMapFilter(int i) {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.weather.free.forecast.dailyweather.R;
 
-public abstract class NormalTitleBinding extends BaseViewHolder2 {
+public abstract class NormalTitleBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -18,7 +20,7 @@ public abstract class NormalTitleBinding extends BaseViewHolder2 {
     public final ImageView iconView;
 
     public NormalTitleBinding(DataBindingComponent component, View view, ImageView iconView, LinearLayout container, ImageView indicatorView, TextView titleView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.iconView = iconView;
         this.container = container;
         this.indicatorView = indicatorView;
@@ -31,5 +33,10 @@ public abstract class NormalTitleBinding extends BaseViewHolder2 {
      */
     public static NormalTitleBinding inflate(View view) {
         return (NormalTitleBinding) BindingInflater.mapper.inflate(null, view, R.layout.layout_title_normal);
+    }
+
+    /** Same as inflate(View): binds an existing layout_title_normal view. */
+    public static NormalTitleBinding bind(View view) {
+        return inflate(view);
     }
 }

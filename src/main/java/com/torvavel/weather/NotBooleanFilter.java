@@ -1,11 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotBooleanFilter extends TrackedFilter {
    public final int typeCode = 6;
 
    public NotBooleanFilter(StateTracker tracker) {
       super(tracker);
-      Py.EA(tracker, "tracker");
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
    }
 
    @Override

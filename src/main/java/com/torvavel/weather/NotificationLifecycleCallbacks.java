@@ -22,7 +22,7 @@ public final class NotificationLifecycleCallbacks implements Application.Activit
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Notifier notifier = NotificationCenter.getInstance(WeatherApplication.instance).notifier;
+        NotificationBuilder notifier = NotificationHelper.getInstance(WeatherApplication.instance).config;
         NotificationManager manager = notifier.notificationManager;
         // A null manager means nothing is cancelled.
         if (manager != null) {
@@ -35,10 +35,10 @@ public final class NotificationLifecycleCallbacks implements Application.Activit
         // A count of 0 clears the badge.
         BadgeUtils.setBadgeCount((Context) AppContextHolder.getInstance(WeatherApplication.instance).context, 0);
         // reports the first activation only once
-        if (!PrefsStore.prefs.getBoolean("KEY_NEW_ACTIVE_STATUS", false)) {
+        if (!PreferenceStore2.prefs.getBoolean("KEY_NEW_ACTIVE_STATUS", false)) {
             EventTracker.logEvent("NEW_USER_ACTIVE", 1, null, null);
             // The key must match the one read above, or the event is logged on every creation.
-            PrefsStore.putBoolean("KEY_NEW_ACTIVE_STATUS", true);
+            PreferenceStore2.putBoolean("KEY_NEW_ACTIVE_STATUS", true);
         }
         WeatherApplication app = WeatherApplication.instance;
         // Built and shown on every activity creation, not only the first.
@@ -54,7 +54,7 @@ public final class NotificationLifecycleCallbacks implements Application.Activit
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Notifier notifier = NotificationCenter.getInstance(WeatherApplication.instance).notifier;
+        NotificationBuilder notifier = NotificationHelper.getInstance(WeatherApplication.instance).config;
         NotificationManager manager = notifier.notificationManager;
         if (manager != null) {
             manager.cancel(10270);

@@ -1,10 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class NotifyAllLambda extends LambdaBase implements Function1 {
+public final class NotifyAllLambda extends Lambda implements Function1 {
 
 	public final ArrayList positions;
 

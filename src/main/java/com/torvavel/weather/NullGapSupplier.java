@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class NullGapSupplier extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NullGapSupplier extends Lambda implements Function0 {
     /**
      * One shared instance is enough, since the function holds no state.
      */

@@ -1,9 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * invoke always returns null. Use the shared INSTANCE.
  */
-public final class NullInvoker extends LambdaBase implements Invokable {
+public final class NullInvoker extends Lambda implements Invokable {
     public static final NullInvoker INSTANCE = new NullInvoker(0);
 
     @Override

@@ -1,7 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Supplies NullJson's serializer on first use.
-public final class NullJsonLazyInit extends LambdaBase implements Function0 {
+public final class NullJsonLazyInit extends Lambda implements Function0 {
 	/**
 	 * Arity 0 matches Function0, since invoke takes no arguments.
 	 */

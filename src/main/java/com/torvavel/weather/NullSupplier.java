@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared function that always returns null. It serves as the factory for the nullSupplier pool.
  */
-public final class NullSupplier extends LambdaBase implements Function0 {
+public final class NullSupplier extends Lambda implements Function0 {
     public static final NullSupplier INSTANCE = new NullSupplier(0);
 
     @Override // com.torvavel.weather.Function0

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a serializer so that null values are written and read as an explicit null.
  */
@@ -47,7 +49,7 @@ public final class NullableSerializer<T> implements ValueSource2<T> {
         // markNotNull must come before the value. A null value writes only the null marker.
         if (t != null) {
             encoder.markNotNull();
-            encoder.encodeValue((ValueSerializer) this.valueSerializer, t);
+            encoder.encodeValue((ValueSource2) this.valueSerializer, t);
             return;
         }
         encoder.encodeNull();

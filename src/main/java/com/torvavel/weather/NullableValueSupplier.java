@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class NullableValueSupplier extends LambdaBase implements wp {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NullableValueSupplier extends Lambda implements Function0 {
     public final ChannelQueue provider;
 
     public NullableValueSupplier(ChannelQueue queue) {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class NumberParsingKt extends NumberParsingBase {
     /**
      * Parses a base-10 long with an optional leading sign. Returns null for an empty string, a

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NumericStringWriter extends PrimitiveWriter {
 
     public final StreamEncoder encoder;

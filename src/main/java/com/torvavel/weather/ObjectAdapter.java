@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -43,7 +44,7 @@ public final class ObjectAdapter implements BreadcrumbSource, ObjectConstructor,
         ToponNativeAd.AdLoadListener listener = (ToponNativeAd.AdLoadListener)target;
         if (tUAdInfo != null) {
             Number number = tUAdInfo.getPublisherRevenue();
-            Py.W(number, "getPublisherRevenue(...)");
+            Intrinsics.checkNotNullExpressionValue(number, "getPublisherRevenue(...)");
             double adRevenue = number.doubleValue();
             String adRevenueCurrency = tUAdInfo.getCurrency();
             int firmId = tUAdInfo.getNetworkFirmId();

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds one of four state objects chosen by kind. Any kind other than 0, 1 or 2 yields a holder
  * seeded from NewsData.

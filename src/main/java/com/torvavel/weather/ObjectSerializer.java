@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for a single fixed instance: it writes an empty structure and reads back that same
  * instance.
@@ -33,12 +35,12 @@ public final class ObjectSerializer<T> implements ValueSource2<T> {
 
     @Override
     public final ElementSchema getDescriptor() {
-        return (ElementSchema) ((ValueProvider) this.descriptorLazy).getValue();
+        return (ElementSchema) ((Lazy) this.descriptorLazy).getValue();
     }
 
     @Override
     public final void serialize(Refreshable4 encoder, T value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        encoder.beginStructure(getDescriptor()).endStructure(getDescriptor());
+        encoder.beginStructure(getDescriptor()).finish(getDescriptor());
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards each SchemaUpdate to the bound receiver and returns Unit. The receiver must be a
  * SchemaHolder.

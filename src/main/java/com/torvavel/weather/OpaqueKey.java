@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper whose equality and hash depend only on key. Hashing calls key.hashCode(), so key
  * must be non-null.
@@ -20,7 +22,7 @@ public final class OpaqueKey {
             return false;
         }
         OpaqueKey opaqueKey = (OpaqueKey) other;
-        if (!Py.oCUgn(key, opaqueKey.key)) {
+        if (!Intrinsics.areEqual(key, opaqueKey.key)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Open-addressing set. Slot i holds an element when metadata byte i has its high bit clear.
  * contains reads the word after the one a probe starts in, so that word must exist.
@@ -158,7 +160,7 @@ public abstract class OpenHashSet<E> {
 
     @Override
     public final String toString() {
-        final class ElementToString extends LambdaBase implements UnaryFunction {
+        final class ElementToString extends Lambda implements UnaryFunction {
             public ElementToString() {
                 super(1);
             }

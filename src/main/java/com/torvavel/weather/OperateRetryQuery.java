@@ -1,11 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Behaviour is chosen by kind: 0 runs the retry query, and any other value returns Unit.
  */
-public final class OperateRetryQuery implements yp {
+public final class OperateRetryQuery implements Function1 {
     
     public final int kind;
     
@@ -62,7 +64,7 @@ public final class OperateRetryQuery implements yp {
                 }
                 return arrayList;
             default:
-                Py.EA((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return UnitObject.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class OptionalCast extends LambdaBase implements Mapper {
+import kotlin.jvm.internal.Lambda;
+
+public final class OptionalCast extends Lambda implements Mapper {
     public static final OptionalCast INSTANCE = new OptionalCast(1);
 
     public OptionalCast(int i) {

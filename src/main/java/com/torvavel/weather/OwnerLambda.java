@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class OwnerLambda extends LambdaBase implements yp {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerLambda extends Lambda implements Function1 {
     public final MeasurableItem owner;
 
     public OwnerLambda(MeasurableItem measurableItem) {
@@ -12,6 +16,6 @@ public final class OwnerLambda extends LambdaBase implements yp {
     public final Object invoke(Object scope) {
         // Places owner with a zero offset on both axes within the given scope.
         MeasurableItem.ReleasableOwnerKey.placeRelativeWithInts((MeasurableItem.ReleasableOwnerKey) scope, this.owner, 0, 0);
-        return Xl0.oCUgn;
+        return Unit.INSTANCE;
     }
 }

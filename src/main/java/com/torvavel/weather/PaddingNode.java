@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class PaddingNode extends Flow.Node implements EventListener {
+import androidx.compose.ui.Modifier;
+
+public final class PaddingNode extends Modifier.Node implements EventListener {
     public float bottomPadding, endPadding, startPadding, topPadding;
     public boolean clipToBounds;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snap target is always the item just past the visible range in the scroll direction; the handler
  * starts, cancels or finishes the snap animation.
@@ -48,7 +50,7 @@ public final class PagerSnapHandler implements SnapCallback {
                     // The scroll position is read inside an entered snapshot; the finally block
                     // restores the previous one even if the read throws.
                     SnapshotManager previous = ((SnapshotManager.Handle) null).current();
-                    SingleArgFunction<Object, UnitObject> observer;
+                    Function1<Object, UnitObject> observer;
                     if (previous != null) {
                         observer = previous.getWriteObserver();
                     } else {

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class PainterDrawable extends Flow.Node implements DrawNode, Refreshable2 {
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PainterDrawable extends Modifier.Node implements DrawNode, Refreshable2 {
     public float alpha;
     public long cachedSize;
     public Shape cachedPainter;

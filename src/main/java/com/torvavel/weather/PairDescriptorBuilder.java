@@ -1,9 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 一个用于序列化对的描述符构造器类。
  */
-public final class PairDescriptorBuilder extends LambdaBase implements Function1 {
+public final class PairDescriptorBuilder extends Lambda implements Function1 {
 
     /**
      * 第一个序列化器。

@@ -1,20 +1,22 @@
 package com.torvavel.weather;
 
-@nc
+import kotlin.jvm.internal.Intrinsics;
+
+@TypeMarker2
 public final class PairKey {
    @Override
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
       }
-      // null and other types never match. After that, only the Py.oCUgn checks decide.
+      // null and other types never match. After that, only the Intrinsics.oCUgn checks decide.
       if (!(other instanceof PairKey)) {
          return false;
       }
-      if (!Py.oCUgn(null, null)) {
+      if (!Intrinsics.areEqual((Object) null, null)) {
          return false;
       }
-      if (!Py.oCUgn(null, null)) {
+      if (!Intrinsics.areEqual((Object) null, null)) {
          return false;
       }
       return true;

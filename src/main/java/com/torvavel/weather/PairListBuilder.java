@@ -1,8 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-public final class PairListBuilder extends cD implements wp {
+public final class PairListBuilder extends Lambda implements Function0 {
    public final int kind;
    public final Object source;
 
@@ -35,14 +39,14 @@ public final class PairListBuilder extends cD implements wp {
             return new QO<>(map);
          }
          default: {
-            cD callback = ((CallbackHolder) this.source).mCallback;
+            Lambda callback = ((CallbackHolder) this.source).mCallback;
             // An unset mCallback is reported by its field name before anything runs.
             if (callback == null) {
-               Py.fXLg("mCallback");
+               Intrinsics.throwUninitializedPropertyAccessException("mCallback");
                throw null;
             }
-            ((wp) callback).invoke();
-            return Xl0.oCUgn;
+            ((Function0) callback).invoke();
+            return Unit.INSTANCE;
          }
       }
    }

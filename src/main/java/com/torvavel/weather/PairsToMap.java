@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -12,9 +13,9 @@ public final class PairsToMap {
             typeMarker = typeMarkerArr[0];
             throw null;
         }
-        KeyValuePair[] array = (KeyValuePair[]) arrayList.toArray(new KeyValuePair[0]);
+        Pair[] array = (Pair[]) arrayList.toArray(new Pair[0]);
 
-        KeyValuePair[] array2 = Arrays.copyOf(array, array.length);
+        Pair[] array2 = Arrays.copyOf(array, array.length);
         KotlinChecks.checkNotNullParameter(array2, "pairs");
 
         // LinkedHashMap keeps the pairs in argument order. Its initial capacity is derived from

@@ -10,17 +10,17 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
  */
 public final class PangleAdProvider extends AdLoaderFactory {
     @Override
-    public final NativeAdResult loadInterstitial(AdInfo adInfo) {
+    public final AdController loadInterstitial(BannerConfig adInfo) {
         return new PangleInterstitialAd(adInfo);
     }
 
     @Override
-    public final NativeAdResult loadNative(AdInfo adInfo, AdConfig2 adConfig2) {
+    public final AdController loadNative(BannerConfig adInfo, AdConfig2 adConfig2) {
         return new PangleNativeAd(adInfo, adConfig2);
     }
 
     @Override
-    public final NativeAdResult loadApi(AdInfo adInfo) {
+    public final AdController loadApi(BannerConfig adInfo) {
         return new PangleApiAd(adInfo);
     }
 
@@ -45,22 +45,22 @@ public final class PangleAdProvider extends AdLoaderFactory {
     }
 
     @Override
-    public final NativeAdResult loadDefault(AdInfo adInfo, AdConfig2 adConfig2) {
+    public final AdController loadDefault(BannerConfig adInfo, AdConfig2 adConfig2) {
         return new PangleDefaultAd(adInfo, adConfig2);
     }
 
     @Override
-    public final NativeAdResult loadSplash(AdInfo adInfo) {
+    public final AdController loadSplash(BannerConfig adInfo) {
         return new PangleSplashAd(adInfo);
     }
 
     @Override
-    public final NativeAdResult loadFallback(AdInfo adInfo) {
+    public final AdController loadFallback(BannerConfig adInfo) {
         return new PangleFallbackAd(adInfo);
     }
 
     @Override
-    public final NativeAdResult loadRewarded(AdInfo adInfo) {
+    public final AdController loadRewarded(BannerConfig adInfo) {
         // Callers must handle null here, because this provider has no rewarded ad.
         return null;
     }

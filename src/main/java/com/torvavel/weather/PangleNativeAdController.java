@@ -34,7 +34,7 @@ public final class PangleNativeAdController extends AdBase {
         }
     };
 
-    public PangleNativeAdController(AdInfo adInfo, AdConfig2 adSlot) {
+    public PangleNativeAdController(BannerConfig adInfo, AdConfig2 adSlot) {
         super(adInfo);
         this.adSlot = adSlot;
     }

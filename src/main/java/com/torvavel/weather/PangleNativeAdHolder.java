@@ -40,7 +40,7 @@ public final class PangleNativeAdHolder extends BaseAdPresenter {
     /**
      * 创建穿山甲原生广告处理器。
      */
-    public PangleNativeAdHolder(AdInfo adInfo, AdConfig2 adParams) {
+    public PangleNativeAdHolder(BannerConfig adInfo, AdConfig2 adParams) {
         super(adInfo);
         this.adParams = adParams;
     }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ public final class PanoramaScrollListener implements ObjectConstructor, NestedSc
         try {
             if (ShapeMath.hasNavigationBar(localPlaceFragment.getActivity())) {
                 int screenHeight = ShapeMath.screenHeight();
-                Resources resources = ViewFinder.context.getResources();
+                Resources resources = WeatherApplication.application.getResources();
                 int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
                 int navigationBarHeight = identifier != 0 ? resources.getDimensionPixelSize(identifier) : 0;
                 availableHeight = screenHeight - navigationBarHeight;

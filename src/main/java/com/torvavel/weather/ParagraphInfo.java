@@ -60,7 +60,7 @@ public final class ParagraphInfo {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(this.bottom) + ViewInflater.combineFloatHash(this.top, ((((this.paragraph.hashCode() * 31 + this.startIndex) * 31 + this.endIndex) * 31 + this.startLineIndex) * 31 + this.endLineIndex) * 31, 31);
+        return Float.floatToIntBits(this.bottom) + ViewInflater.combineHash(this.top, ((((this.paragraph.hashCode() * 31 + this.startIndex) * 31 + this.endIndex) * 31 + this.startLineIndex) * 31 + this.endLineIndex) * 31, 31);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable paragraph attributes with value equality over all nine fields; equals and hashCode
  * must cover the same set.

@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewParent;
 
-public final class ParentViewGetter extends LambdaBase implements yp {
+public final class ParentViewGetter extends Lambda implements Function1 {
     public static final ParentViewGetter INSTANCE = new ParentViewGetter(1);
 
     /**
@@ -14,7 +17,7 @@ public final class ParentViewGetter extends LambdaBase implements yp {
     public final View invoke(Object obj) {
         ViewParent viewParent;
         View view = (View) obj;
-        Py.EA(view, "currentView");
+        Intrinsics.checkNotNullParameter(view, "currentView");
         viewParent = view.getParent();
         return viewParent instanceof View ? (View) viewParent : null;
     }

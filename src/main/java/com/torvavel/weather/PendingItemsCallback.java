@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -20,7 +21,7 @@ public final class PendingItemsCallback implements Result.Listener {
             // false flag leaves them pending.
             if (cr.error == null) {
                 JSONObject body = cr.body;
-                if (Intrinsics.oCUgn(body == null ? null : Boolean.valueOf(body.getBoolean("success")), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(body == null ? null : Boolean.valueOf(body.getBoolean("success")), Boolean.TRUE)) {
                     for (PendingItem item : arrayList) {
                         CacheState.markSynced(item.id);
                     }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -101,25 +102,25 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
         // i2 always names the view being looked up, so the exception reports the first missing
         // one.
         int i2 = R.id.place_city;
-        TextView textView = (TextView) ViewFinder.findById(R.id.place_city, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.place_city);
         if (textView != null) {
             i2 = R.id.place_del_btn;
-            ImageView imageView = (ImageView) ViewFinder.findById(R.id.place_del_btn, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.place_del_btn);
             if (imageView != null) {
                 i2 = R.id.place_main_btn;
-                ImageView imageView2 = (ImageView) ViewFinder.findById(R.id.place_main_btn, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.place_main_btn);
                 if (imageView2 != null) {
                     i2 = R.id.place_move_btn;
-                    ImageView imageView3 = (ImageView) ViewFinder.findById(R.id.place_move_btn, inflate);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.place_move_btn);
                     if (imageView3 != null) {
                         i2 = R.id.place_temperature;
-                        TextView textView2 = (TextView) ViewFinder.findById(R.id.place_temperature, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.place_temperature);
                         if (textView2 != null) {
                             i2 = R.id.place_weather;
-                            TextView textView3 = (TextView) ViewFinder.findById(R.id.place_weather, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.place_weather);
                             if (textView3 != null) {
                                 i2 = R.id.place_weather_icon;
-                                ImageView imageView4 = (ImageView) ViewFinder.findById(R.id.place_weather_icon, inflate);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.place_weather_icon);
                                 if (imageView4 != null) {
                                     return new PlaceViewHolder(new WeatherItemBinding((ConstraintLayout) inflate, textView, imageView, imageView2, imageView3, textView2, textView3, imageView4));
                                 }

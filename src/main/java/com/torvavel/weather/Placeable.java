@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The packed position value holds width in the high 32 bits and height in the low 32. recalculate
  * coerces it into the constraints.

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class PlacementScopeTask extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlacementScopeTask extends Lambda implements Function0 {
     public final PlacementRequest request;
     public final PlacementScopeOwner scopeSource;
     public final long timestamp;

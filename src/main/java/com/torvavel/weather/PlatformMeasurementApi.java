@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import android.adservices.measurement.MeasurementManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -31,17 +35,17 @@ public abstract class PlatformMeasurementApi {
       manager = measurementManager;
     }
 
-    public Object deleteRegistrations(DeletionRequest request, Continuation2<? super UnitObject> continuation2) {
-      new Payload2(1, KeyFactory.intercepted(continuation2)).prepare();
+    public Object deleteRegistrations(DeletionRequest request, Continuation<? super UnitObject> continuation2) {
+      new CancellableContinuationImpl(KeyFactory.intercepted(continuation2), 1).initCancellability();
       DeletionBuilder.create();
       throw null;
     }
 
     // Turns the callback API into a suspend call. The outcome receiver completes the continuation
     // wrapper, and COROUTINE_SUSPENDED is returned until the status arrives.
-    public Object getMeasurementApiStatus(Continuation2<? super Integer> continuation2) {
-      Payload2 c = new Payload2(1, KeyFactory.intercepted(continuation2));
-      c.prepare();
+    public Object getMeasurementApiStatus(Continuation<? super Integer> continuation2) {
+      CancellableContinuationImpl c = new CancellableContinuationImpl(KeyFactory.intercepted(continuation2), 1);
+      c.initCancellability();
       manager.getMeasurementApiStatus(new DirectExecutor(), new ContinuationOutcomeReceiver(c));
       Object orThrow = c.getResult();
       if (orThrow == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -50,9 +54,9 @@ public abstract class PlatformMeasurementApi {
       return orThrow;
     }
 
-    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation2<? super UnitObject> continuation2) {
-      Payload2 c = new Payload2(1, KeyFactory.intercepted(continuation2));
-      c.prepare();
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super UnitObject> continuation2) {
+      CancellableContinuationImpl c = new CancellableContinuationImpl(KeyFactory.intercepted(continuation2), 1);
+      c.initCancellability();
       manager.registerSource(uri, inputEvent, new DirectExecutor(), new ContinuationOutcomeReceiver(c));
       Object orThrow = c.getResult();
       // The suspended marker must go back to the caller unchanged. A result that is already
@@ -63,9 +67,9 @@ public abstract class PlatformMeasurementApi {
       return UnitObject.INSTANCE;
     }
 
-    public Object registerTrigger(Uri uri, Continuation2<? super UnitObject> continuation2) {
-      Payload2 c = new Payload2(1, KeyFactory.intercepted(continuation2));
-      c.prepare();
+    public Object registerTrigger(Uri uri, Continuation<? super UnitObject> continuation2) {
+      CancellableContinuationImpl c = new CancellableContinuationImpl(KeyFactory.intercepted(continuation2), 1);
+      c.initCancellability();
       // Same bridge as registerSource, with no input event.
       manager.registerTrigger(uri, new DirectExecutor(), new ContinuationOutcomeReceiver(c));
       Object orThrow = c.getResult();
@@ -75,14 +79,14 @@ public abstract class PlatformMeasurementApi {
       return UnitObject.INSTANCE;
     }
 
-    public Object registerWebSource(WebSourceRequest webSourceRequest, Continuation2<? super UnitObject> continuation2) {
-      new Payload2(1, KeyFactory.intercepted(continuation2)).prepare();
+    public Object registerWebSource(WebSourceRequest webSourceRequest, Continuation<? super UnitObject> continuation2) {
+      new CancellableContinuationImpl(KeyFactory.intercepted(continuation2), 1).initCancellability();
       WebSourceBuilder.create();
       throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation2<? super UnitObject> continuation2) {
-      new Payload2(1, KeyFactory.intercepted(continuation2)).prepare();
+    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation<? super UnitObject> continuation2) {
+      new CancellableContinuationImpl(KeyFactory.intercepted(continuation2), 1).initCancellability();
       WebTriggerBuilder.create();
       throw null;
     }

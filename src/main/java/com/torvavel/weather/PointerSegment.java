@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public abstract class PointerSegment<S extends PointerSegment<S>> extends LinkedNode<S> implements NodeMarker {
@@ -15,7 +16,7 @@ public abstract class PointerSegment<S extends PointerSegment<S>> extends Linked
         this.cleanedAndPointers$volatile = pointers << 16;
     }
 
-    public abstract void cleanSlot(int slot, ContextRef context);
+    public abstract void cleanSlot(int slot, CoroutineContext context);
 
     public abstract int maxSlots();
 

@@ -8,7 +8,7 @@ public abstract class PolymorphicBase {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final ValueSerializer<PolymorphicBase> serializer() {
+        public final ValueSource2<PolymorphicBase> serializer() {
             return PolymorphicBaseSerializer.INSTANCE;
         }
     }

@@ -1,12 +1,15 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 /**
  * Builds a polymorphic descriptor with two elements: a string "type" and a contextual "value".
  */
-public final class PolymorphicDescriptorBuilder extends LambdaBase implements Function1 {
+public final class PolymorphicDescriptorBuilder extends Lambda implements Function1 {
     public final PolymorphicSerializer<Object> serializer;
 
     public PolymorphicDescriptorBuilder(PolymorphicSerializer<Object> polymorphicSerializer) {

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
 import java.lang.annotation.Annotation;
 import java.util.List;
 

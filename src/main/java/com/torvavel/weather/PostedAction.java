@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.List;
@@ -260,7 +261,7 @@ public final class PostedAction implements Runnable {
                 ((Action) this.target).invoke();
                 return;
             case 2:
-                androidx.fragment.app.ju2Q.oCUgn((androidx.fragment.app.ju2Q) this.target);
+                androidx.fragment.app.ju2Q.oCUgn((androidx.fragment.app.Fragment) this.target);
                 return;
             case 3:
                 ((EntityAdapter) this.target).clearBindings();

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import android.content.SharedPreferences;
+
 import java.util.LinkedHashMap;
 
 public abstract class PreferenceHolder {
@@ -11,6 +13,11 @@ public abstract class PreferenceHolder {
 
     public PreferenceHolder() {
         this(0);
+    }
+
+    /** The SharedPreferences behind this holder, opened on first use. */
+    public final SharedPreferences getPrefs() {
+        return ((PreferencesWrapper) this.lazyPreferences.getValue()).preferences;
     }
 
     public String getPreferenceName() {

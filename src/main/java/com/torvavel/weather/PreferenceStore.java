@@ -1,7 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -119,10 +122,10 @@ public final class PreferenceStore implements LoadCallback, PreferenceSink {
         ((SmartRefreshLayout) ((ParamHolderOne) this.first).refreshLayout).ju2Q(true);
         BannerAdController bannerAdController = (BannerAdController) this.second;
         // If no list exists yet, the page's items are dropped rather than starting a new list.
-        if (bannerAdController.newsItems.get() != null) {
-            NewsItemsHolder newsItemsHolder = bannerAdController.newsItems;
-            ((List) newsItemsHolder.get()).addAll(newsPage.items);
-            newsItemsHolder.set((List) newsItemsHolder.get());
+        if (bannerAdController.newsItems.getValue() != null) {
+            MutableLiveData newsItemsHolder = bannerAdController.newsItems;
+            ((List) newsItemsHolder.getValue()).addAll(newsPage.items);
+            newsItemsHolder.setValue((List) newsItemsHolder.getValue());
             bannerAdController.recountReadItems();
         }
     }

@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
 /**
  * One lambda class whose caseIndex selects the action. Cases 0 and 1 return Unit, and any other
  * value validates a preferences file.
  */
-public final class PreferencesFileLambda extends LambdaBase implements NoArgFunction {
+public final class PreferencesFileLambda extends Lambda implements Function0 {
     public final Object receiver;
     public final int caseIndex;
 

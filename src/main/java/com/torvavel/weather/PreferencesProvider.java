@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-public final class PreferencesProvider extends LambdaBase implements NoArgFunction {
+public final class PreferencesProvider extends Lambda implements Function0 {
     public final Context context;
     public final PreferenceStore store;
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 public final class PriorityComparator implements Comparator {
@@ -12,7 +13,7 @@ public final class PriorityComparator implements Comparator {
         Composition secondComposition = (Composition) second;
         // The arguments are swapped to sort in descending order. Distinct compositions with equal
         // priority and equal hash codes compare as 0.
-        int compareInts = Py.oeTm(secondComposition.priority, firstComposition.priority);
-        return compareInts == 0 ? Py.oeTm(firstComposition.hashCode(), secondComposition.hashCode()) : compareInts;
+        int compareInts = Intrinsics.compare(secondComposition.priority, firstComposition.priority);
+        return compareInts == 0 ? Intrinsics.compare(firstComposition.hashCode(), secondComposition.hashCode()) : compareInts;
     }
 }

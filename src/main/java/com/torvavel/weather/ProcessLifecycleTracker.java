@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * Tracks the process lifecycle for the entire app.
  */
@@ -14,7 +18,7 @@ public final class ProcessLifecycleTracker implements LifecycleOwner {
     public int resumedCount;
     public boolean isFirstResume = true;
     public boolean stopPending = true;
-    public final LifecycleRegistryImpl registry = new LifecycleRegistryImpl(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public final TaskRunnable3 delayedStopRunnable = new TaskRunnable3(this, 8);
     public final Object tag = new Object() {
     };
@@ -33,7 +37,7 @@ public final class ProcessLifecycleTracker implements LifecycleOwner {
         if (resumedCount == 1) {
             if (isFirstResume) {
                 // the process was paused, so dispatch ON_RESUME
-                this.registry.handleLifecycleEvent(Lifecycle.Event2.ON_RESUME);
+                this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 isFirstResume = false;
             } else {
                 // remove delayed work!

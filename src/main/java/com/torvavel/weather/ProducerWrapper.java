@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adds no behaviour. The producer goes unchanged to BaseProducer.
  */

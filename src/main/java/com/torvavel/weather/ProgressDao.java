@@ -25,7 +25,7 @@ public interface ProgressDao {
 
     public abstract void delete(String id);
 
-    public abstract void setOutput(String id, androidx.work.KeS output);
+    public abstract void setOutput(String id, androidx.work.Data output);
 
     public abstract int incrementAttemptCount(String id);
 

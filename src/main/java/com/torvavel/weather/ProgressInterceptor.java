@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProgressInterceptor extends UiModifier.Node implements Interceptor2 {
 	public float progress;
 
@@ -10,7 +12,7 @@ public final class ProgressInterceptor extends UiModifier.Node implements Interc
 	 * reverse are always overwritten.
 	 */
 	@Override
-	public final Object intercept(final Continuation2 flow, final Object o) {
+	public final Object intercept(final Continuation flow, final Object o) {
 		ProgressData progressData;
 		if (o instanceof ProgressData) {
 			progressData = (ProgressData) o;

@@ -5,10 +5,10 @@ public final class ProvidedValue<T> {
     public boolean isValid;
     public final boolean isLazy;
     public final boolean isNullValue;
-    public final ValueProvider<T> valueSource;
+    public final Lazy<T> valueSource;
     public final Provider source;
 
-    public ProvidedValue(Provider provider, Object value, boolean isNullValue, ValueProvider valueProvider,
+    public ProvidedValue(Provider provider, Object value, boolean isNullValue, Lazy valueProvider,
             boolean isLazy) {
         this.source = provider;
         this.isNullValue = isNullValue;

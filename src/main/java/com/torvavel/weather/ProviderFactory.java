@@ -1,11 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
 import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase_Impl;
 
 import java.util.ArrayList;
 
 public final class ProviderFactory
-implements wp {
+implements Function0 {
     public final int id;
     public final Object owner;
 

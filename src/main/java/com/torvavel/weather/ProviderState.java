@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the computed value holder that getProvider returns.
  */

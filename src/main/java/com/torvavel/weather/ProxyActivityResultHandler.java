@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public final class ProxyActivityResultHandler implements Callback5 {
     }
 
     public void deliverList(List list) {
-        ((Payload2) this.target).resumeWith(list);
+        ((CancellableContinuationImpl) this.target).resumeWith(list);
     }
 
     // Forwards the external offer flow result to the activity's receiver, then closes the activity.

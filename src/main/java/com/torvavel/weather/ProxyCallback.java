@@ -1,9 +1,11 @@
 package com.torvavel.weather;
 
-public interface ProxyCallback<S> extends ContextRef.ContextElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface ProxyCallback<S> extends CoroutineContext.Element {
     /**
      * Builds an adapter from the given context, and onResult receives the outcome.
      */
-    S createAdapter(ContextRef contextFactory);
+    S createAdapter(CoroutineContext contextFactory);
     void onResult(Object checkNotNull);
 }

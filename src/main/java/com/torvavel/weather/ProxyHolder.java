@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -21,7 +24,7 @@ import java.util.WeakHashMap;
  * One class serves several roles. Each method casts target to the type its role needs, so calling
  * a method for the wrong role throws ClassCastException.
  */
-public final class ProxyHolder implements RootViewProvider, ResultHandler2, Callback5 {
+public final class ProxyHolder implements RootViewProvider, OnApplyWindowInsetsListener, Callback5 {
     public final int type;
     public final Object target;
     public ProxyHolder(Object obj, int i) {
@@ -127,9 +130,9 @@ public final class ProxyHolder implements RootViewProvider, ResultHandler2, Call
                 // status bar flag, which picks the light guard color.
                 if (hasGuard && statusBarViewHolder.statusGuard.getVisibility() != 0) {
                     if ((statusBarViewHolder.statusGuard.getWindowSystemUiVisibility() & 0x2000) != 0) {
-                        statusBarViewHolder.statusGuard.setBackgroundColor(ColorCompat.getColor(context, R.color.abc_decor_view_status_guard_light));
+                        statusBarViewHolder.statusGuard.setBackgroundColor(ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light));
                     } else {
-                        statusBarViewHolder.statusGuard.setBackgroundColor(ColorCompat.getColor(context, R.color.abc_decor_view_status_guard));
+                        statusBarViewHolder.statusGuard.setBackgroundColor(ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                     }
                 }
                 // Outside overlay mode the guard covers the status bar area, so children get a top

@@ -19,13 +19,13 @@ public final class PurchaseAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         int count = PurchaseActivity.DEFAULT_STATE;
-        ((WeatherCardBinding)this.activity.binding).iconView.setOnClickListener(new ActivityClickListener(this, 6));
+        ((ActivityPurchaseCoreBinding)this.activity.binding).iconView.setOnClickListener(new ActivityClickListener(this, 6));
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         int count = PurchaseActivity.DEFAULT_STATE;
-        ((WeatherCardBinding)this.activity.binding).iconView.setVisibility(0);
+        ((ActivityPurchaseCoreBinding)this.activity.binding).iconView.setVisibility(0);
     }
 }

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of three fixed operations picked by queryType. 0 loads the AppConfig row, 1 counts
  * MediaSaveData rows, and any other value steps a statement passed in.

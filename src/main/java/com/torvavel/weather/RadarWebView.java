@@ -63,17 +63,17 @@ public final class RadarWebView extends CustomWebView {
         if (listener != null) {
             RadarActivity activity = (RadarActivity) listener;
             EventTracker.logEvent("radar_api_request", 3, null, null);
-            ((RadarActivityBinding) activity.binding).loadingView.setVisibility(View.VISIBLE);
+            ((ActivityRadarBinding) activity.binding).loadingView.setVisibility(View.VISIBLE);
             if (FirebaseRemoteConfig.getInstance().getBoolean("Radar_guide") && CloudConfig.isEnabled() && !WeatherApplication.isVip()) {
-                long now = ViewFinder.now();
-                long lastClickTime = AppPrefs.prefs.getLong("RADAR_GUIDE_AD_CLICK_TIME", 0L);
+                long now = System.currentTimeMillis();
+                long lastClickTime = PreferenceStore2.prefs.getLong("RADAR_GUIDE_AD_CLICK_TIME", 0L);
                 // Int_subguide is in seconds, so 3600 gives 3,600,000 ms: the guide returns one
                 // hour after the last guide ad click. If no click is stored, lastClickTime is 0.
                 long interval = FirebaseRemoteConfig.getInstance().getLong("Int_subguide") * 1000;
                 if (now >= lastClickTime + interval) {
                     // Show guide
-                    ((RadarActivityBinding) activity.binding).guideLayout.guideIcon.setImageResource(R.drawable.wind_icon_radarbig);
-                    ((RadarActivityBinding) activity.binding).guideLayout.guideView.setVisibility(View.VISIBLE);
+                    ((ActivityRadarBinding) activity.binding).guideLayout.guideIcon.setImageResource(R.drawable.wind_icon_radarbig);
+                    ((ActivityRadarBinding) activity.binding).guideLayout.guideView.setVisibility(View.VISIBLE);
                     if (activity.webView != null) {
                         activity.webView.setOnTouchListener(new OpaqueTouchListener());
                     }
@@ -103,7 +103,7 @@ public final class RadarWebView extends CustomWebView {
                 loadFailed = true;
                 WebViewListener listener = RadarWebView.this.listener;
                 if (listener != null) {
-                    ((RadarActivityBinding) ((RadarActivity) listener).binding).loadingView.setVisibility(View.GONE);
+                    ((ActivityRadarBinding) ((RadarActivity) listener).binding).loadingView.setVisibility(View.GONE);
                     LinkedHashMap params = new LinkedHashMap();
                     params.put("errorMessage", errorMessage);
                     EventTracker.logEvent("radar_api_fail", 3, null, params);
@@ -129,7 +129,7 @@ public final class RadarWebView extends CustomWebView {
                     RadarWebView.this.setVisibility(View.VISIBLE);
                     WebViewListener listener = RadarWebView.this.listener;
                     if (listener != null) {
-                        ((RadarActivityBinding) ((RadarActivity) listener).binding).loadingView.setVisibility(View.GONE);
+                        ((ActivityRadarBinding) ((RadarActivity) listener).binding).loadingView.setVisibility(View.GONE);
                         AnalyticsLogger.getInstance().getClass();
                         AnalyticsLogger.logWithParams("radar_api_success", 3, null, null);
                     }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class RangeCoercions extends FileUtils {
     /**
      * Clamps j into [j2, j3], so coerceIn(15, 0, 10) is 10. An empty range (j2 > j3) throws.
@@ -16,7 +18,7 @@ public class RangeCoercions extends FileUtils {
      * keeps going down.
      */
     public static SteppedIntProgression withStep(ey intProgression, int i) {
-        Py.EA(intProgression, "<this>");
+        Intrinsics.checkNotNullParameter(intProgression, "<this>");
         if (i <= 0) {
             throw new IllegalArgumentException(("Step must be positive, was: " + i + '.').toString());
         }

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class RangeFillFunction extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class RangeFillFunction extends Lambda implements UnaryFunction {
 	   public final int startIndex;
 	   public final int endIndex;
 	   public final IndexMap<Object> sink;

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class ReadOnlyDbFactory implements wp {
+import kotlin.jvm.functions.Function0;
+
+public final class ReadOnlyDbFactory implements Function0 {
 
     public final DatabaseDriver.Opener opener;
 

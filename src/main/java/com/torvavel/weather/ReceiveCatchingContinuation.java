@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 @DebugMetadata(c = "kotlinx.coroutines.channels.BufferedChannel", f = "BufferedChannel.kt", l = 739, m = "receiveCatching-JP2dKIU$suspendImpl")
 public final class ReceiveCatchingContinuation<E> extends ContinuationWrapper {
     public int label;

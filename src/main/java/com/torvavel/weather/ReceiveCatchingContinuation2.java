@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 @DebugInfo(

@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class RecomposeLambda extends LambdaBase implements Function2 {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class RecomposeLambda extends Lambda implements Function2 {
   public final ProvidedValue<?> composition;
   public final Modifier owner;
   public final int changedFlags;
@@ -20,7 +24,7 @@ public final class RecomposeLambda extends LambdaBase implements Function2 {
       ((Number)log).intValue();
 
       // Bit 1 is always set on the stored flags before they are passed through updateChangedFlags.
-      int changedFlags = ViewFinder.updateChangedFlags(this.changedFlags | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
       ComposableContent.run(composition, owner, composer, changedFlags);
 

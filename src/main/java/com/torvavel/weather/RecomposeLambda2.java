@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda that calls LazyListItemImpl again with the captured item arguments when the item
  * recomposes.
  */
-public final class RecomposeLambda2 extends LambdaBase implements Function2 {
+public final class RecomposeLambda2 extends Lambda implements Function2 {
     public final ItemSource $provider;
     public final ItemContent $itemContent;
     public final int $index;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Shared singleton factory; it holds no state.
  */
@@ -11,7 +13,7 @@ public final class RectangleShapes {
         }
 
         @Override
-        public final Shape createOutline(long packedSize, ShapeBounds shapeBounds, Continuation2 continuation2) {
+        public final Shape createOutline(long packedSize, ShapeBounds shapeBounds, Continuation continuation2) {
             return new Shape.RectangleShapeImpl(ShapeMath.rectFromPackedSizes(0L, packedSize));
         }
     };

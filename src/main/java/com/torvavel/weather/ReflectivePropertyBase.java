@@ -27,7 +27,7 @@ public abstract class ReflectivePropertyBase extends BaseReflectiveCall implemen
     }
 
     @Override
-    public PrefProperty.PrefGetter getGetter() {
+    public PrefProperty.Getter getGetter() {
         ((PropertyLike) getReflected()).getGetter();
         return null;
     }

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class RegisterEffectLambda extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class RegisterEffectLambda extends Lambda implements Function1 {
     public final LifecycleOwner key;
 
     public final Presenter host;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.forecast.WeatherApplication;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 
 /**
- * Copies Firebase Remote Config values into static CloudConfig fields, AppPrefs and billing state.
+ * Copies Firebase Remote Config values into static CloudConfig fields, PreferenceStore2 and billing state.
  * Each block is skipped when its key is absent or cannot be parsed, so the earlier values stay in
  * place.
  */
@@ -69,20 +70,20 @@ public final class RemoteConfigManager2 {
 
         // The free-day count is stored only while the pref is 0, so later remote changes never
         // overwrite it. A remote value of 0 leaves it 0, and the next call writes it again.
-        if (AppPrefs.prefs.getInt("RADAR_FREE_DAY", 0) == 0) {
-            AppPrefs.putInt((int) CloudConfig.radarFreeDay, "RADAR_FREE_DAY");
+        if (PreferenceStore2.prefs.getInt("RADAR_FREE_DAY", 0) == 0) {
+            PreferenceStore2.putInt((int) CloudConfig.radarFreeDay, "RADAR_FREE_DAY");
         }
         
         // Days are turned into milliseconds in long arithmetic. For example, 3 days is 3 *
         // 86400000 = 259200000 ms. An int product would overflow after about 24 days.
-        if (ViewFinder.getInstallElapsedMillis() >= ((long) AppPrefs.prefs.getInt("RADAR_FREE_DAY", 0)) * 86400000) {
+        if (ViewFinder.getInstallElapsedMillis() >= ((long) PreferenceStore2.prefs.getInt("RADAR_FREE_DAY", 0)) * 86400000) {
             WeatherApplication.initialized = true;
         }
         
         // The long value is cast to int, so any value above int range is truncated.
-        AppPrefs.putInt((int) FirebaseRemoteConfig.getInstance().getLong("Alert_BTemp"), "LOW_REAL_TEMPER_SHOW_TIME");
-        AppPrefs.putInt((int) FirebaseRemoteConfig.getInstance().getLong("Alert_UV"), "STRONG_UV_SHOW_TIME");
-        AppPrefs.putInt((int) FirebaseRemoteConfig.getInstance().getLong("Alert_Visib"), "LOW_VISIBILITY_SHOW_TIME");
+        PreferenceStore2.putInt((int) FirebaseRemoteConfig.getInstance().getLong("Alert_BTemp"), "LOW_REAL_TEMPER_SHOW_TIME");
+        PreferenceStore2.putInt((int) FirebaseRemoteConfig.getInstance().getLong("Alert_UV"), "STRONG_UV_SHOW_TIME");
+        PreferenceStore2.putInt((int) FirebaseRemoteConfig.getInstance().getLong("Alert_Visib"), "LOW_VISIBILITY_SHOW_TIME");
         
         SplashAdConfig splashConfig = (SplashAdConfig) FileUtils.parseObject(FirebaseRemoteConfig.getInstance().getString("splash_ad_config"), SplashAdConfig.class);
         if (splashConfig != null) {

@@ -60,143 +60,153 @@ class RemoteConfigNewsLoader : OnCompleteListener<Any?>, TransferFunction, Objec
             }
         }
     }
-}
 
-fun createError(placementId: String, errorCode: String, errorMessage: String): TPError {
-    val error = TPError(placementId)
-    error.setErrorCode(errorCode)
-    error.setErrorMessage(errorMessage)
-    return error
-}
+    companion object {
+        fun createError(placementId: String, errorCode: String, errorMessage: String): TPError {
+            val error = TPError(placementId)
+            error.setErrorCode(errorCode)
+            error.setErrorMessage(errorMessage)
+            return error
+        }
 
-fun appendAndLog(
-    builder: StringBuilder,
-    first: String,
-    second: String,
-    utils: CustomLogUtils,
-    level: CustomLogUtils.TradPlusLog,
-) {
-    builder.append(first)
-    builder.append(second)
-    // Logs the whole builder, including anything it held before.
-    utils.log(level, builder.toString())
-}
+        fun appendAndLog(
+            builder: StringBuilder,
+            first: String,
+            second: String,
+            utils: CustomLogUtils,
+            level: CustomLogUtils.TradPlusLog,
+        ) {
+            builder.append(first)
+            builder.append(second)
+            // Logs the whole builder, including anything it held before.
+            utils.log(level, builder.toString())
+        }
 
-fun toRoundedPx(value: Float, density: Density): Int {
-    val px = density.toPx(value)
-    // Both infinities map to Int.MAX_VALUE; NaN rounds to 0.
-    return if (px.isInfinite()) Int.MAX_VALUE else Math.round(px)
-}
+        @JvmStatic
+        fun toRoundedPx(value: Float, density: Density): Int {
+            val px = density.toPx(value)
+            // Both infinities map to Int.MAX_VALUE; NaN rounds to 0.
+            return if (px.isInfinite()) Int.MAX_VALUE else Math.round(px)
+        }
 
-fun sumFields(
-    left: Int, top: Int, right: Int, bottom: Int,
-): Int {
-    return SizeCalculator.sizeOf(left) + top + right + bottom
-}
+        fun sumFields(
+            left: Int, top: Int, right: Int, bottom: Int,
+        ): Int {
+            return SizeCalculator.sizeOf(left) + top + right + bottom
+        }
 
-suspend fun pollUntilDoneLong(
-    loader: SpecLoader,
-    record: SourceRecord,
-    flag: Boolean,
-) {
-    val awaitDelay = loader.awaitDelay(record.recordId)
-    // With nothing awaited a fresh ItemState is used; an expired entity is cancelled without a new
-    // timestamp or response.
-    val entity = awaitDelay ?: ItemState(record.recordId, 29)
-    entity.flag = flag
-    if (entity.isExpired()) {
-        loader.cancelRequest(entity)
-        return
+        suspend fun pollUntilDoneLong(
+            loader: SpecLoader,
+            record: SourceRecord,
+            flag: Boolean,
+        ) {
+            val awaitDelay = loader.awaitDelay(record.recordId)
+            // With nothing awaited a fresh ItemState is used; an expired entity is cancelled without a new
+            // timestamp or response.
+            val entity = awaitDelay ?: ItemState(record.recordId, 29)
+            entity.flag = flag
+            if (entity.isExpired()) {
+                loader.cancelRequest(entity)
+                return
+            }
+            entity.timestamp = System.currentTimeMillis()
+            loader.sendResponse(entity)
+        }
+
+        @JvmStatic
+        suspend fun pollUntilDone(
+            loader: SpecLoader,
+            entry: SourceEntry,
+            flag: Boolean,
+        ) {
+            val awaitDelay = loader.awaitDelay(entry.entryId)
+            val entity = awaitDelay ?: ItemState(entry.entryId, 29)
+            entity.flag = flag
+            if (entity.isExpired()) {
+                loader.cancelRequest(entity)
+                return
+            }
+            entity.timestamp = System.currentTimeMillis()
+            loader.sendResponse(entity)
+        }
+
+        @JvmStatic
+        suspend fun pollUntilToggledLong(
+            loader: SpecLoader,
+            record: SourceRecord,
+        ) {
+            val awaitDelay = loader.awaitDelay(record.recordId)
+            val entity = awaitDelay ?: ItemState(record.recordId, 29)
+            // The toggle is flipped before the expiry check, so a cancelled entity also carries the
+            // flipped value.
+            entity.toggled = !entity.toggled
+            if (entity.isExpired()) {
+                loader.cancelRequest(entity)
+                return
+            }
+            entity.timestamp = System.currentTimeMillis()
+            loader.sendResponse(entity)
+        }
+
+        @JvmStatic
+        suspend fun pollUntilToggled(
+            loader: SpecLoader,
+            entry: SourceEntry,
+        ) {
+            val awaitDelay = loader.awaitDelay(entry.entryId)
+            val entity = awaitDelay ?: ItemState(entry.entryId, 29)
+            entity.toggled = !entity.toggled
+            if (entity.isExpired()) {
+                loader.cancelRequest(entity)
+                return
+            }
+            entity.timestamp = System.currentTimeMillis()
+            loader.sendResponse(entity)
+        }
+
+        @JvmStatic
+        fun spToPx(sp: Long, density: Density): Float {
+            // 4294967296L is the Sp unit type
+            if (!TextUnitTypes.equalTypes(TextUnitInfo.typeOf(sp), 4294967296L)) {
+                // Reporting does not stop the conversion.
+                ErrorReporter.report("Only Sp can convert to Px")
+            }
+            return density.toPx(density.toDp(sp))
+        }
+
+        // 9205357640488583168L is the unspecified size (both packed halves NaN)
+        @JvmStatic
+        fun toPackedPx(size: Long, density: Density): Long {
+            var result = 9205357640488583168L
+            if (size != 9205357640488583168L) {
+                val xPx = density.toPx(FloatPacking.unpackFirst(size))
+                val yPx = density.toPx(java.lang.Float.intBitsToFloat((size and 0xffffffffL).toInt()))
+                val xBits = java.lang.Float.floatToRawIntBits(xPx).toLong()
+                // x goes in the high 32 bits and y in the low; the mask stops a negative y, such as -1f
+                // (0xBF800000), sign-extending into x.
+                result = (java.lang.Float.floatToRawIntBits(yPx).toLong() and 0xffffffffL) or (xBits shl 32)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun appendFloatAndChar(buf: StringBuilder, num: Float, ch: Char): String {
+            buf.append(num)
+            buf.append(ch)
+            return buf.toString()
+        }
+
+        @JvmStatic
+        fun putPair(
+            layerNumber: Int,
+            offsetValues: HashMap<String, Int>,
+            leftKey: String,
+            leftValue: Int,
+            rightKey: String
+        ) {
+            // If both keys are equal, leftValue overwrites layerNumber.
+            offsetValues[leftKey] = layerNumber
+            offsetValues[rightKey] = leftValue
+        }
     }
-    entity.timestamp = System.currentTimeMillis()
-    loader.sendResponse(entity)
-}
-
-suspend fun pollUntilDone(
-    loader: SpecLoader,
-    entry: SourceEntry,
-    flag: Boolean,
-) {
-    val awaitDelay = loader.awaitDelay(entry.entryId)
-    val entity = awaitDelay ?: ItemState(entry.entryId, 29)
-    entity.flag = flag
-    if (entity.isExpired()) {
-        loader.cancelRequest(entity)
-        return
-    }
-    entity.timestamp = System.currentTimeMillis()
-    loader.sendResponse(entity)
-}
-
-suspend fun pollUntilToggledLong(
-    loader: SpecLoader,
-    record: SourceRecord,
-) {
-    val awaitDelay = loader.awaitDelay(record.recordId)
-    val entity = awaitDelay ?: ItemState(record.recordId, 29)
-    // The toggle is flipped before the expiry check, so a cancelled entity also carries the
-    // flipped value.
-    entity.toggled = !entity.toggled
-    if (entity.isExpired()) {
-        loader.cancelRequest(entity)
-        return
-    }
-    entity.timestamp = System.currentTimeMillis()
-    loader.sendResponse(entity)
-}
-
-suspend fun pollUntilToggled(
-    loader: SpecLoader,
-    entry: SourceEntry,
-) {
-    val awaitDelay = loader.awaitDelay(entry.entryId)
-    val entity = awaitDelay ?: ItemState(entry.entryId, 29)
-    entity.toggled = !entity.toggled
-    if (entity.isExpired()) {
-        loader.cancelRequest(entity)
-        return
-    }
-    entity.timestamp = System.currentTimeMillis()
-    loader.sendResponse(entity)
-}
-
-fun spToPx(sp: Long, density: Density): Float {
-    // 4294967296L is the Sp unit type
-    if (!TextUnitTypes.equalTypes(TextUnitInfo.typeOf(sp), 4294967296L)) {
-        // Reporting does not stop the conversion.
-        ErrorReporter.report("Only Sp can convert to Px")
-    }
-    return density.toPx(density.toDp(sp))
-}
-
-// 9205357640488583168L is the unspecified size (both packed halves NaN)
-fun toPackedPx(size: Long, density: Density): Long {
-    var result = 9205357640488583168L
-    if (size != 9205357640488583168L) {
-        val xPx = density.toPx(FloatPacking.unpackFirst(size))
-        val yPx = density.toPx(java.lang.Float.intBitsToFloat((size and 0xffffffffL).toInt()))
-        val xBits = java.lang.Float.floatToRawIntBits(xPx).toLong()
-        // x goes in the high 32 bits and y in the low; the mask stops a negative y, such as -1f
-        // (0xBF800000), sign-extending into x.
-        result = (java.lang.Float.floatToRawIntBits(yPx).toLong() and 0xffffffffL) or (xBits shl 32)
-    }
-    return result
-}
-
-fun appendFloatAndChar(buf: StringBuilder, num: Float, ch: Char): String {
-    buf.append(num)
-    buf.append(ch)
-    return buf.toString()
-}
-
-fun putPair(
-    layerNumber: Int,
-    offsetValues: HashMap<String, Int>,
-    leftKey: String,
-    leftValue: Int,
-    rightKey: String
-) {
-    // If both keys are equal, leftValue overwrites layerNumber.
-    offsetValues[leftKey] = layerNumber
-    offsetValues[rightKey] = leftValue
 }

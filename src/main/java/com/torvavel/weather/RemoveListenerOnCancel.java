@@ -1,9 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Drops one registration from the owner when invoked.
  */
-public final class RemoveListenerOnCancel extends cD implements yp {
+public final class RemoveListenerOnCancel extends Lambda implements Function1 {
    public final XsJNU owner;
    public final XsJNU.oCUgn<Object> registration;
 
@@ -25,6 +29,6 @@ public final class RemoveListenerOnCancel extends cD implements yp {
             owner.B9NE.set(0);
          }
       }
-      return Xl0.oCUgn;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 public final class RequestDispatcher {
@@ -11,7 +12,7 @@ public final class RequestDispatcher {
     public final long timeoutMillis;
 
     public RequestDispatcher(Handler handler, Result request) {
-        Py.EA(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.handler = handler;
         this.request = request;
         SdkSettings sdkSettings = SdkSettings.instance;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import com.torvavel.forecast.ui.activity.HoroscopeActivity;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.google.gson.JsonArray;
@@ -8,7 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * One callback serves three requests, selected by kind. Kind 0 resumes a Payload2 with an
+ * One callback serves three requests, selected by kind. Kind 0 resumes a CancellableContinuationImpl with an
  * EarthquakeResponse result, kind 1 fills a HoroscopeActivity, and any other value reports to a
  * NewMainActivity. target must match kind or the cast fails.
  */
@@ -31,7 +32,7 @@ public final class ResponseCallback extends StringCallback
                 // A null body still resumes the waiter, with a failure, so the caller always gets
                 // a result.
                 if (s == null) {
-                    ((Payload2)this.target).resumeWith(new Result<EarthquakeResponse>(ExceptionUtils.wrap(new Exception("Network Result is null"))));
+                    ((CancellableContinuationImpl)this.target).resumeWith(new Result<EarthquakeResponse>(ExceptionUtils.wrap(new Exception("Network Result is null"))));
                     return;
                 }
                 Result result = null;
@@ -39,16 +40,16 @@ public final class ResponseCallback extends StringCallback
                     final EarthquakeResponse earthquakeResponse = (EarthquakeResponse) ShapeMath.parseData("EarthquakeResponse", s, EarthquakeResponse.class);
                     if (earthquakeResponse != null) {
                         result = new Result<EarthquakeResponse>(earthquakeResponse);
-                        ((Payload2)this.target).resumeWith(result);
+                        ((CancellableContinuationImpl)this.target).resumeWith(result);
                     }
                     else {
                         failure = ExceptionUtils.wrap(new Exception("Parsed response is null"));
-                        ((Payload2)this.target).resumeWith(new Result<EarthquakeResponse>(failure));
+                        ((CancellableContinuationImpl)this.target).resumeWith(new Result<EarthquakeResponse>(failure));
                     }
                 }
                 catch (Exception ex2) {
                     failure = ExceptionUtils.wrap(ex2);
-                    ((Payload2)this.target).resumeWith(new Result<EarthquakeResponse>(failure));
+                    ((CancellableContinuationImpl)this.target).resumeWith(new Result<EarthquakeResponse>(failure));
                 }
                 return;
             }
@@ -98,7 +99,7 @@ public final class ResponseCallback extends StringCallback
     public final void clearBindings() {
         switch (this.kind) {
             case 0: {
-                ((Payload2)this.target).resumeWith(new Result<EarthquakeResponse>(ExceptionUtils.wrap(new Exception("Network Request Failed"))));
+                ((CancellableContinuationImpl)this.target).resumeWith(new Result<EarthquakeResponse>(ExceptionUtils.wrap(new Exception("Network Request Failed"))));
                 return;
             }
             case 1: {
@@ -122,7 +123,7 @@ public final class ResponseCallback extends StringCallback
     public void onStop() {
         switch (this.kind) {
             case 0: {
-                ((Payload2)this.target).resume(null);
+                ((CancellableContinuationImpl)this.target).resume(null);
                 return;
             }
             case 2: {

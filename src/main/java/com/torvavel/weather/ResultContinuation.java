@@ -1,6 +1,11 @@
 package com.torvavel.weather;
 
-public final class ResultContinuation extends LambdaBase implements Function1 {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultContinuation extends Lambda implements Function1 {
     public final CallbackHost host;
     public final CallbackRegistry.Entry entry;
 

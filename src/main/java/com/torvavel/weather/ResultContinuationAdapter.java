@@ -1,7 +1,7 @@
 package com.torvavel.weather;
 
 /**
- * tag 0 passes the throwable to a Callback delegate; any other tag resumes a Payload2 delegate
+ * tag 0 passes the throwable to a Callback delegate; any other tag resumes a CancellableContinuationImpl delegate
  * with UnitValue, dropping the throwable.
  */
 public final class ResultContinuationAdapter extends com.torvavel.weather.ThrowableHandler {
@@ -17,7 +17,7 @@ public final class ResultContinuationAdapter extends com.torvavel.weather.Throwa
             break;
          }
          default: {
-            com.torvavel.weather.Payload2 output = (com.torvavel.weather.Payload2) this.delegate;
+            kotlinx.coroutines.CancellableContinuationImpl output = (kotlinx.coroutines.CancellableContinuationImpl) this.delegate;
             UnitValue result = UnitValue.INSTANCE;
             output.resumeWith(result);
             break;

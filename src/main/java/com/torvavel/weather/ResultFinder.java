@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 public interface ResultFinder extends IL {
@@ -7,6 +8,6 @@ public interface ResultFinder extends IL {
     /**
      * Returns a raw List, so callers must cast the elements.
      */
-    List findAll(Mp predicate, Object value);
+    List findAll(Function2 predicate, Object value);
 
 }

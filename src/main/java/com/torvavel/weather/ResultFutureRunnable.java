@@ -25,7 +25,7 @@ public final class ResultFutureRunnable implements Runnable {
 				throw (ExecutionException) null;
 			}
 			// Blocks until the future completes.
-			androidx.work.HDYaa.oCUgn workResult = workRunner.resultFuture.get();
+			androidx.work.ListenableWorker.Result workResult = workRunner.resultFuture.get();
 			// A null result leaves runner.result unchanged.
 			if (workResult == null) {
 				LogTags.getInstance();

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.Observer;
+
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,7 +11,7 @@ import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 /**
  * accept expects a Boolean; false does nothing in either branch.
  */
-public final class ResultHandler implements MessageHandler {
+public final class ResultHandler implements Observer {
     public final int type;
     public final Object target;
 
@@ -19,7 +21,7 @@ public final class ResultHandler implements MessageHandler {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         Object obj2 = this.target;
         Boolean bool = (Boolean) obj;
         switch (this.type) {
@@ -60,7 +62,7 @@ public final class ResultHandler implements MessageHandler {
                 NewsDetailActivity newsDetailActivity = (NewsDetailActivity) obj2;
                 newsDetailActivity.getClass();
                 if (bool.booleanValue()) {
-                    AppCompatImageView shareButton = ((NewsDetailBinding) newsDetailActivity.viewDataBinding).shareButton;
+                    AppCompatImageView shareButton = ((ActNewsDetailBinding) newsDetailActivity.viewDataBinding).shareButton;
                     androidx.fragment.app.G5D previousDialog = newsDetailActivity.listener;
                     if (previousDialog != null) {
                         previousDialog.dismissAllowingStateLoss();

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class ResumeOnce extends AbstractBase2 {
@@ -9,10 +11,10 @@ public final class ResumeOnce extends AbstractBase2 {
      */
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ResumeOnce.class, "_invoked$volatile");
     private volatile int _invoked$volatile;
-    public final yp<Throwable, Xl0> handler;
+    public final Function1<Throwable, Unit> handler;
 
-    public ResumeOnce(yp<? super Throwable, Xl0> handler) {
-        this.handler = (yp<Throwable, Xl0>) handler;
+    public ResumeOnce(Function1<? super Throwable, Unit> handler) {
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     @Override
@@ -27,6 +29,6 @@ public final class ResumeOnce extends AbstractBase2 {
     @Override
     public final Object invoke(Object o) {
         completeOnce((Throwable) o);
-        return Xl0.UnitInstance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ResumeOnceCallback implements Function1 {
     public final AtomicBoolean called;
-    public final Payload2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ResumeOnceCallback(final AtomicBoolean called, final Payload2 continuation) {
+    public ResumeOnceCallback(final AtomicBoolean called, final CancellableContinuationImpl continuation) {
         this.called = called;
         this.continuation = continuation;
     }

@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReusableContentKt {
    /**
     * A unique object whose toString gives a readable name when printed.
@@ -11,7 +15,7 @@ public final class ReusableContentKt {
       }
    };
 
-   public static final void ReusableContent(If0 holder, IN modifier, Mp content, i5 composer, int parameters) {
+   public static final void ReusableContent(If0 holder, IN modifier, Function2 content, i5 composer, int parameters) {
       n5 composerImpl = composer.G5D(-511989831);
       int dirty;
       // Mask 6 covers holder: 4 when it changed, 2 when not. Mask 48 does the same for modifier
@@ -53,7 +57,7 @@ public final class ReusableContentKt {
          q3.LJ(composerImpl, e5.oCUgn.HDYaa_3, materializedModifier);
          e5.oCUgn.oCUgn setKeyHash = e5.oCUgn.oeTm;
          // The key hash is written only when inserting or when the stored value differs.
-         if (composerImpl.VQ || !Py.oCUgn(composerImpl.PTblc(), compositeKeyHash)) {
+         if (composerImpl.VQ || !Intrinsics.areEqual(composerImpl.PTblc(), compositeKeyHash)) {
             Pz.oeTm(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
          }
 
@@ -68,7 +72,7 @@ public final class ReusableContentKt {
                composerImpl.CwFC(cached);
             }
 
-            wp effect = (wp) cached;
+            Function0 effect = (Function0) cached;
             Ed ignored = yh.oCUgn_4;
             composerImpl.fXLg(effect);
             composerImpl.AtSK(false);

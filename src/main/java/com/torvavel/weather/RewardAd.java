@@ -41,9 +41,9 @@ public final class RewardAd extends BaseAdController implements BannerContract {
             public void onAdFailed(TPAdError tPAdError) {
                 if (tPAdError == null) {
                     // A null error becomes "UNKNOWN" with code -214, as in BannerAd.
-                    RewardAd.this.notifyAdFailed(new AdLoadError("UNKNOWN", -214));
+                    RewardAd.this.notifyAdFailed(new AdError2("UNKNOWN", -214));
                 } else {
-                    RewardAd.this.notifyAdFailed(new AdLoadError(tPAdError.getErrorMsg(), tPAdError.getErrorCode()));
+                    RewardAd.this.notifyAdFailed(new AdError2(tPAdError.getErrorMsg(), tPAdError.getErrorCode()));
                 }
             }
 

@@ -11,7 +11,7 @@ import com.torvolia.rewardvideo.api.TURewardVideoListener;
 public final class RewardVideoAdapter extends BaseAdController implements SpecProvider {
     public TURewardVideoAd ad;
 
-    public RewardVideoAdapter(AdInfo torvoliaAdInfo) {
+    public RewardVideoAdapter(BannerConfig torvoliaAdInfo) {
         super(torvoliaAdInfo);
     }
 

@@ -16,7 +16,7 @@ public final class RewardedAdController extends BaseAdController implements Spec
     /**
      * The RootDetector instance serves both provide and getSpec.
      */
-    public RewardedAdController(AdInfo config) {
+    public RewardedAdController(BannerConfig config) {
         super(config);
         this.valueTracker = new RootDetector();
     }

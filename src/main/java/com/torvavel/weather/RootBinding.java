@@ -14,14 +14,14 @@ public final class RootBinding implements RootViewProvider {
 
     public final FrameLayout container;
 
-    public final ContentBinding binding;
+    public final SignLayoutBinding binding;
 
     public final WeatherViewHolder2 headerBinding;
 
     public RootBinding(
             ConstraintLayout rootLayout,
             FrameLayout container,
-            ContentBinding binding,
+            SignLayoutBinding binding,
             WeatherViewHolder2 headerBinding
     ) {
         this.rootLayout = rootLayout;

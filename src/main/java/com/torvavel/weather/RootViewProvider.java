@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Single-method source of a root View.
  */
-public interface RootViewProvider {
+public interface RootViewProvider extends androidx.viewbinding.ViewBinding {
     View getRoot();
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over four corner sizes. Equality, hash and text all use the corners in the order
  * topStart, topEnd, bottomEnd, bottomStart.

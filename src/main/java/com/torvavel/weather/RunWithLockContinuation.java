@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+
 @CoroutineTrace(c = "androidx.glance.session.SessionManagerImpl", f = "SessionManager.kt", l = {174, 148}, m = "runWithLock")
 public final class RunWithLockContinuation<T> extends ContinuationWrapper {
     public Object firstArg;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open-addressed int-keyed map. Each metadata byte describes one slot, 8 per long. A byte below
  * 128 marks a full slot and holds the key's low 7 hash bits. capacityMask wraps slot indexes.

@@ -18,7 +18,7 @@ public final class Schedulers {
     /**
      * A null or empty sink list returns at once without touching the database.
      */
-    public static void schedule(androidx.work.oCUgn configuration, WorkDatabase workDatabase, List<MessageSink> list) {
+    public static void schedule(androidx.work.Configuration configuration, WorkDatabase workDatabase, List<MessageSink> list) {
         if (list != null) {
             if (list.size() != 0) {
                 ProgressDao progressDao = workDatabase.KZg();

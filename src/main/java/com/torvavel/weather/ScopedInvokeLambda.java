@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Single-argument function that runs a NotifyAllLambda over the scope it receives.
  */
-public final class ScopedInvokeLambda extends LambdaBase implements Function1 {
+public final class ScopedInvokeLambda extends Lambda implements Function1 {
     public final SettableValue<UnitObject> callback;
     public final ArrayList items;
     public final Object extras;

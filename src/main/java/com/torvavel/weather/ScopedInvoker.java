@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class ScopedInvoker extends LambdaBase implements BinaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ScopedInvoker extends Lambda implements BinaryFunction {
     public final ContentScope scope;
     public final BinaryFunction<ResultFinder, PackedValue, ContentFunction> update;
 

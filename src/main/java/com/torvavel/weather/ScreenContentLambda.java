@@ -1,6 +1,11 @@
 package com.torvavel.weather;
 
-public final class ScreenContentLambda extends LambdaBase implements Function2 {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScreenContentLambda extends Lambda implements Function2 {
     public final StateProperty viewModel;
     public final StateSource state;
     public final AnimationController theme;
@@ -19,11 +24,11 @@ public final class ScreenContentLambda extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on in the captured flags before recomposing; for example, 4
         // becomes 5.
-        int markChanged = ViewFinder.markChanged(this.$$changed | 1);
+        int markChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         StateProperty screenProperties = this.viewModel;
         StateSource state2 = this.state;
         AnimationController chatTheme = this.theme;

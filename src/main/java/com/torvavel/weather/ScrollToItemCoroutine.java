@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 @DebugMetadata(
         c = "androidx.compose.foundation.lazy.LazyListState$scrollToItem$2",
         f = "LazyListState.kt",
@@ -11,8 +15,8 @@ public final class ScrollToItemCoroutine extends SuspendLambda2 implements Funct
     public final int index;
     public final int scrollOffset;
 
-    public ScrollToItemCoroutine(final ScrollScope listState, final int index, final int scrollOffset, final Continuation2<? super ScrollToItemCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ScrollToItemCoroutine(final ScrollScope listState, final int index, final int scrollOffset, final Continuation<? super ScrollToItemCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.listState = listState;
         this.index = index;
         this.scrollOffset = scrollOffset;
@@ -21,14 +25,14 @@ public final class ScrollToItemCoroutine extends SuspendLambda2 implements Funct
     // Each run gets a new instance carrying the same list state, index and offset, so no state is
     // shared between runs. The value argument is unused.
     @Override
-    public final Continuation2<UnitObject> create(final Object value, final Continuation2<?> continuation) {
-        return (Continuation2<UnitObject>) (Continuation2) new ScrollToItemCoroutine(this.listState, this.index, this.scrollOffset, (Continuation2) continuation);
+    public final Continuation<UnitObject> create(final Object value, final Continuation<?> continuation) {
+        return (Continuation<UnitObject>) (Continuation) new ScrollToItemCoroutine(this.listState, this.index, this.scrollOffset, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Starts the new instance at once, with Unit as the resume value.
-        return ((ScrollToItemCoroutine)this.create((CoroutineScope)o, (Continuation2) o2)).invokeSuspend(UnitObject.INSTANCE);
+        return ((ScrollToItemCoroutine)this.create((CoroutineScope)o, (Continuation) o2)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * versionCode is fixed in the constructor, so all instances are equal and compareTo always returns
  * 0.
@@ -11,7 +13,7 @@ public final class SdkVersion implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         SdkVersion other = (SdkVersion) obj;
-        Py.EA(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Ordering uses the difference of the codes, which agrees with equals and hashCode.
         return this.versionCode - other.versionCode;
     }

@@ -11,11 +11,11 @@ import com.weather.free.forecast.dailyweather.R;
 import org.json.JSONObject;
 
 public final class SearchErrorClickListener implements View.OnClickListener {
-    public final ErrorDialogBinding owner;
+    public final FeedbackDialogBinding owner;
     public final String source;
-    public final androidx.appcompat.app.EA dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SearchErrorClickListener(ErrorDialogBinding owner, String source, androidx.appcompat.app.EA dialog) {
+    public SearchErrorClickListener(FeedbackDialogBinding owner, String source, androidx.appcompat.app.AlertDialog dialog) {
         this.owner = owner;
         this.source = source;
         this.dialog = dialog;
@@ -28,14 +28,14 @@ public final class SearchErrorClickListener implements View.OnClickListener {
         // and dismisses.
         if (TextUtils.isEmpty(editable)) return;
 
-        ToastHelper.showToast(R.string.city_search_error_click_toast);
+        ToastUtil.show(R.string.city_search_error_click_toast);
 
         // JSONObject.quote adds the quotes and escapes each value, so typed quotes or backslashes
         // still give valid JSON.
         String cp = "{\"search\":" + JSONObject.quote(source) + ",\"input\":" + JSONObject.quote(editable.toString())
                 + ",\"language\":" + JSONObject.quote(LocaleUtils.getLocaleTag()) + "}";
 
-        WeatherApplication app = AppHolder.application;
+        WeatherApplication app = AppContext.app;
         EventLogger2 logger = EventLogger2.getInstance();
         logger.logEvent(cp, "fun", "SEARCH_ERROR", null);
 

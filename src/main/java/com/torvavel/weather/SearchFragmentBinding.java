@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewbinding.ViewBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +40,7 @@ public final class SearchFragmentBinding extends BaseHolderView {
     public SearchFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // Nine slots: the root plus the eight ids in viewIdMap. A slot is null when its view is
         // absent from the layout.
-        Object[] mapBindings = BaseViewHolder3.mapBindings(bindingComponent, view, 9, null, viewIdMap);
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap);
         if (mapBindings[2] != null) {
             BannerBinding.bind((View) mapBindings[2]);
         }
@@ -51,13 +54,13 @@ public final class SearchFragmentBinding extends BaseHolderView {
                 // missingId always names the child being looked up, so the exception reports the
                 // first one missing.
                 int missingId = R.id.back_icon;
-                ImageView backIcon = (ImageView) ViewFinder.findChildViewById(R.id.back_icon, titleView);
+                ImageView backIcon = (ImageView) ViewBindings.findChildViewById(titleView, R.id.back_icon);
                 if (backIcon != null) {
                     missingId = R.id.search_clean;
-                    ImageView searchClean = (ImageView) ViewFinder.findChildViewById(R.id.search_clean, titleView);
+                    ImageView searchClean = (ImageView) ViewBindings.findChildViewById(titleView, R.id.search_clean);
                     if (searchClean != null) {
                         missingId = R.id.search_edit;
-                        EditText searchEdit = (EditText) ViewFinder.findChildViewById(R.id.search_edit, titleView);
+                        EditText searchEdit = (EditText) ViewBindings.findChildViewById(titleView, R.id.search_edit);
                         if (searchEdit != null) {
                             titleSearch = new TitleSearchBinding((ConstraintLayout) titleView, backIcon, searchClean, searchEdit);
                             break bindTitle;

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class SecondArgFunction extends LambdaBase<Object> implements Function2<Filter, Object, Object> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SecondArgFunction extends Lambda<Object> implements Function2<Filter, Object, Object> {
 
   public static final SecondArgFunction INSTANCE = new SecondArgFunction(2);
 

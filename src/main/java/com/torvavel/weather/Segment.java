@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Node in a circular doubly linked list over an 8192-byte array. Readable bytes are data[pos,
  * limit).

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SemaphoreSegmentCreator extends FunctionRefBase implements Function2 {
     /**
      * Shared instance of arity 2 that points at createSegment; invoke receives an id and the

@@ -1,5 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public class SequenceBuilder extends WeatherHelper2 {
     public static <T> Sequence<T> iterate(T seed, Function1<? super T, ? extends T> nextFunction) {
         Intrinsics.checkNotNullParameter(nextFunction, "nextFunction");

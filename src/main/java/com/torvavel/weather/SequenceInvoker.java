@@ -1,9 +1,13 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * 按事件的标记查找节点，并交给 FocusNodeState 处理的 Function0。
  */
-public final class SequenceInvoker extends LambdaBase implements Function0 {
+public final class SequenceInvoker extends Lambda implements Function0 {
 
     /**
      * 处理请求的状态对象。
@@ -13,7 +17,7 @@ public final class SequenceInvoker extends LambdaBase implements Function0 {
     /**
      * 查找节点的起点。
      */
-    public final Flow.Node descriptor;
+    public final Modifier.Node descriptor;
 
     /**
      * 触发处理的事件。
@@ -58,7 +62,7 @@ public final class SequenceInvoker extends LambdaBase implements Function0 {
      * @param scale       缩放因子。
      */
     public SequenceInvoker(FocusNodeState scope,
-                     Flow.Node descriptor,
+                     Modifier.Node descriptor,
                      FocusNodeState.Event event,
                      long delayMillis,
                      CompletionCallback callback,
@@ -81,7 +85,7 @@ public final class SequenceInvoker extends LambdaBase implements Function0 {
     public final Object invoke() {
         // The target node is looked up at call time, from descriptor, by the event's flag.
         int flag = this.event.getFlag();
-        Flow.Node node = NodeUtils.findNodeByFlag(this.descriptor, flag);
+        Modifier.Node node = NodeUtils.findNodeByFlag(this.descriptor, flag);
         FocusNodeState focusNodeState = this.scope;
         // All stored arguments are forwarded unchanged, and the last argument is always false.
         focusNodeState.perform(node, this.event, this.delayMillis, this.callback, this.flags, this.animated, this.scale, false);

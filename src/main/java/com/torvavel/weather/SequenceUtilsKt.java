@@ -1,5 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.sequences.Sequence;
+
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +30,7 @@ public final class SequenceUtilsKt extends SequenceBuilder {
         for (Iterator iterator = getItems.iterator(); iterator.hasNext(); ) {
             Object next = iterator.next();
             if (++i > 1) buffer.append((CharSequence) str);
-            ViewFinder.appendElement((StringBuilder) buffer, next, null);
+            StringsKt.appendElement((StringBuilder) buffer, next, null);
         }
         buffer.append((CharSequence) "");
         return buffer.toString();

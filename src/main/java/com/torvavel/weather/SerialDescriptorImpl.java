@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +56,7 @@ public class SerialDescriptorImpl implements ElementSchema, NameSetProvider
     public ElementSchema getElementDescriptor(final int n) {
         // Child descriptors come from the generated serializer on first use. Without a serializer
         // the array is empty, so any index throws ArrayIndexOutOfBoundsException.
-        return ((ValueSource2[]) ((ValueProvider)this.childSerializers).getValue())[n].getDescriptor();
+        return ((ValueSource2[]) ((Lazy)this.childSerializers).getValue())[n].getDescriptor();
     }
 
     @Override
@@ -119,7 +123,7 @@ public class SerialDescriptorImpl implements ElementSchema, NameSetProvider
         }
         // The cast is covered by the instanceof check above. Both sides' type-parameter
         // descriptors are computed on first use here.
-        if (!Arrays.equals((ElementSchema[]) ((ValueProvider)this.typeParameterDescriptors).getValue(), (ElementSchema[]) ((ValueProvider)((SerialDescriptorImpl)o).typeParameterDescriptors).getValue())) {
+        if (!Arrays.equals((ElementSchema[]) ((Lazy)this.typeParameterDescriptors).getValue(), (ElementSchema[]) ((Lazy)((SerialDescriptorImpl)o).typeParameterDescriptors).getValue())) {
             return false;
         }
         if (this.elementsCount != descriptor.getElementsCount()) {
@@ -143,7 +147,7 @@ public class SerialDescriptorImpl implements ElementSchema, NameSetProvider
     @Override
     public int hashCode() {
         // Computed once, on the first call, and reused afterwards.
-        return ((Number)((ValueProvider)this.hashCodeValue).getValue()).intValue();
+        return ((Number)((Lazy)this.hashCodeValue).getValue()).intValue();
     }
 
     @Override
@@ -211,7 +215,7 @@ public class SerialDescriptorImpl implements ElementSchema, NameSetProvider
             @Override
             public final Object invoke() {
                 final SerialDescriptorImpl serialDescriptorImpl = SerialDescriptorImpl.this;
-                final int hashTypeSignature = AppContext.hashTypeSignature(serialDescriptorImpl, (ElementSchema[]) ((ValueProvider)serialDescriptorImpl.typeParameterDescriptors).getValue());
+                final int hashTypeSignature = AppContext.hashTypeSignature(serialDescriptorImpl, (ElementSchema[]) ((Lazy)serialDescriptorImpl.typeParameterDescriptors).getValue());
                 return hashTypeSignature;
             }
         });

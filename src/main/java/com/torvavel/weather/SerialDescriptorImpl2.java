@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +91,7 @@ public final class SerialDescriptorImpl2 implements ElementSchema, NameSetProvid
         this.indices = (Map<String, Integer>) ((Map) MapUtils.toMap(arrayList));
         this.typeParameters = BuildersKt.toTypedArray(typeParameters);
 
-        final class HashInitializer extends LambdaBase implements Function0 {
+        final class HashInitializer extends Lambda implements Function0 {
             HashInitializer() {
                 super(0);
             }
@@ -234,7 +238,7 @@ public final class SerialDescriptorImpl2 implements ElementSchema, NameSetProvid
 
     @Override
     public final String toString() {
-        final class ElementFormatter extends LambdaBase implements Function1 {
+        final class ElementFormatter extends Lambda implements Function1 {
             ElementFormatter() {
                 super(1);
             }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.Unit;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -29,7 +30,7 @@ public final class SerialExecutor implements Executor {
             if (this.active == null) {
                 scheduleNext();
             }
-            Xl0 unit = Xl0.oCUgn;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -44,7 +45,7 @@ public final class SerialExecutor implements Executor {
             if (next != null) {
                 this.delegate.execute(runnable);
             }
-            Xl0 unit = Xl0.oCUgn;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,7 +11,7 @@ import java.io.OutputStream;
 public interface Serializer<T> {
     T getDefaultValue();
 
-    Object readFrom(InputStream inputStream, Continuation2<? super T> continuation);
+    Object readFrom(InputStream inputStream, Continuation<? super T> continuation);
 
-    Object writeTo(T t, OutputStream outputStream, Continuation2<? super UnitObject> continuation) throws IOException;
+    Object writeTo(T t, OutputStream outputStream, Continuation<? super UnitObject> continuation) throws IOException;
 }

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+
 @DebugMetadata(c = "androidx.glance.session.SessionWorkerKt", f = "SessionWorker.kt", l = {230, 233}, m = "runSession")
 public final class SessionWorkerContinuation extends ContinuationWrapper {
     public ErrorReportingTask session;
@@ -19,7 +22,7 @@ public final class SessionWorkerContinuation extends ContinuationWrapper {
         throw null;
     }
 
-    public SessionWorkerContinuation(Continuation2 completion) {
+    public SessionWorkerContinuation(Continuation completion) {
         super(completion);
     }
 

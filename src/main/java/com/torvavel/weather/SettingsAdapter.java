@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -115,7 +117,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 // The button id is the option index, so radioGroup.check(n) selects option n.
                 rb.setId(index);
                 rb.setTextSize(15.0f);
-                rb.setTextColor(ColorCompat.getColor(unitVH.itemView.getContext(),
+                rb.setTextColor(ContextCompat.getColor(unitVH.itemView.getContext(),
                         R.color.setting_item_title));
                 rb.setButtonDrawable(R.drawable.setting_radio_bg);
                 // RadioGroup unchecks the earlier checked child as each checked button is added,
@@ -244,47 +246,39 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             // id always holds the last view looked up, so the error below names the first missing
             // view.
             int id = R.id.blue_radio_btn;
-            RadioButton blueRadioBtn = (RadioButton) ViewFinder.findChildViewById(R.id.blue_radio_btn,
-                    itemView);
+            RadioButton blueRadioBtn = (RadioButton) ViewBindings.findChildViewById(itemView, R.id.blue_radio_btn);
 
             if (blueRadioBtn != null) {
                 id = R.id.line;
-                View line = ViewFinder.findChildViewById(R.id.line, itemView);
+                View line = ViewBindings.findChildViewById(itemView, R.id.line);
 
                 if (line != null) {
                     id = R.id.radio_group;
-                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(R.id.radio_group,
-                            itemView);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(itemView, R.id.radio_group);
 
                     if (radioGroup != null) {
                         id = R.id.style_1_iv;
-                        ImageView style1Iv = (ImageView) ViewFinder.findChildViewById(R.id.style_1_iv,
-                                itemView);
+                        ImageView style1Iv = (ImageView) ViewBindings.findChildViewById(itemView, R.id.style_1_iv);
 
                         if (style1Iv != null) {
                             id = R.id.style_1_selector;
-                            ImageView style1Selector = (ImageView) ViewFinder.findChildViewById(R.id.style_1_selector,
-                                    itemView);
+                            ImageView style1Selector = (ImageView) ViewBindings.findChildViewById(itemView, R.id.style_1_selector);
 
                             if (style1Selector != null) {
                                 id = R.id.style_2_iv;
-                                ImageView style2Iv = (ImageView) ViewFinder.findChildViewById(R.id.style_2_iv,
-                                        itemView);
+                                ImageView style2Iv = (ImageView) ViewBindings.findChildViewById(itemView, R.id.style_2_iv);
 
                                 if (style2Iv != null) {
                                     id = R.id.style_2_selector;
-                                    ImageView style2Selector = (ImageView) ViewFinder.findChildViewById(R.id.style_2_selector,
-                                            itemView);
+                                    ImageView style2Selector = (ImageView) ViewBindings.findChildViewById(itemView, R.id.style_2_selector);
 
                                     if (style2Selector != null) {
                                         id = R.id.title;
-                                        TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.title,
-                                                itemView);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
 
                                         if (titleView != null) {
                                             id = R.id.white_radio_btn;
-                                            RadioButton whiteRadioBtn = (RadioButton) ViewFinder.findChildViewById(R.id.white_radio_btn,
-                                                    itemView);
+                                            RadioButton whiteRadioBtn = (RadioButton) ViewBindings.findChildViewById(itemView, R.id.white_radio_btn);
 
                                             if (whiteRadioBtn != null) {
                                                 final ConstraintLayout rootView = (ConstraintLayout) itemView;
@@ -318,13 +312,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             View itemView = ViewInflater.inflate(viewGroup, R.layout.item_setting_unit, viewGroup,
                     false);
             int id = R.id.item_title;
-            MarqueeTextView view = (MarqueeTextView) ViewFinder.findChildViewById(R.id.item_title,
-                    itemView);
+            MarqueeTextView view = (MarqueeTextView) ViewBindings.findChildViewById(itemView, R.id.item_title);
 
             if (view != null) {
                 id = R.id.unit_group;
-                RadioGroup unitGroup = (RadioGroup) ViewFinder.findChildViewById(R.id.unit_group,
-                        itemView);
+                RadioGroup unitGroup = (RadioGroup) ViewBindings.findChildViewById(itemView, R.id.unit_group);
 
                 if (unitGroup != null) {
                     final ConstraintLayout rootView = (ConstraintLayout) itemView;
@@ -343,13 +335,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             View itemView = ViewInflater.inflate(viewGroup, R.layout.item_setting_switch, viewGroup,
                     false);
             int id = R.id.item_title;
-            final MarqueeTextView view = (MarqueeTextView) ViewFinder.findChildViewById(R.id.item_title,
-                    itemView);
+            final MarqueeTextView view = (MarqueeTextView) ViewBindings.findChildViewById(itemView, R.id.item_title);
 
             if (view != null) {
                 id = R.id.switch_btn;
-                final androidx.appcompat.widget.SwitchCompat compat = (androidx.appcompat.widget.SwitchCompat) ViewFinder.findChildViewById(R.id.switch_btn,
-                        itemView);
+                final androidx.appcompat.widget.SwitchCompat compat = (androidx.appcompat.widget.SwitchCompat) ViewBindings.findChildViewById(itemView, R.id.switch_btn);
 
                 if (compat != null) {
                     final ConstraintLayout rootView = (ConstraintLayout) itemView;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 public final class SettingsApplier extends NamedAnimator {
@@ -52,7 +53,7 @@ public final class SettingsApplier extends NamedAnimator {
                 }
 
                 Settings settings3 = (Settings) ref2.value;
-                Intrinsics.EA(settings3, "<set-?>");
+                Intrinsics.checkNotNullParameter(settings3, "<set-?>");
                 http2Connection.peerSettings = settings3;
 
                 TaskRunner taskRunner = http2Connection.taskRunner;

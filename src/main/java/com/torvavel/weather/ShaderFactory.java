@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class ShaderFactory extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShaderFactory extends Lambda implements Function0 {
     public final Sampler brush;
     public final long size;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -19,7 +21,7 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
         this.alphaFactor = alpha;
         this.shaderOffsetState = LazyFactory.create(new ShaderSize(9205357640488583168L));
         // Builds the shader lazily once a specified, non-empty size is known
-        final class ShaderOffset extends LambdaBase implements Function0 {
+        final class ShaderOffset extends Lambda implements Function0 {
             public ShaderOffset() {
                 super(0);
             }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,15 +43,15 @@ public final class SignCalendarAdapter extends RecyclerView.Adapter {
             SignItemViews signItemViews = ((SignDateViewHolder) holder).binding;
             ((TextView) signItemViews.titleView).setText(namedEntry.name);
             // Date cell names must be decimal integers or parseInt throws NumberFormatException. A
-            // cell is selected when its number equals ToastUtil.getCurrentField(5).
+            // cell is selected when its number equals AppContext.getCurrentField(5).
             int parseInt = Integer.parseInt(namedEntry.name);
-            boolean z = parseInt == ToastUtil.getCurrentField(5);
+            boolean z = parseInt == AppContext.getCurrentField(5);
             ((LinearLayout) signItemViews.container).setSelected(z);
-            boolean z1 = parseInt == ToastUtil.getCurrentField(5);
+            boolean z1 = parseInt == AppContext.getCurrentField(5);
             ((TextView) signItemViews.titleView).setSelected(z1);
             // The signed list is re-read from preferences on each bind; a null result leaves the
             // state image unselected.
-            ArrayList parseList = FileUtils.parseList(Integer.class, AppPrefs.PREFS.getString("SIGN_DATE_LIST", ""));
+            ArrayList parseList = FileUtils.parseList(Integer.class, PreferenceStore2.PREFS.getString("SIGN_DATE_LIST", ""));
             boolean z2 = false;
             if (parseList != null && parseList.contains(Integer.valueOf(parseInt))) {
                 z2 = true;
@@ -70,17 +71,17 @@ public final class SignCalendarAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 0) {
             inflate = from.inflate(R.layout.item_sign_week, viewGroup, false);
-            TextView textView = (TextView) ViewFinder.findView(R.id.tv_title, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
             if (textView != null) {
                 return new SignWeekViewHolder(new SignWeekBinding((RelativeLayout) inflate, textView));
             }
             i2 = R.id.tv_title;
         } else {
             inflate = from.inflate(R.layout.item_sign_date, viewGroup, false);
-            ImageView imageView = (ImageView) ViewFinder.findView(R.id.img_state, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_state);
             if (imageView != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                TextView textView2 = (TextView) ViewFinder.findView(R.id.tv_title, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView2 != null) {
                     SignItemViews signItemViews = new SignItemViews(linearLayout, imageView, linearLayout, textView2);
                     // recyclerView must be set before a date cell is created, and its layout

@@ -1,9 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes one value into the store's current state while holding store.G5D.
  */
-public final class SingleWriteAction extends cD implements yp {
+public final class SingleWriteAction extends Lambda implements Function1 {
    public final Dc0 store;
 
    public SingleWriteAction(Dc0 store) {
@@ -16,9 +21,9 @@ public final class SingleWriteAction extends cD implements yp {
       Dc0 store = this.store;
       synchronized (store.G5D) {
          Dc0.oCUgn state = store.v8nJV;
-         Py.KeS(state);
+         Intrinsics.checkNotNull(state);
          tV key = state.KeS;
-         Py.KeS(key);
+         Intrinsics.checkNotNull(key);
          int index = state.W;
          jP<Object> holder = state.HDYaa;
          // Create and register the holder on first use.
@@ -31,6 +36,6 @@ public final class SingleWriteAction extends cD implements yp {
          // created.
          state.HDYaa(value, index, key, holder);
       }
-      return Xl0.oCUgn;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * 实现 Function0 接口，返回以 NewsTopic 序列化器构建的 WrappedSerializer。
  */

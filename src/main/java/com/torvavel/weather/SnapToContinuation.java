@@ -1,24 +1,26 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+
 @CoroutineDebugMetadata(c = "androidx.compose.animation.core.Animatable$snapTo$2", f = "Animatable.kt", l = {}, m = "invokeSuspend")
-public final class SnapToContinuation extends SuspendLambda2 implements OneArgFunction<Continuation2<? super UnitObject>, Object> {
+public final class SnapToContinuation extends SuspendLambda2 implements OneArgFunction<Continuation<? super UnitObject>, Object> {
 
     public final AnimatableValue<Object, AnimVector> state;
     public final Object value;
 
-    public SnapToContinuation(AnimatableValue<Object, AnimVector> animatable, Object obj, Continuation2<? super SnapToContinuation> continuation2) {
+    public SnapToContinuation(AnimatableValue<Object, AnimVector> animatable, Object obj, Continuation<? super SnapToContinuation> continuation2) {
         super(1, continuation2);
         this.state = animatable;
         this.value = obj;
     }
 
     @Override
-    public final Continuation2<UnitObject> create(Continuation2<?> continuation2) {
-        return (Continuation2<UnitObject>) (Continuation2) new SnapToContinuation(this.state, this.value, continuation2);
+    public final Continuation<UnitObject> create(Continuation<?> continuation2) {
+        return (Continuation<UnitObject>) (Continuation) new SnapToContinuation(this.state, this.value, continuation2);
     }
 
     @Override
-    public final Object invoke(Continuation2<? super UnitObject> continuation2) {
+    public final Object invoke(Continuation<? super UnitObject> continuation2) {
         return ((SnapToContinuation) (Object) create(continuation2)).invokeSuspend(UnitObject.INSTANCE);
     }
 

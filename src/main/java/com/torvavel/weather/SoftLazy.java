@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
 import java.lang.ref.SoftReference;
 
 public final class SoftLazy<T> {
@@ -9,7 +10,7 @@ public final class SoftLazy<T> {
      * Synchronized so only one thread runs the factory; it runs again after the soft reference is
      * cleared.
      */
-    public final synchronized T getOrCreate(wp<? extends T> factory) {
+    public final synchronized T getOrCreate(Function0<? extends T> factory) {
         T t = this.reference.get();
         if (t != null) {
             return t;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 public final class SortComparator implements Comparator {
@@ -21,7 +22,7 @@ public final class SortComparator implements Comparator {
                 return 0;
             }
             try {
-                Py.W(record2, "o2");
+                Intrinsics.checkNotNullExpressionValue(record2, "o2");
                 record.getClass();
                 Long l = record.timestamp;
                 // A first record without a timestamp sorts before the other.
@@ -30,14 +31,14 @@ public final class SortComparator implements Comparator {
                 }
                 long longValue = l.longValue();
                 Long l2 = record2.timestamp;
-                i2 = l2 == null ? 1 : Py.G5D(l2.longValue(), longValue);
+                i2 = l2 == null ? 1 : Intrinsics.compare(l2.longValue(), longValue);
                 return i2;
             } catch (Throwable th) {
                 ErrorReporter.report(th, AnrReporter.class);
                 return 0;
             }
         } else {
-            return Py.oeTm(((KeyedEntry) obj).getIndex(), ((KeyedEntry) obj2).getIndex());
+            return Intrinsics.compare(((KeyedEntry) obj).getIndex(), ((KeyedEntry) obj2).getIndex());
         }
     }
 }

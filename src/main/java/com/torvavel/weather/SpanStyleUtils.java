@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
 import android.os.Build;
 import android.text.Spannable;
 import android.text.style.AbsoluteSizeSpan;
@@ -17,7 +18,7 @@ public final class SpanStyleUtils {
      * The first unit type becomes an AbsoluteSizeSpan in pixels rounded via continuation2; the
      * second becomes a RelativeSizeSpan. Any other type adds no span.
      */
-    public static final void setFontSize(Spannable spannable, long size, Continuation2 continuation2, int start, int end) {
+    public static final void setFontSize(Spannable spannable, long size, Continuation continuation2, int start, int end) {
         long unitType = LineHeightUnits.getType(size);
         if (UnitType.areEqual(unitType, 4294967296L)) {
             spannable.setSpan(new AbsoluteSizeSpan(MathUtils.roundToInt(continuation2.toPx(size)), false), start, end, 33);
@@ -29,7 +30,7 @@ public final class SpanStyleUtils {
     /**
      * Returns fontSize unchanged when 0L equals UNSPECIFIED; an unrecognised unit type yields NaN.
      */
-    public static final float resolveFontSize(float fontSize, Continuation2 continuation2) {
+    public static final float resolveFontSize(float fontSize, Continuation continuation2) {
         long unspecified = LineHeightUnits.UNSPECIFIED;
         if (!LineHeightUnits.areEqual(0L, unspecified)) {
             long unitType = LineHeightUnits.getType(0L);
@@ -104,7 +105,7 @@ public final class SpanStyleUtils {
      * e.g. size 16 with fontSize worth 8 in units gives scale 2, so the result is 2 × fontSize.
      * Second type is a multiplier, e.g. 1.5 × 20 = 30. Other types give NaN.
      */
-    public static final float toPixels(long size, float fontSize, Continuation2 continuation2) {
+    public static final float toPixels(long size, float fontSize, Continuation continuation2) {
         float scale;
         long unitType = LineHeightUnits.getType(size);
         if (UnitType.areEqual(unitType, 4294967296L)) {

@@ -17,7 +17,7 @@ public final class SplashAdCallback extends EventListener4 {
 
     @Override
     public final void onResult(AdController ad, Boolean result) {
-        AnalyticsLogger2 instance = AnalyticsLogger2.getInstance();
+        Analytics instance = Analytics.getInstance();
         SplashActivity splashActivity = activity;
         LinkedHashMap linkedHashMap = splashActivity.analyticsParams;
         TimestampHolder timestampHolder = this.timing;
@@ -32,7 +32,7 @@ public final class SplashAdCallback extends EventListener4 {
             linkedHashMap.put("duration", currentTimeMillis <= timeUnit.toMillis(3L) ? "0-3" : currentTimeMillis <= timeUnit.toMillis(8L) ? String.valueOf(currentTimeMillis / 1000) : "8+");
         }
         instance.getClass();
-        AnalyticsLogger2.logWithParams("Meta_OPEN_IN_AD_F", 1, linkedHashMap, null);
+        Analytics.logWithParams("Meta_OPEN_IN_AD_F", 1, linkedHashMap, null);
         // The result is kept on the activity only when it is a BaseAdController.
         if (ad instanceof BaseAdController) {
             splashActivity.adLoader = (BaseAdController) ad;
@@ -41,10 +41,10 @@ public final class SplashAdCallback extends EventListener4 {
 
     @Override
     public final void onAccept(AdController ad) {
-        AnalyticsLogger2 instance = AnalyticsLogger2.getInstance();
+        Analytics instance = Analytics.getInstance();
         LinkedHashMap linkedHashMap = activity.analyticsParams;
         instance.getClass();
-        AnalyticsLogger2.logWithParams("Meta_OPEN_IN_AD_S", 1, linkedHashMap, null);
+        Analytics.logWithParams("Meta_OPEN_IN_AD_S", 1, linkedHashMap, null);
         // The follow-up action runs 500 ms later, not immediately.
         AlertIconMapper.postDelayed(500L, new DelayedAction(this, 3));
     }

@@ -19,7 +19,7 @@ public final class SplashAdController extends BaseAdController implements SpecPr
 
     public final EcpmEstimator estimator;
 
-    public SplashAdController(AdInfo info) {
+    public SplashAdController(BannerConfig info) {
         super(info);
         estimator = new EcpmEstimator(info);
     }
@@ -41,18 +41,18 @@ public final class SplashAdController extends BaseAdController implements SpecPr
             public void onAdLoadFailed(TPAdError tpAdError) {
                 if (tpAdError == null) {
                     // -214 is the code reported when the SDK delivers no error object.
-                    notifyAdFailed(new AdFailure("UNKNOWN", -214));
+                    notifyAdFailed(new AdError2("UNKNOWN", -214));
                 } else {
-                    notifyAdFailed(new AdFailure(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
+                    notifyAdFailed(new AdError2(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
                 }
             }
 
             @Override
             public void onAdShowFailed(TPAdInfo info, TPAdError tpAdError) {
                 if (tpAdError == null) {
-                    notifyAdFailed(new AdFailure("UNKNOWN", -214));
+                    notifyAdFailed(new AdError2("UNKNOWN", -214));
                 } else {
-                    notifyAdFailed(new AdFailure(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
+                    notifyAdFailed(new AdError2(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
                 }
             }
 

@@ -17,12 +17,12 @@ public final class SplashAnimationCallback extends WeatherSvgaView.Listener {
     }
 
     @Override
-    public final void onSvgaLoaded(WeatherSvgaView view) {
+    public final void onReady(WeatherSvgaView view) {
         view.setLoops(1); // one-shot: never loop on either loading.svga or sp.svga.
     }
 
     @Override
-    public final void onPlaybackFinished(boolean svgaOk) {
+    public final void onFinish(boolean svgaOk) {
         boolean isRestart = SplashActivity.isRestart;
         // Nothing happens once the activity is finishing.
         if (activity.isFinishing()) return;

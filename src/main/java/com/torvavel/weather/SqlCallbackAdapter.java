@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SqlCallbackAdapter extends Database2.Callback {
     public final ChannelQueryFunction callback;
 

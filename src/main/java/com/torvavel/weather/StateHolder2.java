@@ -1,7 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface StateHolder2<S> extends ProxyCallback<S> {
-    ContextRef getStore();
+    CoroutineContext getStore();
 
     /**
      * copy returns a holder with the same state type S.

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A preference property whose value can also be read as a no-argument function.
  */

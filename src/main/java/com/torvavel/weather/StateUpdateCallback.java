@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class StateUpdateCallback extends LambdaBase implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateUpdateCallback extends Lambda implements Function2 {
     public final SessionRegistry session;
     public final SessionStateHolder holder;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converter that ignores the map and returns the same value every time.
  */
@@ -14,7 +16,7 @@ public final class StaticValueHolder<T> implements Converter<T> {
         if (!(obj instanceof StaticValueHolder)) {
             return false;
         }
-        if (!Py.oCUgn(this.value, ((StaticValueHolder) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((StaticValueHolder) obj).value)) {
             return false;
         }
         return true;

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class StopIfIdleAction extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StopIfIdleAction extends Lambda implements Function1 {
     public static final StopIfIdleAction INSTANCE = new StopIfIdleAction(1);
 
     @Override

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StorageNotLowTag {
     public static final int INITIAL_STATE;
 

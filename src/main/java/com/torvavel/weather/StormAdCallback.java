@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.common.widget.WeatherSvgaView;
 import com.torvavel.forecast.ui.activity.StormActivity;
 
@@ -16,8 +17,8 @@ public final class StormAdCallback extends EventListener4 {
         StormActivity stormActivity = this.activity;
         // The result is marked as logged before the event is sent.
         stormActivity.resultLogged = true;
-        AnalyticsLogger2.getInstance().getClass();
-        AnalyticsLogger2.logWithParams("WIND_AD_S", 1, null, null);
+        Analytics.getInstance().getClass();
+        Analytics.logWithParams("WIND_AD_S", 1, null, null);
         // The follow-up task runs after a 500 ms delay.
         AlertIconMapper.postDelayed(500L, new TaskRunnable3(this, 10));
     }
@@ -52,9 +53,9 @@ public final class StormAdCallback extends EventListener4 {
 
     @Override
     public final void onStop() {
-        AnalyticsLogger2.getInstance().getClass();
-        AnalyticsLogger2.logWithParams("WIND_RESULT_SHOW", 1, null, null);
+        Analytics.getInstance().getClass();
+        Analytics.logWithParams("WIND_RESULT_SHOW", 1, null, null);
         // Records when the storm guide ad was clicked, under this key in the app prefs.
-        AppPrefs.markTime(ViewFinder.appContext(), "STORM_GUIDE_AD_CLICK_TIME");
+        PreferenceStore2.markTime(WeatherApplication.application, "STORM_GUIDE_AD_CLICK_TIME");
     }
 }

@@ -1,8 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.InputStream;
 
-public final class StreamLoadLambda extends LambdaBase implements Function1 {
+public final class StreamLoadLambda extends Lambda implements Function1 {
 
 	public final int branch;
     public final Object target;
@@ -45,7 +48,7 @@ public Object invoke(final Object p1) {
 	default:
 		InputStream it = (InputStream) p1;
         // Throws on a null stream before SvgaCache.load is reached.
-        Intrinsics.checkNotNullParam(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         final WidgetUpdateManager manager = (WidgetUpdateManager) scope;
         ((SvgaCache) target).load(it, (String) label, manager, false, (String) extra);
         return UnitObject.INSTANCE;

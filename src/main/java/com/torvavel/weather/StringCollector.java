@@ -23,7 +23,7 @@ public final class StringCollector extends AbstractSerialEncoder {
         switch (kind) {
             case 0:
                 ((DailyActivity) target).maxTemperList.add(
-                        new TemperaturePoint(ViewInflater.formatLabel(key, value), Integer.parseInt(key)));
+                        new TemperaturePoint(ViewInflater.concat(key, value), Integer.parseInt(key)));
                 return;
             default:
                 return;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 public final class StringPreferenceProperty extends PrefAccessor<String> {
@@ -19,13 +20,13 @@ public final class StringPreferenceProperty extends PrefAccessor<String> {
     }
 
     @Override // com.torvavel.weather.PrefAccessor
-    public final Object getValue(PrefProperty prefProperty, PreferenceStore preferenceStore) {
+    public final Object getValue(PreferenceHolder preferenceStore, PrefProperty prefProperty) {
         Intrinsics.checkNotNullParameter(prefProperty, "property");
         Intrinsics.checkNotNullParameter(preferenceStore, "preference");
         String key = getPreferenceKey();
         // When the key is absent, the default comes back, so a null default makes a missing key
         // throw below.
-        String string = preferenceStore.prefs.getString(key, this.defaultValue);
+        String string = preferenceStore.getPrefs().getString(key, this.defaultValue);
         if (string != null) {
             return string;
         }
@@ -33,15 +34,14 @@ public final class StringPreferenceProperty extends PrefAccessor<String> {
     }
 
     @Override // com.torvavel.weather.PrefAccessor
-    public final void setValue(PrefProperty prefProperty, Object obj, PreferenceStore preferenceStore) {
+    public final void setValue(PreferenceHolder preferenceStore, PrefProperty prefProperty, Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(prefProperty, "property");
         Intrinsics.checkNotNullParameter(str, "value");
         Intrinsics.checkNotNullParameter(preferenceStore, "preference");
-        // The editor must be an EditorWrapper, or the cast below fails.
-        SharedPreferences.Editor edit = preferenceStore.edit();
+        SharedPreferences.Editor edit = preferenceStore.getPrefs().edit();
         String key = getPreferenceKey();
         // applyAsync is forwarded to applyOrCommit to choose how the edit is written.
-        EditorCompat.applyOrCommit(((PreferenceStore.EditorWrapper) edit).editor.putString(key, str), this.applyAsync);
+        EditorCompat.applyOrCommit(edit.putString(key, str), this.applyAsync);
     }
 }

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the reuse policy and three actions that bind a Composition to a SubcomposeSlotTable shared
  * across them.
@@ -42,7 +45,7 @@ public final class SubcomposeHolder {
     }
 
     /* Attaches the slot table of the given root to this holder and applies the reuse policy. */
-    public final class MeasureAction extends LambdaBase implements Function2 {
+    public final class MeasureAction extends Lambda implements Function2 {
         public MeasureAction() {
             super(2);
         }
@@ -74,7 +77,7 @@ public final class SubcomposeHolder {
         }
     }
 
-    public final class SetContextAction extends LambdaBase implements Function2 {
+    public final class SetContextAction extends Lambda implements Function2 {
         public SetContextAction() {
             super(2);
         }
@@ -89,7 +92,7 @@ public final class SubcomposeHolder {
         }
     }
 
-    public final class SubcomposeAction extends LambdaBase implements Function2 {
+    public final class SubcomposeAction extends Lambda implements Function2 {
         public SubcomposeAction() {
             super(2);
         }

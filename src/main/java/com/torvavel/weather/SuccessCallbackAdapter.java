@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 public final class SuccessCallbackAdapter implements Function1 {
 	public final Function0 callback;
 

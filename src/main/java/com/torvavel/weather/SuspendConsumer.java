@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * 定义一个挂起消费者接口，用于异步处理数据。
  *
@@ -14,5 +16,5 @@ public interface SuspendConsumer<T> {
      * @param value 要消费的数据
      * @param continuation 协程继续回调，用于异步操作
      */
-    Object consume(T value, Continuation2<? super UnitObject> continuation);
+    Object consume(T value, Continuation<? super UnitObject> continuation);
 }

@@ -1,16 +1,20 @@
 package com.torvavel.weather;
 
-public final class SuspendContinuation<T, R> extends AbstractAction<T, R> implements Continuation2<R> {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation<T, R> extends AbstractAction<T, R> implements Continuation<R> {
     public UnitObject result;
     public Object resultValue;
-    public Continuation2<Object> nextContinuation;
+    public Continuation<Object> nextContinuation;
     public Job job;
 
     public SuspendContinuation() {
     }
 
     @Override
-    public final ContextRef getContext() {
+    public final CoroutineContext getContext() {
         return ContextRefs.EMPTY;
     }
 

@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SuspendLambda extends ContinuationBase implements ArityFunction<Object> {
     public final int arity;
 
-    public SuspendLambda(int i, Continuation2<Object> continuation) {
+    public SuspendLambda(int i, Continuation<Object> continuation) {
         super(continuation);
         this.arity = i;
     }

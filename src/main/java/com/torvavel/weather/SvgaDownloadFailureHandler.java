@@ -1,8 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.net.URL;
 
-public final class SvgaDownloadFailureHandler extends LambdaBase implements Function1 {
+public final class SvgaDownloadFailureHandler extends Lambda implements Function1 {
     public final URL url;
     public final WidgetUpdateManager host;
     public final String svgaName;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
 import com.opensource.svgaplayer.SVGAImageView;
 
 public final class SvgaLoadCallback2 implements SvgaCache.Callback {
@@ -10,7 +12,7 @@ public final class SvgaLoadCallback2 implements SvgaCache.Callback {
     }
 
     @Override
-    public final void onLoaded(SvgaDrawable svgaDrawable) {
+    public final void onLoaded(SVGAVideoEntity svgaDrawable) {
         this.imageView.setVideoItem(svgaDrawable);
         this.imageView.G5D();
     }

@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs only when the state's slot count differs from the root schema's count, then marks every
  * occupied slot active.
  */
-public final class SweepTableAction extends LambdaBase implements Function0 {
+public final class SweepTableAction extends Lambda implements Function0 {
     public final SubcomposeHolder holder;
 
     public SweepTableAction(SubcomposeHolder subcomposeHolder) {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open-addressing map with one control byte per slot. A full slot holds its 7-bit hash (0..127),
  * 254 marks deleted and 128 marks empty. One sentinel byte follows the last slot, and a trailing

@@ -1,10 +1,15 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves two lambdas. Kind 0 selects the tracker branch; any other value selects the
  * descriptor branch.
  */
-public final class SwitchFunction1 extends cD implements yp {
+public final class SwitchFunction1 extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -33,11 +38,11 @@ public final class SwitchFunction1 extends cD implements yp {
                 return Boolean.TRUE;
             default:
                 x2 x2Var = (x2) obj;
-                Py.EA(x2Var, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(x2Var, "$this$buildSerialDescriptor");
                 NT objectSerializer = (NT) obj2;
                 objectSerializer.getClass();
                 x2Var.KeS = ai.W;
-                return Xl0.oCUgn;
+                return Unit.INSTANCE;
         }
     }
 }

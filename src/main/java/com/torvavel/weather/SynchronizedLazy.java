@@ -1,14 +1,16 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
-public final class SynchronizedLazy<T> implements ValueProvider<T>, Serializable {
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
     public volatile Object _value;
     public final Object lock;
 
     public SynchronizedLazy(Function0<? extends T> function0) {
-        Intrinsics.EA(function0, "initializer");
+        Intrinsics.checkNotNullParameter(function0, "initializer");
         this.initializer = function0;
         this._value = BuildersKt.UNINITIALIZED;
         this.lock = this;
@@ -29,7 +31,7 @@ public final class SynchronizedLazy<T> implements ValueProvider<T>, Serializable
             t2 = (T) this._value;
             if (t2 == BuildersKt.UNINITIALIZED) {
                 Function0<? extends T> function0 = this.initializer;
-                Intrinsics.KeS(function0);
+                Intrinsics.checkNotNull(function0);
                 t2 = function0.invoke();
                 this._value = t2;
                 // If invoke throws, neither assignment runs, so the next call retries.

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ public final class SystemUtils {
     }
 
     public static String getLocaleTag() {
-        Locale locale = ViewFinder.appContext.getResources().getConfiguration().locale;
+        Locale locale = WeatherApplication.application.getResources().getConfiguration().locale;
         String language = locale.getLanguage();
         String country = locale.getCountry();
         // Only Chinese keeps the country, as in "zh-TW". Every other locale yields just its

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.Observer;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -10,19 +12,19 @@ import java.util.List;
  * kind 0 handles ForecastItem refresh state on a ChannelFragment. Any other kind handles
  * CityChange on a HomeFragment. target must match or the cast fails.
  */
-public final class TabEventDispatcher implements MessageHandler {
+public final class TabEventDispatcher implements Observer {
 
-    public final androidx.fragment.app.ju2Q target;
+    public final androidx.fragment.app.Fragment target;
 
     public final int kind;
 
-    public TabEventDispatcher(androidx.fragment.app.ju2Q fragment, int i) {
+    public TabEventDispatcher(androidx.fragment.app.Fragment fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }
 
-    @Override // com.torvavel.weather.MessageHandler
-    public final void accept(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ForecastItem forecastItem = (ForecastItem) obj;

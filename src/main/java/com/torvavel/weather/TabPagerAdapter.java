@@ -1,12 +1,12 @@
 package com.torvavel.weather;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.ju2Q;
-import androidx.fragment.app.qar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class TabPagerAdapter extends FragmentPagerBase {
 
-    public TabPagerAdapter(@NonNull qar fm, @NonNull PageLifecycle lifecycle) {
+    public TabPagerAdapter(@NonNull FragmentManager fm, @NonNull PageLifecycle lifecycle) {
         super(fm, lifecycle);
     }
 
@@ -17,9 +17,9 @@ public final class TabPagerAdapter extends FragmentPagerBase {
 
     @NonNull
     @Override
-    public final ju2Q createFragment(int position) {
+    public final Fragment createFragment(int position) {
         HomeTab tab = (HomeTab) HomeTab.ENTRIES.get(position);
-        ju2Q fragment = null;
+        Fragment fragment = null;
         // Each HomeTab needs its own case here. Any tab with an ordinal above 1 throws
         // NoBranchMatchedException.
         switch (tab.ordinal()) {

@@ -1,5 +1,11 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TableDefaults {
     public static final SwissHashMap<Interpolator2D, ConnectionExecutor> defaultMap;
     public static final DefaultMeasurePolicy defaultFactory;
@@ -55,7 +61,7 @@ public final class TableDefaults {
         return policy != null ? policy : new AlignedMeasurePolicy(alignment, false);
     }
 
-    public static final void render(ModifierChain modifier, Composer2 composer, int changed) {
+    public static final void render(ModifierChain modifier, Composer composer, int changed) {
         ComposerImpl impl = composer.startRestartGroup(-211209833);
         int flags = changed;
         // When the caller left bits 1-2 clear, they are filled in here: 4 if modifier changed, 2
@@ -93,18 +99,18 @@ public final class TableDefaults {
         }
         RestartScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            final class RenderRestartLambda extends LambdaBase implements Function2 {
+            final class RenderRestartLambda extends Lambda implements Function2 {
                 public RenderRestartLambda() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    Composer2 restartComposer = (Composer2) obj;
+                    Composer restartComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // A restart reruns render with the same modifier and the original flags with
                     // bit 0 set.
-                    int updateChangedFlags = ViewFinder.updateChangedFlags(changed | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     TableDefaults.render(modifier, restartComposer, updateChangedFlags);
                     return UnitObject.INSTANCE;
                 }

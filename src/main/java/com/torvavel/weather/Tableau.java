@@ -241,7 +241,7 @@ public final class Tableau extends ArrayRow {
             } else {
                 str = "[ ";
             }
-            return StringUtils.newStringBuilder(str, "] ").append(this.variable).toString();
+            return EventTracker.newStringBuilder(str, "] ").append(this.variable).toString();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
                 // The parent fragment and the activity are each checked for Host, but no Host
                 // method is called.
                 DismissibleDialog dialog = (DismissibleDialog) this.target;
-                androidx.fragment.app.ju2Q parent = dialog.getParentFragment();
+                androidx.fragment.app.Fragment parent = dialog.getParentFragment();
                 if (parent instanceof DismissibleDialog.Host) {
                     ((DismissibleDialog.Host) parent).getClass();
                 }

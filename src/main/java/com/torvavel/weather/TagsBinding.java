@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ public final class TagsBinding extends MediaHolder {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
-    public TagsBinding(BindingComponent bindingComponent, View root, View contentView) {
+    public TagsBinding(DataBindingComponent bindingComponent, View root, View contentView) {
         super(bindingComponent, root, contentView);
     }
 

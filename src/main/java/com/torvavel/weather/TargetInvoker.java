@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Places target at offset 0,0; the relative call mirrors the x offset in right-to-left layouts.
  */
-public final class TargetInvoker extends LambdaBase implements Function1 {
+public final class TargetInvoker extends Lambda implements Function1 {
     public final Placeable target;
 
     public TargetInvoker(Placeable placeable) {

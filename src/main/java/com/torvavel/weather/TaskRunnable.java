@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.google.common.cache.RemovalListener;

@@ -67,7 +67,7 @@ public final class TaskRunnable2 implements Runnable {
          // getClass() acts as a null check on the callback.
          callback.getClass();
          int defaultValue = RadarActivity.DEFAULT_INT;
-         ((WeatherSvgaView)((RadarBinding)callback.outer.binding).svgaHolder.view).play();
+         ((WeatherSvgaView)((ActivityRadarBinding)callback.outer.binding).svgaHolder.view).play();
          return;
       case 6:
          WorkInitializer.KeS((WorkInitializer)target);

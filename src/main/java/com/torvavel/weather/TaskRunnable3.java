@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
@@ -158,13 +159,13 @@ switch (this.kind) {
         n = 1;
       }
 
-      final WeatherSvgaView svgaView = (WeatherSvgaView)((MainActivityBinding)activity.binding).footerBinding.animView;
+      final WeatherSvgaView svgaView = (WeatherSvgaView)((WeatherScreenBinding)activity.binding).footerBinding.secondary;
 
       svgaView.play();
 
       if (n != 0) {
 
-        ((MainActivityBinding)activity.binding).titleView.setVisibility(0);
+        ((WeatherScreenBinding)activity.binding).titleView.setVisibility(0);
       }
 
       return;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -18,20 +19,20 @@ public final class TextRangeHelper extends TextSegmenter {
         TextLayoutInfo layoutInfo = this.layoutResult;
         // layoutResult must be set before any range query; an unset value ends in an exception.
         if (layoutInfo == null) {
-            Py.fXLg("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int lineStart = layoutInfo.getLineStart(i);
 
         TextLayoutInfo layoutInfo2 = this.layoutResult;
         if (layoutInfo2 == null) {
-            Py.fXLg("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         if (direction != layoutInfo2.getParagraphDirection(lineStart)) {
             TextLayoutInfo layoutInfo3 = this.layoutResult;
             if (layoutInfo3 == null) {
-                Py.fXLg("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             return layoutInfo3.getLineStart(i);
@@ -39,7 +40,7 @@ public final class TextRangeHelper extends TextSegmenter {
 
         TextLayoutInfo layoutInfo4 = this.layoutResult;
         if (layoutInfo4 == null) {
-            Py.fXLg("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         ParagraphSet paragraphs = layoutInfo4.paragraphs;
@@ -64,7 +65,7 @@ public final class TextRangeHelper extends TextSegmenter {
         try {
             TextNode node = this.rootNode;
             if (node == null) {
-                Py.fXLg("node");
+                Intrinsics.throwUninitializedPropertyAccessException("node");
                 throw null;
             }
             Bounds bounds = node.getBounds();
@@ -80,19 +81,19 @@ public final class TextRangeHelper extends TextSegmenter {
         }
         TextLayoutInfo layoutInfo = this.layoutResult;
         if (layoutInfo == null) {
-            Py.fXLg("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int line = layoutInfo.getLineForOffset(i);
         TextLayoutInfo layoutInfo2 = this.layoutResult;
         if (layoutInfo2 == null) {
-            Py.fXLg("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         float pageEnd = layoutInfo2.getLineTop(line) + round;
         TextLayoutInfo layoutInfo3 = this.layoutResult;
         if (layoutInfo3 == null) {
-            Py.fXLg("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int endLine;
@@ -101,14 +102,14 @@ public final class TextRangeHelper extends TextSegmenter {
         if (pageEnd < layoutInfo3.getLineTop(layoutInfo3.paragraphs.lineCount - 1)) {
             TextLayoutInfo layoutInfo4 = this.layoutResult;
             if (layoutInfo4 == null) {
-                Py.fXLg("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             endLine = layoutInfo4.getLineForVerticalPosition(pageEnd);
         } else {
             TextLayoutInfo layoutInfo4 = this.layoutResult;
             if (layoutInfo4 == null) {
-                Py.fXLg("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             endLine = layoutInfo4.paragraphs.lineCount;
@@ -127,7 +128,7 @@ public final class TextRangeHelper extends TextSegmenter {
         try {
             TextNode node = this.rootNode;
             if (node == null) {
-                Py.fXLg("node");
+                Intrinsics.throwUninitializedPropertyAccessException("node");
                 throw null;
             }
             Bounds bounds = node.getBounds();
@@ -142,13 +143,13 @@ public final class TextRangeHelper extends TextSegmenter {
         }
         TextLayoutInfo layoutInfo = this.layoutResult;
         if (layoutInfo == null) {
-            Py.fXLg("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int line = layoutInfo.getLineForOffset(length);
         TextLayoutInfo layoutInfo2 = this.layoutResult;
         if (layoutInfo2 == null) {
-            Py.fXLg("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         float pageStart = layoutInfo2.getLineTop(line) - round;
@@ -157,7 +158,7 @@ public final class TextRangeHelper extends TextSegmenter {
         if (pageStart > 0.0f) {
             TextLayoutInfo layoutInfo3 = this.layoutResult;
             if (layoutInfo3 == null) {
-                Py.fXLg("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             startLine = layoutInfo3.getLineForVerticalPosition(pageStart);

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Base for rows showing a ForecastItem; subclasses implement bind. item and cachedFlag start null
  * and are not set here.
  */
-public abstract class TextRowHolder extends BaseViewHolder2 {
+public abstract class TextRowHolder extends ViewDataBinding {
     public final LinearLayoutCompat contentLayout;
     public ForecastItem item;
     public Boolean cachedFlag;
@@ -17,7 +19,7 @@ public abstract class TextRowHolder extends BaseViewHolder2 {
 
     public TextRowHolder(DataBindingComponent binding, View view, LinearLayoutCompat contentLayout,
             AppCompatTextView titleView) {
-        super(view, 0, binding);
+        super(binding, view, 0);
         this.contentLayout = contentLayout;
         this.titleView = titleView;
     }

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element that swaps a ThreadLocal value in while a coroutine runs and swaps the old one
  * back afterwards.
@@ -16,7 +19,7 @@ public final class ThreadLocalContextElement<T> implements ProxyCallback<T> {
     }
 
     @Override
-    public final T createAdapter(ContextRef context) {
+    public final T createAdapter(CoroutineContext context) {
         ThreadLocal<T> threadLocal = this.threadLocal;
         T currentValue = threadLocal.get();
         // The previous value is returned so that onResult can restore it; null is returned if
@@ -32,17 +35,17 @@ public final class ThreadLocalContextElement<T> implements ProxyCallback<T> {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
-        return ContextRef.ContextElement.Default.fold(this, initial, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public final ContextRef plus(ContextRef context) {
-        return ContextRef.ContextElement.Default.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final <E extends ContextRef.ContextElement> E get(ContextRef.ContextKey<E> key) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         // Only this element's own key matches; any other key yields null.
         if (this.key.equals(key)) {
             return (E) this;
@@ -51,7 +54,7 @@ public final class ThreadLocalContextElement<T> implements ProxyCallback<T> {
     }
 
     @Override
-    public final ContextRef.ContextKey<?> getKey() {
+    public final CoroutineContext.Key<?> getKey() {
         return this.key;
     }
 
@@ -61,7 +64,7 @@ public final class ThreadLocalContextElement<T> implements ProxyCallback<T> {
     }
 
     @Override
-    public final ContextRef minusKey(ContextRef.ContextKey<?> key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         // Removing its own key leaves the empty context.
         return this.key.equals(key) ? EmptyContext.INSTANCE : this;
     }

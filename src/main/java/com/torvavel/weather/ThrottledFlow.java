@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Scope element that emits long values through a state holder and records the last one under a
  * lock.
  */
 public final class ThrottledFlow implements ScopedEffect {
     public long lastEmitted;
-    public Payload2 pendingContinuation;
+    public CancellableContinuationImpl pendingContinuation;
     public final AppScope scope;
     public final int maxRetries;
     public final int maxQueueSize;
@@ -53,7 +55,7 @@ public final class ThrottledFlow implements ScopedEffect {
      */
     public final void cancelPending() {
         synchronized (lock) {
-            Payload2 pending = this.pendingContinuation;
+            CancellableContinuationImpl pending = this.pendingContinuation;
             if (pending != null) {
                 pending.cancel(null);
             }

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class TimeAccumulatorFunction extends LambdaBase implements Function2
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class TimeAccumulatorFunction extends Lambda implements Function2
 {
     public final Integrator integrator;
 

@@ -28,7 +28,7 @@ public class TimedAdCallback extends AdEventListener {
     }
 
     @Override
-    public final void onResult(NativeAdResult adResult, Boolean result) {
+    public final void onResult(AdController adResult, Boolean result) {
         super.onResult(adResult, result);
         // A result that arrives after cancellation is destroyed and not forwarded.
         if (cancelled) {
@@ -41,7 +41,7 @@ public class TimedAdCallback extends AdEventListener {
     }
 
     @Override
-    public final void onAccept(NativeAdResult ad) {
+    public final void onAccept(AdController ad) {
         super.onAccept(ad);
         if (delegate != null) {
             delegate.onAccept(ad);
@@ -62,7 +62,7 @@ public class TimedAdCallback extends AdEventListener {
     }
 
     @Override
-    public final void onError(@NonNull AdLoadError error) {
+    public final void onError(@NonNull AdError2 error) {
         super.onError(error);
         if (cancelled) return;
         try {
@@ -79,13 +79,13 @@ public class TimedAdCallback extends AdEventListener {
             if (cancelled) return;
             String ref = adConfig.placementId;
             if (delegate != null) {
-                delegate.onError(new AdLoadError(e.message, e.code));
+                delegate.onError(new AdError2(e.message, e.code));
             }
         }
     }
 
     @Override
-    public final void onCancel(@Nullable NativeAdResult ad) {
+    public final void onCancel(@Nullable AdController ad) {
         super.onCancel(ad);
         if (delegate != null) {
             delegate.onCancel(ad);

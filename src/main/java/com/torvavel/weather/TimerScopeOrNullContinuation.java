@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds suspended state for withTimerOrNull between resumptions.
  */

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,7 @@ import java.util.List;
  * adController variable, 0x10 rebind everything.
  */
 public final class TipDataHomeBinding extends DataBindingBase {
-    public static final BaseViewHolder3.IdMap INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 0x10.
@@ -28,7 +30,7 @@ public final class TipDataHomeBinding extends DataBindingBase {
     static {
         // Five binding slots: 0 root frame, 1 news list, 2 included tip view, 3 refresh layout, 4
         // top image.
-        BaseViewHolder3.IdMap sIncludes = new BaseViewHolder3.IdMap(5);
+        ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES = sIncludes;
         sIncludes.setIncludes(new String[]{"view_tip_data_home"},
                 new int[]{2}, new int[]{R.layout.view_tip_data_home});
@@ -37,11 +39,11 @@ public final class TipDataHomeBinding extends DataBindingBase {
         VIEW_ID_MAP.put(R.id.iv_top, 4);
     }
 
-    public TipDataHomeBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseViewHolder3.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
+    public TipDataHomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
     }
 
-    private TipDataHomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TipDataHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextRowHolder) bindings[2], (AppCompatImageView) bindings[4],
                 (SmartRefreshLayout) bindings[3], (NewsCustomRV) bindings[1]);
         TextRowHolder holder = this.bindingHolder;

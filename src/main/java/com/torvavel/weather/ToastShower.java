@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.torvavel.forecast.WeatherApplication;
 import android.widget.Toast;
 
 public final class ToastShower implements Runnable {
@@ -13,7 +14,7 @@ public final class ToastShower implements Runnable {
   public final void run() {
     // Created with empty text and then given the resource, so resId is resolved through the
     // toast's own context.
-    Toast t = Toast.makeText(ViewFinder.context, "", Toast.LENGTH_SHORT);
+    Toast t = Toast.makeText(WeatherApplication.application, "", Toast.LENGTH_SHORT);
     t.setText(this.resId);
     t.show();
   }

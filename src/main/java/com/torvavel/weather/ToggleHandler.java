@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 public final class ToggleHandler extends Xp implements Function2 {
     @Override
     public final Object invoke(Object oldFocus, Object newFocus) {

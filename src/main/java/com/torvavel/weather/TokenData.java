@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable pair of token and res_host. Either field is an empty string when it is missing from
  * the input.
@@ -79,10 +81,10 @@ public final class TokenData {
             // A field is written when the output reports it present for that index or when the
             // value differs from the empty default. Otherwise the field is skipped, and decoding
             // restores the default.
-            if (output.isPresent(serialDescriptorImpl, 0) || !Py.oCUgn(tokenData.token, "")) {
+            if (output.isPresent(serialDescriptorImpl, 0) || !Intrinsics.areEqual(tokenData.token, "")) {
                 output.writeString(serialDescriptorImpl, 0, tokenData.token);
             }
-            if (output.isPresent(serialDescriptorImpl, 1) || !Py.oCUgn(tokenData.resHost, "")) {
+            if (output.isPresent(serialDescriptorImpl, 1) || !Intrinsics.areEqual(tokenData.resHost, "")) {
                 output.writeString(serialDescriptorImpl, 1, tokenData.resHost);
             }
             // Closes the structure after both fields.
@@ -104,10 +106,10 @@ public final class TokenData {
             return false;
         }
         TokenData tokenData = (TokenData) obj;
-        if (!Py.oCUgn(this.token, tokenData.token)) {
+        if (!Intrinsics.areEqual(this.token, tokenData.token)) {
             return false;
         }
-        if (!Py.oCUgn(this.resHost, tokenData.resHost)) {
+        if (!Intrinsics.areEqual(this.resHost, tokenData.resHost)) {
             return false;
         }
         return true;

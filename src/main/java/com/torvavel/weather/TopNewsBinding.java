@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +19,7 @@ import java.util.List;
  */
 public final class TopNewsBinding extends WeatherItemHolder {
 
-    public static final BaseBinding.IdMap INCLUDES;
+    public static final BaseBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final AdViewHolder3 footerBinding;
     public final IconRowHolder headerBinding;
@@ -27,7 +28,7 @@ public final class TopNewsBinding extends WeatherItemHolder {
     static {
         // Eight binding slots: 0 root, 1 title, 2 and 3 the images, 4 to 6 the included layouts, 7
         // the ad container.
-        INCLUDES = new BaseBinding.IdMap(8);
+        INCLUDES = new BaseBinding.IncludedLayouts(8);
         INCLUDES.setIncludes(
                 new String[]{"include_new_header", "include_new_footer", "include_tags"},
                 new int[]{4, 5, 6},
@@ -121,13 +122,13 @@ public final class TopNewsBinding extends WeatherItemHolder {
             String position = (String) value;
         }
         else if (6 == variableId) {
-            setStyle((NewsListViewModel2)value);
+            setStyle((BaseViewModel)value);
         }
         else variableSet = false;
         return variableSet;
     }
 
-    public final void setStyle(NewsListViewModel2 Style) {
+    public final void setStyle(BaseViewModel Style) {
         this.stateHolder= Style;
         synchronized(this) {
             dirtyFlags |= 8L;
@@ -147,7 +148,7 @@ public final class TopNewsBinding extends WeatherItemHolder {
         NewsData.ImageData image0;
         NewsData.ImageData image1;
         List<NewsData.ImageData> item;
-        NewsListViewModel2 stateHolder;
+        BaseViewModel stateHolder;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change made during this pass sets
             // fresh bits and is kept for the next pass.

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +15,7 @@ import com.weather.free.forecast.dailyweather.R;
 import java.util.List;
 
 public final class TopNewsBinding2 extends AdViewHolder5 {
-    public static final BaseViewHolder3.IdMap sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final AdViewHolder3 mboundView0;
@@ -24,7 +26,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
     static {
         // The 7 slots match mapBindings below. The includes fill slots 3, 4 and 5, and ll_ad fills
         // slot 6.
-        sIncludes = new BaseViewHolder3.IdMap(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(new String[]{"include_new_header", "include_new_footer", "include_tags"}, new int[]{3, 4, 5}, new int[]{R.layout.include_new_header,
                 R.layout.include_new_footer, R.layout.include_tags});
         sViewsWithIds = new SparseIntArray();
@@ -32,7 +34,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
     }
 
     public TopNewsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseViewHolder3.mapBindings(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
@@ -106,7 +108,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
             // Only type-checked; this layout binds nothing to it.
             String date = (String) variable;
         } else if (6 == variableId) {
-            this.adData = (NewsListViewModel2) variable;
+            this.adData = (BaseViewModel) variable;
             synchronized (this) {
                 // Bit 4 marks the view model as changed.
                 this.mDirtyFlags |= 4L;
@@ -155,7 +157,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
             this.mDirtyFlags = 0L;
         }
 
-        NewsListViewModel2 viewModel = this.adData;
+        BaseViewModel viewModel = this.adData;
         NewsData item = this.adInteraction;
         // 28 = 4|8|16: the view model changed, the item changed, or there is a full rebind.
         long itemOrViewModelFlags = dirtyFlags & 28L;
@@ -209,7 +211,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
         // the view model.
         if (imageFlags != 0L) {
             AppCompatImageView imageView = this.mboundView1;
-            ImageLoadUtils.loadImageFromSource(imageView, imageUrl, ForecastHelpers.getDrawable(imageView.getContext(), R.drawable.top_news_img), refreshThrottle, null);
+            ImageLoadUtils.loadImageFromSource(imageView, imageUrl, AppContext.getDrawable(imageView.getContext(), R.drawable.top_news_img), refreshThrottle, null);
         }
 
         // Pending include bindings are flushed on every pass, whatever the flags say.

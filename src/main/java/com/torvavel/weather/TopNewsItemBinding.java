@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -19,13 +20,13 @@ public final class TopNewsItemBinding extends BaseImageViewHolder implements Cli
     public final AppCompatTextView subtitleView;
     public final ClickListener clickListener;
 
-    public TopNewsItemBinding(BindingComponent component, View root) {
+    public TopNewsItemBinding(DataBindingComponent component, View root) {
         // Five views are mapped: root layout, image, source, title and subtitle, at indexes 0 to
         // 4.
         this(component, root, BindingBase.mapBindings(component, root, 5, null, null));
     }
 
-    private TopNewsItemBinding(BindingComponent component, View root, Object[] views) {
+    private TopNewsItemBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (AppCompatImageView) views[1]);
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
@@ -176,7 +177,7 @@ public final class TopNewsItemBinding extends BaseImageViewHolder implements Cli
 
         if (bindDirty != 0L) {
             AppCompatImageView imageView = this.imageView;
-            ImageBindingAdapters.loadImage(imageView, image, ForecastHelpers.getDrawable(imageView.getContext(), R.drawable.top_news_img), null, null);
+            ImageBindingAdapters.loadImage(imageView, image, AppContext.getDrawable(imageView.getContext(), R.drawable.top_news_img), null, null);
             TextViewHelper2.setTextIfChanged(this.sourceView, source);
             TextViewHelper2.setTextIfChanged(this.titleView, title);
             TextViewHelper2.setTextIfChanged(this.subtitleView, subtitle);

@@ -24,7 +24,7 @@ public final class TopOnNativeAdController extends BaseAdPresenter implements Sp
     public TUNative nativeLoader;
     public NativeAd nativeAd;
 
-    public TopOnNativeAdController(AdInfo adInfo, AdConfig2 adConfig) {
+    public TopOnNativeAdController(BannerConfig adInfo, AdConfig2 adConfig) {
         super(adInfo);
         this.config = adConfig;
     }

@@ -24,7 +24,7 @@ public final class ToponNativeAd extends AdBase implements SpecProvider {
     public AdBannerRenderer adContainer;
     public final AdConfig2 listener;
 
-    public ToponNativeAd(AdInfo adConfig, AdConfig2 listener) {
+    public ToponNativeAd(BannerConfig adConfig, AdConfig2 listener) {
         super(adConfig);
         this.listener = listener;
     }

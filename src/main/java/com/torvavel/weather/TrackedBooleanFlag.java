@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Filters on the request's boolean flag and reports a fixed priority of 5.
  */

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TrackedFilter<T> {
     public final StateTracker<T> tracker;
 

@@ -6,17 +6,17 @@ import com.tradplus.ads.open.TradPlusSdk;
 
 public final class TradPlusAdapterFactory extends AdLoaderFactory {
     @Override
-    public final AdController loadInterstitial(AdInfo var1) {
+    public final AdController loadInterstitial(BannerConfig var1) {
         return new RewardAd(var1);
     }
 
     @Override
-    public final AdController loadNative(AdInfo var1, AdConfig2 var2) {
+    public final AdController loadNative(BannerConfig var1, AdConfig2 var2) {
         return new NativeAdPresenter(var1, var2);
     }
 
     @Override
-    public final AdController loadApi(AdInfo var1) {
+    public final AdController loadApi(BannerConfig var1) {
         return new InterstitialAdapter(var1);
     }
 
@@ -40,22 +40,22 @@ public final class TradPlusAdapterFactory extends AdLoaderFactory {
     }
 
     @Override
-    public final AdController loadDefault(AdInfo var1, AdConfig2 var2) {
+    public final AdController loadDefault(BannerConfig var1, AdConfig2 var2) {
         return new NativeAdController(var1, var2);
     }
 
     @Override
-    public final AdController loadSplash(AdInfo var1) {
+    public final AdController loadSplash(BannerConfig var1) {
         return new SplashAdController(var1);
     }
 
     @Override
-    public final AdController loadFallback(AdInfo var1) {
+    public final AdController loadFallback(BannerConfig var1) {
         return new BannerAd(var1);
     }
 
     @Override
-    public final AdController loadRewarded(AdInfo var1) {
+    public final AdController loadRewarded(BannerConfig var1) {
         return new RewardAd(var1);
     }
 }

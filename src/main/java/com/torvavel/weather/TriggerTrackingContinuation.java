@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Suspension frame for startTrackingTable. The spilled fields keep its locals across suspension
  * points, and result receives the resumed value.

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The tracker id is fixed at 9. Requests match only when their data is tracked, and a target is
  * accepted only when it is false.

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeValueFactory<T> extends ClassValue {
     @Override
     public final Object computeValue(Class cls) {

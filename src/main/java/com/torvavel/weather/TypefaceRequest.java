@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lookup key for typefaces. Two requests are equal only when all five fields match.
  */
@@ -28,17 +30,17 @@ public final class TypefaceRequest {
         }
         TypefaceRequest other = (TypefaceRequest)object;
         FontFamilies fontFamilies = other.fontFamily;
-        if (!Py.oCUgn(this.fontFamily, fontFamilies)) {
+        if (!Intrinsics.areEqual(this.fontFamily, fontFamilies)) {
             return false;
         }
-        if (!Py.oCUgn(this.fontWeight, other.fontWeight)) {
+        if (!Intrinsics.areEqual(this.fontWeight, other.fontWeight)) {
             return false;
         }
         if (!Qn.oCUgn(this.fontStyle, other.fontStyle)) {
             return false;
         }
         if (this.fontSynthesis == other.fontSynthesis) {
-            return Py.oCUgn(this.resourceLoaderCacheKey, other.resourceLoaderCacheKey);
+            return Intrinsics.areEqual(this.resourceLoaderCacheKey, other.resourceLoaderCacheKey);
         }
         return false;
     }

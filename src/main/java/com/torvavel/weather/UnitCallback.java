@@ -1,10 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-public final class UnitCallback extends LambdaBase implements Function1 {
+public final class UnitCallback extends Lambda implements Function1 {
     /**
-     * Both instances pass 1 to LambdaBase; the second number selects the invoke branch.
+     * Both instances pass 1 to Lambda; the second number selects the invoke branch.
      */
     public static final UnitCallback FIRST_INSTANCE = new UnitCallback(1, 0);
     public static final UnitCallback SECOND_INSTANCE = new UnitCallback(1, 1);

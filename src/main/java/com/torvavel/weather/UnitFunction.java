@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
-public final class UnitFunction extends LambdaBase implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitFunction extends Lambda implements Function1 {
     public static final UnitFunction INSTANCE = new UnitFunction(1);
 
     public UnitFunction(int arity) {

@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function that ignores its argument and always returns UserObject.INSTANCE.
  */
-public final class UnitFunction2 extends LambdaBase implements Function1 {
+public final class UnitFunction2 extends Lambda implements Function1 {
     public static final UnitFunction2 INSTANCE = new UnitFunction2(1);
 
     @Override

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.Unit;
+
 /**
  * Unit serializer that hands the encoded form to an ObjectSerializer.
  */

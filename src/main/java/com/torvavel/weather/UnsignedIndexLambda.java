@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+
 public final class UnsignedIndexLambda extends Lambda implements Function2 {
     public final LayoutAlignment.Vertical integrator;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedLong implements Comparable {
     public final long value;
 
@@ -38,7 +40,7 @@ public final class UnsignedLong implements Comparable {
     public final String toString() {
         long value = this.value;
         if (value >= 0) {
-            ForecastHelpers.checkRadix(10);
+            AppContext.checkRadix(10);
             String radixString = Long.toString(value, 10);
             Intrinsics.checkNotNullExpressionValue(radixString, "toString(...)");
             return radixString;
@@ -52,11 +54,11 @@ public final class UnsignedLong implements Comparable {
             remainder -= 10;
             quotient++;
         }
-        ForecastHelpers.checkRadix(10);
+        AppContext.checkRadix(10);
         String radixString2 = Long.toString(quotient, 10);
         Intrinsics.checkNotNullExpressionValue(radixString2, "toString(...)");
 
-        ForecastHelpers.checkRadix(10);
+        AppContext.checkRadix(10);
         String radixString3 = Long.toString(remainder, 10);
         Intrinsics.checkNotNullExpressionValue(radixString3, "toString(...)");
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a short that is compared and printed as unsigned, 0 to 65535.
  */

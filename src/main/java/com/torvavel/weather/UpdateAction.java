@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class UpdateAction extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class UpdateAction extends Lambda implements Function1 {
     public final Updater updater;
 
     public UpdateAction(Updater updater) {

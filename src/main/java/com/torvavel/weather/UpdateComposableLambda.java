@@ -1,6 +1,11 @@
 package com.torvavel.weather;
 
-public final class UpdateComposableLambda extends LambdaBase implements Function2 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class UpdateComposableLambda extends Lambda implements Function2 {
 
     public final boolean enabled;
     public final Function0<UnitObject> state;
@@ -15,7 +20,7 @@ public final class UpdateComposableLambda extends LambdaBase implements Function
 
     @Override // com.torvavel.weather.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         // Re-runs BackHandler with the captured values and sets bit 1 in the flags. The int passed
         // as the second argument is unboxed and then ignored.

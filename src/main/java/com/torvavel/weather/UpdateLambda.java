@@ -1,6 +1,11 @@
 package com.torvavel.weather;
 
-public final class UpdateLambda extends LambdaBase implements Mp {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class UpdateLambda extends Lambda implements Function2 {
     public final int flags;
     public final O4 owner;
 
@@ -13,10 +18,10 @@ public final class UpdateLambda extends LambdaBase implements Mp {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changedFlags;
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on before the flags are converted, e.g. flags 4 becomes 5.
-        changedFlags = ViewFinder.updateChangedFlags(this.flags | 1);
+        changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int i = changedFlags;
         zT.EA(this.owner, composer2, i);
         return UnitObject.INSTANCE;

@@ -11,9 +11,9 @@ public final class UploadTimerTask extends TimerTask {
 		// The token is refreshed only when config is set, and at most once every two hours. A
 		// missing timestamp reads as 0, so the refresh is due.
 		if (this.config != null) {
-			if (System.currentTimeMillis() - AppPrefs.prefs.getLong("KEY_UPLOAD_TOKEN_TIMESTAMP", 0L) >= TimeUnit.HOURS.toMillis(2L)) {
+			if (System.currentTimeMillis() - PreferenceStore2.prefs.getLong("KEY_UPLOAD_TOKEN_TIMESTAMP", 0L) >= TimeUnit.HOURS.toMillis(2L)) {
 				PushTokenManager.fetchToken(true);
-				AppPrefs.saveLong(System.currentTimeMillis(), "KEY_UPLOAD_TOKEN_TIMESTAMP");
+				PreferenceStore2.saveLong(System.currentTimeMillis(), "KEY_UPLOAD_TOKEN_TIMESTAMP");
 			}
 		}
 		ActiveTimeUploader.uploadActiveTimeIfDue();

@@ -1,11 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 @va(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = 573, m = "usePrepared")
 public final class UsePreparedContinuation<R> extends R7 {
 
     public I6 statement;
 
-    public yp block;
+    public Function1 block;
     public EY pool;
     public String sql;
     public Object result;

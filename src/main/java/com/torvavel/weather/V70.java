@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.MessageDigest;
 
 /**
@@ -62,7 +63,7 @@ public final class V70 extends ByteSequence {
                 start = end;
             }
             byte[] digestBytes = digest.digest();
-            Py.KeS(digestBytes);
+            Intrinsics.checkNotNull(digestBytes);
             return new ByteSequence(digestBytes);
         } catch (Throwable error) {
             // Failures such as an unknown algorithm propagate unwrapped, even when checked.
@@ -72,7 +73,7 @@ public final class V70 extends ByteSequence {
 
     @Override
     public final void KeS(int offset, byte[] array, int dstOffset, int length) {
-        Py.EA(array, "target");
+        Intrinsics.checkNotNullParameter(array, "target");
         long size = W();
         long requested = length;
         ByteArrayUtil.KeS(size, offset, requested);
@@ -169,7 +170,7 @@ public final class V70 extends ByteSequence {
 
     @Override
     public final boolean ju2Q(int offset, byte[] array, int dstOffset, int length) {
-        Py.EA(array, "other");
+        Intrinsics.checkNotNullParameter(array, "other");
         // Bad ranges return false instead of throwing.
         if (offset < 0 || offset > W() - length || dstOffset < 0 || dstOffset > array.length - length) {
             return false;
@@ -209,7 +210,7 @@ public final class V70 extends ByteSequence {
 
     @Override
     public final void qar(Buffer2 buffer, int length) {
-        Py.EA(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // The walk always starts at offset 0 and appends the first length bytes.
         int directoryOffset = AppContext.findKeyIndex(this, 0);
         int currentOffset = 0;
@@ -232,7 +233,7 @@ public final class V70 extends ByteSequence {
             } else {
                 // firstSegment.G5D is the ring's last segment, so the new one goes after it.
                 S70 actualPrev = tail.G5D;
-                Py.KeS(actualPrev);
+                Intrinsics.checkNotNull(actualPrev);
                 actualPrev.append(segment);
             }
             currentOffset += copyLength;
@@ -249,7 +250,7 @@ public final class V70 extends ByteSequence {
 
     @Override
     public final boolean startsWithPrefix(ByteSequence prefix, int length) {
-        Py.EA(prefix, "other");
+        Intrinsics.checkNotNullParameter(prefix, "other");
         // Returns false when this sequence is shorter than length.
         if (W() - length < 0) {
             return false;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class ValueClassDescriptor extends TX {
@@ -20,7 +21,7 @@ public final class ValueClassDescriptor extends TX {
                 int i = this.HDYaa;
                 if (i == elementsCount) {
                     for (int i2 = 0; i2 < i; i2++) {
-                        if (!Py.oCUgn(G5D(i2).ju2Q(), ((V80) obj).G5D(i2).ju2Q()) || !Py.oCUgn(G5D(i2).getKind(), ((V80) obj).G5D(i2).getKind())) {
+                        if (!Intrinsics.areEqual(G5D(i2).ju2Q(), ((V80) obj).G5D(i2).ju2Q()) || !Intrinsics.areEqual(G5D(i2).getKind(), ((V80) obj).G5D(i2).getKind())) {
                             return false;
                         }
                     }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.Unit;
+
 public final class ValueCollector implements FlowCollector<Object> {
     public final ValueHolder3 holder;
 

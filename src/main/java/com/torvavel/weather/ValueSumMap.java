@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -25,7 +26,7 @@ public final class ValueSumMap {
         LinkedHashMap matching = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             CacheGroup cacheGroup = (CacheGroup) entry.getKey();
-            if (Py.oCUgn(cacheGroup.groupId, cacheKey.groupId) && Py.oCUgn(cacheGroup.type, cacheKey.type)) {
+            if (Intrinsics.areEqual(cacheGroup.groupId, cacheKey.groupId) && Intrinsics.areEqual(cacheGroup.type, cacheKey.type)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }

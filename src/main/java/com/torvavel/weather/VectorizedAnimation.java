@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Animates each dimension independently, using the spec for that index. The three result vectors
  * are created lazily and reused across calls.

@@ -1,13 +1,15 @@
 package com.torvavel.weather;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
 public class VideoAnimationHolder {
 
     public final Frame transformState;
-    public final SvgaDrawable videoItem;
+    public final SVGAVideoEntity videoItem;
 
     public final LayerPool pool;
 
-    public VideoAnimationHolder(SvgaDrawable videoItem) {
+    public VideoAnimationHolder(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
         Frame frameData = new Frame();
         frameData.width = 1.0f;

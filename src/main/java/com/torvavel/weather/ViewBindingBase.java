@@ -1,12 +1,13 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Adds nothing to the base holder; all arguments pass through unchanged.
  */
-public abstract class ViewBindingBase extends BaseViewHolder2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
     public ViewBindingBase(View rootView, int i, Object obj) {
-        super(rootView, i, obj);
+        super(obj, rootView, i);
     }
 }

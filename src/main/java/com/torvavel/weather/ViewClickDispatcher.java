@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.ColorDrawable;
 import android.text.format.DateUtils;
@@ -90,10 +91,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // missingId follows the lookup in progress, so the exception below names the
                     // view that was not found.
                     int missingId = R.id.edit_feedback;
-                    EditText editText = (EditText) ViewFinder.findChildViewById(R.id.edit_feedback, dialogView);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(dialogView, R.id.edit_feedback);
                     if (editText != null) {
                         missingId = R.id.submit_btn;
-                        Button button = (Button) ViewFinder.findChildViewById(R.id.submit_btn, dialogView);
+                        Button button = (Button) ViewBindings.findChildViewById(dialogView, R.id.submit_btn);
                         if (button != null) {
                             LinearLayout linearLayout = (LinearLayout) dialogView;
                             FeedbackDialogBinding feedbackBinding = new FeedbackDialogBinding(linearLayout, editText, button);
@@ -138,7 +139,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     signActivity.rotateAnimator = fadeOut;
                     fadeOut.setDuration(800L);
                     signActivity.rotateAnimator.start();
-                    AppPrefs.putInt(signActivity.signCount, "SIGN_COUNT");
+                    PreferenceStore2.putInt(signActivity.signCount, "SIGN_COUNT");
                     ((RootBinding) signActivity.binding).signLayout.subtitleText.setText(signActivity.getString(R.string.sign_sub, Integer.valueOf(3 - signActivity.signCount)));
                 } else {
                     ObjectAnimator lastFadeOut = ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).signLayout.thirdMark, "alpha", 1.0f, 0.0f);
@@ -152,22 +153,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     signActivity.scaleAnimator.addListener(new SignFinishListener(signActivity));
                     signActivity.scaleAnimator.start();
                     // Only the stored count resets to 0. The in-memory signCount stays at 3.
-                    AppPrefs.putInt(0, "SIGN_COUNT");
+                    PreferenceStore2.putInt(0, "SIGN_COUNT");
                     // Each completed round of three adds 3 radar days to the stored total.
-                    int radarFreeDays = AppPrefs.prefs.getInt("RADAR_FREE_DAY", 0) + 3;
-                    AppPrefs.putInt(radarFreeDays, "RADAR_FREE_DAY");
+                    int radarFreeDays = PreferenceStore2.prefs.getInt("RADAR_FREE_DAY", 0) + 3;
+                    PreferenceStore2.putInt(radarFreeDays, "RADAR_FREE_DAY");
                     WeatherApplication.radarLocked = false;
-                    EventDispatcher.getInstance().post(new SignCompletedEvent());
-                    long installTime = AppPrefs.prefs.getLong("FIRST_INSTALL_TIME", 0L);
-                    int freeDays = AppPrefs.prefs.getInt("RADAR_FREE_DAY", 0);
+                    EventDispatcher.getInstance().post(new SignEvent());
+                    long installTime = PreferenceStore2.prefs.getLong("FIRST_INSTALL_TIME", 0L);
+                    int freeDays = PreferenceStore2.prefs.getInt("RADAR_FREE_DAY", 0);
                     long endTime = AppContext.addField(5, freeDays, installTime);
                     String endDate = DateUtils.formatDateTime(signActivity, AppContext.endOfDay(endTime), 524336);
                     int endDay = AppContext.fieldOf(5, endTime);
                     ((RootBinding) signActivity.binding).signLayout.timeText.setText(signActivity.getString(R.string.sign_time, endDate, Integer.valueOf(endDay)));
                 }
                 int today = AppContext.currentField(5);
-                AppPrefs.putInt(today, "SIGN_DATE");
-                List signDates = FileUtils.parseList(Integer.class, AppPrefs.prefs.getString("SIGN_DATE_LIST", ""));
+                PreferenceStore2.putInt(today, "SIGN_DATE");
+                List signDates = FileUtils.parseList(Integer.class, PreferenceStore2.prefs.getString("SIGN_DATE_LIST", ""));
                 // A missing or unparsable list starts empty.
                 if (signDates == null) {
                     signDates = new ArrayList();
@@ -178,7 +179,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     signDates.clear();
                 }
                 signDates.add(Integer.valueOf(AppContext.currentField(5)));
-                AppPrefs.putString("SIGN_DATE_LIST", FileUtils.toJson(signDates));
+                PreferenceStore2.putString("SIGN_DATE_LIST", FileUtils.toJson(signDates));
                 ((RootBinding) signActivity.binding).signLayout.signButton.setEnabled(false);
                 SignCalendarAdapter signCalendarAdapter = signActivity.dateAdapter;
                 if (signCalendarAdapter != null) {

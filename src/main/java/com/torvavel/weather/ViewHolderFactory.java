@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import java.util.Collections;
@@ -13,6 +15,6 @@ public abstract class ViewHolderFactory {
         return Collections.emptyList();
     }
 
-    public abstract BaseViewHolder2 createHolder(BindingComponent spec, View view, int viewType);
-    public abstract BaseViewHolder2 createHolders(BindingComponent spec, View[] views, int viewType);
+    public abstract ViewDataBinding createHolder(DataBindingComponent spec, View view, int viewType);
+    public abstract ViewDataBinding createHolders(DataBindingComponent spec, View[] views, int viewType);
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -9,7 +11,7 @@ import java.util.WeakHashMap;
  * animation callback. Every call increments accessCount and returns a disposable for the view.
  */
 public final class ViewInsetsAttachLambda
-        extends ArityLambda implements SingleArgFunction {
+        extends ArityLambda implements Function1 {
     public final View $event;
     public final InsetsHolder this$0;
 

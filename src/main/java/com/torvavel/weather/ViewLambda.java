@@ -1,12 +1,15 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
  * Stateless function whose behaviour is chosen by kind; the three shared instances cover kinds 0,
  * 1 and 2.
  */
-public final class ViewLambda extends LambdaBase implements Function1 {
+public final class ViewLambda extends Lambda implements Function1 {
     public static final ViewLambda noOp = new ViewLambda(1, 0);
     public static final ViewLambda hideIfShown = new ViewLambda(1, 1);
     public static final ViewLambda findOwner = new ViewLambda(1, 2);

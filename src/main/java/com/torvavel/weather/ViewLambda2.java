@@ -1,9 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.View;
 import android.view.ViewParent;
 
-public final class ViewLambda2 extends cD implements yp {
+public final class ViewLambda2 extends Lambda implements Function1 {
     public static final ViewLambda2 cancelIfActive = new ViewLambda2(1, 0);
     public static final ViewLambda2 parentViewFinder = new ViewLambda2(1, 1);
     public final int kind;
@@ -23,7 +26,7 @@ public final class ViewLambda2 extends cD implements yp {
                 if (composition.needsRecompose()) {
                     composition.recompose();
                 }
-                return Xl0.oCUgn;
+                return Unit.INSTANCE;
             default:
                 View view = (View) obj;
                 ViewParent parent = view.getParent();

@@ -1,8 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class ViewListenerRemover
-extends LambdaBase
-implements wp {
+extends Lambda
+implements Function0 {
     public final AttachedView view;
     public final AttachStateListener attachListener;
     public final ViewStateListener listener;

@@ -1,10 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Obtains the view model from the owner's store on first access and caches it. Later calls return
  * the cached instance without touching the store.
  */
-public final class ViewModelDelegate<VM extends BaseViewModel> implements ValueProvider {
+public final class ViewModelDelegate<VM extends BaseViewModel> implements Lazy {
     public VM cachedViewModel;
     public final ModelClass owner;
     public final ViewModelStoreSource storeOwner;

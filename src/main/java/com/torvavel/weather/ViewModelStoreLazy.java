@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class ViewModelStoreLazy extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreLazy extends Lambda implements Function0 {
     public final ViewModelStoreOwner viewModelStoreOwner;
 
     public ViewModelStoreLazy(ViewModelStoreOwner viewModelStoreOwner) {

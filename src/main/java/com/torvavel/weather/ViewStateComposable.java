@@ -1,10 +1,11 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import java.util.WeakHashMap;
 
-public final class ViewStateComposable extends cD implements Np {
+public final class ViewStateComposable extends Lambda implements Np {
     public ViewStateComposable(int i) {
         super(i);
     }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Contract for a drawable surface: layer and paint binding, geometry updates, invalidation and hit
  * testing.
@@ -9,7 +11,7 @@ public interface ViewSurface {
 
     float[] getUnderlyingMatrix_sQKQjiQ();
 
-    void bindPaint(Mp listener, _ju2Q paint);
+    void bindPaint(Function2 listener, _ju2Q paint);
 
     void destroy();
 

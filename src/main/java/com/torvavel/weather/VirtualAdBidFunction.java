@@ -1,13 +1,15 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VirtualAdBidFunction implements Np {
     @Override // com.torvavel.weather.Np
     public final Object G5D(Object obj, Object obj2, Object obj3) {
         AdLoaderFactory browserComponent = (AdLoaderFactory) obj;
-        AdInfo adInfo = (AdInfo) obj2;
+        BannerConfig adInfo = (BannerConfig) obj2;
         AdConfig2 adConfig2 = (AdConfig2) obj3;
-        Py.EA(browserComponent, "$this$BidRequestVirtualAd");
-        Py.EA(adInfo, "cfg");
+        Intrinsics.checkNotNullParameter(browserComponent, "$this$BidRequestVirtualAd");
+        Intrinsics.checkNotNullParameter(adInfo, "cfg");
         String source = adInfo.source;
         // Only a source of exactly "api" loads an interstitial. A null or any other source returns
         // null.

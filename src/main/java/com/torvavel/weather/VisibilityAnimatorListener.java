@@ -42,7 +42,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 // fragment's hasSelection.
                 super.onAnimationEnd(animation);
                 int param = HoroscopeActivity.DEFAULT_INDEX;
-                ((ConstraintLayout) ((HoroscopeBinding) ((HoroscopeActivity) this.target).binding)
+                ((ConstraintLayout) ((ActivityBinding2) ((HoroscopeActivity) this.target).binding)
                         .content.root).setVisibility(View.GONE);
                 break;
             default:

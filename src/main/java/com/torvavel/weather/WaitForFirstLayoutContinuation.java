@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 @SuspendDebugInfo(c = "androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier", f = "AwaitFirstLayoutModifier.kt", l = {49}, m = "waitForFirstLayout")
 public final class WaitForFirstLayoutContinuation extends ContinuationWrapper {
-    public Payload2 owner;
+    public CancellableContinuationImpl owner;
     public Object result;
     public int label;
     public final FirstLayoutAwaiter modifier;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 @TraceMetadata(
    c = "com.lanlador.manager.cbidding.CustomBiddingAdManager",
    f = "CustomBiddingAdManager.kt",

@@ -14,7 +14,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StringUtils.parseMap("WIND_ALTER_CLICK_WATCHAD", 1, null, null);
+        EventTracker.parseMap("WIND_ALTER_CLICK_WATCHAD", 1, null, null);
         this.dialog.dismiss();
         WindAlertHelper helper = (WindAlertHelper) this.action.first;
         // The flag is set before handleSuccess runs, so the helper can read it. The pair must hold

@@ -46,13 +46,13 @@ public final class WeatherAlertManager {
      * hit in the order rain/snow, high, low, real feel, UV, visibility.
      */
     public final void checkAlerts() {
-        if (WeatherStats.cityProvider == null) {
+        if (WeatherRepository.cityProvider == null) {
             logReason("city is null");
             return;
         }
         // With no hourly data, the ongoing notification gets the info tips and the widgets get a
         // broadcast. No alert is checked.
-        boolean hasData = AlertIconMapper.hasData(WeatherStats.sources);
+        boolean hasData = AlertIconMapper.hasData(WeatherRepository.sources);
         Context context = this.appContext;
         if (!hasData) {
             logReason("data is null");
@@ -72,7 +72,7 @@ public final class WeatherAlertManager {
             // Loads the saved hourly list first, so the checks below use the last cached forecast
             // when there is one.
             loadLocalHourlyList();
-            WidgetUpdater widgetUpdater = WidgetUpdater.getInstance(context);
+            WidgetUpdateManager widgetUpdater = WidgetUpdateManager.getInstance(context);
             widgetUpdater.update();
             // No alert is pushed while the app is in the foreground; the pass only logs why.
             if (SystemUtils.isAppInForeground(context)) {
@@ -80,31 +80,31 @@ public final class WeatherAlertManager {
             } else {
                 // ALERT_DATE holds field 5 of the current time. When that field changes, the daily
                 // counter goes back to 0 before the limit is checked.
-                int alertDate = AppPrefs.prefs.getInt("ALERT_DATE", 0);
-                if (ForecastHelpers.getCurrentField(5) != alertDate) {
-                    AppPrefs.setInt(0, "ALERT_NUMBER");
-                    AppPrefs.setInt(ForecastHelpers.getCurrentField(5), "ALERT_DATE");
+                int alertDate = PreferenceStore2.prefs.getInt("ALERT_DATE", 0);
+                if (AppContext.getCurrentField(5) != alertDate) {
+                    PreferenceStore2.setInt(0, "ALERT_NUMBER");
+                    PreferenceStore2.setInt(AppContext.getCurrentField(5), "ALERT_DATE");
                 }
                 // A count from 0 up to Tips_times passes, so a Tips_times of 3 allows four pushes
                 // before "push is reach". Only the chain below raises the count.
-                if (AppPrefs.prefs.getInt("ALERT_NUMBER", 0) <= FirebaseRemoteConfig.getInstance().getLong("Tips_times")) {
+                if (PreferenceStore2.prefs.getInt("ALERT_NUMBER", 0) <= FirebaseRemoteConfig.getInstance().getLong("Tips_times")) {
                     // cityName holds the first warning description stored by CityNameCallback. An
                     // empty one skips straight to the ordinary chain.
-                    if (!TextUtils.isEmpty(WeatherStats.cityName) && !AppPrefs.prefs.getString("LOCAL_ALERT", "").equals(WeatherStats.cityName)) {
+                    if (!TextUtils.isEmpty(WeatherRepository.cityName) && !PreferenceStore2.prefs.getString("LOCAL_ALERT", "").equals(WeatherRepository.cityName)) {
                         // 极端天气预警：同一条预警只推送一次
-                        AppPrefs.setString("LOCAL_ALERT", WeatherStats.cityName);
+                        PreferenceStore2.setString("LOCAL_ALERT", WeatherRepository.cityName);
                         // The text is saved before the switch and channel checks. A warning
                         // blocked by them is still counted as seen and is not tried again.
                         AlertChecker alertChecker = AlertChecker.getInstance(context);
                         alertChecker.getClass();
                         if (!CloudConfig.isNotifyEnabled()) {
                             alertChecker.reason = "notify is closed by cloud config";
-                        } else if (!AppPrefs.prefs.getBoolean("EXTREME_WEATHER_SWITCH", true)) {
+                        } else if (!PreferenceStore2.prefs.getBoolean("EXTREME_WEATHER_SWITCH", true)) {
                             alertChecker.reason = "extreme alert is closed";
                         } else {
                             Context context2 = alertChecker.context;
                             if (((NotificationBuilder) NotificationHelper2.getInstance(context2).alertNotification).isChannelEnabled("alert")) {
-                                String description = WeatherStats.cityName;
+                                String description = WeatherRepository.cityName;
                                 Analytics analytics = Analytics.getInstance();
                                 analytics.getClass();
                                 Analytics.logWithParams("WARNING_REALLY_OUT", 3, null, null);
@@ -138,7 +138,7 @@ public final class WeatherAlertManager {
                             alertChecker.reason = "notify is closed by cloud config";
                         } else {
                             HourlyItem rainItem = null;
-                            List<HourlyItem> hourlyItems = WeatherStats.sources;
+                            List<HourlyItem> hourlyItems = WeatherRepository.sources;
                             // Needs at least three hourly items, yet only the first two are
                             // inspected for a rain or snow code.
                             if (hourlyItems != null && !hourlyItems.isEmpty() && hourlyItems.size() > 2) {
@@ -152,14 +152,14 @@ public final class WeatherAlertManager {
                             }
                             if (rainItem == null) {
                                 alertChecker.reason = "data is null";
-                            } else if (!AppPrefs.prefs.getBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", true)) {
+                            } else if (!PreferenceStore2.prefs.getBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", true)) {
                                 alertChecker.reason = "rainsnow alert is closed";
                             } else if (((NotificationBuilder) NotificationHelper2.getInstance(context2).alertNotification).isChannelEnabled("alert")) {
                                 long firstHourTime = rainItem.getTime();
                                 long currentTime = System.currentTimeMillis();
                                 // The gap is truncated to whole hours. A gap of 5,400,000 after
                                 // toMillis gives 1, and anything under 3,600,000 gives 0.
-                                long intervalHours = Math.abs(ForecastHelpers.toMillis(firstHourTime) - ForecastHelpers.toMillis(currentTime)) / 60L / 60L / 1000L;
+                                long intervalHours = Math.abs(AppContext.toMillis(firstHourTime) - AppContext.toMillis(currentTime)) / 60L / 60L / 1000L;
                                 String description = context2.getString(R.string.alert_rain_and_snow, rainItem.getLabel(), String.valueOf(intervalHours), alertChecker.formatHours(intervalHours));
                                 Analytics analytics = Analytics.getInstance();
                                 analytics.getClass();
@@ -182,7 +182,7 @@ public final class WeatherAlertManager {
                                 alertChecker.reason = "notify is closed by cloud config";
                             } else {
                                 HourlyItem hourlyItem = null;
-                                List<HourlyItem> itemList = WeatherStats.sources;
+                                List<HourlyItem> itemList = WeatherRepository.sources;
                                 // Needs at least six hourly items and looks only at the first six
                                 // for code 30.
                                 if (itemList != null && !itemList.isEmpty() && itemList.size() >= 6) {
@@ -195,13 +195,13 @@ public final class WeatherAlertManager {
                                 }
                                 if (hourlyItem == null) {
                                     alertChecker.reason = "data is null";
-                                } else if (!AppPrefs.prefs.getBoolean("HIGH_TEMPERATURE_SWITCH", true)) {
+                                } else if (!PreferenceStore2.prefs.getBoolean("HIGH_TEMPERATURE_SWITCH", true)) {
                                     alertChecker.reason = "high alert is closed";
                                 } else if (((NotificationBuilder) NotificationHelper2.getInstance(context2).alertNotification).isChannelEnabled("alert")) {
                                     long itemTime = hourlyItem.getTime();
                                     long currentTime = System.currentTimeMillis();
                                     // Same truncation as the rain gap: whole hours, rounded down.
-                                    long interval = Math.abs(ForecastHelpers.toMillis(itemTime) - ForecastHelpers.toMillis(currentTime)) / 60L / 60L / 1000L;
+                                    long interval = Math.abs(AppContext.toMillis(itemTime) - AppContext.toMillis(currentTime)) / 60L / 60L / 1000L;
                                     String str1 = context2.getString(R.string.alert_high_temperature, String.valueOf(interval), alertChecker.formatHours(interval));
                                     Analytics analytics = Analytics.getInstance();
                                     analytics.getClass();
@@ -225,7 +225,7 @@ public final class WeatherAlertManager {
                                 alertChecker.reason = "notify is closed by cloud config";
                             } else {
                                 HourlyItem hourlyItem = null;
-                                List<HourlyItem> itemList = WeatherStats.sources;
+                                List<HourlyItem> itemList = WeatherRepository.sources;
                                 // Needs at least six hourly items and looks only at the first six
                                 // for code 31.
                                 if (itemList != null && !itemList.isEmpty() && itemList.size() >= 6) {
@@ -238,12 +238,12 @@ public final class WeatherAlertManager {
                                 }
                                 if (hourlyItem == null) {
                                     alertChecker.reason = "data is null";
-                                } else if (!AppPrefs.prefs.getBoolean("LOW_TEMPERATURE_SWITCH", true)) {
+                                } else if (!PreferenceStore2.prefs.getBoolean("LOW_TEMPERATURE_SWITCH", true)) {
                                     alertChecker.reason = "low alert is closed";
                                 } else if (((NotificationBuilder) NotificationHelper2.getInstance(context2).alertNotification).isChannelEnabled("alert")) {
                                     long itemTime = hourlyItem.getTime();
                                     long currentTime = System.currentTimeMillis();
-                                    long interval = Math.abs(ForecastHelpers.toMillis(itemTime) - ForecastHelpers.toMillis(currentTime)) / 60L / 60L / 1000L;
+                                    long interval = Math.abs(AppContext.toMillis(itemTime) - AppContext.toMillis(currentTime)) / 60L / 60L / 1000L;
                                     String str1 = context2.getString(R.string.alert_low_temperature, String.valueOf(interval), alertChecker.formatHours(interval));
                                     Analytics analytics = Analytics.getInstance();
                                     analytics.getClass();
@@ -267,7 +267,7 @@ public final class WeatherAlertManager {
                                 alertChecker.reason = "notify is closed by cloud config";
                             } else {
                                 boolean isCold = false;
-                                List<HourlyItem> itemList = WeatherStats.sources;
+                                List<HourlyItem> itemList = WeatherRepository.sources;
                                 if (itemList != null && !itemList.isEmpty()) {
                                     // Uses the item that SystemUtils picks as the current hour,
                                     // not the first item.
@@ -285,7 +285,7 @@ public final class WeatherAlertManager {
                                 // Too warm and unreadable data both end up as "data is null".
                                 if (!isCold) {
                                     alertChecker.reason = "data is null";
-                                } else if (TimeHelper.currentTime() > AppPrefs.prefs.getInt("LOW_REAL_TEMPER_SHOW_TIME", 0) * 86400000L) {
+                                } else if (TimeHelper.currentTime() > PreferenceStore2.prefs.getInt("LOW_REAL_TEMPER_SHOW_TIME", 0) * 86400000L) {
                                     // The real-feel, UV and visibility tips use the
                                     // weather_focus_tips channel, not the alert channel.
                                     if (!((NotificationBuilder) TipsNotificationHelper.getInstance(context2).tipsNotification).isChannelEnabled("weather_focus_tips")) {
@@ -329,13 +329,13 @@ public final class WeatherAlertManager {
                             if (!CloudConfig.isNotifyEnabled()) {
                                 alertChecker.reason = "notify is closed by cloud config";
                             } else {
-                                List<HourlyItem> itemList = WeatherStats.sources;
+                                List<HourlyItem> itemList = WeatherRepository.sources;
                                 // Reads the current-hour item picked by SystemUtils. A UV index of
                                 // 6 or more qualifies, and there is no try/catch around this read.
                                 if (itemList != null && !itemList.isEmpty() && itemList.get(SystemUtils.getCurrentIndex(itemList)).getUvIndex() >= 6) {
                                     // Same day-based guard as the real-feel tip, read from its own
                                     // STRONG_UV_SHOW_TIME key.
-                                    if (TimeHelper.currentTime() > AppPrefs.prefs.getInt("STRONG_UV_SHOW_TIME", 0) * 86400000L) {
+                                    if (TimeHelper.currentTime() > PreferenceStore2.prefs.getInt("STRONG_UV_SHOW_TIME", 0) * 86400000L) {
                                         if (((NotificationBuilder) TipsNotificationHelper.getInstance(context2).tipsNotification).isChannelEnabled("weather_focus_tips")) {
                                             Analytics analytics = Analytics.getInstance();
                                             analytics.getClass();
@@ -381,7 +381,7 @@ public final class WeatherAlertManager {
                                 alertChecker.reason = "notify is closed by cloud config";
                             } else {
                                 boolean isLowVisibility = false;
-                                List<HourlyItem> itemList = WeatherStats.sources;
+                                List<HourlyItem> itemList = WeatherRepository.sources;
                                 if (itemList != null && !itemList.isEmpty()) {
                                     HourlyItem item = itemList.get(SystemUtils.getCurrentIndex(itemList));
                                     try {
@@ -394,7 +394,7 @@ public final class WeatherAlertManager {
                                 }
                                 if (!isLowVisibility) {
                                     alertChecker.reason = "data is null";
-                                } else if (TimeHelper.currentTime() > AppPrefs.prefs.getInt("LOW_VISIBILITY_SHOW_TIME", 0) * 86400000L) {
+                                } else if (TimeHelper.currentTime() > PreferenceStore2.prefs.getInt("LOW_VISIBILITY_SHOW_TIME", 0) * 86400000L) {
                                     if (!((NotificationBuilder) TipsNotificationHelper.getInstance(context2).tipsNotification).isChannelEnabled("weather_focus_tips")) {
                                         alertChecker.reason = "notification is closed";
                                     } else {
@@ -444,7 +444,7 @@ public final class WeatherAlertManager {
                                 BadgeHelper.applyBadge(notification);
                             }
                             weatherNotification.publish();
-                            AppPrefs.setInt(AppPrefs.prefs.getInt("ALERT_NUMBER", 0) + 1, "ALERT_NUMBER");
+                            PreferenceStore2.setInt(PreferenceStore2.prefs.getInt("ALERT_NUMBER", 0) + 1, "ALERT_NUMBER");
                         }
                         if (!alertShown) {
                             logReason(AlertChecker.getInstance(context).reason);
@@ -462,7 +462,7 @@ public final class WeatherAlertManager {
     }
 
     /**
-     * Handles the warning list. Its first entry's description becomes WeatherStats.cityName, which
+     * Handles the warning list. Its first entry's description becomes WeatherRepository.cityName, which
      * the extreme check compares with LOCAL_ALERT.
      */
     public final class CityNameCallback implements AdLoadCallback {
@@ -480,7 +480,7 @@ public final class WeatherAlertManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                WeatherStats.cityName = cityName;
+                WeatherRepository.cityName = cityName;
             }
         }
 
@@ -512,11 +512,11 @@ public final class WeatherAlertManager {
             List list = (List) obj;
             WeatherAlertManager weatherAlertManager = WeatherAlertManager.this;
             reportHourlyResult(weatherAlertManager, true);
-            WeatherStats.sources = list;
+            WeatherRepository.sources = list;
             // Recomputes the range derived from sources right after they change.
-            WeatherStats.computeRange();
-            AppPrefs.setString("LOCAL_HOURLY_LIST", FileUtils.toJson(list));
-            WidgetUpdater.getInstance(weatherAlertManager.appContext).update();
+            WeatherRepository.computeRange();
+            PreferenceStore2.setString("LOCAL_HOURLY_LIST", FileUtils.toJson(list));
+            WidgetUpdateManager.getInstance(weatherAlertManager.appContext).update();
         }
 
         @Override // AdLoadCallback
@@ -542,11 +542,11 @@ public final class WeatherAlertManager {
      * current sources stay.
      */
     public static void loadLocalHourlyList() {
-        String json = AppPrefs.prefs.getString("LOCAL_HOURLY_LIST", "");
+        String json = PreferenceStore2.prefs.getString("LOCAL_HOURLY_LIST", "");
         List parseList = FileUtils.parseList(HourlyItem.class, json);
         if (parseList != null && !parseList.isEmpty()) {
-            WeatherStats.sources = parseList;
-            WeatherStats.computeRange();
+            WeatherRepository.sources = parseList;
+            WeatherRepository.computeRange();
         }
     }
 }

@@ -11,10 +11,10 @@ import java.util.LinkedHashMap;
  * error or a transport failure is logged as weather_api_fail with its message.
  */
 public final class WeatherApiCallback implements NetworkCallback {
-    public final ForecastEntityAdapter callback;
+    public final StringCallback callback;
     public final String fileName;
 
-    public WeatherApiCallback(ForecastEntityAdapter forecastEntityAdapter, String fileName) {
+    public WeatherApiCallback(StringCallback forecastEntityAdapter, String fileName) {
         this.callback = forecastEntityAdapter;
         this.fileName = fileName;
     }
@@ -22,13 +22,13 @@ public final class WeatherApiCallback implements NetworkCallback {
     @Override
     public final void onResponse(Call call, Response response) {
         try {
-            final ForecastEntityAdapter callback = this.callback;
+            final StringCallback callback = this.callback;
             // A canceled call is logged with errorMessage "canceled". It is reported through
             // CallbackTask, not the CallbackAction used for other failures.
             if (call.isCanceled()) {
                 LinkedHashMap map = MapHelper.linkedMapOf("errorMessage", "canceled");
-                AnalyticsLogger2.getInstance().getClass();
-                AnalyticsLogger2.logWithParams("weather_api_fail", 3, null, map);
+                Analytics.getInstance().getClass();
+                Analytics.logWithParams("weather_api_fail", 3, null, map);
                 MainThread.post(new CallbackTask(callback, 2));
                 return;
             }
@@ -41,8 +41,8 @@ public final class WeatherApiCallback implements NetworkCallback {
                     return;
                 }
                 final String cache = body.string();
-                AnalyticsLogger2.getInstance().getClass();
-                AnalyticsLogger2.logWithParams("weather_api_success", 3, null, null);
+                Analytics.getInstance().getClass();
+                Analytics.logWithParams("weather_api_success", 3, null, null);
                 WeatherFileCache fileCache = new WeatherFileCache();
                 fileCache.content = cache;
                 File file = new File(WeatherFileCache.cacheDir, this.fileName);
@@ -76,8 +76,8 @@ public final class WeatherApiCallback implements NetworkCallback {
             }
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("errorMessage", response.message);
-            AnalyticsLogger2.getInstance().getClass();
-            AnalyticsLogger2.logWithParams("weather_api_fail", 3, null, map);
+            Analytics.getInstance().getClass();
+            Analytics.logWithParams("weather_api_fail", 3, null, map);
             MainThread.post(new CallbackAction(callback, 3));
         } catch (Throwable throwable) {
             // Checked exceptions, such as one from body.string(), leave unwrapped, and no callback
@@ -88,11 +88,11 @@ public final class WeatherApiCallback implements NetworkCallback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        final ForecastEntityAdapter callback = this.callback;
+        final StringCallback callback = this.callback;
         if (call.isCanceled()) {
             LinkedHashMap map = MapHelper.linkedMapOf("errorMessage", "canceled");
-            AnalyticsLogger2.getInstance().getClass();
-            AnalyticsLogger2.logWithParams("weather_api_fail", 3, null, map);
+            Analytics.getInstance().getClass();
+            Analytics.logWithParams("weather_api_fail", 3, null, map);
             MainThread.post(new CallbackTask(callback, 2));
             return;
         }
@@ -100,8 +100,8 @@ public final class WeatherApiCallback implements NetworkCallback {
         MainThread.post(new CallbackAction(callback, 3));
         LinkedHashMap map = new LinkedHashMap<>();
         map.put("errorMessage", e.getMessage());
-        AnalyticsLogger2.getInstance().getClass();
-        AnalyticsLogger2.logWithParams("weather_api_fail", 3, null, map);
+        Analytics.getInstance().getClass();
+        Analytics.logWithParams("weather_api_fail", 3, null, map);
     }
 
     /**

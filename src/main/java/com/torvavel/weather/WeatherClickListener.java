@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import org.greenrobot.eventbus.EventBus;
+import androidx.viewbinding.ViewBindings;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -48,7 +50,7 @@ public final class WeatherClickListener implements View.OnClickListener {
                 // Ids of opened alerts are stored as a JSON list under ALERT_IDS. A null parse
                 // starts an empty list.
                 List<Integer> alertIds = FileUtils.fromJsonList(Integer.class,
-                        AppPrefs.prefs.getString("ALERT_IDS", ""));
+                        PreferenceStore2.prefs.getString("ALERT_IDS", ""));
                 if (alertIds == null) {
                     alertIds = new ArrayList<>();
                 }
@@ -56,11 +58,11 @@ public final class WeatherClickListener implements View.OnClickListener {
                 // The stored list is parsed again only to test membership, so each alert id is
                 // saved at most once.
                 List<Integer> list = FileUtils.fromJsonList(Integer.class,
-                        AppPrefs.prefs.getString("ALERT_IDS", ""));
+                        PreferenceStore2.prefs.getString("ALERT_IDS", ""));
                 if (list == null || list.isEmpty() || !list.contains(alertId)) {
                     alertIds.add(alertId);
                 }
-                AppPrefs.putString("ALERT_IDS", FileUtils.toJson(alertIds));
+                PreferenceStore2.putString("ALERT_IDS", FileUtils.toJson(alertIds));
 
                 ViewFlipper vf = viewFlipper;
                 View currentView = vf.getCurrentView();
@@ -87,7 +89,7 @@ public final class WeatherClickListener implements View.OnClickListener {
                     // Deleting the only remaining place is refused with a toast, so this path
                     // never empties the list.
                     if (locPlaces.size() == 1) {
-                        ToastHelper.show(R.string.place_del_failed);
+                        ToastUtil.show(R.string.place_del_failed);
                         return;
                     }
 
@@ -115,9 +117,9 @@ public final class WeatherClickListener implements View.OnClickListener {
                 HomeWindCard windCard = (HomeWindCard) owner;
                 windCard.getClass();
 
-                AnalyticsLogger2.getInstance().getClass();
+                Analytics.getInstance().getClass();
 
-                AnalyticsLogger2.logWithParams("HOME_WIND_CLICK_MORE", 1, null, null);
+                Analytics.logWithParams("HOME_WIND_CLICK_MORE", 1, null, null);
                 // A StormSub_type of 0 turns the gate off. The dialog appears only for a nonzero
                 // type when CloudConfig is available, the card is still locked and the user is not
                 // VIP. Otherwise, wind details open directly.
@@ -139,28 +141,28 @@ public final class WeatherClickListener implements View.OnClickListener {
                         // missingId always holds the id being looked up, so the exception below
                         // names the first view absent from the layout.
                         int missingId = R.id.ads_icon;
-                        ImageView adsIcon = (ImageView) ViewFinder.findChildViewById(R.id.ads_icon, dialogRoot);
+                        ImageView adsIcon = (ImageView) ViewBindings.findChildViewById(dialogRoot, R.id.ads_icon);
                         if (adsIcon != null) {
                             missingId = R.id.close_icon;
-                            View closeIcon = (ImageView) ViewFinder.findChildViewById(R.id.close_icon, dialogRoot);
+                            View closeIcon = (ImageView) ViewBindings.findChildViewById(dialogRoot, R.id.close_icon);
                             if (closeIcon != null) {
                                 missingId = R.id.img_bg;
-                                ImageView imgBg = (ImageView) ViewFinder.findChildViewById(R.id.img_bg, dialogRoot);
+                                ImageView imgBg = (ImageView) ViewBindings.findChildViewById(dialogRoot, R.id.img_bg);
                                 if (imgBg != null) {
                                     missingId = R.id.layout_watch;
-                                    View watchLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_watch, dialogRoot);
+                                    View watchLayout = (LinearLayout) ViewBindings.findChildViewById(dialogRoot, R.id.layout_watch);
                                     if (watchLayout != null) {
                                         missingId = R.id.radar_icon;
-                                        ImageView radarIcon = (ImageView) ViewFinder.findChildViewById(R.id.radar_icon, dialogRoot);
+                                        ImageView radarIcon = (ImageView) ViewBindings.findChildViewById(dialogRoot, R.id.radar_icon);
                                         if (radarIcon != null) {
                                             missingId = R.id.radar_text;
-                                            View radarText = (TextView) ViewFinder.findChildViewById(R.id.radar_text, dialogRoot);
+                                            View radarText = (TextView) ViewBindings.findChildViewById(dialogRoot, R.id.radar_text);
                                             if (radarText != null) {
                                                 missingId = R.id.storm_icon;
-                                                ImageView stormIcon = (ImageView) ViewFinder.findChildViewById(R.id.storm_icon, dialogRoot);
+                                                ImageView stormIcon = (ImageView) ViewBindings.findChildViewById(dialogRoot, R.id.storm_icon);
                                                 if (stormIcon != null) {
                                                     missingId = R.id.tv_purchase;
-                                                    View purchaseText = (TextView) ViewFinder.findChildViewById(R.id.tv_purchase, dialogRoot);
+                                                    View purchaseText = (TextView) ViewBindings.findChildViewById(dialogRoot, R.id.tv_purchase);
                                                     if (purchaseText != null) {
                                                         LinearLayout dialogView = (LinearLayout) dialogRoot;
 
@@ -195,7 +197,7 @@ public final class WeatherClickListener implements View.OnClickListener {
                                                             // Width is fixed at 320dp, and -2 is WRAP_CONTENT
                                                             // for height.
                                                             window.setBackgroundDrawable(new ColorDrawable());
-                                                            window.setLayout(ArrayUtils.dpToPx(320.0F), -2);
+                                                            window.setLayout(DensityUtil.dpToPx(320.0F), -2);
                                                         }
                                                         return;
                                                     }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 public final class WeatherConfigResolver {
@@ -7,8 +8,8 @@ public final class WeatherConfigResolver {
     public final AppConfig3 remoteConfig;
 
     public WeatherConfigResolver(PlatformLog platformLog, AppConfig3 remoteConfig) {
-        Py.EA(remoteConfig, "remoteConfig");
-        Py.EA(platformLog, "platformLog");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(platformLog, "platformLog");
         this.remoteConfig = remoteConfig;
         this.platformLog = platformLog;
     }

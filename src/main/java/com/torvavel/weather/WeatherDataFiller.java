@@ -25,10 +25,10 @@ public final class WeatherDataFiller {
      */
     public void fillConfig() {
         if (!TextUtils.isEmpty(locationKey)) {
-            target.locationKey = locationKey;
+            target.description = locationKey;
         }
         if (weatherInfo != null) {
-            target.weatherText = weatherInfo.getWeatherText();
+            target.value = weatherInfo.getWeatherText();
             try {
                 // Any missing link in the nested chain falls back to 0.0.
                 target.precipitation = weatherInfo.getPrecipitationSummary().getValue().getMetric().getValue();
@@ -41,8 +41,8 @@ public final class WeatherDataFiller {
                 // A missing temperature is stored as the fallback 1000.0.
                 target.temperature = 1000.0;
             }
-            target.epochTime = weatherInfo.getEpochTime();
-            target.weatherIcon = weatherInfo.getWeatherIcon();
+            target.timestamp = weatherInfo.getEpochTime();
+            target.weatherCode = weatherInfo.getWeatherIcon();
         }
         if (hourlyList != null) {
             target.hourlyItems = hourlyList;

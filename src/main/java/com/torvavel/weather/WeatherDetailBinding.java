@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import com.weather.free.forecast.dailyweather.R;
  */
 public final class WeatherDetailBinding extends BaseCardHolder {
     public static final SparseIntArray VIEW_IDS;
-    public static final BaseViewHolder3.IdMap INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
     public final IconRowHolder headerHolder;
     public final AdViewHolder3 footerHolder;
@@ -38,7 +40,7 @@ public final class WeatherDetailBinding extends BaseCardHolder {
         if (5 == variableId) {
             final String s = (String) value;
         } else if (6 == variableId) {
-            this.footerModel = (NewsListViewModel2) value;
+            this.footerModel = (BaseViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -69,7 +71,7 @@ public final class WeatherDetailBinding extends BaseCardHolder {
     static {
         // There are seven slots. The three include layouts sit at slots 2, 3 and 4, and the ad
         // divider and ad container are mapped to slots 5 and 6.
-        INCLUDES = new BaseViewHolder3.IdMap(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES.setIncludes(new String[]{"include_new_header", "include_new_footer", "include_tags"}, new int[]{2, 3, 4}, new int[]{R.layout.include_new_header, R.layout.include_new_footer, R.layout.include_tags});
         VIEW_IDS = new SparseIntArray();
         WeatherDetailBinding.VIEW_IDS.put(R.id.view_ad_divider, 5);
@@ -121,7 +123,7 @@ public final class WeatherDetailBinding extends BaseCardHolder {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final NewsListViewModel2 footerModel = this.footerModel;
+        final BaseViewModel footerModel = this.footerModel;
         final NewsData headerModel = this.headerModel;
         // 0x14 is the footer bit 4 plus full bit 16, and 0x18 is the header bit 8 plus 16.
         final long footerDirty = dirtyFlags & 0x14L;
@@ -167,6 +169,6 @@ public final class WeatherDetailBinding extends BaseCardHolder {
     }
 
     public WeatherDetailBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, BaseViewHolder3.mapBindings(dataBindingComponent, view, 7, WeatherDetailBinding.INCLUDES, WeatherDetailBinding.VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, WeatherDetailBinding.INCLUDES, WeatherDetailBinding.VIEW_IDS));
     }
 }

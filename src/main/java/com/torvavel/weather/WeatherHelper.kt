@@ -14,6 +14,7 @@ import com.tp.vast.VastManager
 import com.tp.vast.VastVideoConfig
 import com.weather.free.forecast.dailyweather.R
 import java.util.Collections
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -89,6 +90,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
 
         /** Great-circle distance in miles between two points, rounded to two decimals. */
         @JvmStatic
+        @JvmName("haversineDistance")
         fun distanceInMiles(lng1: Double, lng2: Double, lat1: Double, lat2: Double): Double {
             // Haversine formula. The parameter order is lng1, lng2, lat1, lat2, not point by
             // point. The radius is 6378.137 km converted at 1.609344 km per mile. For example, one
@@ -279,6 +281,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
 
         @SuppressLint("BanUncheckedReflection")
         @JvmStatic
+        @JvmName("loadEmojiConsistencySet")
         fun emojiConsistencySet(): Set<*> {
             try {
                 val result = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet")
@@ -366,6 +369,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
+        @JvmName("formatWind")
         fun formatWindSpeed(milesPerHour: Double, value: UnitValue, vararg units: Int) {
             // Default 2 (km/h). For example, 10 mph gives 16.09 km/h, or 4.47 m/s at 0.44704 m/s
             // per mph. Unit 1 shows the input unconverted.
@@ -432,6 +436,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
+        @JvmName("setIdentity")
         fun resetToIdentity(matrix: FloatArray) {
             // Arrays shorter than 16 are left untouched and are not partly reset.
             if (matrix.size < 16) {
@@ -629,6 +634,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
+        @JvmName("bindDate")
         fun formatDate(time: Long, value: UnitValue, vararg units: Int) {
             var unit = Prefs.preferences.getInt("DATE_UNIT", 0)
             if (units.size != 0) {
@@ -664,6 +670,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
+        @JvmName("arrayListOf")
         fun newArrayList(vararg elements: Any?): ArrayList<Any?> {
             // An empty argument list gives a fresh, independent ArrayList.
             return if (elements.size == 0) ArrayList() else ArrayList<Any?>(ArrayAsCollection(elements, true))
@@ -907,17 +914,20 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
+        @JvmName("arrayListOfAll")
         fun newMutableList(vararg elements: Any?): ArrayList<Any?> {
             return if (elements.size == 0) ArrayList() else ArrayList<Any?>(ArrayAsCollection(elements, true))
         }
 
         @JvmStatic
+        @JvmName("listOf")
         fun newList(vararg elements: Any?): List<*> {
             // An empty argument list returns the shared EmptyList instance.
             return if (elements.size > 0) CompatUtils.asList(elements) else EmptyList.INSTANCE
         }
 
         @JvmStatic
+        @JvmName("buildRequestParams")
         fun requestParams(): HashMap<String, Any?> {
             val map = HashMap<String, Any?>()
             map["a_id"] = SharedState.appId
@@ -1004,6 +1014,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
+        @JvmName("buffered")
         fun buffer(flow: DataFlow, capacity: Int): DataFlow {
             var bufferCapacity = capacity
             var overflow = BufferOverflow.SUSPEND

@@ -1,5 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +46,7 @@ public class WeatherHelper2 implements GraphCallback, com.facebook.internal.Zr.o
         return new File(file, fileName);
     }
 
-    public static final void WeatherContent(Modifier modifier, Composer2 co, final int flag) {
+    public static final void WeatherContent(Modifier modifier, Composer co, final int flag) {
         ComposerImpl composer = co.startRestartGroup(674185128);
         // When bits 1–2 of flag are clear, the modifier's change state is computed here (4
         // changed, 2 unchanged). Otherwise the caller's bits are used as given.
@@ -63,7 +68,7 @@ public class WeatherHelper2 implements GraphCallback, com.facebook.internal.Zr.o
             Object remembered = composer.rememberedValue();
             // Build a new factory when the registry or holder changed, or when nothing was
             // remembered yet.
-            if (invalid || remembered == Composer2.Companion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new HolderFactoryLambda(registry, holder);
                 composer.updateRememberedValue(remembered);
             }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Binding holder for one weather row. The views are fixed at construction, while stateHolder and
  * binder stay reassignable for later binds.
  */
-public abstract class WeatherItemHolder extends BaseViewHolder2 {
+public abstract class WeatherItemHolder extends ViewDataBinding {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public BaseViewModel stateHolder;
     public NewsData binder;
@@ -19,7 +20,7 @@ public abstract class WeatherItemHolder extends BaseViewHolder2 {
     public final LinearLayout container;
 
     public WeatherItemHolder(ba dataBindingComponent, View view, MediaHolder labelHolder, AppCompatImageView iconView, AppCompatImageView arrowView, LinearLayout container) {
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.labelHolder = labelHolder;
         this.iconView = iconView;
         this.arrowView = arrowView;

@@ -50,7 +50,7 @@ public final class WeatherManager {
         return INSTANCE;
     }
 
-    public final void fetchWeather(EntityAdapter callback, String url) {
+    public final void fetchWeather(StringCallback callback, String url) {
         // A url not starting with "http" is dropped and the callback is never called.
         if (!url.startsWith("http")) {
             return;
@@ -127,7 +127,7 @@ public final class WeatherManager {
         requestBuilder.method("GET", null);
         requestBuilder.url(url);
         HttpRequest request = requestBuilder.build();
-        StringUtils.trackEvent("weather_api_request", 3, null, null);
+        EventTracker.parseMap("weather_api_request", 3, null, null);
         HttpClient client = this.client;
         // The cache key travels with the callback into the response handler.
         new HttpCall(client, request).enqueue(new WeatherApiCallback(callback, cacheKey));

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.core.content.ContextCompat;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -17,6 +18,8 @@ public final class WeatherNotification {
     public static WeatherNotification instance;
     public RemoteViews headViews;
     public RemoteViews contentViews;
+    /** Text of the info tips shown in the notification; empty when none. */
+    public String tipText = "";
     public int[] temperatureUnits = new int[0];
     public int[] precipitationUnits = new int[0];
     public final Context context;
@@ -44,7 +47,7 @@ public final class WeatherNotification {
                 .getActivity(this.context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Defaults 0 and 0 select the light theme and the big-icon layout until the user changes
         // the stored preferences.
-        buildViews(AppPrefs.prefs.getInt("NOTIFICATION_COLOR", 0), AppPrefs.prefs.getInt("NOTIFICATION_STYLE", 0));
+        buildViews(PreferenceStore2.prefs.getInt("NOTIFICATION_COLOR", 0), PreferenceStore2.prefs.getInt("NOTIFICATION_STYLE", 0));
     }
 
     /**
@@ -127,20 +130,20 @@ public final class WeatherNotification {
     public final void applyLightTheme(final RemoteViews remoteViews) {
         remoteViews.setInt(R.id.root, "setBackgroundResource", R.drawable.notification_white_bg);
         remoteViews.setInt(R.id.info_tips, "setBackgroundResource", R.drawable.notification_white_bg);
-        remoteViews.setTextColor(R.id.info_tips, ColorCompat.getColor(context, R.color.black_100));
+        remoteViews.setTextColor(R.id.info_tips, ContextCompat.getColor(context, R.color.black_100));
         remoteViews.setImageViewResource(R.id.mark_icon, R.drawable.notice_icon_msg_g);
         if (remoteViews.getLayoutId() == R.layout.layout_notification_big_icon
                 || remoteViews.getLayoutId() == R.layout.layout_notification_big_icon_head) {
-            remoteViews.setTextColor(R.id.temperature, ColorCompat.getColor(context, R.color.black_100));
-            remoteViews.setTextColor(R.id.temperature_unit, ColorCompat.getColor(context, R.color.black_100));
-            remoteViews.setTextColor(R.id.weather, ColorCompat.getColor(context, R.color.black_100));
-            remoteViews.setTextColor(R.id.temperature_range, ColorCompat.getColor(context, R.color.black_100));
-            remoteViews.setTextColor(R.id.city_name, ColorCompat.getColor(context, R.color.black_50));
+            remoteViews.setTextColor(R.id.temperature, ContextCompat.getColor(context, R.color.black_100));
+            remoteViews.setTextColor(R.id.temperature_unit, ContextCompat.getColor(context, R.color.black_100));
+            remoteViews.setTextColor(R.id.weather, ContextCompat.getColor(context, R.color.black_100));
+            remoteViews.setTextColor(R.id.temperature_range, ContextCompat.getColor(context, R.color.black_100));
+            remoteViews.setTextColor(R.id.city_name, ContextCompat.getColor(context, R.color.black_50));
             remoteViews.setImageViewResource(R.id.app_name, R.drawable.app_name_black);
         } else if (remoteViews.getLayoutId() == R.layout.layout_notification_small_icon
                 || remoteViews.getLayoutId() == R.layout.layout_notification_small_icon_head) {
-            remoteViews.setTextColor(R.id.temper_and_weather, ColorCompat.getColor(context, R.color.black_100));
-            remoteViews.setTextColor(R.id.water_time_and_city, ColorCompat.getColor(context, R.color.black_50));
+            remoteViews.setTextColor(R.id.temper_and_weather, ContextCompat.getColor(context, R.color.black_100));
+            remoteViews.setTextColor(R.id.water_time_and_city, ContextCompat.getColor(context, R.color.black_50));
         }
     }
 
@@ -194,8 +197,8 @@ public final class WeatherNotification {
      */
     public final void updateSmallLayout(RemoteViews remoteViews, HourlyItem hourlyItem) {
         String city = hourlyItem.getWeatherText();
-        double max = WeatherRepository.maxTemperature;
-        double min = WeatherRepository.minTemperature;
+        double max = WeatherRepository.maxValue;
+        double min = WeatherRepository.minValue;
         StringBuilder builder = new StringBuilder();
         // Max must be formatted before min, because SlashJoiner appends the slash after its value.
         WeatherHelper.formatTemperature(max, new SlashJoiner(builder), temperatureUnits);
@@ -224,20 +227,20 @@ public final class WeatherNotification {
     public final void applyBlueTheme(final RemoteViews remoteViews) {
         remoteViews.setInt(R.id.root, "setBackgroundResource", R.drawable.notification_blue_bg);
         remoteViews.setInt(R.id.info_tips, "setBackgroundResource", R.drawable.notification_blue_bg);
-        remoteViews.setTextColor(R.id.info_tips, ColorCompat.getColor(context, R.color.white_100));
+        remoteViews.setTextColor(R.id.info_tips, ContextCompat.getColor(context, R.color.white_100));
         remoteViews.setImageViewResource(R.id.mark_icon, R.drawable.notice_icon_msg_w);
         if (remoteViews.getLayoutId() == R.layout.layout_notification_big_icon
                 || remoteViews.getLayoutId() == R.layout.layout_notification_big_icon_head) {
-            remoteViews.setTextColor(R.id.temperature, ColorCompat.getColor(context, R.color.white_100));
-            remoteViews.setTextColor(R.id.temperature_unit, ColorCompat.getColor(context, R.color.white_100));
-            remoteViews.setTextColor(R.id.weather, ColorCompat.getColor(context, R.color.white_100));
-            remoteViews.setTextColor(R.id.temperature_range, ColorCompat.getColor(context, R.color.white_100));
-            remoteViews.setTextColor(R.id.city_name, ColorCompat.getColor(context, R.color.white_50));
+            remoteViews.setTextColor(R.id.temperature, ContextCompat.getColor(context, R.color.white_100));
+            remoteViews.setTextColor(R.id.temperature_unit, ContextCompat.getColor(context, R.color.white_100));
+            remoteViews.setTextColor(R.id.weather, ContextCompat.getColor(context, R.color.white_100));
+            remoteViews.setTextColor(R.id.temperature_range, ContextCompat.getColor(context, R.color.white_100));
+            remoteViews.setTextColor(R.id.city_name, ContextCompat.getColor(context, R.color.white_50));
             remoteViews.setImageViewResource(R.id.app_name, R.drawable.app_name_white);
         } else if (remoteViews.getLayoutId() == R.layout.layout_notification_small_icon
                 || remoteViews.getLayoutId() == R.layout.layout_notification_small_icon_head) {
-            remoteViews.setTextColor(R.id.temper_and_weather, ColorCompat.getColor(context, R.color.white_100));
-            remoteViews.setTextColor(R.id.water_time_and_city, ColorCompat.getColor(context, R.color.white_50));
+            remoteViews.setTextColor(R.id.temper_and_weather, ContextCompat.getColor(context, R.color.white_100));
+            remoteViews.setTextColor(R.id.water_time_and_city, ContextCompat.getColor(context, R.color.white_50));
         }
     }
 
@@ -258,8 +261,8 @@ public final class WeatherNotification {
     public void onSettingEvent(SettingEvent settingEvent) {
         // One-element arrays carry the stored units, with defaults 0 for temperature and 1 for
         // precipitation.
-        temperatureUnits = new int[]{AppPrefs.prefs.getInt("TEMPERATURE_UNIT", 0)};
-        precipitationUnits = new int[]{AppPrefs.prefs.getInt("PRECIPITATION_UNIT", 1)};
+        temperatureUnits = new int[]{PreferenceStore2.prefs.getInt("TEMPERATURE_UNIT", 0)};
+        precipitationUnits = new int[]{PreferenceStore2.prefs.getInt("PRECIPITATION_UNIT", 1)};
         refreshViews();
     }
 
@@ -268,7 +271,7 @@ public final class WeatherNotification {
      * still posted unchanged.
      */
     public final void refreshViews() {
-        var records = WeatherRepository.hourlyItems;
+        var records = WeatherRepository.sources;
         if (records != null && !records.isEmpty()) {
             var hourlyItem = records.get(ItemPicker.indexOfToday(records));
             int weatherCode = hourlyItem.getWeatherCode();
@@ -303,8 +306,8 @@ public final class WeatherNotification {
     public final void updateDetails(RemoteViews remoteViews, double temperature, String condition) {
         remoteViews.setTextViewText(R.id.weather, condition);
         WeatherHelper.formatTemperature(temperature, new TemperatureUpdater(remoteViews), temperatureUnits);
-        double max = WeatherRepository.maxTemperature;
-        double min = WeatherRepository.minTemperature;
+        double max = WeatherRepository.maxValue;
+        double min = WeatherRepository.minValue;
         StringBuilder sb = new StringBuilder();
         // The range here reads "min~max", the reverse order of the small layout's "max/min".
         WeatherHelper.formatTemperature(min, new TildeJoiner(sb), temperatureUnits);

@@ -1,11 +1,16 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class WeatherPanelKt {
     /**
      * Restartable composable that resolves defaults for spacing, spec, arrangement, scroll state
      * and alignment, then delegates to ListRenderer.render.
      */
-    public static final void renderWeatherItem(Flow content, ScrollScope itemCount, FloatMetrics floatMetrics, boolean reverseOrder, SpecDefaults.Spec animationSpec, Interpolator2D.IntLongFunction verticalArrangement, ScrollState scrollState, boolean showScrollHints, Anchor alignment, Function1 function1, Composer2 composer, int changed) {
+    public static final void renderWeatherItem(Modifier content, ScrollScope itemCount, FloatMetrics floatMetrics, boolean reverseOrder, SpecDefaults.Spec animationSpec, Interpolator2D.IntLongFunction verticalArrangement, ScrollState scrollState, boolean showScrollHints, Anchor alignment, Function1 function1, Composer composer, int changed) {
         ComposerImpl composerImpl = composer.startRestartGroup(53695811);
         int flags;
         // Each parameter has a 3-bit slot in changed; an empty slot means the caller gave no
@@ -63,11 +68,11 @@ public final class WeatherPanelKt {
                 itemSpacing = new FloatInsets(f, f, f, f);
                 animationSpec2 = SpecDefaults.DEFAULT;
                 verticalArrangement2 = Interpolator2D.Alignment.DEFAULT;
-                Composer2.Slots.EmptyMarker empty = Composer2.Slots.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 float defaultValue = ScrollMetrics.DEFAULT;
                 // Decay is remembered per density; a density change rebuilds it, and a new decay
                 // in turn rebuilds the scroll state.
-                Continuation2 density = (Continuation2) composerImpl.consume(CompositionLocals.DENSITY);
+                Continuation density = (Continuation) composerImpl.consume(CompositionLocals.DENSITY);
                 boolean densityChanged = composerImpl.changed(density.getDensity());
                 Object decayValue = composerImpl.rememberedValue();
                 if (densityChanged || decayValue == empty) {

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Build;
 
 import com.torvavel.forecast.WeatherApplication;
@@ -9,8 +10,8 @@ public final class WeatherRemoteViews extends NotificationRemoteViews {
     @Override
     public final void refreshContent() {
         // When no city name is known, the city text is left as it was.
-        if (WeatherStats.getCityName() != null) {
-            setTextViewText(R.id.tv_city, WeatherStats.getCityName());
+        if (WeatherRepository.getCityName() != null) {
+            setTextViewText(R.id.tv_city, WeatherRepository.getCityName());
         }
         final StringBuilder sb = new StringBuilder();
         // The date text is set right after formatTime returns, so only time text appended during

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import org.greenrobot.eventbus.EventBus;
 import android.widget.TextView;
 
 import com.weather.free.forecast.dailyweather.R;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.res.Resources;
 import android.database.SQLException;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public final class WeatherUtils2 implements ValueProvider2 {
       this.kind = kind;
    }
 
-   public static final Collector wrapFlow(TypedValueSource source, ContextRef context, int capacity, OverflowPolicy onBufferOverflow) {
+   public static final Collector wrapFlow(TypedValueSource source, CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
       // The source is returned unwrapped only for capacity 0 or -3 combined with SUSPEND. Any
       // other capacity or overflow policy gets a BufferedFlow.
       if (capacity != 0 && capacity != -3 || onBufferOverflow != OverflowPolicy.SUSPEND) {
@@ -395,7 +396,7 @@ public final class WeatherUtils2 implements ValueProvider2 {
    }
 
    // True when the daily AdMob click or show limit from remote config has been reached.
-   public static boolean isAdMobBlocked(AdInfo ad) {
+   public static boolean isAdMobBlocked(BannerConfig ad) {
       String network = ad.network;
       // Bidding AdMob ads ("admob_bd") are never blocked.
       boolean isBidding = network.equals("admob_bd");
@@ -729,7 +730,7 @@ public final class WeatherUtils2 implements ValueProvider2 {
       throw new MissingFieldsException(missing, message, null);
    }
 
-   public static final String adTypeKey(AdInfo ad) {
+   public static final String adTypeKey(BannerConfig ad) {
       ParamChecks.checkNotNullParameter(ad, "<this>");
       int type = ad.type;
       String typeName;

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.Observer;
+
 import com.weather.free.forecast.dailyweather.news.view.WebViewActivity;
 
-public final class WebUrlConsumer implements MessageHandler {
+public final class WebUrlConsumer implements Observer {
     public final WebViewActivity activity;
 
     public WebUrlConsumer(WebViewActivity webViewActivity) {
@@ -14,7 +16,7 @@ public final class WebUrlConsumer implements MessageHandler {
      * throws ClassCastException.
      */
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         String url = (String) value;
         int defaultValue = WebViewActivity.DEFAULT_VALUE;
         ((MediaViewHolder) this.activity.viewDataBinding).webView.loadUrl(url);

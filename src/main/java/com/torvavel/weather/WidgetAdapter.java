@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 long time = info.timestamp;
                 // Read on every bind. 0 or unset gives month/day order, and any other value gives
                 // day/month.
-                int dateUnit = AppPrefs.prefs.getInt("DATE_UNIT", 0);
+                int dateUnit = PreferenceStore2.prefs.getInt("DATE_UNIT", 0);
                 String clock = AppContext.formatTime(dg.itemView.getContext(), time);
                 // As Calendar constants, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH is zero-based, so
                 // a timestamp in March yields 2, which is shown as month 3.
@@ -64,7 +65,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 WeatherHelper.formatTemperature(info.temperature, new TextTargetUpdater(dg, 1));
                 // Day or night is taken from the same timestamp as the displayed time, so the icon
                 // matches it.
-                dg.weatherIcon.setImageResource(WeatherUtils2.getWeatherIconId(info.weatherCode, info.feelsLike, AppContext.isDaytime(time), info.value, 1));
+                dg.weatherIcon.setImageResource(WeatherUtils2.getWeatherIconId(info.weatherCode, info.precipitation, AppContext.isDaytime(time), info.value, 1));
                 double high = info.highTemperature;
                 WeatherHelper.formatTemperature(info.lowTemperature, new TextUpdater(dg, 0));
                 WeatherHelper.formatTemperature(high, new RangeTextUpdater(dg, 2));
@@ -78,7 +79,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
         c.getClass();
         c.descriptionView.setText(info.description);
         long time = info.timestamp;
-        int dateUnit = AppPrefs.prefs.getInt("DATE_UNIT", 0);
+        int dateUnit = PreferenceStore2.prefs.getInt("DATE_UNIT", 0);
         String clock = AppContext.formatTime(c.itemView.getContext(), time);
         String month = AppContext.padZero(AppContext.getCalendarField(2, time) + 1);
         String day = AppContext.padZero(AppContext.getCalendarField(5, time));
@@ -89,7 +90,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
         }
         c.valueView.setText(info.value);
         WeatherHelper.formatTemperature(info.temperature, new TextUpdater(c, 1));
-        c.iconView.setImageResource(WeatherUtils2.getWeatherIconId(info.weatherCode, info.feelsLike, AppContext.isDaytime(time), info.value, 1));
+        c.iconView.setImageResource(WeatherUtils2.getWeatherIconId(info.weatherCode, info.precipitation, AppContext.isDaytime(time), info.value, 1));
     }
 
     @Override
@@ -100,10 +101,10 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
         // id always holds the ID being checked, so the throw at the end names the first view that
         // was not found.
         int id = R.id.info_tv;
-        TextView infoView = ViewFinder.find(id, root);
+        TextView infoView = ViewBindings.findChildViewById(root, id);
         if (infoView != null) {
             id = R.id.widget_layout;
-            LinearLayout widgetLayout = ViewFinder.find(id, root);
+            LinearLayout widgetLayout = ViewBindings.findChildViewById(root, id);
             if (widgetLayout != null) {
                 id = R.id.tips;
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -112,42 +113,42 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                     // every holder owns exactly one child.
                     View child = ViewInflater.inflate(parent, R.layout.widget_left_temper, parent, false);
                     id = R.id.city;
-                    TextView cityView = ViewFinder.find(id, child);
+                    TextView cityView = ViewBindings.findChildViewById(child, id);
                     if (cityView != null) {
                         id = R.id.dot;
-                        ImageView dotView = ViewFinder.find(id, child);
+                        ImageView dotView = ViewBindings.findChildViewById(child, id);
                         if (dotView != null) {
                             id = R.id.main_layout;
-                            RelativeLayout mainLayout = ViewFinder.find(id, child);
+                            RelativeLayout mainLayout = ViewBindings.findChildViewById(child, id);
                             if (mainLayout != null) {
                                 // The child's root must be a RelativeLayout, and the cast fails
                                 // otherwise.
                                 ViewGroup content = (RelativeLayout) child;
                                 id = R.id.temperature;
-                                TextView temperatureView = ViewFinder.find(id, child);
+                                TextView temperatureView = ViewBindings.findChildViewById(child, id);
                                 if (temperatureView != null) {
                                     id = R.id.temperature_range;
-                                    TextView rangeView = ViewFinder.find(id, child);
+                                    TextView rangeView = ViewBindings.findChildViewById(child, id);
                                     if (rangeView != null) {
                                         id = R.id.time;
-                                        TextView timeView = ViewFinder.find(id, child);
+                                        TextView timeView = ViewBindings.findChildViewById(child, id);
                                         if (timeView != null) {
                                             id = R.id.tips;
                                             // tips, unit and view are only checked for presence.
                                             // The holder does not keep all of them.
-                                            TextView tipsView = ViewFinder.find(id, child);
+                                            TextView tipsView = ViewBindings.findChildViewById(child, id);
                                             if (tipsView != null) {
                                                 id = R.id.unit;
-                                                TextView unitView = ViewFinder.find(id, child);
+                                                TextView unitView = ViewBindings.findChildViewById(child, id);
                                                 if (unitView != null) {
                                                     id = R.id.view;
-                                                    TextView separatorView = ViewFinder.find(id, child);
+                                                    TextView separatorView = ViewBindings.findChildViewById(child, id);
                                                     if (separatorView != null) {
                                                         id = R.id.weather;
-                                                        TextView weatherView = ViewFinder.find(id, child);
+                                                        TextView weatherView = ViewBindings.findChildViewById(child, id);
                                                         if (weatherView != null) {
                                                             id = R.id.weather_icon;
-                                                            ImageView iconView = ViewFinder.find(id, child);
+                                                            ImageView iconView = ViewBindings.findChildViewById(child, id);
                                                             if (iconView != null) {
                                                                 infoView.setText(parent.getContext().getString(R.string.app_name) + " 4×1(5×1)");
                                                                 // The child is attached only after every check
@@ -210,37 +211,37 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                     // required nor bound.
                     View child = ViewInflater.inflate(parent, R.layout.widget_right_temper, parent, false);
                     id = R.id.city;
-                    TextView cityView = ViewFinder.find(id, child);
+                    TextView cityView = ViewBindings.findChildViewById(child, id);
                     if (cityView != null) {
                         id = R.id.dot;
-                        ImageView dotView = ViewFinder.find(id, child);
+                        ImageView dotView = ViewBindings.findChildViewById(child, id);
                         if (dotView != null) {
                             id = R.id.main_layout;
-                            RelativeLayout mainLayout = ViewFinder.find(id, child);
+                            RelativeLayout mainLayout = ViewBindings.findChildViewById(child, id);
                             if (mainLayout != null) {
                                 id = R.id.refresh_layout;
-                                RelativeLayout refreshLayout = ViewFinder.find(id, child);
+                                RelativeLayout refreshLayout = ViewBindings.findChildViewById(child, id);
                                 // When refresh_layout is missing, id already holds it, so no else
                                 // branch is needed.
                                 if (refreshLayout != null) {
                                     ViewGroup content = (RelativeLayout) child;
                                     id = R.id.temperature;
-                                    TextView temperatureView = ViewFinder.find(id, child);
+                                    TextView temperatureView = ViewBindings.findChildViewById(child, id);
                                     if (temperatureView != null) {
                                         id = R.id.time;
-                                        TextView timeView = ViewFinder.find(id, child);
+                                        TextView timeView = ViewBindings.findChildViewById(child, id);
                                         if (timeView != null) {
                                             id = R.id.tips;
-                                            TextView tipsView = ViewFinder.find(id, child);
+                                            TextView tipsView = ViewBindings.findChildViewById(child, id);
                                             if (tipsView != null) {
                                                 id = R.id.unit;
-                                                TextView unitView = ViewFinder.find(id, child);
+                                                TextView unitView = ViewBindings.findChildViewById(child, id);
                                                 if (unitView != null) {
                                                     id = R.id.weather;
-                                                    TextView weatherView = ViewFinder.find(id, child);
+                                                    TextView weatherView = ViewBindings.findChildViewById(child, id);
                                                     if (weatherView != null) {
                                                         id = R.id.weather_icon;
-                                                        ImageView iconView = ViewFinder.find(id, child);
+                                                        ImageView iconView = ViewBindings.findChildViewById(child, id);
                                                         if (iconView != null) {
                                                             infoView.setText(parent.getContext().getString(R.string.app_name) + " 4×1(5×1)");
                                                             widgetLayout.addView(content);

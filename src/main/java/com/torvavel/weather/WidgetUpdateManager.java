@@ -1,6 +1,10 @@
 package com.torvavel.weather;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import androidx.core.content.ContextCompat;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
@@ -19,6 +23,14 @@ public final class WidgetUpdateManager implements SvgaCache.Callback {
 
     public WidgetUpdateManager(Object target) {
         this.target = target;
+    }
+
+    public WidgetUpdateManager() {
+    }
+
+    /** Tells the widgets that the weather data changed, so each placed widget redraws. */
+    public final void update() {
+        ((Context) this.target).sendBroadcast(new Intent("com.weather.free.forecast.dailyweather.data"));
     }
 
     /**
@@ -85,11 +97,11 @@ public final class WidgetUpdateManager implements SvgaCache.Callback {
         filter.addAction("com.weather.free.forecast.dailyweather.unit");
         filter.addAction("com.weather.free.forecast.dailyweather.sub");
         filter.addAction("com.weather.free.forecast.dailyweather.data");
-        ColorCompat.registerReceiver(((Context)this.target), baseAppWidget, filter, 2);
+        ContextCompat.registerReceiver(((Context)this.target), baseAppWidget, filter, 2);
     }
 
     @Override
-    public final void onParsed(SvgaDrawable drawable) {
+    public final void onParsed(SVGAVideoEntity drawable) {
         // The view may already be gone, in which case the parsed drawable is dropped.
         SVGAImageView imageView = (SVGAImageView)((WeakReference)this.target).get();
         if(imageView != null) {

@@ -7,12 +7,12 @@ import java.util.List;
 public final class WorkFinishListener implements CacheListener {
 
    public final TaskExecutor executor;
-   public final androidx.work.oCUgn configuration;
+   public final androidx.work.Configuration configuration;
    public final WorkDatabase workDatabase;
    public final List schedulers;
 
    public WorkFinishListener(TaskExecutor executor,
-         List schedulers, androidx.work.oCUgn configuration, WorkDatabase workDatabase) {
+         List schedulers, androidx.work.Configuration configuration, WorkDatabase workDatabase) {
       this.executor = executor;
       this.schedulers = schedulers;
       this.configuration = configuration;

@@ -17,7 +17,7 @@ public final class WorkProgressInsertAdapter
         } else {
             bind.bindString(1, str);
         }
-        byte[] progressBytes = androidx.work.KeS.HDYaa(workProgress.progress);
+        byte[] progressBytes = androidx.work.Data.toByteArrayInternalV1(workProgress.progress);
         if (progressBytes == null) {
             bind.bindNull(2);
         } else {

@@ -6,5 +6,5 @@ public abstract class WorkRequestFactory {
     /**
      * Subclasses build one result from the given request list.
      */
-    public abstract androidx.work.KeS createWorkRequest(ArrayList requests);
+    public abstract androidx.work.Data createWorkRequest(ArrayList requests);
 }

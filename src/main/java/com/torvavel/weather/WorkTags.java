@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkTags {
     /**
      * Always 0; set once in the static initializer.

@@ -36,7 +36,7 @@ public final class WrappedAction implements Invocable {
             if (dialog != null && dialog.isAdded()) {
                newsActivity.loadingDialog.dismissAllowingStateLoss();
                newsActivity.loadingDialog = null;
-               ((NewsDetailBinding)newsActivity.viewDataBinding).view.setVisibility(0);
+               ((ActNewsDetailBinding) newsActivity.viewDataBinding).view.setVisibility(0);
             }
 
             return Boolean.TRUE;

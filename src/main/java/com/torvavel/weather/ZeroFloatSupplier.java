@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class ZeroFloatSupplier extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ZeroFloatSupplier extends Lambda implements Function0 {
     /**
      * Shared instance. invoke takes no arguments and always returns a boxed 0.0f.
      */

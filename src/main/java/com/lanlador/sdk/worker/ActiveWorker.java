@@ -2,12 +2,12 @@ package com.lanlador.sdk.worker;
 
 import android.content.Context;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.torvavel.weather.EventReporter;
-import com.torvavel.weather.cf;
-import com.torvavel.weather.qe;
-import com.torvavel.weather.wd;
 import com.lanlador.common.base.BaseWorker;
 
 import java.util.concurrent.TimeUnit;
@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
 public class ActiveWorker extends BaseWorker {
 
     public static void schedule(Context context) {
-        qe request = new qe.oCUgn(ActiveWorker.class, 2, TimeUnit.HOURS).KeS();
-        cf.EA(context).W("upload_active", wd.KEEP, request);
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(ActiveWorker.class, 2, TimeUnit.HOURS).build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("upload_active", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     public ActiveWorker(Context context, WorkerParameters workerParams) {

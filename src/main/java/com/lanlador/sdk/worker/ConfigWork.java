@@ -2,12 +2,12 @@ package com.lanlador.sdk.worker;
 
 import android.content.Context;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.torvavel.weather.cf;
-import com.torvavel.weather.qe;
-import com.torvavel.weather.wd;
-import com.torvavel.weather.CloudConfigManager;
+import com.torvavel.weather.AdConfigManager;
 import com.lanlador.common.base.BaseWorker;
 
 import java.util.concurrent.TimeUnit;
@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
 public class ConfigWork  extends BaseWorker {
 
     public static void schedule(Context context) {
-        qe request = new qe.oCUgn(ConfigWork.class, 2, TimeUnit.HOURS).KeS();
-        cf.EA(context).W("refresh_cloud_config", wd.KEEP, request);
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(ConfigWork.class, 2, TimeUnit.HOURS).build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("refresh_cloud_config", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     public ConfigWork(Context context, WorkerParameters workerParams) {
@@ -25,7 +25,7 @@ public class ConfigWork  extends BaseWorker {
 
     @Override
     public void onWork() {
-        CloudConfigManager.getInstance().refresh(true);
+        AdConfigManager.getInstance().fetchCloudConfig(true);
     }
 
 }

@@ -6,18 +6,18 @@ import android.os.Bundle;
 
 import com.torvavel.weather.AdType;
 import com.torvavel.weather.DrawableIds;
-import com.torvavel.weather.PageBinding;
+import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.PageTracker;
-import com.torvavel.weather.PermissionChecker;
-import com.torvavel.weather.PermissionRequester;
+import androidx.core.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
 import com.torvavel.weather.StatusBarHelper;
 import com.lanlador.common.base.BaseEventActivity;
 
 /**
  * Base activity with view binding, page tracking, status bar setup and a location permission request.
- * @param <T> type of PageBinding
+ * @param <T> type of RootViewProvider
  */
-public abstract class BaseActivity<T extends PageBinding> extends BaseEventActivity {
+public abstract class BaseActivity<T extends RootViewProvider> extends BaseEventActivity {
   /**
    * Set in onCreate before any hook runs; null until then.
    */
@@ -108,7 +108,7 @@ public abstract class BaseActivity<T extends PageBinding> extends BaseEventActiv
             PackageManager.PERMISSION_GRANTED) {
       onLocationPermissionGranted();
     } else {
-      PermissionRequester.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+      ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
               200);
     }
   }

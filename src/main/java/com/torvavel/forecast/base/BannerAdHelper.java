@@ -21,7 +21,7 @@ import com.torvavel.forecast.widgets.WidgetsActivity;
 import com.torvavel.forecast.widgets.WidgetsGuideActivity;
 import com.torvavel.weather.AdBase;
 import com.torvavel.weather.AdLoader2;
-import com.torvavel.weather.AnalyticsLogger2;
+import com.torvavel.weather.Analytics;
 
 import java.util.LinkedHashMap;
 
@@ -39,7 +39,7 @@ public final class BannerAdHelper {
         if (WeatherApplication.isVip()) return;
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("func", getPageKey(activity));
-        AnalyticsLogger2.getInstance().log("BANNER_AD_R", 1, params, null);
+        Analytics.getInstance().logWithParams("BANNER_AD_R", 1, params, null);
         AdLoader2.load(activity, "bottom_banner", 0,
                 new BannerAdListener2(this, activity, callback));
     }

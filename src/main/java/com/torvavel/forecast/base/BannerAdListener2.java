@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import com.torvavel.weather.AdBase;
 import com.torvavel.weather.AdController;
-import com.torvavel.weather.AnalyticsLogger2;
+import com.torvavel.weather.Analytics;
 import com.torvavel.weather.EventListener4;
 
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public final class BannerAdListener2 extends EventListener4 {
         ComponentActivity activity = this.activity;
         p.put("func", BannerAdHelper.getPageKey(activity));
         // This is logged for every result, whether success is true or false.
-        AnalyticsLogger2.getInstance().log("BANNER_AD_F", 1, p, null);
+        Analytics.getInstance().logWithParams("BANNER_AD_F", 1, p, null);
         // Only an AdBase result is handed on, and only while the activity is not finishing, so a
         // closing screen never receives a banner.
         if (ad instanceof AdBase && !activity.isFinishing()) {
@@ -47,7 +47,7 @@ public final class BannerAdListener2 extends EventListener4 {
         ComponentActivity activity = this.activity;
         p.put("func", BannerAdHelper.getPageKey(activity));
         // BANNER_AD_S is logged on acceptance, separately from the BANNER_AD_F result event.
-        AnalyticsLogger2.getInstance().log("BANNER_AD_S", 1, p, null);
+        Analytics.getInstance().logWithParams("BANNER_AD_S", 1, p, null);
     }
 
     @Override

@@ -63,7 +63,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         root.post(new MarginApplier(decorView, root, Direction.Bottom));
         // Floating window screens keep their own background.
         if (!(this instanceof FloatingWindowAppActivity)) {
-            binding.getRoot().setBackgroundResource(ViewFinder.BACKGROUND);
+            binding.getRoot().setBackgroundResource(ViewFinder.currentBackground);
         }
         // The order matters. The binding and content view must exist before initViews, and
         // initData runs once the views are ready. The banner comes last because it looks up its

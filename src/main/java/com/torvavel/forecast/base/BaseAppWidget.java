@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 
 import com.torvavel.forecast.ui.activity.RouteActivity;
 import com.torvavel.weather.AbstractSerialEncoder;
-import com.torvavel.weather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.HourlyItem;
 import com.torvavel.weather.ItemPicker;
 import com.torvavel.weather.ParserSink;

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.dialog;
 
+import com.torvavel.weather.DensityUtil;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -21,7 +22,8 @@ import androidx.viewbinding.ViewBindings;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.weather.ActivityDismissListener;
 import com.torvavel.weather.AdLoadCallback;
-import com.torvavel.weather.AdLoader;
+import com.torvavel.weather.AdLoader2;
+import com.torvavel.weather.CallbackForwarder;
 import com.torvavel.weather.DimensionUtils;
 import com.torvavel.weather.ExitBinding;
 import com.torvavel.weather.OpenAgreementListener;
@@ -43,6 +45,7 @@ public final class ExitDialog extends AlertDialog {
     public OnShowCallback showListener;
     public ResumeHandler resumeHandler;
     public boolean adShown;
+    public CallbackForwarder callback;
     /**
      * Set by the lifecycle observer and cleared again on resume.
      */
@@ -105,7 +108,7 @@ public final class ExitDialog extends AlertDialog {
                             // Ad-free users never load an ad, so the container stays empty.
                             if (!WeatherApplication.isAdFree()) {
                                 AdLoadCallback callback = new AdLoadCallback(this);
-                                AdLoader.loadAd(activity, "exit", DEFAULT_CODE, callback);
+                                AdLoader2.loadAd(activity, "exit", DEFAULT_CODE, callback);
                             }
                             setOnShowListener(ShowListeners.onShow);
                             setOnDismissListener(new ActivityDismissListener(this, 0));
@@ -150,7 +153,7 @@ public final class ExitDialog extends AlertDialog {
         // A ColorDrawable with no color is transparent, so only the layout's own background shows.
         getWindow().setBackgroundDrawable(new ColorDrawable());
         // 320dp wide, and -2 is WRAP_CONTENT for the height.
-        getWindow().setLayout(DimensionUtils.dp(320.0f), -2);
+        getWindow().setLayout(DensityUtil.dpToPx(320.0f), -2);
         // Back presses and outside touches do not close the dialog. Only its buttons do.
         setCancelable(false);
     }

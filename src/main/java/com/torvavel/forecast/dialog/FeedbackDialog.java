@@ -1,5 +1,6 @@
 package com.torvavel.forecast.dialog;
 
+import com.torvavel.weather.DensityUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class FeedbackDialog {
                 // Width and flags are only applied when a window exists.
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable());
-                    window.setLayout(DimensionUtils.dp(320.0f), -2);
+                    window.setLayout(DensityUtil.dpToPx(320.0f), -2);
                     // FLAG_ALT_FOCUSABLE_IM, so the soft keyboard can show for the edit field
                     window.clearFlags(131072);
                 }

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.dialog;
 
+import com.torvavel.weather.DensityUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -91,7 +92,7 @@ public final class RateDialog {
                                         // background visible. The width is 320dp and the height
                                         // wraps content.
                                         window.setBackgroundDrawable(new ColorDrawable());
-                                        window.setLayout(DimensionUtils.dp(320.0f), -2);
+                                        window.setLayout(DensityUtil.dpToPx(320.0f), -2);
                                     }
                                     return;
                                 }

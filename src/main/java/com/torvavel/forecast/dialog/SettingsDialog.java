@@ -1,5 +1,6 @@
 package com.torvavel.forecast.dialog;
 
+import com.torvavel.weather.DensityUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +74,7 @@ public final class SettingsDialog {
                                     window.setBackgroundDrawable(new ColorDrawable());
                                     // Width is 320dp in pixels. -2 is WRAP_CONTENT, so the height
                                     // follows the content.
-                                    window.setLayout(DimensionUtils.dpToPx(320.0F), -2);
+                                    window.setLayout(DensityUtil.dpToPx(320.0F), -2);
                                 }
 
                                 LifecycleOwner owner = activity;

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.dialog;
 
+import com.torvavel.weather.DensityUtil;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -155,7 +156,7 @@ public final class SplashDialog {
                                                 window.setBackgroundDrawable(new ColorDrawable());
                                                 // 320dp converted to pixels; -2 is WRAP_CONTENT for
                                                 // the height.
-                                                window.setLayout(DimensionUtils.dpToPx(320.0F), -2);
+                                                window.setLayout(DensityUtil.dpToPx(320.0F), -2);
                                             }
 
                                             browseBtn.setOnClickListener(new BrowseClickListener(isClicked, dialog, viewHolder, countAnim));

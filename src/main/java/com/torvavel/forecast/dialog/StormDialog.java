@@ -1,5 +1,6 @@
 package com.torvavel.forecast.dialog;
 
+import com.torvavel.weather.DensityUtil;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -67,7 +68,7 @@ public class StormDialog {
       // The default ColorDrawable is transparent, so only the layout's own background shows.
       window.setBackgroundDrawable(new ColorDrawable());
       // The width is fixed at 320dp in pixels, and the height follows the content.
-      window.setLayout(DimensionUtils.dpToPx(320.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+      window.setLayout(DensityUtil.dpToPx(320.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
   }
 

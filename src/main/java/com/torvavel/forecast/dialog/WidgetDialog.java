@@ -1,5 +1,6 @@
 package com.torvavel.forecast.dialog;
 
+import com.torvavel.weather.DensityUtil;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public final class WidgetDialog {
                                 window.setBackgroundDrawable(new ColorDrawable());
                                 // Fixed 320dp width in pixels; -2 is WRAP_CONTENT, so the height
                                 // fits the content.
-                                window.setLayout(DimensionUtils.dpToPx(320.0F), -2);
+                                window.setLayout(DensityUtil.dpToPx(320.0F), -2);
                             }
 
                             LifecycleOwner owner = activity;

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.floatingwindow;
 
+import androidx.viewbinding.ViewBindings;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
@@ -10,12 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Ro;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.torvavel.common.widget.MarqueeTextView;
 import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.weather.DimensionInfo;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherHelper;
 import com.torvavel.weather.DistanceCallback;
 import com.torvavel.weather.WindCallback;
@@ -34,7 +34,7 @@ import com.torvavel.weather.SystemUtils;
 import com.torvavel.weather.ClickListener;
 import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.ClickRouter;
-import com.torvavel.weather.ForecastHelpers;
+import com.torvavel.weather.AppContext;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.ArrayList;
@@ -83,11 +83,11 @@ public class FloatingWindowAppActivity extends BaseActivity {
         // date-time, a space, then formatTime with HazardCallback (which is given the same
         // builder), then the month and day. Reordering these steps reorders the label.
         StringBuilder sb = new StringBuilder();
-        sb.append(ForecastHelpers.formatDateTime(this, System.currentTimeMillis()));
+        sb.append(AppContext.formatDateTime(this, System.currentTimeMillis()));
         sb.append(" ");
         WeatherHelper.formatTime(System.currentTimeMillis(), new HazardCallback(sb, 0));
         // Abbreviated month and day, without the year
-        sb.append(DateUtils.formatDateTime(this, ForecastHelpers.toMillis(System.currentTimeMillis()), 65560));
+        sb.append(DateUtils.formatDateTime(this, AppContext.toMillis(System.currentTimeMillis()), 65560));
         ((FloatingWindowBinding) binding).time.setText(sb);
         // When the repository has no city name, the hour label keeps its layout default.
         if (WeatherRepository.getCityName() != null) {
@@ -123,9 +123,9 @@ public class FloatingWindowAppActivity extends BaseActivity {
         adapter.items = this.detailItems;
         adapter.recyclerView = ((FloatingWindowBinding) binding).detailsRecyclerView;
         this.adapter = adapter;
-        // The recycler's item animator must be a Ro, or this cast throws ClassCastException.
+        // The recycler's item animator must be a SimpleItemAnimator, or this cast throws ClassCastException.
         RecyclerView.ItemAnimator itemAnimator = ((FloatingWindowBinding) binding).detailsRecyclerView.getItemAnimator();
-        ((Ro) itemAnimator).G5D = false;
+        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         ((FloatingWindowBinding) binding).detailsRecyclerView.setAdapter(this.adapter);
 
         // With no record, the weather text, icon, wind and temperature views keep their layout
@@ -211,74 +211,74 @@ public class FloatingWindowAppActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_floating_window, null, false);
         // id is set before each lookup, so on failure it still names the view that was not found.
         int id = R.id.city_name;
-        MarqueeTextView cityName = (MarqueeTextView) ViewFinder.findViewById(R.id.city_name, inflate);
+        MarqueeTextView cityName = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.city_name);
         if (cityName != null) {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder.findViewById(R.id.close, inflate);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
             if (close != null) {
                 id = R.id.error_tips;
-                TextView errorTips = (TextView) ViewFinder.findViewById(R.id.error_tips, inflate);
+                TextView errorTips = (TextView) ViewBindings.findChildViewById(inflate, R.id.error_tips);
                 if (errorTips != null) {
                     id = R.id.floating_cb;
-                    CheckBox floatingCb = (CheckBox) ViewFinder.findViewById(R.id.floating_cb, inflate);
+                    CheckBox floatingCb = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.floating_cb);
                     if (floatingCb != null) {
                         id = R.id.floating_details_rv;
-                        RecyclerView detailsRv = (RecyclerView) ViewFinder.findViewById(R.id.floating_details_rv, inflate);
+                        RecyclerView detailsRv = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.floating_details_rv);
                         if (detailsRv != null) {
                             id = R.id.floating_hour;
-                            TextView hour = (TextView) ViewFinder.findViewById(R.id.floating_hour, inflate);
+                            TextView hour = (TextView) ViewBindings.findChildViewById(inflate, R.id.floating_hour);
                             if (hour != null) {
                                 id = R.id.floating_time;
-                                TextView time = (TextView) ViewFinder.findViewById(R.id.floating_time, inflate);
+                                TextView time = (TextView) ViewBindings.findChildViewById(inflate, R.id.floating_time);
                                 if (time != null) {
                                     id = R.id.floating_title;
-                                    MarqueeTextView title = (MarqueeTextView) ViewFinder.findViewById(R.id.floating_title, inflate);
+                                    MarqueeTextView title = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.floating_title);
                                     if (title != null) {
                                         id = R.id.floating_weather;
-                                        TextView weather = (TextView) ViewFinder.findViewById(R.id.floating_weather, inflate);
+                                        TextView weather = (TextView) ViewBindings.findChildViewById(inflate, R.id.floating_weather);
                                         if (weather != null) {
                                             id = R.id.floating_weather_icon;
-                                            ImageView weatherIcon = (ImageView) ViewFinder.findViewById(R.id.floating_weather_icon, inflate);
+                                            ImageView weatherIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.floating_weather_icon);
                                             if (weatherIcon != null) {
                                                 id = R.id.floating_wind;
-                                                MarqueeTextView wind = (MarqueeTextView) ViewFinder.findViewById(R.id.floating_wind, inflate);
+                                                MarqueeTextView wind = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.floating_wind);
                                                 if (wind != null) {
                                                     id = R.id.info_layout;
-                                                    LinearLayout infoLayout = (LinearLayout) ViewFinder.findViewById(R.id.info_layout, inflate);
+                                                    LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.info_layout);
                                                     if (infoLayout != null) {
                                                         id = R.id.label_tv;
-                                                        if ((TextView) ViewFinder.findViewById(R.id.label_tv, inflate) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.label_tv) != null) {
                                                             // The layout's root must be a LinearLayout for this
                                                             // cast to succeed.
                                                             LinearLayout root = (LinearLayout) inflate;
                                                             id = R.id.line_view;
-                                                            View lineView = ViewFinder.findViewById(R.id.line_view, inflate);
+                                                            View lineView = ViewBindings.findChildViewById(inflate, R.id.line_view);
                                                             if (lineView != null) {
                                                                 id = R.id.more;
-                                                                Button more = (Button) ViewFinder.findViewById(R.id.more, inflate);
+                                                                Button more = (Button) ViewBindings.findChildViewById(inflate, R.id.more);
                                                                 if (more != null) {
                                                                     id = R.id.setting_layout;
-                                                                    LinearLayout settingLayout = (LinearLayout) ViewFinder.findViewById(R.id.setting_layout, inflate);
+                                                                    LinearLayout settingLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.setting_layout);
                                                                     if (settingLayout != null) {
                                                                         id = R.id.temperature_layout;
-                                                                        if ((RelativeLayout) ViewFinder.findViewById(R.id.temperature_layout, inflate) != null) {
+                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.temperature_layout) != null) {
                                                                             id = R.id.temperature_max;
-                                                                            TextView temperatureMax = (TextView) ViewFinder.findViewById(R.id.temperature_max, inflate);
+                                                                            TextView temperatureMax = (TextView) ViewBindings.findChildViewById(inflate, R.id.temperature_max);
                                                                             if (temperatureMax != null) {
                                                                                 id = R.id.temperature_max_unit;
-                                                                                TextView temperatureMaxUnit = (TextView) ViewFinder.findViewById(R.id.temperature_max_unit, inflate);
+                                                                                TextView temperatureMaxUnit = (TextView) ViewBindings.findChildViewById(inflate, R.id.temperature_max_unit);
                                                                                 if (temperatureMaxUnit != null) {
                                                                                     id = R.id.temperature_min;
-                                                                                    TextView temperatureMin = (TextView) ViewFinder.findViewById(R.id.temperature_min, inflate);
+                                                                                    TextView temperatureMin = (TextView) ViewBindings.findChildViewById(inflate, R.id.temperature_min);
                                                                                     if (temperatureMin != null) {
                                                                                         id = R.id.temperature_min_unit;
-                                                                                        TextView temperatureMinUnit = (TextView) ViewFinder.findViewById(R.id.temperature_min_unit, inflate);
+                                                                                        TextView temperatureMinUnit = (TextView) ViewBindings.findChildViewById(inflate, R.id.temperature_min_unit);
                                                                                         if (temperatureMinUnit != null) {
                                                                                             id = R.id.weather_layout;
-                                                                                            LinearLayout weatherLayout = (LinearLayout) ViewFinder.findViewById(R.id.weather_layout, inflate);
+                                                                                            LinearLayout weatherLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.weather_layout);
                                                                                             if (weatherLayout != null) {
                                                                                                 id = R.id.wind_layout;
-                                                                                                LinearLayout windLayout = (LinearLayout) ViewFinder.findViewById(R.id.wind_layout, inflate);
+                                                                                                LinearLayout windLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.wind_layout);
                                                                                                 if (windLayout != null) {
                                                                                                     return new FloatingWindowBinding(
                                                                                                             root,

@@ -9,7 +9,7 @@ import com.torvavel.weather.Analytics;
 import com.torvavel.weather.IntentLauncher;
 import com.torvavel.weather.NotificationHelper;
 import com.torvavel.weather.WeatherHelper;
-import com.torvavel.weather.WidgetUpdater;
+import com.torvavel.weather.WidgetUpdateManager;
 
 /**
  * Handles clicks from notifications, widgets, alerts and the pop. Actions are the package name
@@ -108,7 +108,7 @@ public class StartReceiver extends BroadcastReceiver {
   }
 
   public final void onWidgetStart(Context context) {
-    WidgetUpdater.getInstance(context).updateWidgets();
+    WidgetUpdateManager.getInstance(context).update();
     Analytics.getInstance(context).logEvent("Widget_Start");
   }
 

@@ -12,8 +12,8 @@ import android.widget.RemoteViews;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.floatingwindow.FloatingWindowAppActivity;
 import com.torvavel.weather.AlertChecker;
-import com.torvavel.weather.AnalyticsLogger2;
-import com.torvavel.weather.AppPrefs;
+import com.torvavel.weather.Analytics;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.AppScope;
 import com.torvavel.weather.BackgroundTask;
 import com.torvavel.weather.CloudConfig;
@@ -23,7 +23,7 @@ import com.torvavel.weather.DailyForecastUpdater;
 import com.torvavel.weather.EarthquakeAlertTask;
 import com.torvavel.weather.EmptyHeadNotificationStyle;
 import com.torvavel.weather.EmptyNotificationStyle;
-import com.torvavel.weather.ForecastHelpers;
+import com.torvavel.weather.AppContext;
 import com.torvavel.weather.HourlyForecastUpdater;
 import com.torvavel.weather.NotificationHelper;
 import com.torvavel.weather.ScreenEventTracker;
@@ -31,13 +31,13 @@ import com.torvavel.weather.SystemUtils;
 import com.torvavel.weather.TrackEventTask;
 import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherAlertManager;
-import com.torvavel.weather.WeatherDataUtils;
+import com.torvavel.weather.AlertIconMapper;
 import com.torvavel.weather.WeatherHeadNotificationStyle;
 import com.torvavel.weather.WeatherNotification;
 import com.torvavel.weather.WeatherNotificationStyle;
-import com.torvavel.weather.WeatherStats;
-import com.torvavel.weather.WidgetBroadcaster;
-import com.torvavel.weather.WidgetUpdater;
+import com.torvavel.weather.WeatherRepository;
+import com.torvavel.weather.WidgetUpdateManager;
+import com.torvavel.weather.WidgetUpdateManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -71,15 +71,15 @@ public class RequestReceiver extends BroadcastReceiver {
             if (!this.screenInteractive) {
                 return;
             }
-            int hour = ForecastHelpers.getCurrentField(11);
-            int minute = ForecastHelpers.getCurrentField(12);
+            int hour = AppContext.getCurrentField(11);
+            int minute = AppContext.getCurrentField(12);
 
             if (minute == 0) {
                 // 整点广播刷新天气数据，并检查预警
-                WidgetBroadcaster broadcaster = WidgetBroadcaster.getInstance(context);
+                WidgetUpdateManager broadcaster = WidgetUpdateManager.getInstance(context);
                 Intent dataIntent = new Intent("com.weather.free.forecast.dailyweather.data");
-                ((Context) broadcaster.context).sendBroadcast(dataIntent);
-                WeatherAlertManager.getInstance((Context) WidgetUpdater.getInstance(context).context).checkAlerts();
+                ((Context) broadcaster.target).sendBroadcast(dataIntent);
+                WeatherAlertManager.getInstance((Context) WidgetUpdateManager.getInstance(context).target).checkAlerts();
             }
             boolean isVip = WeatherApplication.isVip();
             // VIP users get no reminder dots at all.
@@ -87,10 +87,10 @@ public class RequestReceiver extends BroadcastReceiver {
                 // 更新小圆点，早上6点，中午12点，晚上6点
                 if (hour == 6 || hour == 12 || hour == 18) {
                     if (minute == 0) {
-                        WidgetBroadcaster broadcaster = WidgetBroadcaster.getInstance(context);
+                        WidgetUpdateManager broadcaster = WidgetUpdateManager.getInstance(context);
                         Intent dotIntent = new Intent("com.weather.free.forecast.dailyweather.dot");
                         dotIntent.putExtra("dot_show", true);
-                        ((Context) broadcaster.context).sendBroadcast(dotIntent);
+                        ((Context) broadcaster.target).sendBroadcast(dotIntent);
                     }
                 }
                 // 通知栏显示小圆点，上午11点，晚上8点
@@ -121,12 +121,12 @@ public class RequestReceiver extends BroadcastReceiver {
         } else if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
             // Unlocking re-enables tick handling after a SCREEN_OFF.
             this.screenInteractive = true;
-            WeatherAlertManager weatherAlertManager = WeatherAlertManager.getInstance((Context) WidgetUpdater.getInstance(context).context);
+            WeatherAlertManager weatherAlertManager = WeatherAlertManager.getInstance((Context) WidgetUpdateManager.getInstance(context).target);
             // 当前时间大于REQUEST_TIME，则请求预警或更新天气
-            long currentTime = ViewFinder.currentTime();
+            long currentTime = System.currentTimeMillis();
             // If REQUEST_TIME was never stored, the default equals currentTime, so the test is
             // false and only the alert check below runs.
-            if (currentTime > AppPrefs.prefs.getLong("REQUEST_TIME", currentTime)) {
+            if (currentTime > PreferenceStore2.prefs.getLong("REQUEST_TIME", currentTime)) {
                 long requestsWeakType = FirebaseRemoteConfig.getInstance().getLong("Requests_weakType");
                 Context appContext = weatherAlertManager.appContext;
                 // A remote value of 0 clears the notification views and broadcasts the null action
@@ -139,36 +139,36 @@ public class RequestReceiver extends BroadcastReceiver {
                         WeatherNotification.resetViews(notification.secondaryViews);
                         notification.refresh();
                     }
-                    WidgetBroadcaster broadcaster = WidgetBroadcaster.getInstance(appContext);
+                    WidgetUpdateManager broadcaster = WidgetUpdateManager.getInstance(appContext);
                     Intent nullIntent = new Intent("com.weather.free.forecast.dailyweather.null");
-                    ((Context) broadcaster.context).sendBroadcast(nullIntent);
+                    ((Context) broadcaster.target).sendBroadcast(nullIntent);
                 } else {
                     // 如果今天已经请过了
-                    if (AppPrefs.prefs.getInt("REQUEST_DATE", 0) == ForecastHelpers.getCurrentField(5)) {
+                    if (PreferenceStore2.prefs.getInt("REQUEST_DATE", 0) == AppContext.getCurrentField(5)) {
                         WeatherAlertManager.loadLocalHourlyList();
-                        WidgetUpdater.getInstance(appContext).update();
+                        WidgetUpdateManager.getInstance(appContext).update();
                     } else {
                         // cityName is cleared even when no request follows.
-                        WeatherStats.cityName = null;
-                        if (WeatherStats.cityProvider != null && !SystemUtils.isAppInForeground(appContext)) {
+                        WeatherRepository.cityName = null;
+                        if (WeatherRepository.cityProvider != null && !SystemUtils.isAppInForeground(appContext)) {
                             // 记录今天已经请求过天气
-                            AppPrefs.saveInt(ForecastHelpers.getCurrentField(5), "REQUEST_DATE");
-                            HourlyForecastUpdater.loadHourlyForecasts(WeatherStats.cityProvider.getCityName(), weatherAlertManager.new WarningCallback());
-                            DailyForecastUpdater.loadDailyForecasts(WeatherStats.cityProvider.getCityName(), weatherAlertManager.new HourlyCallback());
+                            PreferenceStore2.saveInt(AppContext.getCurrentField(5), "REQUEST_DATE");
+                            HourlyForecastUpdater.loadHourlyForecasts(WeatherRepository.cityProvider.getCityName(), weatherAlertManager.new WarningCallback());
+                            DailyForecastUpdater.loadDailyForecasts(WeatherRepository.cityProvider.getCityName(), weatherAlertManager.new HourlyCallback());
                         }
                     }
                 }
             } else {
-                int hour = ForecastHelpers.getCurrentField(11);
+                int hour = AppContext.getCurrentField(11);
                 boolean checkWarning = false;
                 // Only the morning branch has a lower bound, so hours 0 to 5 also check
                 // USER_PRESENT_AFTERNOON.
                 if (hour >= 6 && hour < 12) {
-                    checkWarning = !AppPrefs.prefs.getBoolean("USER_PRESENT_MORNING", false);
+                    checkWarning = !PreferenceStore2.prefs.getBoolean("USER_PRESENT_MORNING", false);
                 } else if (hour < 18) {
-                    checkWarning = !AppPrefs.prefs.getBoolean("USER_PRESENT_AFTERNOON", false);
+                    checkWarning = !PreferenceStore2.prefs.getBoolean("USER_PRESENT_AFTERNOON", false);
                 } else if (hour < 24) {
-                    checkWarning = !AppPrefs.prefs.getBoolean("USER_PRESENT_NIGHT", false);
+                    checkWarning = !PreferenceStore2.prefs.getBoolean("USER_PRESENT_NIGHT", false);
                 }
                 if (checkWarning) {
                     weatherAlertManager.checkAlerts();
@@ -192,11 +192,11 @@ public class RequestReceiver extends BroadcastReceiver {
                 // With no guard time set, tips are suppressed whenever the current day field
                 // equals that of the stored install time.
                 if (FirebaseRemoteConfig.getInstance().getLong("Tips_Guard_Time") == 0L) {
-                    if (ForecastHelpers.getCurrentField(5) == ForecastHelpers.getFieldAt(5, AppPrefs.prefs.getLong("FIRST_INSTALL_TIME", 0L))) {
+                    if (AppContext.getCurrentField(5) == AppContext.getFieldAt(5, PreferenceStore2.prefs.getLong("FIRST_INSTALL_TIME", 0L))) {
                         ConversionConfigHolder.log("no reach guard time");
                         break showTips;
                     }
-                } else if (ViewFinder.currentTime() < FirebaseRemoteConfig.getInstance().getLong("Tips_Guard_Time") * 3600000L) {
+                } else if (ViewFinder.getInstallElapsedMillis() < FirebaseRemoteConfig.getInstance().getLong("Tips_Guard_Time") * 3600000L) {
                     ConversionConfigHolder.log("no reach guard time");
                     break showTips;
                 }
@@ -206,26 +206,26 @@ public class RequestReceiver extends BroadcastReceiver {
                 } else if (!NotificationHelper.getInstance(tipsContext).settings.isEnabled("pop")) {
                     ConversionConfigHolder.log("notification is closed");
                 } else {
-                    int hour = ForecastHelpers.getCurrentField(11);
+                    int hour = AppContext.getCurrentField(11);
                     Pair<String, Boolean> pair;
                     // The hour picks the tip type and its own per-period last-shown time; a tip
                     // shows when that time is not today and its switch is on.
                     if (hour >= 0 && hour < 5) {
                         pair = new Pair<>("night_tips",
-                                !DateUtils.isToday(AppPrefs.prefs.getLong("KEY_TIPS_EARLY_MORNING_TIME", 0L))
-                                && AppPrefs.prefs.getBoolean("TIP_NIGHT_SWITCH", true));
+                                !DateUtils.isToday(PreferenceStore2.prefs.getLong("KEY_TIPS_EARLY_MORNING_TIME", 0L))
+                                && PreferenceStore2.prefs.getBoolean("TIP_NIGHT_SWITCH", true));
                     } else if (5 <= hour && hour < 12) {
                         pair = new Pair<>("am_tips",
-                                !DateUtils.isToday(AppPrefs.prefs.getLong("KEY_TIPS_MORNING_TIME", 0L))
-                                && AppPrefs.prefs.getBoolean("TIP_MORNING_SWITCH", true));
+                                !DateUtils.isToday(PreferenceStore2.prefs.getLong("KEY_TIPS_MORNING_TIME", 0L))
+                                && PreferenceStore2.prefs.getBoolean("TIP_MORNING_SWITCH", true));
                     } else if (12 <= hour && hour < 18) {
                         pair = new Pair<>("pm_tips",
-                                !DateUtils.isToday(AppPrefs.prefs.getLong("KEY_TIPS_AFTERNOON_TIME", 0L))
-                                && AppPrefs.prefs.getBoolean("TIP_AFTERNOON_SWITCH", true));
+                                !DateUtils.isToday(PreferenceStore2.prefs.getLong("KEY_TIPS_AFTERNOON_TIME", 0L))
+                                && PreferenceStore2.prefs.getBoolean("TIP_AFTERNOON_SWITCH", true));
                     } else {
                         pair = new Pair<>("night_tips",
-                                !DateUtils.isToday(AppPrefs.prefs.getLong("KEY_TIPS_NIGHT_TIME", 0L))
-                                && AppPrefs.prefs.getBoolean("TIP_NIGHT_SWITCH", true));
+                                !DateUtils.isToday(PreferenceStore2.prefs.getLong("KEY_TIPS_NIGHT_TIME", 0L))
+                                && PreferenceStore2.prefs.getBoolean("TIP_NIGHT_SWITCH", true));
                     }
                     if (pair.second) {
                         if (!CloudConfig.isNotifyEnabled()) {
@@ -237,10 +237,10 @@ public class RequestReceiver extends BroadcastReceiver {
                             params.put("func",
                                     "earthquake_today".equals(type) ? "earthquake1"
                                     : "earthquake_non_today".equals(type) ? "earthquake2" : type);
-                            AnalyticsLogger2.getInstance().logActivity("ALTER_REALLY_OUT", 3, params, null);
+                            Analytics.getInstance().logWithParams("ALTER_REALLY_OUT", 3, params, null);
                             Intent floatIntent = new Intent(tipsContext, FloatingWindowAppActivity.class);
                             floatIntent.addFlags(268468224);
-                            boolean hasData = WeatherDataUtils.hasData(WeatherStats.weatherData);
+                            boolean hasData = AlertIconMapper.hasData(WeatherRepository.sources);
                             floatIntent.putExtra("extra_has_data", hasData);
                             floatIntent.putExtra("extra_type", type);
                             boolean defaultStyle = FirebaseRemoteConfig.getInstance().getLong("notify_style") == 0L;

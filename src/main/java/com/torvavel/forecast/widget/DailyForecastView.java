@@ -1,5 +1,6 @@
 package com.torvavel.forecast.widget;
 
+import com.torvavel.weather.DensityUtil;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ import android.widget.HorizontalScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.weather.ArrayUtils;
-import com.torvavel.weather.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.torvavel.weather.TemperaturePoint;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -71,18 +72,18 @@ public class DailyForecastView extends HorizontalScrollView {
         this.context = context;
 
         //画点
-        dotRadius = ArrayUtils.dpToPx(4);
-        float dotStroke = ArrayUtils.dpToPx(1);
-        labelPadding = ArrayUtils.dpToPx(20);
-        float labelSize = ArrayUtils.dpToPx(14);
-        chartHeight = ArrayUtils.dpToPx(50);
+        dotRadius = DensityUtil.dpToPx(4);
+        float dotStroke = DensityUtil.dpToPx(1);
+        labelPadding = DensityUtil.dpToPx(20);
+        float labelSize = DensityUtil.dpToPx(14);
+        chartHeight = DensityUtil.dpToPx(50);
         // Every x coordinate below is counted from the left edge, so the direction is fixed to
         // LTR.
         setLayoutDirection(LAYOUT_DIRECTION_LTR);
 
         //颜色
-        maxColor = ColorCompat.getColor(context, R.color.daily_max_temper);
-        minColor = ColorCompat.getColor(context, R.color.white_100);
+        maxColor = ContextCompat.getColor(context, R.color.daily_max_temper);
+        minColor = ContextCompat.getColor(context, R.color.white_100);
 
         //线
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -219,7 +220,7 @@ public class DailyForecastView extends HorizontalScrollView {
             itemWidth = itemView.getWidth() / 2;
         }
         // The chart area begins 220 dp above the bottom of the view.
-        chartTop = h - ArrayUtils.dpToPx(220);
+        chartTop = h - DensityUtil.dpToPx(220);
         // Scales are only recomputed here, so they reflect the lists set before the last size
         // change. With a zero range every point sits on the top line anyway, so the branch only
         // avoids dividing by zero.

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.widget;
 
+import com.torvavel.weather.DensityUtil;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -56,16 +57,16 @@ public class HourlyForecastView extends HorizontalScrollView {
         this.context = context;
 
         //画点
-        chartHeight = ArrayUtils.dpToPx(40);
-        dotRadius = ArrayUtils.dpToPx(3);
-        float dotStroke = ArrayUtils.dpToPx(2);
-        startPadding = ArrayUtils.dpToPx(30);
-        valueTextSize = ArrayUtils.spToPx(13);
-        labelTextSize = ArrayUtils.spToPx(12);
-        itemSpacing = ArrayUtils.dpToPx(80);
-        weatherIconSize = ArrayUtils.dpToPx(25);
-        bottomPadding = ArrayUtils.dpToPx(10);
-        homeIconSize = ArrayUtils.dpToPx(7);
+        chartHeight = DensityUtil.dpToPx(40);
+        dotRadius = DensityUtil.dpToPx(3);
+        float dotStroke = DensityUtil.dpToPx(2);
+        startPadding = DensityUtil.dpToPx(30);
+        valueTextSize = DensityUtil.spToPx(13);
+        labelTextSize = DensityUtil.spToPx(12);
+        itemSpacing = DensityUtil.dpToPx(80);
+        weatherIconSize = DensityUtil.dpToPx(25);
+        bottomPadding = DensityUtil.dpToPx(10);
+        homeIconSize = DensityUtil.dpToPx(7);
 
         //文字
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.widget;
 
+import com.torvavel.weather.DensityUtil;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.torvavel.weather.ArrayUtils;
-import com.torvavel.weather.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.torvavel.weather.SunViewAnimatorListener;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -77,21 +78,21 @@ public class SunView extends View {
         super(context, attrs, -1);
 
         //上半圆
-        arcRadius = ArrayUtils.dpToPx(110);
-        arcInset = ArrayUtils.dpToPx(105);
-        circleRadius = ArrayUtils.dpToPx(2);
-        horizonLength = ArrayUtils.dpToPx(265);
-        iconSize = ArrayUtils.dpToPx(15);
-        int sunSize = ArrayUtils.spToPx(10);
+        arcRadius = DensityUtil.dpToPx(110);
+        arcInset = DensityUtil.dpToPx(105);
+        circleRadius = DensityUtil.dpToPx(2);
+        horizonLength = DensityUtil.dpToPx(265);
+        iconSize = DensityUtil.dpToPx(15);
+        int sunSize = DensityUtil.spToPx(10);
         sunriseLabel = context.getString(R.string.main_sun_rise);
         sunsetLabel = context.getString(R.string.main_sun_set);
 
         //颜色
-        pointColor = ColorCompat.getColor(context, R.color.main_sun_point);
-        horizonColor = ColorCompat.getColor(context, R.color.main_sun_line);
-        textColor = ColorCompat.getColor(context, R.color.white_100);
-        dashColor = ColorCompat.getColor(context, R.color.white_100);
-        sunPathColor = ColorCompat.getColor(context, R.color.main_sun_path);
+        pointColor = ContextCompat.getColor(context, R.color.main_sun_point);
+        horizonColor = ContextCompat.getColor(context, R.color.main_sun_line);
+        textColor = ContextCompat.getColor(context, R.color.white_100);
+        dashColor = ContextCompat.getColor(context, R.color.white_100);
+        sunPathColor = ContextCompat.getColor(context, R.color.main_sun_path);
 
         //虚线笔
         dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.widgets;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,6 @@ import com.torvavel.weather.AppWidgetInfo;
 import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.RootViewProvider;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherListBinding2;
 import com.torvavel.weather.WidgetSizeAdapter;
 import com.weather.free.forecast.dailyweather.R;
@@ -66,14 +66,14 @@ public class WidgetsActivity extends BaseActivity {
         // that is absent. widget_rv is only assigned after its lookup fails, which gives the same
         // result.
         int missingId = R.id.layout_bottom_banner;
-        View bannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, rootView);
+        View bannerView = ViewBindings.findChildViewById(rootView, R.id.layout_bottom_banner);
         if (bannerView != null) {
             BannerBinding.bind(bannerView);
             missingId = R.id.layout_title_normal;
-            View titleView = ViewFinder.findChildViewById(R.id.layout_title_normal, rootView);
+            View titleView = ViewBindings.findChildViewById(rootView, R.id.layout_title_normal);
             if (titleView != null) {
                 NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleView);
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.widget_rv, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.widget_rv);
                 if (recyclerView != null) {
                     return new WeatherListBinding2((ConstraintLayout) rootView, recyclerView, titleBinding);
                 }

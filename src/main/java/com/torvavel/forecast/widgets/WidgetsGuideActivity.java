@@ -1,5 +1,6 @@
 package com.torvavel.forecast.widgets;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,14 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.ClickHandler3;
-import com.torvavel.weather.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.torvavel.weather.GuideFragment;
 import com.torvavel.weather.GuidePagerAdapter;
 import com.torvavel.weather.LinearBinding;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.TaggedClickListener;
-import com.torvavel.weather.ViewFinder;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.ArrayList;
@@ -71,22 +71,22 @@ public class WidgetsGuideActivity extends BaseActivity implements ViewPager.OnPa
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent.
         int missingId = R.id.guide_btn;
-        TextView guideButton = (TextView) ViewFinder.findChildViewById(R.id.guide_btn, rootView);
+        TextView guideButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.guide_btn);
         if (guideButton != null) {
             missingId = R.id.guide_dot;
-            LinearLayout dotLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.guide_dot, rootView);
+            LinearLayout dotLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.guide_dot);
             if (dotLayout != null) {
                 missingId = R.id.guide_vp;
-                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(R.id.guide_vp, rootView);
+                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.guide_vp);
                 if (pager != null) {
                     missingId = R.id.layout_bottom_banner;
-                    View bannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, rootView);
+                    View bannerView = ViewBindings.findChildViewById(rootView, R.id.layout_bottom_banner);
                     if (bannerView != null) {
                         // The banner binding is not kept. This step only confirms that the view
                         // exists.
                         BannerBinding.bind(bannerView);
                         missingId = R.id.layout_title_normal;
-                        View titleView = ViewFinder.findChildViewById(R.id.layout_title_normal, rootView);
+                        View titleView = ViewBindings.findChildViewById(rootView, R.id.layout_title_normal);
                         if (titleView != null) {
                             NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleView);
                             return new LinearBinding((LinearLayout) rootView, guideButton, dotLayout, pager, titleBinding);
@@ -119,11 +119,11 @@ public class WidgetsGuideActivity extends BaseActivity implements ViewPager.OnPa
         if (currentPage == 3) {
             ((LinearBinding) binding).title.setBackgroundResource(R.drawable.guide_ok_bg);
             ((LinearBinding) binding).title.setText(R.string.widget_ok_btn);
-            ((LinearBinding) binding).title.setTextColor(ColorCompat.getColor(this, R.color.white_100));
+            ((LinearBinding) binding).title.setTextColor(ContextCompat.getColor(this, R.color.white_100));
         } else {
             ((LinearBinding) binding).title.setBackground(null);
             ((LinearBinding) binding).title.setText(R.string.widget_next_btn);
-            ((LinearBinding) binding).title.setTextColor(ColorCompat.getColor(this, R.color.light_start));
+            ((LinearBinding) binding).title.setTextColor(ContextCompat.getColor(this, R.color.light_start));
         }
     }
 

@@ -2,15 +2,15 @@ package com.torvolia.debug.activity;
 
 import android.app.Fragment;
 
-import com.torvavel.weather.Function0;
-import com.torvavel.weather.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 /**
  * Creates the fragment map lazily held by {@link IntegrateStatusActivity}.
  */
-final class FragmentMapFactory extends LambdaBase<HashMap<Integer, Fragment>>
+final class FragmentMapFactory extends Lambda<HashMap<Integer, Fragment>>
         implements Function0<HashMap<Integer, Fragment>> {
 
     /**

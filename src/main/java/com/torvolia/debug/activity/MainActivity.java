@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.torvavel.weather.ActionClickListener;
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.Function0;
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.Intrinsics;
-import com.torvavel.weather.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.torvavel.weather.UnitObject;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
 import com.torvolia.core.debugger.api.DebuggerSdkInfo;
 import com.torvolia.debug.R;
 import com.torvolia.debug.activity.base.BaseCommonViewActivity;
@@ -25,9 +25,9 @@ public final class MainActivity extends BaseCommonViewActivity {
     /**
      * Created on first use. A single handler instance serves every clickable row.
      */
-    private final ValueProvider clickHandler = FileUtils.lazy(new ClickHandlerFactory(this));
+    private final Lazy clickHandler = FileUtils.lazy(new ClickHandlerFactory(this));
 
-    private static final class ClickHandlerFactory extends LambdaBase<Function1<? super View, ? extends UnitObject>>
+    private static final class ClickHandlerFactory extends Lambda<Function1<? super View, ? extends UnitObject>>
             implements Function0<Function1<? super View, ? extends UnitObject>> {
         final MainActivity activity;
 
@@ -81,7 +81,7 @@ public final class MainActivity extends BaseCommonViewActivity {
         manager.registerSdkInfoCallback(new SdkInfoCallback(this));
     }
 
-    private static final class SdkInfoCallback extends LambdaBase implements Function1 {
+    private static final class SdkInfoCallback extends Lambda implements Function1 {
         final MainActivity activity;
 
         SdkInfoCallback(MainActivity mainActivity) {

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.torvavel.weather.UnitObject;
 import com.torvavel.weather.ValuePair;
 import com.torvolia.debug.R;
 
-final class ViewClickListener extends LambdaBase implements Function1 {
+final class ViewClickListener extends Lambda implements Function1 {
 
     private final MainActivity activity;
 

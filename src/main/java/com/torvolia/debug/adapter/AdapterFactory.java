@@ -2,14 +2,14 @@ package com.torvolia.debug.adapter;
 
 import android.content.Context;
 
-import com.torvavel.weather.cD;
-import com.torvavel.weather.wp;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the FoldListAdapter for FoldListViewAdapter's lazy delegate, using the context captured
  * here.
  */
-final class AdapterFactory extends cD<FoldListAdapter> implements wp<FoldListAdapter> {
+final class AdapterFactory extends Lambda<FoldListAdapter> implements Function0<FoldListAdapter> {
    final Context context;
 
    public AdapterFactory(Context context) {

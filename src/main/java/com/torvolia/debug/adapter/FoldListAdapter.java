@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.torvavel.weather.Py;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.ai;
 import com.torvolia.debug.bean.FoldItem;
 import com.torvolia.debug.bean.FoldListData;
@@ -25,7 +25,7 @@ public final class FoldListAdapter extends BaseAdapter {
    private FoldItemViewClickListener itemClickListener;
 
    public FoldListAdapter(Context context) {
-      Py.EA(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.dataList = ai.W;
    }
@@ -47,7 +47,7 @@ public final class FoldListAdapter extends BaseAdapter {
     * ListView keeps stale counts.
     */
    public final void setDataList(List<FoldListData> dataList) {
-      Py.EA(dataList, "<set-?>");
+      Intrinsics.checkNotNullParameter(dataList, "<set-?>");
       this.dataList = dataList;
    }
 

@@ -3,9 +3,9 @@ package com.torvolia.debug.adapter;
 import android.content.Context;
 import android.widget.ListView;
 
-import com.torvavel.weather.Py;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.ai;
-import com.torvavel.weather.mE;
+import com.torvavel.weather.Lazy;
 import com.torvavel.weather.o1x7;
 import com.torvolia.debug.bean.FoldListData;
 import com.torvolia.debug.view.listener.FoldItemViewClickListener;
@@ -19,12 +19,12 @@ import java.util.List;
 public final class FoldListViewAdapter {
    private final ListView listView;
    // Lazily created FoldListAdapter.
-   private final mE adapter$delegate;
+   private final Lazy adapter$delegate;
    private final List<FoldListData> foldDataList;
 
    public FoldListViewAdapter(Context context, ListView listView, List<FoldListData> foldListDataList) {
-      Py.EA(context, "context");
-      Py.EA(foldListDataList, "foldListDataList");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(foldListDataList, "foldListDataList");
       this.listView = listView;
       this.foldDataList = foldListDataList;
       this.adapter$delegate = o1x7.S(new AdapterFactory(context));
@@ -43,7 +43,7 @@ public final class FoldListViewAdapter {
    }
 
    public final void setItemClickListener(FoldItemViewClickListener foldItemViewClickListener) {
-      Py.EA(foldItemViewClickListener, "foldItemViewClickListener");
+      Intrinsics.checkNotNullParameter(foldItemViewClickListener, "foldItemViewClickListener");
       this.getAdapter().setItemClickListener(foldItemViewClickListener);
    }
 

@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvavel.weather.Mp;
+import kotlin.jvm.functions.Function2;
 import com.torvavel.weather.PlaceItemClickListener;
-import com.torvavel.weather.Py;
-import com.torvavel.weather.Xl0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.OnlinePlcInfo;
 import com.torvolia.debug.util.DebugCommonUtilKt;
@@ -26,12 +26,12 @@ import java.util.List;
  */
 public final class PlaceListAdapter extends BaseAdapter {
    private final Context context;
-   private Mp<? super View, ? super OnlinePlcInfo.PlcData, Xl0> clickCallback;
+   private Function2<? super View, ? super OnlinePlcInfo.PlcData, Unit> clickCallback;
    private final List<OnlinePlcInfo.PlcData> placeList;
 
    public PlaceListAdapter(Context context, List<OnlinePlcInfo.PlcData> placeDataList) {
-      Py.EA(context, "context");
-      Py.EA(placeDataList, "placeDataList");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(placeDataList, "placeDataList");
       this.context = context;
       this.placeList = placeDataList;
    }
@@ -140,7 +140,7 @@ public final class PlaceListAdapter extends BaseAdapter {
             // Width -1 is MATCH_PARENT and height is 1dp in pixels. Gravity 80 is Gravity.BOTTOM.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DebugCommonUtilKt.dpToPixels(1.0F));
             params.gravity = 80;
-            Xl0 unit = Xl0.oCUgn;
+            Unit unit = Unit.INSTANCE;
             itemGroup.addView(divider, params);
          }
       }
@@ -148,8 +148,8 @@ public final class PlaceListAdapter extends BaseAdapter {
       return itemView;
    }
 
-   public final void setClickCallback(Mp<? super View, ? super OnlinePlcInfo.PlcData, Xl0> clickCallback) {
-      Py.EA(clickCallback, "clickCallback");
+   public final void setClickCallback(Function2<? super View, ? super OnlinePlcInfo.PlcData, Unit> clickCallback) {
+      Intrinsics.checkNotNullParameter(clickCallback, "clickCallback");
       this.clickCallback = clickCallback;
    }
 
@@ -158,10 +158,10 @@ public final class PlaceListAdapter extends BaseAdapter {
     * the listener was attached.
     */
    private static final void getView$lambda$0(PlaceListAdapter adapter, View tempView, OnlinePlcInfo.PlcData plcData, View view) {
-      Py.EA(adapter, "this$0");
-      Py.EA(tempView, "$tempView");
-      Py.EA(plcData, "$plcData");
-      Mp callback = adapter.clickCallback;
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(tempView, "$tempView");
+      Intrinsics.checkNotNullParameter(plcData, "$plcData");
+      Function2 callback = adapter.clickCallback;
       if (callback != null) {
          callback.invoke(tempView, plcData);
       }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.torvavel.weather.DefaultConstructorMarker;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.core.debugger.api.DebuggerSdkInfo;
 import com.torvolia.debug.R;
 import com.torvolia.debug.activity.MainActivity;

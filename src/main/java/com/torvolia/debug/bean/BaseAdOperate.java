@@ -1,6 +1,6 @@
 package com.torvolia.debug.bean;
 
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the listener for subclasses. destroy does nothing unless a subclass overrides it.

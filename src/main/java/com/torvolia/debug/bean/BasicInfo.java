@@ -1,7 +1,7 @@
 package com.torvolia.debug.bean;
 
-import com.torvavel.weather.DefaultConstructorMarker;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves only as a namespace for App, Device and Sdk. None of the nested classes extends it, and

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 
-import com.torvavel.weather.DefaultConstructorMarker;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.RemoteConfigNewsLoader;
 import com.torvolia.core.api.TUAdSourceStatusListener;
 import com.torvolia.debug.util.DebugCommonUtilKt;

@@ -6,8 +6,8 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.Function0;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.ValueProvider;
 import com.torvolia.banner.api.TUBannerExListener;
 import com.torvolia.banner.api.TUBannerView;

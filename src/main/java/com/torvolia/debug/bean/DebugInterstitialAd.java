@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.Function0;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.ValueProvider;
 import com.torvolia.core.api.AdError;
 import com.torvolia.core.api.TUAdInfo;

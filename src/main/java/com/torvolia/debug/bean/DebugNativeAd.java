@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.Function0;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.ValueProvider;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.core.api.TUAdSourceStatusListener;

@@ -1,14 +1,14 @@
 package com.torvolia.debug.bean;
 
-import com.torvavel.weather.LambdaBase;
-import com.torvavel.weather.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
 /**
  * Builds the empty map behind AdOperateFactory's lazy cache. It runs once, on first access.
  */
-final class OperateMapInitializer extends LambdaBase<HashMap<String, IAdOperate>> implements Function0 {
+final class OperateMapInitializer extends Lambda<HashMap<String, IAdOperate>> implements Function0 {
 
     public static final OperateMapInitializer INSTANCE = new OperateMapInitializer();
 

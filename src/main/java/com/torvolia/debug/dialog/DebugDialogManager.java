@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.torvavel.weather.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.torvavel.weather.DismissClickListener;
-import com.torvavel.weather.Function1;
+import kotlin.jvm.functions.Function1;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.R;
 import com.torvolia.debug.adapter.PlaceGroupPopAdapter;

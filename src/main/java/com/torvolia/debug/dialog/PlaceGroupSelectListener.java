@@ -1,14 +1,14 @@
 package com.torvolia.debug.dialog;
 
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.bean.DebugPopWindowData;
 
 /**
  * Runs when a row is chosen in the place-group popup.
  */
-final class PlaceGroupSelectListener extends LambdaBase implements Function1 {
+final class PlaceGroupSelectListener extends Lambda implements Function1 {
     final DebugPopupWindow window;
     final Function1<DebugPopWindowData.PlaceGroupData, UnitObject> callback;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torvavel.weather.ClickHandler5;
-import com.torvavel.weather.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.torvavel.weather.WeatherHelper;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.FoldItem;

@@ -1,7 +1,7 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.Py;
-import com.torvavel.weather.mE;
+import kotlin.jvm.internal.Intrinsics;
+import com.torvavel.weather.Lazy;
 import com.torvavel.weather.o1x7;
 import com.torvolia.core.api.TUAdInfo;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * registered callback are dropped without error.
  */
 public final class AdImpressCallbackTransfer implements AdInterface.IAdImpressCallbackTransfer {
-    private final mE callbackMap$delegate = o1x7.S(CallbackMapFactory.INSTANCE);
+    private final Lazy callbackMap$delegate = o1x7.S(CallbackMapFactory.INSTANCE);
 
     private final Map getCallbackMap() {
         return (Map) this.callbackMap$delegate.getValue();
@@ -20,8 +20,8 @@ public final class AdImpressCallbackTransfer implements AdInterface.IAdImpressCa
 
     @Override // com.torvolia.debug.manager.AdInterface.IAdImpressCallbackTransfer
     public void registerCallback(String adSourceId, AdInterface.IAdImpressCallback adImpressCallback) {
-        Py.EA(adSourceId, "adSourceId");
-        Py.EA(adImpressCallback, "adImpressCallback");
+        Intrinsics.checkNotNullParameter(adSourceId, "adSourceId");
+        Intrinsics.checkNotNullParameter(adImpressCallback, "adImpressCallback");
         // A second registration under the same adSourceId replaces the first callback, so only the
         // latest one receives onImpress.
         getCallbackMap().put(adSourceId, adImpressCallback);
@@ -29,19 +29,19 @@ public final class AdImpressCallbackTransfer implements AdInterface.IAdImpressCa
 
     @Override // com.torvolia.debug.manager.AdInterface.IAdImpressCallbackTransfer
     public void notifyImpress(String adSourceId, TUAdInfo tuAdInfo) {
-        Py.EA(adSourceId, "adSourceId");
+        Intrinsics.checkNotNullParameter(adSourceId, "adSourceId");
         AdInterface.IAdImpressCallback adImpressCallback =
                 (AdInterface.IAdImpressCallback) getCallbackMap().get(adSourceId);
         if (adImpressCallback != null) {
             // The callback runs on the thread that called notifyImpress. tuAdInfo is passed
-            // through without a Py.EA check.
+            // through without a Intrinsics.EA check.
             adImpressCallback.onImpress(tuAdInfo);
         }
     }
 
     @Override // com.torvolia.debug.manager.AdInterface.IAdImpressCallbackTransfer
     public boolean removeCallback(String adSourceId) {
-        Py.EA(adSourceId, "adSourceId");
+        Intrinsics.checkNotNullParameter(adSourceId, "adSourceId");
         getCallbackMap().remove(adSourceId);
         // Always returns true, even when no callback was registered under adSourceId.
         return true;

@@ -1,13 +1,13 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.cD;
-import com.torvavel.weather.wp;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the single AdImpressCallbackTransfer for DebuggerAdHelper.
  */
-final class AdImpressCallbackTransferFactory extends cD<AdImpressCallbackTransfer>
-        implements wp<AdImpressCallbackTransfer> {
+final class AdImpressCallbackTransferFactory extends Lambda<AdImpressCallbackTransfer>
+        implements Function0<AdImpressCallbackTransfer> {
     public static final AdImpressCallbackTransferFactory INSTANCE =
             new AdImpressCallbackTransferFactory();
     

@@ -1,8 +1,8 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.cD;
+import kotlin.jvm.internal.Lambda;
 import com.torvavel.weather.uk;
-import com.torvavel.weather.wp;
+import kotlin.jvm.functions.Function0;
 import com.torvolia.debug.bean.OnlinePlcInfo;
 
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Supplies the pending list for AdSourceInfoUpdateImpl.
  */
-final class AdSourceDataListFactory extends cD<List<OnlinePlcInfo.AdSourceData>>
-        implements wp<List<OnlinePlcInfo.AdSourceData>> {
+final class AdSourceDataListFactory extends Lambda<List<OnlinePlcInfo.AdSourceData>>
+        implements Function0<List<OnlinePlcInfo.AdSourceData>> {
     public static final AdSourceDataListFactory INSTANCE = new AdSourceDataListFactory();
 
     @Override

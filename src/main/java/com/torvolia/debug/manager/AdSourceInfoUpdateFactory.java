@@ -1,13 +1,13 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.cD;
-import com.torvavel.weather.wp;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the single AdSourceInfoUpdateImpl for DebuggerAdHelper.
  */
-final class AdSourceInfoUpdateFactory extends cD<AdSourceInfoUpdateImpl>
-        implements wp<AdSourceInfoUpdateImpl> {
+final class AdSourceInfoUpdateFactory extends Lambda<AdSourceInfoUpdateImpl>
+        implements Function0<AdSourceInfoUpdateImpl> {
     public static final AdSourceInfoUpdateFactory INSTANCE = new AdSourceInfoUpdateFactory();
     
     @Override

@@ -1,7 +1,7 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.Py;
-import com.torvavel.weather.mE;
+import kotlin.jvm.internal.Intrinsics;
+import com.torvavel.weather.Lazy;
 import com.torvavel.weather.o1x7;
 import com.torvolia.debug.bean.OnlinePlcInfo;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Buffers ad source entries until notifyUpdate hands them to the listener as one batch.
  */
 public final class AdSourceInfoUpdateImpl implements AdInterface.IAdSourceInfoUpdate {
-    private final mE adSourceDataList$delegate =
+    private final Lazy adSourceDataList$delegate =
             o1x7.S(AdSourceDataListFactory.INSTANCE);
     private AdInterface.IAdSourceInfoUpdateListener listener;
 
@@ -25,7 +25,7 @@ public final class AdSourceInfoUpdateImpl implements AdInterface.IAdSourceInfoUp
         // The listener gets a copy, so the clear below does not empty the list it received.
         ArrayList list = new ArrayList();
         List adSourceDataList = getAdSourceDataList();
-        Py.W(adSourceDataList, "adSourceDataList");
+        Intrinsics.checkNotNullExpressionValue(adSourceDataList, "adSourceDataList");
         list.addAll(adSourceDataList);
 
         AdInterface.IAdSourceInfoUpdateListener iAdSourceInfoUpdateListener = this.listener;
@@ -41,7 +41,7 @@ public final class AdSourceInfoUpdateImpl implements AdInterface.IAdSourceInfoUp
 
     @Override // com.torvolia.debug.manager.AdInterface.IAdSourceInfoUpdate
     public void addAdSourceData(OnlinePlcInfo.AdSourceData adSourceData) {
-        Py.EA(adSourceData, "adSourceData");
+        Intrinsics.checkNotNullParameter(adSourceData, "adSourceData");
         getAdSourceDataList().add(adSourceData);
     }
 

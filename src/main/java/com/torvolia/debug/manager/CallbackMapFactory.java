@@ -1,7 +1,7 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.cD;
-import com.torvavel.weather.wp;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * Supplies the callback map for AdImpressCallbackTransfer.
  */
-final class CallbackMapFactory extends cD<Map<String, AdInterface.IAdImpressCallback>>
-        implements wp<Map<String, AdInterface.IAdImpressCallback>> {
+final class CallbackMapFactory extends Lambda<Map<String, AdInterface.IAdImpressCallback>>
+        implements Function0<Map<String, AdInterface.IAdImpressCallback>> {
     public static final CallbackMapFactory INSTANCE = new CallbackMapFactory();
     
     @Override

@@ -1,14 +1,14 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.cD;
-import com.torvavel.weather.wp;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.torvolia.core.debugger.CoreDebuggerManager;
 
 /**
  * Supplies the CoreDebuggerManager for DebugSdkBridge.coreManagerLazy.
  */
-final class CoreDebuggerManagerFactory extends cD<CoreDebuggerManager>
-        implements wp<CoreDebuggerManager> {
+final class CoreDebuggerManagerFactory extends Lambda<CoreDebuggerManager>
+        implements Function0<CoreDebuggerManager> {
     public static final CoreDebuggerManagerFactory INSTANCE = new CoreDebuggerManagerFactory();
 
     @Override

@@ -2,10 +2,10 @@ package com.torvolia.debug.manager;
 
 import android.content.Context;
 
-import com.torvavel.weather.Py;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.SdkInfoGetterAdapter;
-import com.torvavel.weather.Xl0;
-import com.torvavel.weather.yp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.torvolia.core.api.TUDebuggerConfig;
 import com.torvolia.core.api.TUSDK;
 import com.torvolia.core.debugger.api.DebuggerSdkInfo;
@@ -65,14 +65,14 @@ public final class DebugModeManager {
     /**
      * 注册DebuggerSdkInfo信息回调
      */
-    public final void registerSdkInfoCallback(final yp<? super DebuggerSdkInfo, Xl0> callback) {
-        Py.EA(callback, "callback");
+    public final void registerSdkInfoCallback(final Function1<? super DebuggerSdkInfo, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback is wrapped and handed to the core manager; it is not called here.
         DebugSdkBridge.INSTANCE.registerSdkInfoGetter(new SdkInfoGetterAdapter(callback));
     }
 
-    private static final void invokeCallback(yp callback, DebuggerSdkInfo info) {
-        Py.EA(callback, "$tmp0");
+    private static final void invokeCallback(Function1 callback, DebuggerSdkInfo info) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(info);
     }
 
@@ -89,8 +89,8 @@ public final class DebugModeManager {
     }
 
     public final void openDebuggerMode2(final Context context, final TUDebuggerConfig debuggerConfig) {
-        Py.EA(context, "context");
-        Py.EA(debuggerConfig, "debuggerConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(debuggerConfig, "debuggerConfig");
 
         DebugLog.Companion.d("DebugModeManager", "openDebuggerMode() >>> debuggerConfig: " +
                 "networkFirmId = " + debuggerConfig.getNetworkFirmId() +
@@ -120,7 +120,7 @@ public final class DebugModeManager {
         manager.persistDeviceId(deviceId);
     }
 
-    public static void dispatchSdkInfo(yp callback, DebuggerSdkInfo info) {
+    public static void dispatchSdkInfo(Function1 callback, DebuggerSdkInfo info) {
         invokeCallback(callback, info);
     }
 

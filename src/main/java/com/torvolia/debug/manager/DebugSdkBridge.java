@@ -2,8 +2,8 @@ package com.torvolia.debug.manager;
 
 import android.content.Context;
 
-import com.torvavel.weather.Py;
-import com.torvavel.weather.mE;
+import kotlin.jvm.internal.Intrinsics;
+import com.torvavel.weather.Lazy;
 import com.torvavel.weather.o1x7;
 import com.torvolia.core.debugger.CoreDebuggerManager;
 import com.torvolia.core.debugger.api.DebuggerSdkInfo;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public final class DebugSdkBridge {
     public static final DebugSdkBridge INSTANCE = new DebugSdkBridge();
-    private static final mE coreManagerLazy =
+    private static final Lazy coreManagerLazy =
             o1x7.S(CoreDebuggerManagerFactory.INSTANCE);
     /**
      * Starts as "". setDebugKey accepts null, and the request methods treat null the same as
@@ -37,18 +37,18 @@ public final class DebugSdkBridge {
     }
 
     public final void registerDeviceInfoGetter(IDeviceInfoGetter deviceInfoGetter) {
-        Py.EA(deviceInfoGetter, "deviceInfoGetter");
+        Intrinsics.checkNotNullParameter(deviceInfoGetter, "deviceInfoGetter");
         getCoreManager().setDeviceInfoGetter(DebugCommonUtilKt.getAppContext(), deviceInfoGetter);
     }
 
     public final void registerSdkInfoGetter(ISdkInfoGetter sdkInfoGetter) {
-        Py.EA(sdkInfoGetter, "sdkInfoGetter");
+        Intrinsics.checkNotNullParameter(sdkInfoGetter, "sdkInfoGetter");
         getCoreManager().setSdkInfoGetter(sdkInfoGetter);
     }
 
     public final DebuggerSdkInfo getSdkInfo2() {
         DebuggerSdkInfo sdkInfo = getCoreManager().getSdkInfo();
-        Py.W(sdkInfo, "coreDebuggerManager.sdkInfo");
+        Intrinsics.checkNotNullExpressionValue(sdkInfo, "coreDebuggerManager.sdkInfo");
         return sdkInfo;
     }
 
@@ -83,8 +83,8 @@ public final class DebugSdkBridge {
     }
 
     public final void requestPlacementConfig(Context context, IOnlinePlcCfgGetter iOnlinePlcCfgGetter) {
-        Py.EA(context, "context");
-        Py.EA(iOnlinePlcCfgGetter, "onlinePlcCfgGetter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(iOnlinePlcCfgGetter, "onlinePlcCfgGetter");
         String str = debugKey;
         // With no key, the error callback fires and no request is made.
         if (str == null || str.length() == 0) {
@@ -96,10 +96,10 @@ public final class DebugSdkBridge {
     }
 
     public final void requestPlacementStrategy(Context context, String str, JSONObject jSONObject, IOnlinePlcCfgGetter iOnlinePlcCfgGetter) {
-        Py.EA(context, "context");
-        Py.EA(str, "placementId");
-        Py.EA(jSONObject, "wfJsonObj");
-        Py.EA(iOnlinePlcCfgGetter, "onlinePlcCfgGetter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "placementId");
+        Intrinsics.checkNotNullParameter(jSONObject, "wfJsonObj");
+        Intrinsics.checkNotNullParameter(iOnlinePlcCfgGetter, "onlinePlcCfgGetter");
         String str2 = debugKey;
         if (str2 == null || str2.length() == 0) {
             iOnlinePlcCfgGetter.onOnlinePlcCfgError(DebugCommonUtilKt.getString(R.string.torvolia_debug_ol_debug_key_error, new Object[0]));
@@ -111,9 +111,9 @@ public final class DebugSdkBridge {
     }
 
     public final void requestPlacementGroupInfo(Context context, String str, IOnlinePlcCfgGetter iOnlinePlcCfgGetter) {
-        Py.EA(context, "context");
-        Py.EA(str, "placementId");
-        Py.EA(iOnlinePlcCfgGetter, "onlinePlcCfgGetter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "placementId");
+        Intrinsics.checkNotNullParameter(iOnlinePlcCfgGetter, "onlinePlcCfgGetter");
         getCoreManager().reqPlacementGroupInfo(context.getApplicationContext(), str, debugKey, iOnlinePlcCfgGetter);
     }
 }

@@ -3,8 +3,8 @@ package com.torvolia.debug.manager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.torvavel.weather.Py;
-import com.torvavel.weather.mE;
+import kotlin.jvm.internal.Intrinsics;
+import com.torvavel.weather.Lazy;
 import com.torvavel.weather.o1x7;
 
 /**
@@ -12,9 +12,9 @@ import com.torvavel.weather.o1x7;
  */
 public final class DebugTaskManager {
     public static final DebugTaskManager INSTANCE = new DebugTaskManager();
-    private static final mE threadPoolLazy =
+    private static final Lazy threadPoolLazy =
             o1x7.S(TaskThreadPoolFactory.INSTANCE);
-    private static final mE mainHandlerLazy =
+    private static final Lazy mainHandlerLazy =
             o1x7.S(MainHandlerFactory.INSTANCE);
 
     private DebugTaskManager() {
@@ -43,10 +43,10 @@ public final class DebugTaskManager {
     }
 
     public final void runTask(Runnable task, long delayMillis) {
-        Py.EA(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Callers that pass this main-looper check get the pool, and the delay is slept on a
         // worker thread.
-        if (Py.oCUgn(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             getThreadPool().executeDelayed(task, delayMillis);
             return;
         }
@@ -65,7 +65,7 @@ public final class DebugTaskManager {
     }
 
     public final void postToMainHandler(Runnable task, long delayMillis) {
-        Py.EA(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Zero or negative delays post immediately. The task always runs on the main thread.
         if (delayMillis > 0) {
             getMainHandler().postDelayed(task, delayMillis);
@@ -75,7 +75,7 @@ public final class DebugTaskManager {
     }
 
     public final void executeOnPool(Runnable task, long delayMillis) {
-        Py.EA(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Uses the pool even when called off the main thread, unlike runTask.
         getThreadPool().executeDelayed(task, delayMillis);
     }

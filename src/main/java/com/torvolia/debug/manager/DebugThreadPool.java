@@ -1,6 +1,6 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.Py;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.Qa;
 
 import java.util.concurrent.Callable;
@@ -14,7 +14,7 @@ public final class DebugThreadPool {
     private final ExecutorService executorService;
 
     public DebugThreadPool(int corePoolSize, int maxPoolSize, String threadNamePrefix) {
-        Py.EA(threadNamePrefix, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(threadNamePrefix, "threadNamePrefix");
 
         // A corePoolSize of 0 or less becomes 1. ThreadPoolExecutor throws
         // IllegalArgumentException if maxPoolSize is below this value or not positive.
@@ -41,7 +41,7 @@ public final class DebugThreadPool {
     }
 
     public final void executeDelayed(Runnable task, long delayMillis) {
-        Py.EA(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // After shutdownPool, tasks are discarded without running and without an exception.
         if (executorService.isShutdown() || executorService.isTerminated()) {
             return;
@@ -54,12 +54,12 @@ public final class DebugThreadPool {
     }
 
     public final Future<?> submitTask(Callable<?> task) {
-        Py.EA(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         // Has no shutdown guard. After shutdownPool, the executor's default rejection policy
         // throws RejectedExecutionException.
         Future<?> future = executorService.submit(task);
-        Py.W(future, "executorService.submit(task)");
+        Intrinsics.checkNotNullExpressionValue(future, "executorService.submit(task)");
         return future;
     }
 

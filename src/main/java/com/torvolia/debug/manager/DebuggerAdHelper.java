@@ -1,7 +1,7 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.Py;
-import com.torvavel.weather.mE;
+import kotlin.jvm.internal.Intrinsics;
+import com.torvavel.weather.Lazy;
 import com.torvavel.weather.o1x7;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.debug.bean.OnlinePlcInfo;
@@ -17,9 +17,9 @@ public final class DebuggerAdHelper implements AdInterface.IAdSourceInfoUpdate,
      * Both delegates are reached only through these holders. Creating another
      * AdSourceInfoUpdateImpl or transfer would split state away from this helper.
      */
-    private static final mE sourceUpdaterLazy =
+    private static final Lazy sourceUpdaterLazy =
             o1x7.S(AdSourceInfoUpdateFactory.INSTANCE);
-    private static final mE impressTransferLazy =
+    private static final Lazy impressTransferLazy =
             o1x7.S(AdImpressCallbackTransferFactory.INSTANCE);
 
     private DebuggerAdHelper() {
@@ -41,7 +41,7 @@ public final class DebuggerAdHelper implements AdInterface.IAdSourceInfoUpdate,
 
     @Override // com.torvolia.debug.manager.AdInterface.IAdSourceInfoUpdate
     public void addAdSourceData(OnlinePlcInfo.AdSourceData adSourceData) {
-        Py.EA(adSourceData, "adSourceData");
+        Intrinsics.checkNotNullParameter(adSourceData, "adSourceData");
         getSourceUpdater().addAdSourceData(adSourceData);
     }
 
@@ -54,8 +54,8 @@ public final class DebuggerAdHelper implements AdInterface.IAdSourceInfoUpdate,
 
     @Override // com.torvolia.debug.manager.AdInterface.IAdImpressCallbackTransfer
     public void registerCallback(String str, AdInterface.IAdImpressCallback iAdImpressCallback) {
-        Py.EA(str, "adSourceId");
-        Py.EA(iAdImpressCallback, "adImpressCallback");
+        Intrinsics.checkNotNullParameter(str, "adSourceId");
+        Intrinsics.checkNotNullParameter(iAdImpressCallback, "adImpressCallback");
         // The shared map is a LinkedHashMap, which is not synchronized, so calls from several
         // threads need outside coordination.
         getImpressTransfer().registerCallback(str, iAdImpressCallback);
@@ -63,14 +63,14 @@ public final class DebuggerAdHelper implements AdInterface.IAdSourceInfoUpdate,
 
     @Override // com.torvolia.debug.manager.AdInterface.IAdImpressCallbackTransfer
     public void notifyImpress(String str, TUAdInfo tuAdInfo) {
-        Py.EA(str, "adSourceId");
+        Intrinsics.checkNotNullParameter(str, "adSourceId");
         // tuAdInfo is forwarded as-is and may be null.
         getImpressTransfer().notifyImpress(str, tuAdInfo);
     }
 
     @Override // com.torvolia.debug.manager.AdInterface.IAdImpressCallbackTransfer
     public boolean removeCallback(String str) {
-        Py.EA(str, "adSourceId");
+        Intrinsics.checkNotNullParameter(str, "adSourceId");
         // AdImpressCallbackTransfer always returns true here.
         return getImpressTransfer().removeCallback(str);
     }

@@ -1,6 +1,6 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.Py;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies its delay inside run, so the delay blocks a pool thread rather than the submitter.
@@ -10,7 +10,7 @@ final class DelayedRunnable implements Runnable {
     private final long delayMillis;
 
     public DelayedRunnable(Runnable runnable, long delayMillis) {
-        Py.EA(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.runnable = runnable;
         this.delayMillis = delayMillis;
     }

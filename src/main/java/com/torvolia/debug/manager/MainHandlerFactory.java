@@ -3,10 +3,10 @@ package com.torvolia.debug.manager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.torvavel.weather.cD;
-import com.torvavel.weather.wp;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class MainHandlerFactory extends cD<Handler> implements wp<Handler> {
+final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
     
     @Override

@@ -1,6 +1,6 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.Py;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,14 +14,14 @@ final class NamedThreadFactory implements ThreadFactory {
     private final AtomicInteger threadCounter;
 
     public NamedThreadFactory(String namePrefix) {
-        Py.EA(namePrefix, "namePrefix");
+        Intrinsics.checkNotNullParameter(namePrefix, "namePrefix");
         this.namePrefix = namePrefix;
         this.threadCounter = new AtomicInteger();
     }
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Py.EA(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // The counter starts at 0 and increments before use, so the first thread is
         // "Example_Debugger-1". AtomicInteger keeps names unique under concurrent thread creation.
         int nextIndex = threadCounter.incrementAndGet();

@@ -1,10 +1,10 @@
 package com.torvolia.debug.manager;
 
-import com.torvavel.weather.cD;
-import com.torvavel.weather.wp;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class TaskThreadPoolFactory extends cD<DebugThreadPool>
-        implements wp<DebugThreadPool> {
+final class TaskThreadPoolFactory extends Lambda<DebugThreadPool>
+        implements Function0<DebugThreadPool> {
     public static final TaskThreadPoolFactory INSTANCE = new TaskThreadPoolFactory();
     
     @Override

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.core.api.TUDebuggerConfig;
 import com.torvolia.debug.manager.DebugModeManager;
 import com.torvolia.debug.util.DebugCommonUtil;

@@ -3,7 +3,7 @@ package com.torvolia.debug.ump;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.torvavel.weather.Function0;
+import kotlin.jvm.functions.Function0;
 import com.torvavel.weather.Lambda;
 import com.torvolia.debug.util.DebugCommonUtilKt;
 

@@ -1,6 +1,6 @@
 package com.torvolia.debug.ump;
 
-import com.torvavel.weather.Function0;
+import kotlin.jvm.functions.Function0;
 import com.torvavel.weather.Lambda;
 
 /**

@@ -3,7 +3,7 @@ package com.torvolia.debug.util;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

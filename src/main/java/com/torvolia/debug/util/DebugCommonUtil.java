@@ -2,7 +2,7 @@ package com.torvolia.debug.util;
 
 import android.content.Context;
 
-import com.torvavel.weather.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DebugCommonUtil {
 

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.torvavel.weather.Ih;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.lf0;
 import com.torvavel.weather.mf0;
 import com.torvavel.weather.qf0;

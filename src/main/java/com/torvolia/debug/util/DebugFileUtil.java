@@ -2,8 +2,8 @@ package com.torvolia.debug.util;
 
 import android.content.res.AssetManager;
 
-import com.torvavel.weather.DefaultConstructorMarker;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.IOException;

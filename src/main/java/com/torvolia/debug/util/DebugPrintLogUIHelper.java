@@ -1,8 +1,8 @@
 package com.torvolia.debug.util;
 
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.Intrinsics;
-import com.torvavel.weather.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 

@@ -14,17 +14,17 @@ class EarthquakeRepository(application: Application) {
 
     /**
      * Stored rows are read through this DAO; the database instance comes from
-     * EarthquakeDatabase.getInstance.
+     * EarthquakeDatabase.companion.getDatabase.
      */
-    private val earthquakeDao = EarthquakeDatabase.getInstance(application).earthquakeDao()
+    private val earthquakeDao = EarthquakeDatabase.companion.getDatabase(application).earthquakeDao()
 
     suspend fun insertEarthquakes(newEarthquakes: List<EarthquakeData>) {
         withContext(Dispatchers.IO) {
             val oldEarthquakes = earthquakeDao.getAll()
-            val oldTitles = oldEarthquakes.map { it.title }.toSet()
+            val oldTitles = oldEarthquakes.map { it.dataId }.toSet()
             // Only titles already stored are filtered out. Two entries sharing a title inside
             // newEarthquakes both reach insertAll.
-            val distinctNewEarthquakes = newEarthquakes.filter { it.title !in oldTitles }
+            val distinctNewEarthquakes = newEarthquakes.filter { it.dataId !in oldTitles }
             earthquakeDao.insertAll(distinctNewEarthquakes)
         }
     }

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import com.torvavel.weather.ActionClickListener;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.TipCardBinding;
-import com.torvavel.weather.ViewFinder;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -36,29 +36,29 @@ public class AboutActivity extends BaseActivity {
         // way the exception names the first missing view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         int i = R.id.app_name;
-        if (((TextView) ViewFinder.findView((int) R.id.app_name, inflate)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.app_name)) != null) {
             i = R.id.app_version;
-            TextView textView = (TextView) ViewFinder.findView((int) R.id.app_version, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.app_version);
             if (textView != null) {
                 i = R.id.icon;
                 // The icon and banner are checked for presence only; neither is kept in the
                 // binding.
-                if (((ImageView) ViewFinder.findView((int) R.id.icon, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
                     i = R.id.layout_bottom_banner;
-                    View findView = ViewFinder.findView((int) R.id.layout_bottom_banner, inflate);
+                    View findView = ViewBindings.findChildViewById(inflate, R.id.layout_bottom_banner);
                     if (findView != null) {
                         BannerBinding.bind(findView);
                         // The layout root must be a ConstraintLayout or this cast throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         i = R.id.layout_title_normal;
-                        View findView2 = ViewFinder.findView((int) R.id.layout_title_normal, inflate);
+                        View findView2 = ViewBindings.findChildViewById(inflate, R.id.layout_title_normal);
                         if (findView2 != null) {
                             NormalTitleBinding bind2 = NormalTitleBinding.inflate(findView2);
                             i = R.id.privacy_policy;
-                            TextView textView2 = (TextView) ViewFinder.findView((int) R.id.privacy_policy, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_policy);
                             if (textView2 != null) {
                                 i = R.id.user_agreement;
-                                TextView textView3 = (TextView) ViewFinder.findView((int) R.id.user_agreement, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.user_agreement);
                                 if (textView3 != null) {
                                     return new TipCardBinding(constraintLayout, textView, bind2, textView2, textView3);
                                 }

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.ViewClickDispatcher;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherAlert;
 import com.torvavel.weather.WeatherPanelBinding;
 import com.weather.free.forecast.dailyweather.R;
@@ -36,14 +36,14 @@ public class AlertDetailsActivity extends BaseActivity {
         // As in the other screens, i names the view whose absence caused the exception.
         View inflate = getLayoutInflater().inflate(R.layout.activity_details_alert, null, false);
         int i = R.id.alert_rv;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView((int) R.id.alert_rv, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.alert_rv);
         if (recyclerView != null) {
             i = R.id.layout_bottom_banner;
-            View findView = ViewFinder.findView((int) R.id.layout_bottom_banner, inflate);
+            View findView = ViewBindings.findChildViewById(inflate, R.id.layout_bottom_banner);
             if (findView != null) {
                 BannerBinding.bind(findView);
                 i = R.id.layout_title_normal;
-                View findView2 = ViewFinder.findView((int) R.id.layout_title_normal, inflate);
+                View findView2 = ViewBindings.findChildViewById(inflate, R.id.layout_title_normal);
                 if (findView2 != null) {
                     return new WeatherPanelBinding((ConstraintLayout) inflate, recyclerView, NormalTitleBinding.inflate(findView2));
                 }

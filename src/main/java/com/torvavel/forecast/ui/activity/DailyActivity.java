@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.forecast.widget.DailyForecastView;
 import com.torvavel.weather.AdBase2;
 import com.torvavel.weather.AirQualityData;
-import com.torvavel.weather.AnalyticsLogger2;
+import com.torvavel.weather.Analytics;
 import com.torvavel.weather.BackClickListener;
 import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.DailyForecastBinding;
@@ -25,10 +26,9 @@ import com.torvavel.weather.ObjectFactory;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.SqlDriverHolder;
 import com.torvavel.weather.StringCollector;
-import com.torvavel.weather.StringUtils;
+import com.torvavel.weather.EventTracker;
 import com.torvavel.weather.TemperaturePoint;
 import com.torvavel.weather.TextItemHost;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherHelper;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -90,7 +90,7 @@ public class DailyActivity extends BaseActivity {
         }
         // The request event is logged with func=day before the ad is requested.
         if (!WeatherApplication.isVip()) {
-            AnalyticsLogger2.getInstance().logActivity("NATIVE_AD_R", 1, buildParams(), null);
+            Analytics.getInstance().logWithParams("NATIVE_AD_R", 1, buildParams(), null);
             WeatherHelper.requestAd(this, "daily", 0, null, new NativeAdListener2(this));
         }
     }
@@ -105,23 +105,23 @@ public class DailyActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_daily, null, false);
         // i tracks the view being looked up so the exception names the first missing one.
         int i = R.id.ad_content;
-        View findView = ViewFinder.findView((int) R.id.ad_content, inflate);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.ad_content);
         if (findView != null) {
             SqlDriverHolder adBinding = new SqlDriverHolder((LinearLayout) findView, 3);
             i = R.id.daily_rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView((int) R.id.daily_rv, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.daily_rv);
             if (recyclerView != null) {
                 i = R.id.daily_view;
-                DailyForecastView dailyForecastView = (DailyForecastView) ViewFinder.findView((int) R.id.daily_view, inflate);
+                DailyForecastView dailyForecastView = (DailyForecastView) ViewBindings.findChildViewById(inflate, R.id.daily_view);
                 if (dailyForecastView != null) {
                     i = R.id.layout_bottom_banner;
-                    View findView2 = ViewFinder.findView((int) R.id.layout_bottom_banner, inflate);
+                    View findView2 = ViewBindings.findChildViewById(inflate, R.id.layout_bottom_banner);
                     if (findView2 != null) {
                         // The banner is bound only to check that it exists; the result is not
                         // kept.
                         BannerBinding.bind(findView2);
                         i = R.id.layout_title_normal;
-                        View findView3 = ViewFinder.findView((int) R.id.layout_title_normal, inflate);
+                        View findView3 = ViewBindings.findChildViewById(inflate, R.id.layout_title_normal);
                         if (findView3 != null) {
                             NormalTitleBinding bind2 = NormalTitleBinding.inflate(findView3);
                             return new DailyForecastBinding((ConstraintLayout) inflate, adBinding, recyclerView, dailyForecastView, bind2);
@@ -136,7 +136,7 @@ public class DailyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StringUtils.parseMap("DAILY_PAGE_SHOW", 1, null, null);
+        EventTracker.parseMap("DAILY_PAGE_SHOW", 1, null, null);
     }
 
     public AdBase2 dataHolder;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.torvavel.weather.AnalyticsTracker;
+import com.torvavel.weather.Analytics;
 
 /**
  * Logs a BAR_SHOW analytics event each time the navigation drawer finishes opening.
@@ -13,7 +13,7 @@ public final class DrawerOpenedListener extends DrawerLayout.SimpleDrawerListene
     @Override
     public final void onDrawerOpened(View drawerView) {
         super.onDrawerOpened(drawerView);
-        AnalyticsTracker.getInstance().logEvent("BAR_SHOW", 1, null, null);
+        Analytics.getInstance().logWithParams("BAR_SHOW", 1, null, null);
     }
 
 }

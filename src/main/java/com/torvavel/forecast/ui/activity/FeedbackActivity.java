@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -16,7 +17,6 @@ import com.torvavel.weather.InputFormBinding;
 import com.torvavel.weather.LocateClickListener;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.RootViewProvider;
-import com.torvavel.weather.ViewFinder;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -66,20 +66,20 @@ public class FeedbackActivity extends BaseActivity<InputFormBinding> {
         missingId:
         {
             id = R.id.btn_feedback;
-            AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(R.id.btn_feedback, view);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_feedback);
             if (button == null) break missingId;
             id = R.id.cl_bg;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_bg, view) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_bg) == null) break missingId;
             id = R.id.cl_edit_bg;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_edit_bg, view) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_edit_bg) == null) break missingId;
             id = R.id.edit_content;
-            AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(R.id.edit_content, view);
+            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edit_content);
             if (editText == null) break missingId;
             // The layout root must be a ConstraintLayout, or this cast throws a
             // ClassCastException.
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.layout_title_normal;
-            View titleView = ViewFinder.findChildViewById(R.id.layout_title_normal, view);
+            View titleView = ViewBindings.findChildViewById(view, R.id.layout_title_normal);
             if (titleView == null) break missingId;
             NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleView);
             return new InputFormBinding(root, button, editText, titleBinding);

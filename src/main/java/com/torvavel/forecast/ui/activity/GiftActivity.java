@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.view.View;
@@ -17,11 +18,10 @@ import com.torvavel.weather.GiftAdCallback;
 import com.torvavel.weather.GiftAnimatorListener;
 import com.torvavel.weather.GiftBinding;
 import com.torvavel.weather.LocateClickListener;
-import com.torvavel.weather.NativeAdResult;
+import com.torvavel.weather.AdController;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.ShakeStopTask;
 import com.torvavel.weather.TaskRunner;
-import com.torvavel.weather.ViewFinder;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -29,7 +29,7 @@ import com.weather.free.forecast.dailyweather.R;
  */
 public class GiftActivity extends BaseActivity<GiftBinding> {
     public ValueAnimator shakeAnimator;
-    public NativeAdResult adLoader;
+    public AdController adLoader;
     public boolean animationStarted = false;
 
     @Override
@@ -105,10 +105,10 @@ public class GiftActivity extends BaseActivity<GiftBinding> {
         missingId:
         {
             id = R.id.mAdAnimationImageView;
-            ImageView adAnimationImageView = (ImageView) ViewFinder.findChildViewById(R.id.mAdAnimationImageView, view);
+            ImageView adAnimationImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.mAdAnimationImageView);
             if (adAnimationImageView == null) break missingId;
             id = R.id.mCloseImageView;
-            ImageView closeImageView = (ImageView) ViewFinder.findChildViewById(R.id.mCloseImageView, view);
+            ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.mCloseImageView);
             if (closeImageView == null) break missingId;
             return new GiftBinding((ConstraintLayout) view, adAnimationImageView, closeImageView);
         }

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.torvavel.weather.GameWebViewBinding;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.ViewClickDispatcher;
-import com.torvavel.weather.ViewFinder;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -50,16 +50,16 @@ public class H5Activity extends BaseActivity<GameWebViewBinding> {
         missingId:
         {
             id = R.id.layout_bottom_banner;
-            View bannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, view);
+            View bannerView = ViewBindings.findChildViewById(view, R.id.layout_bottom_banner);
             if (bannerView == null) break missingId;
             // The banner binding is thrown away; the view only has to exist.
             BannerBinding.bind(bannerView);
             id = R.id.layout_title;
-            View titleView = ViewFinder.findChildViewById(R.id.layout_title, view);
+            View titleView = ViewBindings.findChildViewById(view, R.id.layout_title);
             if (titleView == null) break missingId;
             NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleView);
             id = R.id.web_view;
-            GameWebView webView = (GameWebView) ViewFinder.findChildViewById(R.id.web_view, view);
+            GameWebView webView = (GameWebView) ViewBindings.findChildViewById(view, R.id.web_view);
             if (webView == null) break missingId;
             return new GameWebViewBinding(root, titleBinding, webView);
         }

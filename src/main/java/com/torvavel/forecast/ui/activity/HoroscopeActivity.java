@@ -1,5 +1,7 @@
 package com.torvavel.forecast.ui.activity;
 
+import com.torvavel.forecast.WeatherApplication;
+import androidx.viewbinding.ViewBindings;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import com.torvavel.weather.ClickHandler5;
 import com.torvavel.weather.ClickHandler6;
 import com.torvavel.weather.ClickHandler7;
 import com.torvavel.weather.CountdownState;
-import com.torvavel.weather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.EventTracker;
 import com.torvavel.weather.HandlerExecutorBase;
 import com.torvavel.weather.HoroscopeBottomBinding;
@@ -177,7 +179,7 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
         }
 
         ArrayList<UploadTokenHolder> list = new ArrayList<>();
-        String[] weeks = ViewFinder.appContext.getResources().getStringArray(R.array.weeks);
+        String[] weeks = WeatherApplication.application.getResources().getStringArray(R.array.weeks);
         for (int i = 0; i < 21; i++) {
             // The first day is always a Sunday, so the weeks array must start with Sunday and hold
             // at least seven labels.
@@ -234,27 +236,27 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
         missingId:
         {
             id = R.id.layout_bottom_banner;
-            View bannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, view);
+            View bannerView = ViewBindings.findChildViewById(view, R.id.layout_bottom_banner);
             if (bannerView == null) break missingId;
             BannerBinding.bind(bannerView);
 
             id = R.id.layout_horoscope_bottom;
-            View bottomView = ViewFinder.findChildViewById(R.id.layout_horoscope_bottom, view);
+            View bottomView = ViewBindings.findChildViewById(view, R.id.layout_horoscope_bottom);
             if (bottomView == null) break missingId;
             HoroscopeBottomBinding bottomBinding = null;
             int bottomId = R.id.bg_layout;
             bottom:
             {
-                ConstraintLayout bgLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.bg_layout, bottomView);
+                ConstraintLayout bgLayout = (ConstraintLayout) ViewBindings.findChildViewById(bottomView, R.id.bg_layout);
                 if (bgLayout == null) break bottom;
                 bottomId = R.id.bottom_layout;
-                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.bottom_layout, bottomView);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(bottomView, R.id.bottom_layout);
                 if (bottomLayout == null) break bottom;
                 bottomId = R.id.down_icon;
-                ImageView downIcon = (ImageView) ViewFinder.findChildViewById(R.id.down_icon, bottomView);
+                ImageView downIcon = (ImageView) ViewBindings.findChildViewById(bottomView, R.id.down_icon);
                 if (downIcon == null) break bottom;
                 bottomId = R.id.list_rv;
-                RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(R.id.list_rv, bottomView);
+                RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(bottomView, R.id.list_rv);
                 if (listView == null) break bottom;
                 bottomBinding = new HoroscopeBottomBinding((ConstraintLayout) bottomView, bgLayout, bottomLayout,
                         downIcon, listView, 1);
@@ -265,47 +267,47 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
             }
 
             id = R.id.layout_horoscope_center;
-            View centerView = ViewFinder.findChildViewById(R.id.layout_horoscope_center, view);
+            View centerView = ViewBindings.findChildViewById(view, R.id.layout_horoscope_center);
             if (centerView == null) break missingId;
             HoroscopeCenterBinding centerBinding = null;
             int centerId = R.id.choose_icon;
             center:
             {
-                ImageView chooseIcon = (ImageView) ViewFinder.findChildViewById(R.id.choose_icon, centerView);
+                ImageView chooseIcon = (ImageView) ViewBindings.findChildViewById(centerView, R.id.choose_icon);
                 if (chooseIcon == null) break center;
                 centerId = R.id.finance_rb;
-                RatingBar financeBar = (RatingBar) ViewFinder.findChildViewById(R.id.finance_rb, centerView);
+                RatingBar financeBar = (RatingBar) ViewBindings.findChildViewById(centerView, R.id.finance_rb);
                 if (financeBar == null) break center;
                 centerId = R.id.finance_title;
                 // The title views are only checked for presence; the binding does not keep them.
-                if ((TextView) ViewFinder.findChildViewById(R.id.finance_title, centerView) == null) break center;
+                if ((TextView) ViewBindings.findChildViewById(centerView, R.id.finance_title) == null) break center;
                 centerId = R.id.health_rb;
-                RatingBar healthBar = (RatingBar) ViewFinder.findChildViewById(R.id.health_rb, centerView);
+                RatingBar healthBar = (RatingBar) ViewBindings.findChildViewById(centerView, R.id.health_rb);
                 if (healthBar == null) break center;
                 centerId = R.id.health_title;
-                if ((TextView) ViewFinder.findChildViewById(R.id.health_title, centerView) == null) break center;
+                if ((TextView) ViewBindings.findChildViewById(centerView, R.id.health_title) == null) break center;
                 centerId = R.id.horoscope_icon;
-                ImageView horoscopeIcon = (ImageView) ViewFinder.findChildViewById(R.id.horoscope_icon, centerView);
+                ImageView horoscopeIcon = (ImageView) ViewBindings.findChildViewById(centerView, R.id.horoscope_icon);
                 if (horoscopeIcon == null) break center;
                 centerId = R.id.horoscope_info;
-                TextView horoscopeInfo = (TextView) ViewFinder.findChildViewById(R.id.horoscope_info, centerView);
+                TextView horoscopeInfo = (TextView) ViewBindings.findChildViewById(centerView, R.id.horoscope_info);
                 if (horoscopeInfo == null) break center;
                 centerId = R.id.horoscope_name;
-                TextView horoscopeName = (TextView) ViewFinder.findChildViewById(R.id.horoscope_name, centerView);
+                TextView horoscopeName = (TextView) ViewBindings.findChildViewById(centerView, R.id.horoscope_name);
                 if (horoscopeName == null) break center;
                 centerId = R.id.hustle_rb;
-                RatingBar hustleBar = (RatingBar) ViewFinder.findChildViewById(R.id.hustle_rb, centerView);
+                RatingBar hustleBar = (RatingBar) ViewBindings.findChildViewById(centerView, R.id.hustle_rb);
                 if (hustleBar == null) break center;
                 centerId = R.id.hustle_title;
-                if ((TextView) ViewFinder.findChildViewById(R.id.hustle_title, centerView) == null) break center;
+                if ((TextView) ViewBindings.findChildViewById(centerView, R.id.hustle_title) == null) break center;
                 centerId = R.id.line;
-                View line = ViewFinder.findChildViewById(R.id.line, centerView);
+                View line = ViewBindings.findChildViewById(centerView, R.id.line);
                 if (line == null) break center;
                 centerId = R.id.love_rb;
-                RatingBar loveBar = (RatingBar) ViewFinder.findChildViewById(R.id.love_rb, centerView);
+                RatingBar loveBar = (RatingBar) ViewBindings.findChildViewById(centerView, R.id.love_rb);
                 if (loveBar == null) break center;
                 centerId = R.id.love_title;
-                if ((TextView) ViewFinder.findChildViewById(R.id.love_title, centerView) == null) break center;
+                if ((TextView) ViewBindings.findChildViewById(centerView, R.id.love_title) == null) break center;
                 centerBinding = new HoroscopeCenterBinding((ConstraintLayout) centerView, chooseIcon, financeBar,
                         healthBar, horoscopeIcon, horoscopeInfo, horoscopeName, hustleBar, line, loveBar);
             }
@@ -315,19 +317,19 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
             }
 
             id = R.id.layout_horoscope_top;
-            View topView = ViewFinder.findChildViewById(R.id.layout_horoscope_top, view);
+            View topView = ViewBindings.findChildViewById(view, R.id.layout_horoscope_top);
             if (topView == null) break missingId;
             HoroscopeTopBinding topBinding = null;
             int topId = R.id.horoscope_date_rv;
             top:
             {
-                RecyclerView dateView = (RecyclerView) ViewFinder.findChildViewById(R.id.horoscope_date_rv, topView);
+                RecyclerView dateView = (RecyclerView) ViewBindings.findChildViewById(topView, R.id.horoscope_date_rv);
                 if (dateView == null) break top;
                 topId = R.id.left_btn;
-                ImageView leftButton = (ImageView) ViewFinder.findChildViewById(R.id.left_btn, topView);
+                ImageView leftButton = (ImageView) ViewBindings.findChildViewById(topView, R.id.left_btn);
                 if (leftButton == null) break top;
                 topId = R.id.right_btn;
-                ImageView rightButton = (ImageView) ViewFinder.findChildViewById(R.id.right_btn, topView);
+                ImageView rightButton = (ImageView) ViewBindings.findChildViewById(topView, R.id.right_btn);
                 if (rightButton == null) break top;
                 topBinding = new HoroscopeTopBinding((LinearLayout) topView, dateView, leftButton, rightButton, 1);
             }
@@ -337,12 +339,12 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
             }
 
             id = R.id.layout_title_horoscope;
-            View titleView = ViewFinder.findChildViewById(R.id.layout_title_horoscope, view);
+            View titleView = ViewBindings.findChildViewById(view, R.id.layout_title_horoscope);
             if (titleView == null) break missingId;
             HoroscopeTitleBinding titleBinding = (HoroscopeTitleBinding) BindingInflater.mapper.getDataBinder(null,
                     titleView, R.layout.layout_title_horoscope);
             id = R.id.loading_pb;
-            ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(R.id.loading_pb, view);
+            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading_pb);
             if (loadingBar == null) break missingId;
             return new ActivityBinding2((ConstraintLayout) view, bottomBinding, centerBinding, topBinding,
                     titleBinding, loadingBar);

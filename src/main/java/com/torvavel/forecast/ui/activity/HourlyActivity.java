@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,9 +14,8 @@ import com.torvavel.weather.HourlyAdapter;
 import com.torvavel.weather.HourlyItem;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.RootViewProvider;
-import com.torvavel.weather.StringUtils;
+import com.torvavel.weather.EventTracker;
 import com.torvavel.weather.TaggedClickListener;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.VerticalSpacingDecoration;
 import com.torvavel.weather.WeatherListBinding;
 import com.torvavel.weather.BannerBinding;
@@ -69,16 +69,16 @@ public class HourlyActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_hourly, null, false);
         // Tracks which required child is being looked up, for the error message
         int missingId = R.id.hourly_rv;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.hourly_rv, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.hourly_rv);
         if (recyclerView != null) {
             missingId = R.id.layout_bottom_banner;
-            View bannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, view);
+            View bannerView = ViewBindings.findChildViewById(view, R.id.layout_bottom_banner);
             if (bannerView != null) {
                 // The banner must exist for the layout to be accepted, but its binding is not
                 // kept.
                 BannerBinding.bind(bannerView);
                 missingId = R.id.layout_title_normal;
-                View titleLayout = ViewFinder.findChildViewById(R.id.layout_title_normal, view);
+                View titleLayout = ViewBindings.findChildViewById(view, R.id.layout_title_normal);
                 if (titleLayout != null) {
                     NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleLayout);
                     // The layout root must be a ConstraintLayout, or this cast throws.
@@ -95,6 +95,6 @@ public class HourlyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StringUtils.parseMap("HOURLY_PAGE_SHOW", 1, null, null);
+        EventTracker.parseMap("HOURLY_PAGE_SHOW", 1, null, null);
     }
 }

@@ -31,10 +31,10 @@ import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.dialog.ExitDialog;
 import com.torvavel.weather.AdContainer;
 import com.torvavel.weather.AdLayoutBinding;
-import com.torvavel.weather.AdLoader;
+import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.AppUtils;
 import com.torvavel.weather.AuthorLocateListener;
-import com.torvavel.weather.AnalyticsTracker;
+import com.torvavel.weather.Analytics;
 import com.torvavel.weather.AutoLocateAdListener;
 import com.torvavel.weather.ActionClickListener;
 import com.torvavel.weather.BannerAd;
@@ -44,17 +44,17 @@ import com.torvavel.weather.CancelClickListener;
 import com.torvavel.weather.CenterCropTransform;
 import com.torvavel.weather.CenterInsideTransform;
 import com.torvavel.weather.CityAddedEvent;
-import com.torvavel.weather.CityInfo;
+import com.torvavel.weather.CityProvider;
 import com.torvavel.weather.CityPageFragment;
 import com.torvavel.weather.CityPagerAdapter;
 import com.torvavel.weather.ColorEvent;
 import com.torvavel.weather.DimensionUtils;
 import com.torvavel.weather.DrawerAdapter;
 import com.torvavel.weather.DrawerHeaderItem;
-import com.torvavel.weather.DrawerMenuItem;
+import com.torvavel.weather.IntPair;
 import com.torvavel.weather.DrawerPlaceEvent;
 import com.torvavel.weather.DrawableTarget;
-import com.torvavel.weather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.ExitDialogListener;
 import com.torvavel.weather.FadeInListener;
 import com.torvavel.weather.FitCenterTransform;
@@ -79,7 +79,7 @@ import com.torvavel.weather.NullLayoutBinding;
 import com.torvavel.weather.OpenAgreementListener;
 import com.torvavel.weather.PagerLayoutListener;
 import com.torvavel.weather.PlaceEvent;
-import com.torvavel.weather.Prefs;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.ProgressState;
 import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.RequestBuilder;
@@ -89,7 +89,7 @@ import com.torvavel.weather.ScaleStrategy;
 import com.torvavel.weather.StatusBarUtils;
 import com.torvavel.weather.SvgaLayoutBinding;
 import com.torvavel.weather.SwitchAdListener;
-import com.torvavel.weather.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.Target;
 import com.torvavel.weather.ThreadUtils;
 import com.torvavel.weather.TitleMainBinding;
@@ -97,8 +97,8 @@ import com.torvavel.weather.ToastUtils;
 import com.torvavel.weather.WeatherEvent;
 import com.torvavel.weather.WeatherFormatter;
 import com.torvavel.weather.WeatherSettings;
-import com.torvavel.weather.WidgetUpdater;
-import com.torvavel.weather.BaseActivity;
+import com.torvavel.weather.WidgetUpdateManager;
+import com.torvavel.forecast.base.BaseActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity
             ((CityPageFragment) cityPages.get(position)).setSelected(true);
         }
         if (cities != null && !cities.isEmpty() && position < cities.size()) {
-            currentCityId = ((CityInfo) cities.get(position)).getCityKey();
+            currentCityId = ((CityProvider) cities.get(position)).getCityKey();
         }
         for (int i = 0, count = ((MainBinding) binding).layoutMainCore.titleMain.layoutDot.getChildCount(); i < count; i++) {
             ((MainBinding) binding).layoutMainCore.titleMain.layoutDot
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity
         // the saved city data.
         this.cities = (ArrayList) WeatherSettings.loadCities();
         if (cities != null && !cities.isEmpty() && position < cities.size()) {
-            CityInfo city = (CityInfo) cities.get(position);
+            CityProvider city = (CityProvider) cities.get(position);
             String cityName = city.getCityName();
             ((MainBinding) binding).layoutMainCore.titleMain.cityName.setText(cityName);
             // Index 0 of drawerItems is always the header created in setupDrawer.
@@ -253,12 +253,12 @@ public class MainActivity extends BaseActivity
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        AnalyticsTracker.getInstance().logEvent("HOME_PAGE_SHOW", 1, null, null);
+        Analytics.getInstance().logWithParams("HOME_PAGE_SHOW", 1, null, null);
         initialCity = getIntent().getStringExtra("city");
         // For example, a config value of 6 stores now + 6 × 3,600,000 = now + 21,600,000 ms.
         long now = DimensionUtils.now();
         // Next weather request time: the configured number of hours from now
-        Prefs.putLong("REQUEST_TIME", FirebaseRemoteConfig.getInstance().getLong("Requests_weak") * 3600000L + now);
+        PreferenceStore2.putLong(FirebaseRemoteConfig.getInstance().getLong("Requests_weak") * 3600000L + now, "REQUEST_TIME");
     }
 
     @Override
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity
         notificationHelper.builder.contentText = "";
         NotificationUtils.cancelNotification(notificationHelper.context, 0);
         notificationHelper.show();
-        WidgetUpdater.getInstance(this).refresh();
+        WidgetUpdateManager.getInstance(this).update();
         if (!WeatherApplication.isAdFree()) {
             AppUtils.loadAd(this, "bottom_banner", 0, new BannerAdListener(this));
         }
@@ -450,20 +450,20 @@ public class MainActivity extends BaseActivity
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // Logs how many cities were saved at startup; 0 when none are stored.
         params.put("number", String.valueOf(cities.size()));
-        AnalyticsTracker.getInstance().logEvent("CITY_NUMBER", 1, params, null);
+        Analytics.getInstance().logWithParams("CITY_NUMBER", 1, params, null);
         // Fixed positions are relied on elsewhere: 0 is the header, which refreshHeaderItem and
         // refreshHeaderIcon use, and 2 is remove-ads, which onPurchaseEvent refreshes. The null at
         // 4 keeps later items at 5 to 8.
         drawerItems = new ArrayList();
         drawerItems.add(new DrawerHeaderItem());
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_place, R.drawable.order_icon_address));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_remove_ads, R.drawable.order_icon_vip));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_widgets, R.drawable.order_icon_widgets));
+        drawerItems.add(new IntPair(R.string.drawer_item_place, R.drawable.order_icon_address));
+        drawerItems.add(new IntPair(R.string.drawer_item_remove_ads, R.drawable.order_icon_vip));
+        drawerItems.add(new IntPair(R.string.drawer_item_widgets, R.drawable.order_icon_widgets));
         drawerItems.add(null);
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_rate, R.drawable.order_icon_feedback));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_about, R.drawable.order_icon_about));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_share, R.drawable.order_icon_share));
-        drawerItems.add(new DrawerMenuItem(R.string.drawer_item_settings, R.drawable.order_icon_settings));
+        drawerItems.add(new IntPair(R.string.drawer_item_rate, R.drawable.order_icon_feedback));
+        drawerItems.add(new IntPair(R.string.drawer_item_about, R.drawable.order_icon_about));
+        drawerItems.add(new IntPair(R.string.drawer_item_share, R.drawable.order_icon_share));
+        drawerItems.add(new IntPair(R.string.drawer_item_settings, R.drawable.order_icon_settings));
         this.drawerAdapter = new DrawerAdapter(drawerItems);
         ((MainBinding) binding).layoutMainDrawer.drawerList.setAdapter(this.drawerAdapter);
         ((MainBinding) binding).layoutMainCore.titleMain.root
@@ -567,7 +567,7 @@ public class MainActivity extends BaseActivity
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("result", "success");
         params.put("func", placeManagerActivity == null ? "Main" : "ManagePlaces");
-        AnalyticsTracker.getInstance().logEvent("HOME_LOCATE_RESULT", 1, params, null);
+        Analytics.getInstance().logWithParams("HOME_LOCATE_RESULT", 1, params, null);
         currentWeather = weather;
         if (locateTipShown) {
             ((MainBinding) binding).layoutMainCore.svgaLayout.locateSvga.stop();
@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity
 
         // The unit is chosen automatically only once per install. The five listed country codes
         // get unit 1, and every other code gets unit 0.
-        if (!Prefs.getBoolean("AUTO_SET_TEMPERATURE_UNIT", false)) {
+        if (!PreferenceStore2.prefs.getBoolean("AUTO_SET_TEMPERATURE_UNIT", false)) {
             String countryCode = currentWeather.getCountry().getCode().toUpperCase();
             if ("US".equals(countryCode.toUpperCase())
                     || "MM".equals(countryCode.toUpperCase())
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity
             } else {
                 WeatherSettings.setTemperatureUnit(0);
             }
-            Prefs.putBoolean("AUTO_SET_TEMPERATURE_UNIT", true);
+            PreferenceStore2.putBoolean("AUTO_SET_TEMPERATURE_UNIT", true);
         }
 
         if (placeManagerActivity != null) {
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity
         }
 
         ((MainBinding) binding).layoutMainCore.tvLocateTip.setVisibility(View.GONE);
-        CityInfo city = new CityInfo();
+        CityProvider city = new CityProvider();
         city.setCityKey(weather.getCityKey());
         String cityName = weather.getPlace().getDisplayName();
         // An empty display name falls back to the place name.
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity
                 ? weather.getCountry().getCountryFallback() : countryName);
         // Only the first located city becomes primary, because KEY_HAS_SET_MAIN_CITY is set at the
         // end of every successful locate.
-        city.setPrimary(!Prefs.getBoolean("KEY_HAS_SET_MAIN_CITY", false));
+        city.setPrimary(!PreferenceStore2.prefs.getBoolean("KEY_HAS_SET_MAIN_CITY", false));
         city.setLatitude(weather.getCoordinates().getLatitude());
         city.setLongitude(weather.getCoordinates().getLongitude());
         this.cities = (ArrayList) WeatherSettings.loadCities();
@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity
         }
 
         ProgressState.setLoading(false);
-        Prefs.putBoolean("KEY_HAS_SET_MAIN_CITY", true);
+        PreferenceStore2.putBoolean("KEY_HAS_SET_MAIN_CITY", true);
     }
 
     /**
@@ -658,7 +658,7 @@ public class MainActivity extends BaseActivity
         params.put("result", "fail");
         params.put("func", placeManagerActivity == null ? "Main" : "ManagePlaces");
 
-        AnalyticsTracker.getInstance().logEvent("HOME_LOCATE_RESULT", 1, params, null);
+        Analytics.getInstance().logWithParams("HOME_LOCATE_RESULT", 1, params, null);
 
         ToastUtils.showToast(R.string.locate_error);
         ((MainBinding) binding).layoutMainCore.tvLocateTip.setVisibility(View.GONE);
@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity
     public final void onLocatePermitted() {
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("result", "yes");
-        AnalyticsTracker.getInstance().logEvent("HOME_AUTHOR_LOCATE", 1, params, null);
+        Analytics.getInstance().logWithParams("HOME_AUTHOR_LOCATE", 1, params, null);
 
         placeManagerActivity = null;
         startAutoLocate();
@@ -683,7 +683,7 @@ public class MainActivity extends BaseActivity
     public final void onLocateDenied() {
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("result", "no");
-        AnalyticsTracker.getInstance().logEvent("HOME_AUTHOR_LOCATE", 1, params, null);
+        Analytics.getInstance().logWithParams("HOME_AUTHOR_LOCATE", 1, params, null);
 
         placeManagerActivity = null;
         startAutoLocate();
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("result", "cancel");
         params.put("func", placeManagerActivity == null ? "Main" : "ManagePlaces");
-        AnalyticsTracker.getInstance().logEvent("HOME_LOCATE_RESULT", 1, params, null);
+        Analytics.getInstance().logWithParams("HOME_LOCATE_RESULT", 1, params, null);
 
         ((MainBinding) binding).layoutMainCore.tvLocateTip.setVisibility(View.GONE);
         ((MainBinding) binding).layoutMainCore.svgaLayout.locateSvga.stop();
@@ -709,7 +709,7 @@ public class MainActivity extends BaseActivity
      */
     public final void populateCities() {
         if (cities == null || cities.isEmpty()) {
-            AnalyticsTracker.getInstance().logEvent("HOME_LOCATE_SHOW", 1, null, null);
+            Analytics.getInstance().logWithParams("HOME_LOCATE_SHOW", 1, null, null);
             ((MainBinding) binding).layoutMainCore.nullLayout.root.setVisibility(View.VISIBLE);
             ((MainBinding) binding).layoutMainCore.titleMain.cityName.setText(R.string.unknown_city);
         } else {
@@ -726,13 +726,13 @@ public class MainActivity extends BaseActivity
                 addCityDot(i);
                 // The first page takes its flag from the "NativeApear_type" config; every other
                 // page always gets true.
-                cityPages.add(CityPageFragment.create((CityInfo) cities.get(i),
+                cityPages.add(CityPageFragment.create((CityProvider) cities.get(i),
                         i != 0 || FirebaseRemoteConfig.getInstance().getBoolean("NativeApear_type")));
             }
 
             // Starts on the first city, index 0, which matches the dot that addCityDot selected.
-            currentCityId = ((CityInfo) cities.get(0)).getCityKey();
-            String cityName = ((CityInfo) cities.get(0)).getCityName();
+            currentCityId = ((CityProvider) cities.get(0)).getCityKey();
+            String cityName = ((CityProvider) cities.get(0)).getCityName();
             ((MainBinding) binding).layoutMainCore.titleMain.cityName.setText(cityName);
             refreshPager();
         }
@@ -857,14 +857,14 @@ public class MainActivity extends BaseActivity
             currentPage = index;
             switchCount++;
             pageSelectedFlags.put(index, true);
-            AnalyticsTracker.getInstance().logEvent("SWITCH_CITY_NUMBERS", 1, null, null);
+            Analytics.getInstance().logWithParams("SWITCH_CITY_NUMBERS", 1, null, null);
         }
 
         if (switchCount > FirebaseRemoteConfig.getInstance().getLong("switch_number")) {
             if (!WeatherApplication.isAdFree()) {
                 ((MainBinding) binding).layoutMainCore.svgaLayout.loadingSvga.loadAsset("other/loading.svga", new LoadingSvgaListener(this));
                 ((MainBinding) binding).layoutMainCore.svgaLayout.loadingSvga.play();
-                AdLoader.showAd(this, "switch", 1, new SwitchAdListener(this));
+                AdLoader2.showAd(this, "switch", 1, new SwitchAdListener(this));
             }
             switchCount = 0;
         }
@@ -930,7 +930,7 @@ public class MainActivity extends BaseActivity
         int action = event.action;
         if (action == 1) {
             ProgressState.setLoading(false);
-            CityInfo city = event.city;
+            CityProvider city = event.city;
             AppUtils.addCity(cities, city);
             if (cityPages.isEmpty()) {
                 populateCities();
@@ -943,7 +943,7 @@ public class MainActivity extends BaseActivity
             selectCity(cities.indexOf(city));
         } else if (action == 2) {
             ProgressState.setLoading(false);
-            CityInfo city = event.city;
+            CityProvider city = event.city;
             // The index is looked up before the city is removed; -1 leaves the pages and dots
             // unchanged.
             int index = AppUtils.indexOfCity(cities, city);

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -27,26 +28,24 @@ import com.torvavel.common.widget.WeatherSvgaView;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.forecast.widgets.WidgetsActivity;
-import com.torvavel.weather.SettingsStore;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.DispatchingLambda;
-import com.torvavel.weather.BaseBannerAdapter;
-import com.torvavel.weather.ExitDialog;
+import com.torvavel.weather.AdBase;
+import com.torvavel.forecast.dialog.ExitDialog;
 import com.torvavel.weather.ClickHandler;
 import com.torvavel.weather.DataStore;
 import com.torvavel.weather.ClickHandler2;
 import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.LayoutDialogRateBinding;
 import com.torvavel.weather.AlertIconMapper;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherEvent;
 import com.torvavel.weather.ColorUtil;
-import com.torvavel.weather.ViewModelProviderFactory;
 import com.torvavel.weather.UnsupportedTabException;
-import com.torvavel.weather.Subscribe;
-import com.torvavel.weather.EventBus;
-import com.torvavel.weather.ViewModelProvider;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 import com.torvavel.weather.KeyboardController;
-import com.torvavel.weather.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import com.torvavel.weather.InsetsControllerCompat;
 import com.torvavel.weather.ArgumentChecksKt;
 import com.torvavel.weather.TabType;
@@ -68,7 +67,6 @@ import com.torvavel.weather.LinearBindingHolder;
 import com.torvavel.weather.CityLocation;
 import com.torvavel.weather.ObjectFactory;
 import com.torvavel.weather.PlaceEventHandler;
-import com.torvavel.weather.ReflectionHelper;
 import com.torvavel.weather.MainViewModel;
 import com.torvavel.weather.DialogObserver;
 import com.torvavel.weather.CityLocationListener;
@@ -86,13 +84,12 @@ import com.torvavel.weather.NewsWidgetHolder;
 import com.torvavel.weather.ForecastResult;
 import com.torvavel.weather.BaseAdController;
 import com.torvavel.weather.ActivityLauncher;
-import com.torvavel.weather.NativeAdResult;
+import com.torvavel.weather.AdController;
 import com.torvavel.weather.Analytics;
 import com.torvavel.weather.ClickListener;
 import com.torvavel.weather.PlaceChangeEvent;
-import com.torvavel.weather.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import com.torvavel.weather.ToastUtil;
-import com.torvavel.weather.ModelClass;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -107,7 +104,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class NewMainActivity extends BaseActivity implements PlaybackListener, AdLoadCallback {
     public boolean loadingShown;
-    public BaseBannerAdapter weatherTask;
+    public AdBase weatherTask;
     public boolean goodWeather = true;
     public CityLocation locateResult;
     public boolean locating;
@@ -225,7 +222,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
             return;
         }
         ExitDialog exitDialog = new ExitDialog(this);
-        exitDialog.onConfirm = new CallbackForwarder(this, 7);
+        exitDialog.callback = new CallbackForwarder(this, 7);
         exitDialog.show();
     }
 
@@ -251,28 +248,28 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         View view = getLayoutInflater().inflate(R.layout.activity_new_main, null, false);
         int viewId = R.id.ad_layout;
 
-        View adView = ViewFinder.find(R.id.ad_layout, view);
+        View adView = ViewBindings.findChildViewById(view, R.id.ad_layout);
         if (adView != null) {
             BannerBinding bannerBinding = BannerBinding.bind(adView);
             viewId = R.id.include_bottom_bar;
-            View bottomBarView = ViewFinder.find(R.id.include_bottom_bar, view);
+            View bottomBarView = ViewBindings.findChildViewById(view, R.id.include_bottom_bar);
             if (bottomBarView != null) {
                 int barViewId = R.id.ll_news;
-                LinearLayoutCompat newsTab = (LinearLayoutCompat) ViewFinder.find(R.id.ll_news, bottomBarView);
+                LinearLayoutCompat newsTab = (LinearLayoutCompat) ViewBindings.findChildViewById(bottomBarView, R.id.ll_news);
                 if (newsTab != null) {
                     barViewId = R.id.ll_weather;
-                    LinearLayoutCompat weatherTab = (LinearLayoutCompat) ViewFinder.find(R.id.ll_weather, bottomBarView);
+                    LinearLayoutCompat weatherTab = (LinearLayoutCompat) ViewBindings.findChildViewById(bottomBarView, R.id.ll_weather);
                     if (weatherTab != null) {
                         LinearBindingHolder bottomBar = new LinearBindingHolder((LinearLayoutCompat) bottomBarView, newsTab, weatherTab);
                         viewId = R.id.layout_loading_svga;
-                        View loadingView = ViewFinder.find(R.id.layout_loading_svga, view);
+                        View loadingView = ViewBindings.findChildViewById(view, R.id.layout_loading_svga);
                         if (loadingView != null) {
                             NewsWidgetHolder loadingBinding = NewsWidgetHolder.from(loadingView);
                             viewId = R.id.tv_locate_tip;
-                            TextView locateTip = (TextView) ViewFinder.find(R.id.tv_locate_tip, view);
+                            TextView locateTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_locate_tip);
                             if (locateTip != null) {
                                 viewId = R.id.vp_home;
-                                ViewPager2 pager = (ViewPager2) ViewFinder.find(R.id.vp_home, view);
+                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_home);
                                 if (pager != null) {
                                     return new WeatherScreenBinding((ConstraintLayout) view, bannerBinding, bottomBar, loadingBinding, locateTip, pager);
                                 }
@@ -304,14 +301,14 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
 
         // The locate ad and the banner are destroyed and then nulled, so a repeated release never
         // destroys them twice.
-        NativeAdResult job = locateJob;
+        AdController job = locateJob;
         if (job != null) {
             job.destroyAd();
             locateJob = null;
         }
 
         ((FrameLayout) ((WeatherScreenBinding) binding).headerBinding.root).removeAllViews();
-        NativeAdResult banner = weatherTask;
+        AdController banner = weatherTask;
         if (banner != null) {
             banner.destroyAd();
             weatherTask = null;
@@ -361,13 +358,12 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         super.onCreate(savedInstanceState);
 
         ViewModelStore viewModelStore = this.getViewModelStore();
-        ViewModelProviderFactory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
         KeyedRegistry defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
         ArgumentChecksKt.checkNotNullParameter(viewModelStore, "store");
         ArgumentChecksKt.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ModelClass modelClass = ReflectionHelper.getOrCreateKClass(MainViewModel.class);
-        String s = modelClass.getQualifiedName();
+        String s = MainViewModel.class.getCanonicalName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (s == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -375,7 +371,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
             // This key has the same shape as the androidx default key. So the instance is the one
             // a plain provider lookup of MainViewModel on this store returns, and it survives
             // configuration changes.
-            viewModel = (MainViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(s));
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(s), MainViewModel.class);
 
             // Registration comes after viewModel is assigned, because every @Subscribe handler
             // below dereferences viewModel.
@@ -388,13 +384,13 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
             // cityName is null when the activity was started without a "city" extra.
             String stringExtra = getIntent().getStringExtra("city");
             viewModel.cityName = stringExtra;
-            long currentTime = ViewFinder.currentTime();
+            long currentTime = System.currentTimeMillis();
             // Requests_weak is read as a count of hours and turned into milliseconds, so a value
             // of 2 stores REQUEST_TIME as now + 7,200,000. A key missing from Remote Config reads
             // as 0, which stores the current time unchanged. putLong takes the value first and the
             // key second.
             final long delayMillis = 3600000L * FirebaseRemoteConfig.getInstance().getLong("Requests_weak");
-            SettingsStore.putLong(currentTime + delayMillis, "REQUEST_TIME");
+            PreferenceStore2.putLong(currentTime + delayMillis, "REQUEST_TIME");
 
             NewsPreloader.InstanceHolder.instance.requestNews(new CallbackDelegate(this));
         }
@@ -507,7 +503,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         if (ColorUtil.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ColorUtil.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             onPermissionGranted();
         } else {
-            PermissionRequester.requestPermissions(this, BaseActivity.LOCATION_PERMISSIONS, 200);
+            ActivityCompat.requestPermissions(this, BaseActivity.LOCATION_PERMISSIONS, 200);
         }
     }
 
@@ -566,22 +562,22 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
                 builder.setCancelable(false);
                 View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_rate, null, false);
                 int viewId = R.id.dialog_divider;
-                View divider = ViewFinder.find(R.id.dialog_divider, dialogView);
+                View divider = ViewBindings.findChildViewById(dialogView, R.id.dialog_divider);
                 if (divider != null) {
                     viewId = R.id.dialog_icon;
-                    if ((ImageView) ViewFinder.find(R.id.dialog_icon, dialogView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(dialogView, R.id.dialog_icon) != null) {
                         viewId = R.id.dialog_later;
-                        TextView laterView = (TextView) ViewFinder.find(R.id.dialog_later, dialogView);
+                        TextView laterView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.dialog_later);
                         if (laterView != null) {
                             viewId = R.id.dialog_sub;
-                            if ((TextView) ViewFinder.find(R.id.dialog_sub, dialogView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.dialog_sub) != null) {
                                 viewId = R.id.dialog_submit;
-                                TextView submitView = (TextView) ViewFinder.find(R.id.dialog_submit, dialogView);
+                                TextView submitView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.dialog_submit);
                                 if (submitView != null) {
                                     viewId = R.id.dialog_title;
-                                    if ((TextView) ViewFinder.find(R.id.dialog_title, dialogView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.dialog_title) != null) {
                                         viewId = R.id.rating_bar;
-                                        RatingBar ratingBar = (RatingBar) ViewFinder.find(R.id.rating_bar, dialogView);
+                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(dialogView, R.id.rating_bar);
                                         if (ratingBar != null) {
                                             LinearLayout rootLayout = (LinearLayout) dialogView;
                                             LayoutDialogRateBinding rateBinding = new LayoutDialogRateBinding(rootLayout, divider, laterView, submitView, ratingBar);
@@ -667,15 +663,15 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
             ((WeatherSvgaView) ((WeatherScreenBinding) binding).footerBinding.secondary).stop();
         }
         // Pick the temperature unit from the located country only once
-        if (!SettingsStore.prefs.getBoolean("AUTO_SET_TEMPERATURE_UNIT", false)) {
+        if (!PreferenceStore2.prefs.getBoolean("AUTO_SET_TEMPERATURE_UNIT", false)) {
             String countryCode = locateResult.getCountry().getCode().toUpperCase();
             // These five country codes get unit 1 and every other code gets 0.
             if ("US".equals(countryCode.toUpperCase()) || "MM".equals(countryCode.toUpperCase()) || "LY".equals(countryCode.toUpperCase()) || "BZ".equals(countryCode.toUpperCase()) || "BS".equals(countryCode.toUpperCase())) {
-                SettingsStore.putInt(1, "TEMPERATURE_UNIT");
+                PreferenceStore2.putInt(1, "TEMPERATURE_UNIT");
             } else {
-                SettingsStore.putInt(0, "TEMPERATURE_UNIT");
+                PreferenceStore2.putInt(0, "TEMPERATURE_UNIT");
             }
-            SettingsStore.putBoolean("AUTO_SET_TEMPERATURE_UNIT", true);
+            PreferenceStore2.putBoolean("AUTO_SET_TEMPERATURE_UNIT", true);
         }
         // The place manager that asked for this locate is closed and released once a location
         // arrives, so the new city shows on this screen.
@@ -699,7 +695,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         city.setRegion(TextUtils.isEmpty(region) ? location.getCountry().getId() : region);
         // Only the first successful locate marks its city as main. KEY_HAS_SET_MAIN_CITY is set at
         // the end of this method, so later locates add non-main cities.
-        city.setMainCity(!SettingsStore.prefs.getBoolean("KEY_HAS_SET_MAIN_CITY", false));
+        city.setMainCity(!PreferenceStore2.prefs.getBoolean("KEY_HAS_SET_MAIN_CITY", false));
         city.setLatitude(location.getGeoPosition().getLatitude());
         city.setLongitude(location.getGeoPosition().getLongitude());
 
@@ -708,7 +704,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         ArrayList list = FontProvider.loadLocalPlaces();
         vm.cityList.setValue(list);
         PushTokenManager.fetchToken(false);
-        SettingsStore.putBoolean("KEY_HAS_SET_MAIN_CITY", true);
+        PreferenceStore2.putBoolean("KEY_HAS_SET_MAIN_CITY", true);
     }
 
     @Override

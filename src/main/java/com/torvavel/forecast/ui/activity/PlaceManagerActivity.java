@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import com.torvavel.weather.BackClickListener;
 import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.DispatchClickListener;
-import com.torvavel.weather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.EventSubscription;
 import com.torvavel.weather.FontProvider;
 import com.torvavel.weather.LayoutBinding;
@@ -35,7 +36,6 @@ import com.torvavel.weather.PlainLayoutBinding;
 import com.torvavel.weather.SwipeGestureDetector;
 import com.torvavel.weather.TitleManagerBinding;
 import com.torvavel.weather.TouchHelperCallback;
-import com.torvavel.weather.ViewFinder;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class PlaceManagerActivity extends BaseActivity {
     @Override
     public final LayoutBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_manager_place_core, null, false);
-        View content = ViewFinder.findChildViewById(R.id.activity_manager_place, root);
+        View content = ViewBindings.findChildViewById(root, R.id.activity_manager_place);
         if (content == null) {
             String resourceName = root.getResources().getResourceName(R.id.activity_manager_place);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -207,43 +207,41 @@ public class PlaceManagerActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so at any break it names the view that
         // was not found.
         int missingId = R.id.layout_bottom_banner;
-        View bannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, content);
+        View bannerView = ViewBindings.findChildViewById(content, R.id.layout_bottom_banner);
         lookup: {
             if (bannerView != null) {
                 BannerBinding.bind(bannerView);
                 missingId = R.id.layout_manager_null;
-                View nullView = ViewFinder.findChildViewById(R.id.layout_manager_null, content);
+                View nullView = ViewBindings.findChildViewById(content, R.id.layout_manager_null);
                 if (nullView != null) {
                     // Children of the empty-state layout are tracked separately. They are reported
                     // through nullView's resources.
                     int missingNullId = R.id.icon;
-                    if ((ImageView) ViewFinder.findChildViewById(R.id.icon, nullView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(nullView, R.id.icon) != null) {
                         missingNullId = R.id.locate_tips;
-                        if ((TextView) ViewFinder.findChildViewById(R.id.locate_tips, nullView) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(nullView, R.id.locate_tips) != null) {
                             missingNullId = R.id.locate_tips_icon;
-                            if ((ImageView) ViewFinder.findChildViewById(R.id.locate_tips_icon, nullView) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(nullView, R.id.locate_tips_icon) != null) {
                                 missingNullId = R.id.null_tips;
-                                if ((TextView) ViewFinder.findChildViewById(R.id.null_tips, nullView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(nullView, R.id.null_tips) != null) {
                                     missingNullId = R.id.search_tips;
-                                    if ((TextView) ViewFinder.findChildViewById(R.id.search_tips, nullView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(nullView, R.id.search_tips) != null) {
                                         missingNullId = R.id.search_tips_icon;
-                                        if ((ImageView) ViewFinder.findChildViewById(R.id.search_tips_icon,
-                                                nullView) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(nullView, R.id.search_tips_icon) != null) {
                                             PlainLayoutBinding nullBinding =
                                                     new PlainLayoutBinding((ConstraintLayout) nullView, 1);
                                             missingId = R.id.layout_title_manager;
-                                            View titleView = ViewFinder.findChildViewById(R.id.layout_title_manager,
-                                                    content);
+                                            View titleView = ViewBindings.findChildViewById(content, R.id.layout_title_manager);
                                             if (titleView != null) {
                                                 TitleManagerBinding titleBinding = (TitleManagerBinding) BindingInflater.mapper
                                                         .getDataBinder(null, titleView, R.layout.layout_title_manager);
                                                 missingId = R.id.locate_btn;
-                                                ImageButton locateBtn = (ImageButton) ViewFinder
-                                                        .findChildViewById(R.id.locate_btn, content);
+                                                ImageButton locateBtn = (ImageButton) ViewBindings
+                                                        .findChildViewById(content, R.id.locate_btn);
                                                 if (locateBtn != null) {
                                                     missingId = R.id.place_rv;
-                                                    RecyclerView placeRv = (RecyclerView) ViewFinder
-                                                            .findChildViewById(R.id.place_rv, content);
+                                                    RecyclerView placeRv = (RecyclerView) ViewBindings
+                                                            .findChildViewById(content, R.id.place_rv);
                                                     if (placeRv != null) {
                                                         ManagerPlaceBinding contentBinding = new ManagerPlaceBinding(
                                                                 (ConstraintLayout) content, nullBinding, titleBinding,

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.torvavel.weather.AppUtil;
 import com.torvavel.weather.BillingClientWrapper;
 import com.torvavel.weather.DelayedAction;
 import com.torvavel.weather.Direction;
-import com.torvavel.weather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.EventSubscription;
 import com.torvavel.weather.IconTextBinding;
 import com.torvavel.weather.LayoutBinding;
@@ -31,7 +32,6 @@ import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.PurchaseHeaderBinding;
 import com.torvavel.weather.PurchaseOptionsBinding;
 import com.torvavel.weather.ViewClickListener;
-import com.torvavel.weather.ViewFinder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -145,86 +145,83 @@ public class PurchaseActivity extends BaseActivity {
     public final LayoutBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_purchase_core, null, false);
         int missingId = R.id.activity_purchase;
-        View header = ViewFinder.findChildViewById(R.id.activity_purchase, root);
+        View header = ViewBindings.findChildViewById(root, R.id.activity_purchase);
         rootLookup: {
             if (header != null) {
                 // If layout_purchase_top itself is absent, the header block exits with this
                 // initial value and the header throw below names it.
                 int missingHeaderId = R.id.layout_purchase_top;
-                View topView = ViewFinder.findChildViewById(R.id.layout_purchase_top, header);
+                View topView = ViewBindings.findChildViewById(header, R.id.layout_purchase_top);
                 headerLookup: {
                     if (topView != null) {
                         int missingTopId = R.id.ads_iv;
-                        if ((ImageView) ViewFinder.findChildViewById(R.id.ads_iv, topView) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(topView, R.id.ads_iv) != null) {
                             missingTopId = R.id.timely_iv;
-                            ImageView timelyIv = (ImageView) ViewFinder.findChildViewById(R.id.timely_iv, topView);
+                            ImageView timelyIv = (ImageView) ViewBindings.findChildViewById(topView, R.id.timely_iv);
                             if (timelyIv != null) {
                                 missingTopId = R.id.timely_tv;
-                                TextView timelyTv = (TextView) ViewFinder.findChildViewById(R.id.timely_tv, topView);
+                                TextView timelyTv = (TextView) ViewBindings.findChildViewById(topView, R.id.timely_tv);
                                 if (timelyTv != null) {
                                     missingTopId = R.id.tips_iv;
-                                    if ((ImageView) ViewFinder.findChildViewById(R.id.tips_iv, topView) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(topView, R.id.tips_iv) != null) {
                                         IconTextBinding topBinding =
                                                 new IconTextBinding((ConstraintLayout) topView, timelyIv, timelyTv, 1);
                                         missingHeaderId = R.id.left;
-                                        View left = ViewFinder.findChildViewById(R.id.left, header);
+                                        View left = ViewBindings.findChildViewById(header, R.id.left);
                                         if (left != null) {
                                             missingHeaderId = R.id.purchase_sub_icon;
-                                            if ((ImageView) ViewFinder.findChildViewById(R.id.purchase_sub_icon,
-                                                    header) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(header, R.id.purchase_sub_icon) != null) {
                                                 missingHeaderId = R.id.right;
-                                                View right = ViewFinder.findChildViewById(R.id.right, header);
+                                                View right = ViewBindings.findChildViewById(header, R.id.right);
                                                 if (right != null) {
                                                     missingHeaderId = R.id.title_tv;
-                                                    if ((TextView) ViewFinder.findChildViewById(R.id.title_tv,
-                                                            header) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(header, R.id.title_tv) != null) {
                                                         PurchaseHeaderBinding headerBinding = new PurchaseHeaderBinding(
                                                                 (ConstraintLayout) header, topBinding, left, right);
                                                         missingId = R.id.layout_purchase_bottom;
-                                                        View bottomView = ViewFinder
-                                                                .findChildViewById(R.id.layout_purchase_bottom, root);
+                                                        View bottomView = ViewBindings
+                                                                .findChildViewById(root, R.id.layout_purchase_bottom);
                                                         if (bottomView != null) {
                                                             int missingBottomId = R.id.purchase_bottom_layout;
-                                                            LinearLayout bottomLayout = (LinearLayout) ViewFinder
-                                                                    .findChildViewById(R.id.purchase_bottom_layout, bottomView);
+                                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings
+                                                                    .findChildViewById(bottomView, R.id.purchase_bottom_layout);
                                                             if (bottomLayout != null) {
                                                                 missingBottomId = R.id.purchase_bottom_price;
-                                                                MarqueeTextView bottomPrice = (MarqueeTextView) ViewFinder
-                                                                        .findChildViewById(R.id.purchase_bottom_price, bottomView);
+                                                                MarqueeTextView bottomPrice = (MarqueeTextView) ViewBindings
+                                                                        .findChildViewById(bottomView, R.id.purchase_bottom_price);
                                                                 if (bottomPrice != null) {
                                                                     missingBottomId = R.id.purchase_bottom_title;
-                                                                    if ((MarqueeTextView) ViewFinder.findChildViewById(
-                                                                            R.id.purchase_bottom_title, bottomView) != null) {
+                                                                    if ((MarqueeTextView) ViewBindings.findChildViewById(bottomView, R.id.purchase_bottom_title) != null) {
                                                                         missingBottomId = R.id.purchase_left_layout;
-                                                                        LinearLayout leftLayout = (LinearLayout) ViewFinder
-                                                                                .findChildViewById(R.id.purchase_left_layout, bottomView);
+                                                                        LinearLayout leftLayout = (LinearLayout) ViewBindings
+                                                                                .findChildViewById(bottomView, R.id.purchase_left_layout);
                                                                         if (leftLayout != null) {
                                                                             missingBottomId = R.id.purchase_left_price;
-                                                                            MarqueeTextView leftPrice = (MarqueeTextView) ViewFinder
-                                                                                    .findChildViewById(R.id.purchase_left_price, bottomView);
+                                                                            MarqueeTextView leftPrice = (MarqueeTextView) ViewBindings
+                                                                                    .findChildViewById(bottomView, R.id.purchase_left_price);
                                                                             if (leftPrice != null) {
                                                                                 missingBottomId = R.id.purchase_left_title;
-                                                                                MarqueeTextView leftTitle = (MarqueeTextView) ViewFinder
-                                                                                        .findChildViewById(R.id.purchase_left_title, bottomView);
+                                                                                MarqueeTextView leftTitle = (MarqueeTextView) ViewBindings
+                                                                                        .findChildViewById(bottomView, R.id.purchase_left_title);
                                                                                 if (leftTitle != null) {
                                                                                     missingBottomId = R.id.purchase_right_layout;
-                                                                                    LinearLayout rightLayout = (LinearLayout) ViewFinder
-                                                                                            .findChildViewById(R.id.purchase_right_layout, bottomView);
+                                                                                    LinearLayout rightLayout = (LinearLayout) ViewBindings
+                                                                                            .findChildViewById(bottomView, R.id.purchase_right_layout);
                                                                                     if (rightLayout != null) {
                                                                                         missingBottomId = R.id.purchase_right_price;
-                                                                                        MarqueeTextView rightPrice = (MarqueeTextView) ViewFinder
-                                                                                                .findChildViewById(R.id.purchase_right_price, bottomView);
+                                                                                        MarqueeTextView rightPrice = (MarqueeTextView) ViewBindings
+                                                                                                .findChildViewById(bottomView, R.id.purchase_right_price);
                                                                                         if (rightPrice != null) {
                                                                                             missingBottomId = R.id.purchase_right_title;
-                                                                                            MarqueeTextView rightTitle = (MarqueeTextView) ViewFinder
-                                                                                                    .findChildViewById(R.id.purchase_right_title, bottomView);
+                                                                                            MarqueeTextView rightTitle = (MarqueeTextView) ViewBindings
+                                                                                                    .findChildViewById(bottomView, R.id.purchase_right_title);
                                                                                             if (rightTitle != null) {
                                                                                                 PurchaseOptionsBinding optionsBinding = new PurchaseOptionsBinding(
                                                                                                         (ConstraintLayout) bottomView, bottomLayout,
                                                                                                         bottomPrice, leftLayout, leftPrice, leftTitle,
                                                                                                         rightLayout, rightPrice, rightTitle);
-                                                                                                ImageView closeIcon = (ImageView) ViewFinder
-                                                                                                        .findChildViewById(R.id.purchase_close_icon, root);
+                                                                                                ImageView closeIcon = (ImageView) ViewBindings
+                                                                                                        .findChildViewById(root, R.id.purchase_close_icon);
                                                                                                 if (closeIcon != null) {
                                                                                                     return new ActivityPurchaseCoreBinding((ConstraintLayout) root,
                                                                                                             headerBinding, optionsBinding, closeIcon);

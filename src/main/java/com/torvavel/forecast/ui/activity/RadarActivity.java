@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,9 +20,9 @@ import com.torvavel.weather.ActivityRadarBinding;
 import com.torvavel.weather.AdController;
 import com.torvavel.weather.AdError2;
 import com.torvavel.weather.AdLoader2;
-import com.torvavel.weather.AnalyticsLogger2;
-import com.torvavel.weather.AppEventBus;
-import com.torvavel.weather.AppPrefs;
+import com.torvavel.weather.Analytics;
+import org.greenrobot.eventbus.EventBus;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.BackClickListener;
 import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.BaseAdController;
@@ -40,9 +41,8 @@ import com.torvavel.weather.RadarSvgaCallback;
 import com.torvavel.weather.RadarTouchListener;
 import com.torvavel.weather.RadarWebView;
 import com.torvavel.weather.RootViewProvider;
-import com.torvavel.weather.StringUtils;
+import com.torvavel.weather.EventTracker;
 import com.torvavel.weather.TaskRunnable2;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WebViewListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
@@ -76,8 +76,8 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
         }
         // Unregistering here pairs with the registration in onCreate, so PurchaseEvent stops
         // arriving after release.
-        if (AppEventBus.getInstance().isRegistered(this)) {
-            AppEventBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -89,27 +89,27 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
     public final RootViewProvider createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_radar, null, false);
         int id = R.id.layout_bottom_banner;
-        View bottomBannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, view);
+        View bottomBannerView = ViewBindings.findChildViewById(view, R.id.layout_bottom_banner);
         if (bottomBannerView != null) {
             // The result is discarded; this only proves the banner layout exists.
             BannerBinding.bind(bottomBannerView);
             id = R.id.layout_loading_svga;
-            View loadingSvgaView = ViewFinder.findChildViewById(R.id.layout_loading_svga, view);
+            View loadingSvgaView = ViewBindings.findChildViewById(view, R.id.layout_loading_svga);
             if (loadingSvgaView != null) {
                 LoadingSvgaBinding loadingSvga = LoadingSvgaBinding.bind(loadingSvgaView);
                 id = R.id.layout_purchase_guide;
-                View purchaseGuideView = ViewFinder.findChildViewById(R.id.layout_purchase_guide, view);
+                View purchaseGuideView = ViewBindings.findChildViewById(view, R.id.layout_purchase_guide);
                 if (purchaseGuideView != null) {
                     PurchaseGuideBinding purchaseGuide = PurchaseGuideBinding.bind(purchaseGuideView);
                     id = R.id.layout_view_title;
-                    View viewTitleView = ViewFinder.findChildViewById(R.id.layout_view_title, view);
+                    View viewTitleView = ViewBindings.findChildViewById(view, R.id.layout_view_title);
                     if (viewTitleView != null) {
                         NormalTitleBinding viewTitle = NormalTitleBinding.bind(viewTitleView);
                         id = R.id.layout_web;
-                        WebViewLayout webLayout = (WebViewLayout) ViewFinder.findChildViewById(R.id.layout_web, view);
+                        WebViewLayout webLayout = (WebViewLayout) ViewBindings.findChildViewById(view, R.id.layout_web);
                         if (webLayout != null) {
                             id = R.id.radar_loading_pb;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.radar_loading_pb, view);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.radar_loading_pb);
                             if (progressBar != null) {
                                 return new ActivityRadarBinding((ConstraintLayout) view, loadingSvga, purchaseGuide,
                                         viewTitle, webLayout, progressBar);
@@ -127,8 +127,8 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration is needed so onPurchase can hide the purchase guide.
-        if (!AppEventBus.getInstance().isRegistered(this)) {
-            AppEventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -147,7 +147,7 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
                     // adShown is set in onAdClosed, so this logs the result only when no ad was
                     // closed first, such as after a failed load or a skipped ad.
                     if (!adShown) {
-                        StringUtils.parseMap("RADAR_RESULT_SHOW", 1, null, null);
+                        EventTracker.parseMap("RADAR_RESULT_SHOW", 1, null, null);
                     }
                     ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).getViewTreeObserver()
                             .removeOnGlobalLayoutListener(this);
@@ -216,11 +216,11 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
     public final void loadAd() {
         ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).setVisibility(View.VISIBLE);
         ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).startPlay();
-        AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("RADAR_AD_R", 1, null, null);
+        Analytics.getInstance().getClass();Analytics.logWithParams("RADAR_AD_R", 1, null, null);
         AdLoader2.load(this, "radar", 1, new EventListener4() {
             @Override
             public final void onAdLoaded(AdController ad, Boolean success) {
-                StringUtils.parseMap("RADAR_AD_F", 1, null, null);
+                EventTracker.parseMap("RADAR_AD_F", 1, null, null);
                 // Only BaseAdController instances are kept, because releaseBannerAd destroys
                 // radarAd through that type.
                 if (ad instanceof BaseAdController) {
@@ -236,16 +236,16 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
             @Override
             public final void onAdClosed(AdController ad) {
                 adShown = true;
-                AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("RADAR_AD_S", 1, null, null);
+                Analytics.getInstance().getClass();Analytics.logWithParams("RADAR_AD_S", 1, null, null);
                 // The follow-up task runs 500 ms after the ad closes.
                 MainHandler.postDelayed(500L, new TaskRunnable2(this, 5));
             }
 
             @Override
             public final void onResultShown() {
-                AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("RADAR_RESULT_SHOW", 1, null, null);
+                Analytics.getInstance().getClass();Analytics.logWithParams("RADAR_RESULT_SHOW", 1, null, null);
                 // 更新广告时间
-                AppPrefs.saveLong(ViewFinder.getCurrentTime(), "RADAR_GUIDE_AD_CLICK_TIME");
+                PreferenceStore2.saveLong(System.currentTimeMillis(), "RADAR_GUIDE_AD_CLICK_TIME");
             }
 
             // On failure the animation is hidden and the page shows without an ad. There is no

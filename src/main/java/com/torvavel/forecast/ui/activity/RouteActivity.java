@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.torvavel.weather.AnalyticsLogger2;
+import com.torvavel.weather.Analytics;
 import com.torvavel.weather.NotificationHelper;
 import com.torvavel.weather.PopupHelper;
 import com.torvavel.weather.Route;
-import com.torvavel.weather.StringUtils;
+import com.torvavel.weather.EventTracker;
 import com.torvavel.weather.WeatherNotification;
 import com.torvavel.weather.WidgetUpdateManager;
 
@@ -37,31 +37,31 @@ public class RouteActivity extends Activity {
             // All seven warning actions set the same source and log the same WARNING_CLICK event.
             case "com.weather.free.forecast.dailyweather.high_temperature.start":
                 fromType = "warning";
-                StringUtils.parseMap("WARNING_CLICK", 2, null, null);
+                EventTracker.parseMap("WARNING_CLICK", 2, null, null);
                 break;
             case "com.weather.free.forecast.dailyweather.low_temperature.start":
                 fromType = "warning";
-                StringUtils.parseMap("WARNING_CLICK", 2, null, null);
+                EventTracker.parseMap("WARNING_CLICK", 2, null, null);
                 break;
             case "com.weather.free.forecast.dailyweather.low_real_temperature.start":
                 fromType = "warning";
-                StringUtils.parseMap("WARNING_CLICK", 2, null, null);
+                EventTracker.parseMap("WARNING_CLICK", 2, null, null);
                 break;
             case "com.weather.free.forecast.dailyweather.low_visibility.start":
                 fromType = "warning";
-                StringUtils.parseMap("WARNING_CLICK", 2, null, null);
+                EventTracker.parseMap("WARNING_CLICK", 2, null, null);
                 break;
             case "com.weather.free.forecast.dailyweather.strong_uv.start":
                 fromType = "warning";
-                StringUtils.parseMap("WARNING_CLICK", 2, null, null);
+                EventTracker.parseMap("WARNING_CLICK", 2, null, null);
                 break;
             case "com.weather.free.forecast.dailyweather.rain_and_snow.start":
                 fromType = "warning";
-                StringUtils.parseMap("WARNING_CLICK", 2, null, null);
+                EventTracker.parseMap("WARNING_CLICK", 2, null, null);
                 break;
             case "com.weather.free.forecast.dailyweather.extreme_weather.start":
                 fromType = "warning";
-                StringUtils.parseMap("WARNING_CLICK", 2, null, null);
+                EventTracker.parseMap("WARNING_CLICK", 2, null, null);
                 break;
             // Widget taps broadcast dot_show=false to clear the widget dot before logging.
             case "com.weather.free.forecast.dailyweather.widget_left_temperature.start":
@@ -76,7 +76,7 @@ public class RouteActivity extends Activity {
                 Intent dotIntent = new Intent("com.weather.free.forecast.dailyweather.dot");
                 dotIntent.putExtra("dot_show", false);
                 ((Context) widgetManager.context).sendBroadcast(dotIntent);
-                AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("WIDGET_CLICK", 2, null, null);
+                Analytics.getInstance().getClass();Analytics.logWithParams("WIDGET_CLICK", 2, null, null);
                 break;
             // The notification is shown again after its dot is hidden.
             case "com.weather.free.forecast.dailyweather.notification.start":
@@ -84,7 +84,7 @@ public class RouteActivity extends Activity {
                 WeatherNotification notification = WeatherNotification.getInstance(this);
                 notification.hideShapeDot();
                 notification.show();
-                AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("NOTICEBAR_CLICK", 2, null, null);
+                Analytics.getInstance().getClass();Analytics.logWithParams("NOTICEBAR_CLICK", 2, null, null);
                 break;
             case "com.weather.free.forecast.dailyweather.pop.start": {
                 // The source is taken from extra_type, so EXTRA_FROM is null when that extra is
@@ -94,7 +94,7 @@ public class RouteActivity extends Activity {
                 // Missing extras default to no data and to having a button.
                 boolean hasButton = getIntent().getBooleanExtra("extra_has_button", true);
                 String type = getIntent().getStringExtra("extra_type");
-                AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("ALTER_CLICK", 2,
+                Analytics.getInstance().getClass();Analytics.logWithParams("ALTER_CLICK", 2,
                         PopupHelper.buildParams(type, hasData, hasButton), null);
                 NotificationHelper.getInstance(RouteActivity.this).cancelNotification(type);
                 break;

@@ -23,8 +23,8 @@ import com.torvavel.weather.ActivitySearchBinding;
 import com.torvavel.weather.AdLoadCallback;
 import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.AddCityAdListener;
-import com.torvavel.weather.AnalyticsLogger2;
-import com.torvavel.weather.AppEventBus;
+import com.torvavel.weather.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.BaseAdController;
 import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.CipherHelper;
@@ -36,18 +36,18 @@ import com.torvavel.weather.CityOperation;
 import com.torvavel.weather.CityProvider;
 import com.torvavel.weather.CitySearchAdapter;
 import com.torvavel.weather.ClickHandler3;
-import com.torvavel.weather.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.torvavel.weather.EmptyHolder8;
 import com.torvavel.weather.FocusSearchRunnable;
 import com.torvavel.weather.FontProvider;
 import com.torvavel.weather.Marker9;
-import com.torvavel.weather.ResultCallback6;
+import com.torvavel.weather.JsonResultCallback;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.SearchSvgaCallback;
-import com.torvavel.weather.ServerConfig;
+import com.torvavel.weather.DensityUtil;
 import com.torvavel.weather.SystemUtils;
 import com.torvavel.weather.TaggedClickListener;
-import com.torvavel.weather.ToastHelper;
+import com.torvavel.weather.ToastUtil;
 import com.torvavel.weather.TopCitiesAdapter;
 import com.torvavel.weather.TypedCallback;
 import com.torvavel.weather.ViewClickDispatcher;
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         source = getIntent().getStringExtra("extra_from");
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("func", source);
-        AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("ADD_CITY_DETAIL_SHOW", 1, params, null);
+        Analytics.getInstance().getClass();Analytics.logWithParams("ADD_CITY_DETAIL_SHOW", 1, params, null);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 decoration.paint = paint;
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setColor(ColorCompat.getColor(SearchActivity.this, R.color.white_100));
+                paint.setColor(ContextCompat.getColor(SearchActivity.this, R.color.white_100));
                 decoration.path = new Path();
                 primaryList.addItemDecoration(decoration);
                 ((ActivitySearchBinding) binding).primaryList.setAdapter(adapter);
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // The same timestamp goes into ts and into the c signature, so the two must come from one
         // value.
         long currentTimeMillis = System.currentTimeMillis();
-        String baseUrl = ServerConfig.getBaseUrl();
+        String baseUrl = DensityUtil.getWeatherDomain();
         String language = SystemUtils.getLanguage();
         CipherHelper.getInstance().getClass();
         // n=50 asks for fifty cities.
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     @Override
     public final void onFailed() {
         ((ActivitySearchBinding) binding).progressBar.setVisibility(View.GONE);
-        ToastHelper.show(R.string.search_error);
+        ToastUtil.show(R.string.search_error);
         ((ActivitySearchBinding) binding).listener.searchInput.requestFocus();
     }
 
@@ -194,7 +194,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         }
         // With 10 cities already saved, the eleventh is refused.
         if (cities.size() >= 10) {
-            ToastHelper.show(R.string.search_add_tips);
+            ToastUtil.show(R.string.search_add_tips);
             return;
         }
         // 通过 key 判断城市是否已添加
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
             exists = cities.contains(probe);
         }
         if (exists) {
-            ToastHelper.show(R.string.search_city_exists);
+            ToastUtil.show(R.string.search_city_exists);
             return;
         }
         newCity = new CityProvider();
@@ -251,7 +251,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
             ((WeatherSvgaView) ((ActivitySearchBinding) binding).adapter.svgaView).startPlay();
             final LinkedHashMap params = new LinkedHashMap<>();
             params.put("func", source);
-            AnalyticsLogger2.getInstance().getClass();AnalyticsLogger2.logWithParams("ADD_CITY_AD_R", 1, params, null);
+            Analytics.getInstance().getClass();Analytics.logWithParams("ADD_CITY_AD_R", 1, params, null);
             AdLoader2.load(this, "position", 1, new AddCityAdListener(this));
         }
     }
@@ -263,8 +263,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     public final void loadAddPending() {
         // 只有第一次调用会发送添加城市事件：getAndSet(true) 第一次返回 false，之后返回 true
         if (!exitGuard.getAndSet(true)) {
-            AppEventBus.getInstance().post(new CityEvent(newCity, CityOperation.ADD));
-            AppEventBus.getInstance().post(new EmptyHolder8());
+            EventBus.getDefault().post(new CityEvent(newCity, CityOperation.ADD));
+            EventBus.getDefault().post(new EmptyHolder8());
         }
         finish();
     }
@@ -295,19 +295,19 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // Only the search action is handled. Returning false leaves the action unconsumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (TextUtils.isEmpty(v.getText())) {
-                ToastHelper.show(R.string.search_enter_tips);
+                ToastUtil.show(R.string.search_enter_tips);
                 ((ActivitySearchBinding) binding).listener.searchInput.requestFocus();
             } else {
                 String query = v.getText().toString();
                 ((ActivitySearchBinding) binding).progressBar.setVisibility(View.VISIBLE);
                 // The same timestamp is used for ts and for the signature, as in initViews.
                 long currentTimeMillis = System.currentTimeMillis();
-                String baseUrl = ServerConfig.getBaseUrl();
+                String baseUrl = DensityUtil.getWeatherDomain();
                 String language = SystemUtils.getLanguage();
                 CipherHelper.getInstance().getClass();
                 String url = baseUrl + "query_translate?lan=" + language + "&q=" + query + "&ts=" + currentTimeMillis + "&c="
                         + CipherHelper.sign(currentTimeMillis);
-                WeatherManager.getInstance().fetchWeather(new ResultCallback6(this, 1), url);
+                WeatherManager.getInstance().fetchWeather(new JsonResultCallback(this, 1), url);
             }
         }
         return false;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.weather.AdEventListener;
-import com.torvavel.weather.AdLoader;
+import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.AdStats;
 import com.torvavel.weather.AdUnit;
 import com.torvavel.weather.Analytics;
@@ -42,7 +42,7 @@ public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBind
         // Play the loading animation while the interstitial loads
         showLoadingAnimation();
         
-        AdLoader.load(this, "position", 1, new AdEventListener(){
+        AdLoader2.load(this, "position", 1, new AdEventListener(){
             @Override
             public void onAdLoaded(AdUnit ad) {
                 // Loaded units of any other type are ignored here.

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,13 +34,10 @@ import com.torvavel.weather.SettingsAdapter;
 import com.torvavel.weather.SettingsBinding;
 import com.torvavel.weather.SettingsDialogDismissListener;
 import com.torvavel.weather.SettingsItemDecoration;
-import com.torvavel.weather.SettingsStore;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.SettingsSwitchItem;
 import com.torvavel.weather.SettingsUnitItem;
 import com.torvavel.weather.SharedLazy;
-import com.torvavel.weather.TimeUnitPrefs;
-import com.torvavel.weather.UnitPreferences;
-import com.torvavel.weather.ViewFinder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -106,25 +104,25 @@ public class SettingsActivity extends BaseActivity {
         // Every setting is written to two fields from one read: the working value and its initial
         // copy. onBackPressed treats any difference between the two as a change, so a new setting
         // needs both fields and a clause in that comparison.
-        settingsAdapter.initialTemperatureUnit = settingsAdapter.temperatureUnit = SettingsStore.prefs.getInt("TEMPERATURE_UNIT", 0);
-        settingsAdapter.initialWindUnit = settingsAdapter.windUnit = SettingsStore.prefs.getInt("WIND_UNIT", 2);
-        settingsAdapter.initialPressureUnit = settingsAdapter.pressureUnit = SettingsStore.prefs.getInt("PRESSURE_UNIT", 0);
-        settingsAdapter.initialDistanceUnit = settingsAdapter.distanceUnit = SettingsStore.prefs.getInt("DISTANCE_UNIT", 1);
-        // The time unit comes from TimeUnitPrefs rather than a direct key lookup like its
+        settingsAdapter.initialTemperatureUnit = settingsAdapter.temperatureUnit = PreferenceStore2.prefs.getInt("TEMPERATURE_UNIT", 0);
+        settingsAdapter.initialWindUnit = settingsAdapter.windUnit = PreferenceStore2.prefs.getInt("WIND_UNIT", 2);
+        settingsAdapter.initialPressureUnit = settingsAdapter.pressureUnit = PreferenceStore2.prefs.getInt("PRESSURE_UNIT", 0);
+        settingsAdapter.initialDistanceUnit = settingsAdapter.distanceUnit = PreferenceStore2.prefs.getInt("DISTANCE_UNIT", 1);
+        // The time unit comes from FontProvider rather than a direct key lookup like its
         // neighbours.
-        settingsAdapter.initialTimeUnit = settingsAdapter.timeUnit = TimeUnitPrefs.getTimeUnit();
-        settingsAdapter.initialDateUnit = settingsAdapter.dateUnit = SettingsStore.prefs.getInt("DATE_UNIT", 0);
-        settingsAdapter.initialPrecipitationUnit = settingsAdapter.precipitationUnit = SettingsStore.prefs.getInt("PRECIPITATION_UNIT", 1);
-        settingsAdapter.initialTipMorningSwitch = settingsAdapter.tipMorningSwitch = SettingsStore.prefs.getBoolean("TIP_MORNING_SWITCH", true);
-        settingsAdapter.initialTipAfternoonSwitch = settingsAdapter.tipAfternoonSwitch = SettingsStore.prefs.getBoolean("TIP_AFTERNOON_SWITCH", true);
-        settingsAdapter.initialTipNightSwitch = settingsAdapter.tipNightSwitch = SettingsStore.prefs.getBoolean("TIP_NIGHT_SWITCH", true);
-        settingsAdapter.initialExtremeWeatherSwitch = settingsAdapter.extremeWeatherSwitch = SettingsStore.prefs.getBoolean("EXTREME_WEATHER_SWITCH", true);
-        settingsAdapter.initialRainAndSnowSwitch = settingsAdapter.rainAndSnowSwitch = SettingsStore.prefs.getBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", true);
-        settingsAdapter.initialHighTemperatureSwitch = settingsAdapter.highTemperatureSwitch = SettingsStore.prefs.getBoolean("HIGH_TEMPERATURE_SWITCH", true);
-        settingsAdapter.initialLowTemperatureSwitch = settingsAdapter.lowTemperatureSwitch = SettingsStore.prefs.getBoolean("LOW_TEMPERATURE_SWITCH", true);
-        settingsAdapter.initialEarthquakeSwitch = settingsAdapter.earthquakeSwitch = SettingsStore.prefs.getBoolean("EARTHQUAKE_ALERT_SWITCH", true);
-        settingsAdapter.initialNotificationStyle = settingsAdapter.notificationStyle = SettingsStore.prefs.getInt("NOTIFICATION_STYLE", 0);
-        settingsAdapter.initialNotificationColor = settingsAdapter.notificationColor = SettingsStore.prefs.getInt("NOTIFICATION_COLOR", 0);
+        settingsAdapter.initialTimeUnit = settingsAdapter.timeUnit = FontProvider.getTimeUnit();
+        settingsAdapter.initialDateUnit = settingsAdapter.dateUnit = PreferenceStore2.prefs.getInt("DATE_UNIT", 0);
+        settingsAdapter.initialPrecipitationUnit = settingsAdapter.precipitationUnit = PreferenceStore2.prefs.getInt("PRECIPITATION_UNIT", 1);
+        settingsAdapter.initialTipMorningSwitch = settingsAdapter.tipMorningSwitch = PreferenceStore2.prefs.getBoolean("TIP_MORNING_SWITCH", true);
+        settingsAdapter.initialTipAfternoonSwitch = settingsAdapter.tipAfternoonSwitch = PreferenceStore2.prefs.getBoolean("TIP_AFTERNOON_SWITCH", true);
+        settingsAdapter.initialTipNightSwitch = settingsAdapter.tipNightSwitch = PreferenceStore2.prefs.getBoolean("TIP_NIGHT_SWITCH", true);
+        settingsAdapter.initialExtremeWeatherSwitch = settingsAdapter.extremeWeatherSwitch = PreferenceStore2.prefs.getBoolean("EXTREME_WEATHER_SWITCH", true);
+        settingsAdapter.initialRainAndSnowSwitch = settingsAdapter.rainAndSnowSwitch = PreferenceStore2.prefs.getBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", true);
+        settingsAdapter.initialHighTemperatureSwitch = settingsAdapter.highTemperatureSwitch = PreferenceStore2.prefs.getBoolean("HIGH_TEMPERATURE_SWITCH", true);
+        settingsAdapter.initialLowTemperatureSwitch = settingsAdapter.lowTemperatureSwitch = PreferenceStore2.prefs.getBoolean("LOW_TEMPERATURE_SWITCH", true);
+        settingsAdapter.initialEarthquakeSwitch = settingsAdapter.earthquakeSwitch = PreferenceStore2.prefs.getBoolean("EARTHQUAKE_ALERT_SWITCH", true);
+        settingsAdapter.initialNotificationStyle = settingsAdapter.notificationStyle = PreferenceStore2.prefs.getInt("NOTIFICATION_STYLE", 0);
+        settingsAdapter.initialNotificationColor = settingsAdapter.notificationColor = PreferenceStore2.prefs.getInt("NOTIFICATION_COLOR", 0);
         // adapter stays null until this point, and onBackPressed falls back to a plain back press
         // while it is null.
         adapter = settingsAdapter;
@@ -152,14 +150,14 @@ public class SettingsActivity extends BaseActivity {
     public final LayoutBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         int missingId = R.id.layout_bottom_banner;
-        View bannerView = ViewFinder.findChildView(R.id.layout_bottom_banner, view);
+        View bannerView = ViewBindings.findChildViewById(view, R.id.layout_bottom_banner);
         if (bannerView != null) {
             BannerBinding.bind(bannerView);
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            View titleLayout = ViewFinder.findChildView(R.id.layout_title_normal, view);
+            View titleLayout = ViewBindings.findChildViewById(view, R.id.layout_title_normal);
             if (titleLayout != null) {
                 NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleLayout);
-                RecyclerView settingsRv = (RecyclerView) ViewFinder.findChildView(R.id.settings_rv, view);
+                RecyclerView settingsRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settings_rv);
                 if (settingsRv != null) {
                     return new SettingsBinding(rootLayout, settingsRv, titleBinding);
                 }
@@ -183,7 +181,6 @@ public class SettingsActivity extends BaseActivity {
     public final void onBackPressed() {
         final SettingsAdapter adapter = this.adapter;
         if (adapter != null) {
-            int unitCode = UnitPreferences.DEFAULT_CODE;
             if (adapter.temperatureUnit == adapter.initialTemperatureUnit && adapter.windUnit == adapter.initialWindUnit
                     && adapter.pressureUnit == adapter.initialPressureUnit && adapter.distanceUnit == adapter.initialDistanceUnit
                     && adapter.timeUnit == adapter.initialTimeUnit && adapter.dateUnit == adapter.initialDateUnit
@@ -220,18 +217,18 @@ public class SettingsActivity extends BaseActivity {
             // missingId moves one step ahead of each lookup, so the exception names the first of
             // close icon, title, no, title icon, yes that is absent.
             int missingId = R.id.close_icon;
-            View closeIcon = (ImageView) ViewFinder.findChildView(R.id.close_icon, view);
+            View closeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.close_icon);
             if (closeIcon != null) {
                 missingId = R.id.dialog_title;
-                TextView dialogTitle = (TextView) ViewFinder.findChildView(R.id.dialog_title, view);
+                TextView dialogTitle = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
                 if (dialogTitle != null) {
                     missingId = R.id.no_btn;
-                    View noBtn = (Button) ViewFinder.findChildView(R.id.no_btn, view);
+                    View noBtn = (Button) ViewBindings.findChildViewById(view, R.id.no_btn);
                     if (noBtn != null) {
                         missingId = R.id.title_icon;
-                        if ((ImageView) ViewFinder.findChildView(R.id.title_icon, view) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.title_icon) != null) {
                             missingId = R.id.yes_btn;
-                            View yesBtn = (Button) ViewFinder.findChildView(R.id.yes_btn, view);
+                            View yesBtn = (Button) ViewBindings.findChildViewById(view, R.id.yes_btn);
                             if (yesBtn != null) {
                                 LinearLayout layout = (LinearLayout) view;
                                 dialogTitle.setText(restartFlag != 0 ? R.string.dialog_setting_title_restart

@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -33,14 +34,13 @@ import com.torvavel.weather.NativeAdLoader;
 import com.torvavel.weather.ObjectFactory;
 import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.RootBinding;
-import com.torvavel.weather.SettingsStore;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.SignCalendarAdapter;
 import com.torvavel.weather.SignDayType;
 import com.torvavel.weather.SignLayoutBinding;
 import com.torvavel.weather.SignNativeAdListener;
 import com.torvavel.weather.TaggedClickListener;
 import com.torvavel.weather.ViewClickDispatcher;
-import com.torvavel.weather.ViewFinder;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class SignActivity extends BaseActivity {
         ((RootBinding) this.binding).binding.signDateRv.setAdapter(this.dateAdapter);
 
         // 签到按钮;
-        if (SettingsStore.prefs.getInt("SIGN_DATE", 0) == AppContext.getCurrentField(Calendar.DATE)) {
+        if (PreferenceStore2.prefs.getInt("SIGN_DATE", 0) == AppContext.getCurrentField(Calendar.DATE)) {
             ((RootBinding) this.binding).binding.signButton.setEnabled(false);
             ((RootBinding) this.binding).binding.signButton.setText(R.string.sign_already_signed);
         }
@@ -176,51 +176,50 @@ public class SignActivity extends BaseActivity {
         // outer to the outer throw.
         View view = getLayoutInflater().inflate(R.layout.activity_sign, null, false);
         int missingId = R.id.layout_ad_native;
-        FrameLayout adLayout = (FrameLayout) ViewFinder.findChildView(R.id.layout_ad_native, view);
+        FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_ad_native);
         outer: {
             if (adLayout != null) {
                 missingId = R.id.layout_bottom_banner;
-                View bannerView = ViewFinder.findChildView(R.id.layout_bottom_banner, view);
+                View bannerView = ViewBindings.findChildViewById(view, R.id.layout_bottom_banner);
                 if (bannerView != null) {
                     BannerBinding.bind(bannerView);
                     missingId = R.id.layout_sign;
-                    View signView = ViewFinder.findChildView(R.id.layout_sign, view);
+                    View signView = ViewBindings.findChildViewById(view, R.id.layout_sign);
                     if (signView != null) {
                         int missingChildId = R.id.free_trail;
-                        Button freeTrialButton = (Button) ViewFinder.findChildView(R.id.free_trail, signView);
+                        Button freeTrialButton = (Button) ViewBindings.findChildViewById(signView, R.id.free_trail);
                         if (freeTrialButton != null) {
                             missingChildId = R.id.sign;
-                            Button signButton = (Button) ViewFinder.findChildView(R.id.sign, signView);
+                            Button signButton = (Button) ViewBindings.findChildViewById(signView, R.id.sign);
                             if (signButton != null) {
                                 missingChildId = R.id.sign_1_icon;
-                                ImageView sign1Icon = (ImageView) ViewFinder.findChildView(R.id.sign_1_icon, signView);
+                                ImageView sign1Icon = (ImageView) ViewBindings.findChildViewById(signView, R.id.sign_1_icon);
                                 if (sign1Icon != null) {
                                     missingChildId = R.id.sign_2_icon;
-                                    ImageView sign2Icon = (ImageView) ViewFinder.findChildView(R.id.sign_2_icon, signView);
+                                    ImageView sign2Icon = (ImageView) ViewBindings.findChildViewById(signView, R.id.sign_2_icon);
                                     if (sign2Icon != null) {
                                         missingChildId = R.id.sign_3_icon;
                                         // sign_3_icon and sign_title must exist but are not kept
                                         // in the binding.
-                                        if ((ImageView) ViewFinder.findChildView(R.id.sign_3_icon, signView) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(signView, R.id.sign_3_icon) != null) {
                                             missingChildId = R.id.sign_date_rv;
-                                            RecyclerView signDateRv = (RecyclerView) ViewFinder.findChildView(R.id.sign_date_rv, signView);
+                                            RecyclerView signDateRv = (RecyclerView) ViewBindings.findChildViewById(signView, R.id.sign_date_rv);
                                             if (signDateRv != null) {
                                                 missingChildId = R.id.sign_sub;
-                                                TextView signSub = (TextView) ViewFinder.findChildView(R.id.sign_sub, signView);
+                                                TextView signSub = (TextView) ViewBindings.findChildViewById(signView, R.id.sign_sub);
                                                 if (signSub != null) {
                                                     missingChildId = R.id.sign_time;
-                                                    TextView signTime = (TextView) ViewFinder.findChildView(R.id.sign_time, signView);
+                                                    TextView signTime = (TextView) ViewBindings.findChildViewById(signView, R.id.sign_time);
                                                     if (signTime != null) {
                                                         missingChildId = R.id.sign_title;
-                                                        if ((TextView) ViewFinder.findChildView(R.id.sign_title, signView) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(signView, R.id.sign_title) != null) {
                                                             missingChildId = R.id.unsign_icon;
-                                                            ImageView unsignIcon = (ImageView) ViewFinder.findChildView(R.id.unsign_icon,
-                                                                    signView);
+                                                            ImageView unsignIcon = (ImageView) ViewBindings.findChildViewById(signView, R.id.unsign_icon);
                                                             if (unsignIcon != null) {
                                                                 SignLayoutBinding signBinding = new SignLayoutBinding((ConstraintLayout) signView,
                                                                         freeTrialButton, signButton, sign1Icon, sign2Icon, signDateRv,
                                                                         signSub, signTime, unsignIcon);
-                                                                View titleView = ViewFinder.findChildView(R.id.layout_title_sign, view);
+                                                                View titleView = ViewBindings.findChildViewById(view, R.id.layout_title_sign);
                                                                 if (titleView != null) {
                                                                     int headerCode = HeaderBinding.DEFAULT_CODE;
                                                                     HeaderBinding headerBinding = (HeaderBinding) BindingInflater.mapper.bind(null,
@@ -254,7 +253,7 @@ public class SignActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         // Read before super.onCreate because initViews reads signCount; the default is 2 when
         // nothing is stored.
-        this.signCount = SettingsStore.prefs.getInt("SIGN_COUNT", 2);
+        this.signCount = PreferenceStore2.prefs.getInt("SIGN_COUNT", 2);
         super.onCreate(bundle);
         // Guarded so a repeated onCreate does not register twice. The matching unregister is in
         // releaseBannerAd.

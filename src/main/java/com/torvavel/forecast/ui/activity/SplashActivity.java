@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import com.torvavel.weather.AlertIconMapper;
 import com.torvavel.weather.Analytics;
 import com.torvavel.weather.AnimatorLifecycleObserver;
 import com.torvavel.weather.AppActivities;
-import com.torvavel.weather.AppPrefs;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.BaseAdController;
 import com.torvavel.weather.BillingClientWrapper;
 import com.torvavel.weather.BillingFlowLauncher;
@@ -38,7 +39,7 @@ import com.torvavel.weather.BrowseClickListener;
 import com.torvavel.weather.ClickHandler6;
 import com.torvavel.weather.ClickReporter;
 import com.torvavel.weather.CloudConfig;
-import com.torvavel.weather.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.torvavel.weather.ConsentErrorListener;
 import com.torvavel.weather.ConsentInfoHolder;
 import com.torvavel.weather.ConsentReadyCallback;
@@ -47,24 +48,22 @@ import com.torvavel.weather.DensityUtil;
 import com.torvavel.weather.DialogSplashBinding;
 import com.torvavel.weather.EventTracker;
 import com.torvavel.weather.LaunchType;
-import com.torvavel.weather.MetaAdConfig;
-import com.torvavel.weather.MetaOpenAdCallback;
+import com.torvavel.weather.AppConfig;
 import com.torvavel.weather.NavigationClickListener;
 import com.torvavel.weather.NewsDetailParams;
 import com.torvavel.weather.NewsPushData;
 import com.torvavel.weather.PaymentState;
 import com.torvavel.weather.PermissionResultCallback;
 import com.torvavel.weather.RemoteConfigManager2;
-import com.torvavel.weather.RequestPermissionContract;
-import com.torvavel.weather.ResultLiveData;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.MutableLiveData;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.SplashAdBinding;
 import com.torvavel.weather.SplashAdCallback;
 import com.torvavel.weather.SplashAnimationCallback;
 import com.torvavel.weather.SplashDismissListener;
 import com.torvavel.weather.TimestampHolder;
-import com.torvavel.weather.ValueObserver;
-import com.torvavel.weather.ViewFinder;
+import androidx.lifecycle.Observer;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.weather.free.forecast.dailyweather.R;
@@ -84,7 +83,7 @@ public class SplashActivity extends BaseActivity {
     public final LinkedHashMap<String, Object> launchParams = new LinkedHashMap<>();
     public boolean finishedLoading = false;
     public String pendingCity;
-    public final ResultLiveData<Boolean> consentResult = new ResultLiveData<>();
+    public final MutableLiveData<Boolean> consentResult = new MutableLiveData<>();
     public final ConsentInfoHolder consentManager = new ConsentInfoHolder();
     public final LinkedHashMap<String, Object> pageParams = new LinkedHashMap<>();
     public BaseAdController adLoader;
@@ -116,13 +115,13 @@ public class SplashActivity extends BaseActivity {
         // missingId moves ahead before each lookup, so the exception names the first view that was
         // not found.
         int missingId = R.id.img_logo;
-        AppCompatImageView logo = (AppCompatImageView) ViewFinder.findChildViewById(R.id.img_logo, root);
+        AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img_logo);
         if (logo != null) {
             missingId = R.id.loading_svga;
-            WeatherSvgaView svgaView = (WeatherSvgaView) ViewFinder.findChildViewById(R.id.loading_svga, root);
+            WeatherSvgaView svgaView = (WeatherSvgaView) ViewBindings.findChildViewById(root, R.id.loading_svga);
             if (svgaView != null) {
                 missingId = R.id.pb_loading;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.pb_loading, root);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pb_loading);
                 if (progressBar != null) {
                     return new SplashAdBinding((ConstraintLayout) root, logo, svgaView, progressBar);
                 }
@@ -135,24 +134,24 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        consentResult.observe(this, new ValueObserver() {
+        consentResult.observe(this, new Observer() {
             @Override
             public final void onChanged(Object adConsent) {
                 SplashActivity activity = SplashActivity.this;
                 // After the first consent result, later launches read this as false and report
                 // "from" as "old".
-                AppPrefs.putBoolean("KEY_FIRST_OPEN_SPLASH", false);
+                PreferenceStore2.putBoolean("KEY_FIRST_OPEN_SPLASH", false);
 
                 Analytics.getInstance().logWithParams("SPLASH_PAGE_SHOW", 1, activity.pageParams, null);
                 // VIP users get no ad requests, but the animation below still plays.
                 if (!WeatherApplication.isVip()) {
-                    TextUtils.isEmpty(MetaAdConfig.getAppId());
+                    TextUtils.isEmpty(AppConfig.getAppId());
                     // "open_splash_type" is kept only when the flag for the active network is set.
                     // When a Meta app id exists, metaOpenSplashType decides; otherwise
                     // openSplashType does. When the flag is off, the type becomes "restart" or
                     // "start" from the static isRestart.
                     String adType = "open_splash_type";
-                    if (!TextUtils.isEmpty(MetaAdConfig.getAppId())) {
+                    if (!TextUtils.isEmpty(AppConfig.getAppId())) {
                         if (!CloudConfig.metaOpenSplashType) {
                             adType = isRestart ? "restart" : "start";
                         }
@@ -166,11 +165,11 @@ public class SplashActivity extends BaseActivity {
                     AdLoader2.load(activity, adType, 1, new SplashAdCallback(activity, adType));
                     // The second "meta_open" request runs only when a Meta app id is configured.
                     // Its start time is stored just before the load and handed to the callback.
-                    if (!TextUtils.isEmpty(MetaAdConfig.getAppId())) {
+                    if (!TextUtils.isEmpty(AppConfig.getAppId())) {
                         TimestampHolder timestampHolder = new TimestampHolder();
                         Analytics.getInstance().logWithParams("Meta_OPEN_IN_AD_R", 1, activity.launchParams, null);
                         timestampHolder.timestampMillis = System.currentTimeMillis();
-                        AdLoader2.load(activity, "meta_open", 1, new MetaOpenAdCallback(activity, timestampHolder));
+                        AdLoader2.load(activity, "meta_open", 1, new SplashAdCallback(activity, timestampHolder));
                     }
                 }
                 SplashAdBinding binding = (SplashAdBinding) activity.binding;
@@ -243,13 +242,13 @@ public class SplashActivity extends BaseActivity {
             launchParams.put("func", "normal");
         }
 
-        pageParams.put("from", AppPrefs.prefs.getBoolean("KEY_FIRST_OPEN_SPLASH", true) ? "first" : "old");
+        pageParams.put("from", PreferenceStore2.prefs.getBoolean("KEY_FIRST_OPEN_SPLASH", true) ? "first" : "old");
         // launchParams ends up with both "func" and "from".
         launchParams.putAll(pageParams);
 
         // WELCOME_STATUS defaults to true, so the welcome dialog shows until the preference is set
         // to false. Otherwise consent is requested directly.
-        if (AppPrefs.prefs.getBoolean("WELCOME_STATUS", true)) {
+        if (PreferenceStore2.prefs.getBoolean("WELCOME_STATUS", true)) {
             // Skips showing a dialog on an activity that is already finishing.
             if (isFinishing()) return;
             // One 0→100 animator over 2000 ms is shared by both buttons and by the lifecycle
@@ -262,28 +261,28 @@ public class SplashActivity extends BaseActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_splash, null, false);
             int missingId = R.id.browse_pb;
-            ProgressBar browseProgress = (ProgressBar) ViewFinder.findChildViewById(R.id.browse_pb, dialogView);
+            ProgressBar browseProgress = (ProgressBar) ViewBindings.findChildViewById(dialogView, R.id.browse_pb);
             if (browseProgress != null) {
                 missingId = R.id.dialog_agreement;
-                TextView agreementView = (TextView) ViewFinder.findChildViewById(R.id.dialog_agreement, dialogView);
+                TextView agreementView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.dialog_agreement);
                 if (agreementView != null) {
                     missingId = R.id.dialog_privacy;
-                    TextView privacyView = (TextView) ViewFinder.findChildViewById(R.id.dialog_privacy, dialogView);
+                    TextView privacyView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.dialog_privacy);
                     if (privacyView != null) {
                         missingId = R.id.dialog_sub;
                         // dialog_sub must exist, but it is not kept in the binding.
-                        if (ViewFinder.findChildViewById(R.id.dialog_sub, dialogView) != null) {
+                        if (ViewBindings.findChildViewById(dialogView, R.id.dialog_sub) != null) {
                             missingId = R.id.dialog_title;
-                            TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.dialog_title, dialogView);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.dialog_title);
                             if (titleView != null) {
                                 missingId = R.id.only_browse_btn;
-                                TextView onlyBrowseBtn = (TextView) ViewFinder.findChildViewById(R.id.only_browse_btn, dialogView);
+                                TextView onlyBrowseBtn = (TextView) ViewBindings.findChildViewById(dialogView, R.id.only_browse_btn);
                                 if (onlyBrowseBtn != null) {
                                     missingId = R.id.yes_btn;
-                                    TextView yesBtn = (TextView) ViewFinder.findChildViewById(R.id.yes_btn, dialogView);
+                                    TextView yesBtn = (TextView) ViewBindings.findChildViewById(dialogView, R.id.yes_btn);
                                     if (yesBtn != null) {
                                         missingId = R.id.yes_pb;
-                                        ProgressBar yesProgress = (ProgressBar) ViewFinder.findChildViewById(R.id.yes_pb, dialogView);
+                                        ProgressBar yesProgress = (ProgressBar) ViewBindings.findChildViewById(dialogView, R.id.yes_pb);
                                         if (yesProgress != null) {
                                             LinearLayout dialogRoot = (LinearLayout) dialogView;
                                             DialogSplashBinding dialogBinding = new DialogSplashBinding(dialogRoot, browseProgress,
@@ -448,16 +447,16 @@ public class SplashActivity extends BaseActivity {
         // On API 33 and above, notification permission is requested when it is not granted (0 is
         // PERMISSION_GRANTED). Registering in onCreate happens before the activity is started, as
         // registerForActivityResult requires.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ColorCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            registerForActivityResult(new RequestPermissionContract(), new PermissionResultCallback(this))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this))
                     .launch("android.permission.POST_NOTIFICATIONS");
         }
         ActivityRegistry.register(SplashActivity.class);
         long currentTime = System.currentTimeMillis();
         // The default is the current time, which is never 0. So the value is rewritten only when a
         // stored START_TIME is exactly 0. putLong takes the value first and the key second.
-        if (AppPrefs.prefs.getLong("START_TIME", currentTime) == 0L) {
-            AppPrefs.putLong(System.currentTimeMillis(), "START_TIME");
+        if (PreferenceStore2.prefs.getLong("START_TIME", currentTime) == 0L) {
+            PreferenceStore2.putLong(System.currentTimeMillis(), "START_TIME");
         }
     }
 

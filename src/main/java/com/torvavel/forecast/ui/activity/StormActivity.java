@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Ro;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.torvavel.common.widget.WeatherSvgaView;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.base.BaseActivity;
-import com.torvavel.weather.AppPrefs;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.StormAdCallback;
 import com.torvavel.weather.MarkerIconCallback;
 import com.torvavel.weather.AbstractSerialEncoder;
@@ -24,17 +25,17 @@ import com.torvavel.weather.DetailAdapter;
 import com.torvavel.weather.WeightedItem;
 import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.NamedSlotId;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherHelper;
 import com.torvavel.weather.WindCallback;
-import com.torvavel.weather.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.torvavel.weather.DirectionCallback;
 import com.torvavel.weather.TropicalStormData;
 import com.torvavel.weather.EventSubscription;
-import com.torvavel.weather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.TextSetter;
 import com.torvavel.weather.HazardCallback;
-import com.torvavel.weather.NativeAdResult;
+import com.torvavel.weather.AdController;
+import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.PurchaseGuideBinding;
 import com.torvavel.weather.CloudConfig;
 import com.torvavel.weather.BottomBinding;
@@ -96,43 +97,43 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
     public final RootViewProvider createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_storm, null, false);
         int missingId = R.id.layout_bottom_banner;
-        View bannerView = ViewFinder.findChildViewById(R.id.layout_bottom_banner, root);
+        View bannerView = ViewBindings.findChildViewById(root, R.id.layout_bottom_banner);
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent. Breaking out of this label reaches the outer throw with that ID.
         missingView: {
             if (bannerView != null) {
                 BannerBinding.bind(bannerView);
                 missingId = R.id.layout_loading_svga;
-                View loadingView = ViewFinder.findChildViewById(R.id.layout_loading_svga, root);
+                View loadingView = ViewBindings.findChildViewById(root, R.id.layout_loading_svga);
                 if (loadingView != null) {
                     LoadingSvgaBinding loadingBinding = LoadingSvgaBinding.bind(loadingView);
                     missingId = R.id.layout_purchase_guide;
-                    View guideView = ViewFinder.findChildViewById(R.id.layout_purchase_guide, root);
+                    View guideView = ViewBindings.findChildViewById(root, R.id.layout_purchase_guide);
                     if (guideView != null) {
                         PurchaseGuideBinding guideBinding = PurchaseGuideBinding.bind(guideView);
                         missingId = R.id.layout_storm_bottom;
-                        View bottomView = ViewFinder.findChildViewById(R.id.layout_storm_bottom, root);
+                        View bottomView = ViewBindings.findChildViewById(root, R.id.layout_storm_bottom);
                         if (bottomView != null) {
                             // IDs inside the bottom layout are resolved and reported against
                             // bottomView rather than the root.
                             int bottomMissingId = R.id.divider;
-                            View divider = ViewFinder.findChildViewById(R.id.divider, bottomView);
+                            View divider = ViewBindings.findChildViewById(bottomView, R.id.divider);
                             if (divider != null) {
                                 bottomMissingId = R.id.l;
-                                if ((TextView) ViewFinder.findChildViewById(R.id.l, bottomView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(bottomView, R.id.l) != null) {
                                     bottomMissingId = R.id.storm_details_rv;
-                                    RecyclerView detailsView = (RecyclerView) ViewFinder.findChildViewById(R.id.storm_details_rv, bottomView);
+                                    RecyclerView detailsView = (RecyclerView) ViewBindings.findChildViewById(bottomView, R.id.storm_details_rv);
                                     if (detailsView != null) {
                                         bottomMissingId = R.id.storm_status;
-                                        TextView statusView = (TextView) ViewFinder.findChildViewById(R.id.storm_status, bottomView);
+                                        TextView statusView = (TextView) ViewBindings.findChildViewById(bottomView, R.id.storm_status);
                                         if (statusView != null) {
                                             bottomMissingId = R.id.storm_time;
-                                            TextView timeView = (TextView) ViewFinder.findChildViewById(R.id.storm_time, bottomView);
+                                            TextView timeView = (TextView) ViewBindings.findChildViewById(bottomView, R.id.storm_time);
                                             if (timeView != null) {
                                                 bottomMissingId = R.id.title;
-                                                if ((TextView) ViewFinder.findChildViewById(R.id.title, bottomView) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(bottomView, R.id.title) != null) {
                                                     BottomBinding bottomBinding = new BottomBinding((ConstraintLayout) bottomView, divider, detailsView, statusView, timeView);
-                                                    View titleView = ViewFinder.findChildViewById(R.id.view_title, root);
+                                                    View titleView = ViewBindings.findChildViewById(root, R.id.view_title);
                                                     if (titleView != null) {
                                                         NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleView);
                                                         return new NewsCardViewHolder((ConstraintLayout) root, loadingBinding, guideBinding, bottomBinding, titleBinding);
@@ -200,7 +201,7 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
         Analytics.getInstance().getClass();
         Analytics.logWithParams("WIND_AD_R", 1, null, null);
 
-        NativeAdResult.load(this, "storm", 1, new StormAdCallback(this));
+        AdLoader2.load(this, "storm", 1, new StormAdCallback(this));
     }
 
     @Override
@@ -291,11 +292,11 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
         // The lock applies only when both guide switches are on and the user is not VIP.
         if (FirebaseRemoteConfig.getInstance().getBoolean("Storm_guide") && CloudConfig.isGuideEnabled() && !WeatherApplication.isVip()) {
             // Lock the map behind the purchase guide once the configured interval since the last ad click has passed
-            long lastClickTime = AppPrefs.prefs.getLong("STORM_GUIDE_AD_CLICK_TIME", 0L);
+            long lastClickTime = PreferenceStore2.prefs.getLong("STORM_GUIDE_AD_CLICK_TIME", 0L);
             // Int_subguide is read as seconds. With Int_subguide 3600 and a last click at time T,
             // the map locks again from T + 3,600,000 ms. With no stored click time (0) it locks at
             // once.
-            if (ViewFinder.nowMillis() >= FirebaseRemoteConfig.getInstance().getLong("Int_subguide") * 1000 + lastClickTime) {
+            if (System.currentTimeMillis() >= FirebaseRemoteConfig.getInstance().getLong("Int_subguide") * 1000 + lastClickTime) {
                 if (StormActivity.this.googleMap != null) {
                     StormActivity.this.googleMap.getUiSettings().setAllGesturesEnabled(false);
                 }
@@ -327,7 +328,7 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
             polyline.setStartCap(new RoundCap());
             polyline.setEndCap(new RoundCap());
             polyline.setWidth(DensityUtil.dpToPx(2.0f));
-            polyline.setColor(ColorCompat.getColor(StormActivity.this, R.color.hurricane_line));
+            polyline.setColor(ContextCompat.getColor(StormActivity.this, R.color.hurricane_line));
 
             // An empty item list ends the whole method. Later storms are not drawn and the
             // rotation animator is not started.
@@ -388,12 +389,12 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
                         // Circle radius scaled by the screen density (xdpi converted to dots per millimetre)
                         googleMap.addCircle(new CircleOptions()
                                 .center(latlng)
-                                .fillColor(ColorCompat.getColor(StormActivity.this, R.color.hurricane_circle))
+                                .fillColor(ContextCompat.getColor(StormActivity.this, R.color.hurricane_circle))
                                 .strokeWidth(DensityUtil.dpToPx(1.0f))
-                                .strokeColor(ColorCompat.getColor(StormActivity.this, R.color.hurricane_circle))
+                                .strokeColor(ContextCompat.getColor(StormActivity.this, R.color.hurricane_circle))
                                 .radius(Math.abs(
                                         (float) milesToKm /
-                                                10 * ViewFinder.context.getResources().getDisplayMetrics().xdpi * 0.03937008f *
+                                                10 * WeatherApplication.application.getResources().getDisplayMetrics().xdpi * 0.03937008f *
                                                 200000.0f)
                                 )
                         );
@@ -436,9 +437,9 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
                         // that to find the selected circle by identity.
                         Circle customDivider = googleMap.addCircle(new CircleOptions()
                                 .center(latlng)
-                                .fillColor(ColorCompat.getColor(StormActivity.this, color))
+                                .fillColor(ContextCompat.getColor(StormActivity.this, color))
                                 .strokeWidth(5.0f)
-                                .strokeColor(ColorCompat.getColor(StormActivity.this, R.color.black_20))
+                                .strokeColor(ContextCompat.getColor(StormActivity.this, R.color.black_20))
                                 .radius(20000)
                                 .zIndex(1f)
                                 .clickable(true)
@@ -566,7 +567,7 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
         if (detailAdapter == null) {
             detailAdapter = new DetailAdapter();
             detailAdapter.items = detailItems;
-            ((Ro) ((NewsCardViewHolder) binding).dataHolder.detailsView.getItemAnimator()).G5D = false;
+            ((SimpleItemAnimator) ((NewsCardViewHolder) binding).dataHolder.detailsView.getItemAnimator()).setSupportsChangeAnimations(false);
             ((NewsCardViewHolder) binding).dataHolder.detailsView.setAdapter(detailAdapter);
         } else {
             detailAdapter.notifyItemRangeChanged(0, detailAdapter.getItemCount());

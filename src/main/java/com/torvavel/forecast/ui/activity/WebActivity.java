@@ -1,5 +1,6 @@
 package com.torvavel.forecast.ui.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.forecast.widget.WebViewLayout;
-import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.ViewClickDispatcher;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.NormalTitleBinding;
@@ -28,10 +28,10 @@ public class WebActivity extends BaseActivity {
         // Same pattern as the other screens: missingId names the first required view that is
         // absent.
         int missingId = R.id.layout_title_normal;
-        View titleView = ViewFinder.findChildViewById(R.id.layout_title_normal, view);
+        View titleView = ViewBindings.findChildViewById(view, R.id.layout_title_normal);
         if (titleView != null) {
             NormalTitleBinding titleBinding = NormalTitleBinding.bind(titleView);
-            WebViewLayout webLayout = (WebViewLayout) ViewFinder.findChildViewById(R.id.layout_web, view);
+            WebViewLayout webLayout = (WebViewLayout) ViewBindings.findChildViewById(view, R.id.layout_web);
             if (webLayout != null) {
                 return new WebViewBinding(layout, titleBinding, webLayout);
             }

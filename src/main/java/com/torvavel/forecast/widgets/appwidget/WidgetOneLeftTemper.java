@@ -9,9 +9,9 @@ import android.widget.RemoteViews;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.base.BaseAppWidget;
 import com.torvavel.weather.AlertIconMapper;
-import com.torvavel.weather.ForecastHelpers;
+import com.torvavel.weather.AppContext;
 import com.torvavel.weather.HourlyItem;
-import com.torvavel.weather.WeatherStats;
+import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.WeatherUtils2;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -26,13 +26,13 @@ public class WidgetOneLeftTemper extends BaseAppWidget {
      * onWidgetAction builds fresh views showing the tips, and remoteView is not pushed.
      */
     public void fillViews(Context context, RemoteViews remoteView) {
-        if (AlertIconMapper.isAvailable(WeatherStats.sources) &&
-                WeatherStats.cityProvider != null
+        if (AlertIconMapper.isAvailable(WeatherRepository.sources) &&
+                WeatherRepository.cityProvider != null
         ) {
 
             fillTemperature(remoteView);
             fillTemperatureRange(remoteView);
-            remoteView.setTextViewText(R.id.city, WeatherStats.getCityName());
+            remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
 
             updateTimeText(context, remoteView);
 
@@ -55,10 +55,10 @@ public class WidgetOneLeftTemper extends BaseAppWidget {
             return;
         }
         long timezoneTimestamp = weather.getTimestamp();
-        String wallClockWeekdayName = ForecastHelpers.formatDateTime(context, timezoneTimestamp);
+        String wallClockWeekdayName = AppContext.formatDateTime(context, timezoneTimestamp);
         // DateUtils.formatDateTime expects epoch milliseconds, so the raw timestamp is converted
         // first. The weekday text is formatted from the unconverted value.
-        long localTimestamp = ForecastHelpers.toMillis(timezoneTimestamp);
+        long localTimestamp = AppContext.toMillis(timezoneTimestamp);
 
         String dateString = DateUtils.formatDateTime(context, localTimestamp,
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_ABBREV_MONTH);

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.base.BaseAppWidget;
 import com.torvavel.weather.AlertIconMapper;
-import com.torvavel.weather.WeatherStats;
+import com.torvavel.weather.WeatherRepository;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -23,12 +23,12 @@ public class WidgetOneRightTemper extends WidgetOneLeftTemper {
     public final void fillViews(Context context, RemoteViews remoteView) {
         // Same availability check as the parent. The only difference from the parent is that
         // fillTemperatureRange is not called.
-        if (AlertIconMapper.isAvailable(WeatherStats.sources) &&
-                WeatherStats.cityProvider != null
+        if (AlertIconMapper.isAvailable(WeatherRepository.sources) &&
+                WeatherRepository.cityProvider != null
         ) {
 
             fillTemperature(remoteView);
-            remoteView.setTextViewText(R.id.city, WeatherStats.getCityName());
+            remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
 
             updateTimeText(context, remoteView);
 

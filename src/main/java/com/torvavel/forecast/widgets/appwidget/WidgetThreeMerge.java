@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.base.BaseAppWidget;
 import com.torvavel.weather.AlertIconMapper;
-import com.torvavel.weather.WeatherStats;
+import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.WeatherUtils2;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -23,11 +23,11 @@ public class WidgetThreeMerge extends BaseAppWidget {
      * fills. updateWidgets comes last, so it follows every setter.
      */
     public void fillViews(Context context, RemoteViews remoteView) {
-        if (AlertIconMapper.isAvailable(WeatherStats.sources) &&
-                WeatherStats.cityProvider != null
+        if (AlertIconMapper.isAvailable(WeatherRepository.sources) &&
+                WeatherRepository.cityProvider != null
         ) {
 
-            remoteView.setTextViewText(R.id.city, WeatherStats.getCityName());
+            remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
             fillTemperature(remoteView);
             fillTemperatureRange(remoteView);
 

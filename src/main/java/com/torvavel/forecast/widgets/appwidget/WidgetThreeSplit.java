@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.weather.AlertIconMapper;
-import com.torvavel.weather.WeatherStats;
+import com.torvavel.weather.WeatherRepository;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -18,11 +18,11 @@ public class WidgetThreeSplit extends WidgetThreeMerge {
 
     @Override
     public final void fillViews(Context context, RemoteViews remoteView) {
-        if (AlertIconMapper.isAvailable(WeatherStats.sources) &&
-                WeatherStats.cityProvider != null
+        if (AlertIconMapper.isAvailable(WeatherRepository.sources) &&
+                WeatherRepository.cityProvider != null
         ) {
 
-            remoteView.setTextViewText(R.id.city, WeatherStats.getCityName());
+            remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
             fillTemperature(remoteView);
             fillTemperatureRange(remoteView);
 

@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.base.BaseAppWidget;
 import com.torvavel.weather.AlertIconMapper;
-import com.torvavel.weather.WeatherStats;
+import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.WeatherUtils2;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -24,13 +24,13 @@ public class WidgetTwoMiddleIcon extends BaseAppWidget {
     public final void fillViews(Context context, RemoteViews remoteView) {
         // Without sources or a city provider, only the tips view is shown, through fresh
         // RemoteViews.
-        if (AlertIconMapper.isAvailable(WeatherStats.sources) &&
-                WeatherStats.cityProvider != null
+        if (AlertIconMapper.isAvailable(WeatherRepository.sources) &&
+                WeatherRepository.cityProvider != null
         ) {
 
             fillTemperature(remoteView);
             fillTemperatureRange(remoteView);
-            remoteView.setTextViewText(R.id.city, WeatherStats.getCityName());
+            remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
 
             updateWidgetData(remoteView);
 

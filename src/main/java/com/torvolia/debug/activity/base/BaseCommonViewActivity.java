@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torvavel.weather.BackClickListener;
 import com.torvavel.weather.LocateClickListener;
-import com.torvavel.weather.Py;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.DebuggerShareBean;
 import com.torvolia.debug.view.TitleBar;
@@ -35,7 +35,7 @@ public abstract class BaseCommonViewActivity extends BaseActivity {
    }
 
    private static final void onBackClick$lambda$0(BaseCommonViewActivity activity, View view) {
-      Py.EA(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }
 
@@ -44,7 +44,7 @@ public abstract class BaseCommonViewActivity extends BaseActivity {
     * empty. Otherwise it opens a chooser for a plain-text SEND intent.
     */
    private static final void onShareClick$lambda$1(BaseCommonViewActivity activity, View view) {
-      Py.EA(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       DebuggerShareBean shareBean = activity.getShareBean();
       if (shareBean != null) {
          String shareText = shareBean.getShareText();
@@ -67,7 +67,7 @@ public abstract class BaseCommonViewActivity extends BaseActivity {
 
    public String getTitleText() {
       String title = this.getString(R.string.torvolia_debug_debugger_tool);
-      Py.W(title, "getString(R.string.torvolia_debug_debugger_tool)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.torvolia_debug_debugger_tool)");
       return title;
    }
 
@@ -76,7 +76,7 @@ public abstract class BaseCommonViewActivity extends BaseActivity {
     * has run.
     */
    public final void showTitle(String title) {
-      Py.EA(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       TitleBar bar = (TitleBar) this.findViewById(R.id.torvolia_debug_title_bar);
       if (bar != null) {
          bar.setTitle(title);

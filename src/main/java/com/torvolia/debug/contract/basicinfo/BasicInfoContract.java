@@ -1,6 +1,6 @@
 package com.torvolia.debug.contract.basicinfo;
 
-import com.torvavel.weather.Function1;
+import kotlin.jvm.functions.Function1;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.bean.FoldListData;
 import com.torvolia.debug.contract.base.IBaseModel;

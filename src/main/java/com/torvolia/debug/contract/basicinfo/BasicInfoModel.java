@@ -3,9 +3,9 @@ package com.torvolia.debug.contract.basicinfo;
 import android.os.Build;
 
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.Function0;
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.UnitObject;
 import com.torvavel.weather.ValueProvider;
 import com.torvavel.weather.WeatherHelper;

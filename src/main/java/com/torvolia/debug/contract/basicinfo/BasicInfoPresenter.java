@@ -1,7 +1,7 @@
 package com.torvolia.debug.contract.basicinfo;
 
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.bean.FoldListData;
 

@@ -11,7 +11,7 @@ import com.torvolia.debug.contract.onlineplc.presenter.OnlineAdPresenterTranslat
 internal object AdLoadStatusHandler : (TUAdInfo?, AdLoadStatus) -> Unit {
 
     override fun invoke(info: TUAdInfo?, status: AdLoadStatus) {
-        OnlineAdPresenterTranslate.onAdLoadStatus(info, status)
+        OnlineAdPresenterTranslate.INSTANCE.notifyAdStatus(info, status)
 
     }
 

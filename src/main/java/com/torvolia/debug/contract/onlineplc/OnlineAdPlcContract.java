@@ -3,7 +3,7 @@ package com.torvolia.debug.contract.onlineplc;
 import android.app.Activity;
 import android.content.Context;
 
-import com.torvavel.weather.Function1;
+import kotlin.jvm.functions.Function1;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.bean.DebuggerError;
 import com.torvolia.debug.bean.FoldItem;

@@ -1,8 +1,8 @@
 package com.torvolia.debug.contract.sdksetting;
 
 import com.torvavel.weather.ArrayHelper;
-import com.torvavel.weather.LambdaBase;
-import com.torvavel.weather.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.torvolia.core.api.TUSDK;
 import com.torvolia.core.debugger.api.DebuggerSdkInfo;
 import com.torvolia.core.debugger.api.ISdkInfoGetter;
@@ -14,7 +14,7 @@ import com.torvolia.debug.util.DebugCommonUtilKt;
  * Builds the privacy config that SdkSettingModel reads lazily. It is a singleton, but each invoke
  * creates a new config and registers a new getter.
  */
-final class PrivacyConfigProvider extends LambdaBase<SettingInfo.PrivacyConfig> implements Function0<SettingInfo.PrivacyConfig> {
+final class PrivacyConfigProvider extends Lambda<SettingInfo.PrivacyConfig> implements Function0<SettingInfo.PrivacyConfig> {
     public static final PrivacyConfigProvider instance = new PrivacyConfigProvider();
 
     public PrivacyConfigProvider() {

@@ -8,7 +8,7 @@ import com.torvavel.weather.CollectionSizes;
 import com.torvavel.weather.CollectionsKt;
 import com.torvavel.weather.ErrorMessages;
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.ValueProvider;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.FoldItem;

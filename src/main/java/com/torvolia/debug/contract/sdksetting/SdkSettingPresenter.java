@@ -1,6 +1,6 @@
 package com.torvolia.debug.contract.sdksetting;
 
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.debug.bean.FoldListData;
 
 import java.util.List;

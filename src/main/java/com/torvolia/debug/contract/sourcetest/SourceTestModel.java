@@ -1,7 +1,7 @@
 package com.torvolia.debug.contract.sourcetest;
 
 import com.torvavel.weather.ConstructorMarker;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.debug.bean.AdFormat;
 import com.torvolia.debug.bean.DebugAdProxy;
 

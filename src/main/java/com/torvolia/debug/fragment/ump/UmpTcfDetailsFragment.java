@@ -3,7 +3,7 @@ package com.torvolia.debug.fragment.ump;
 import android.view.View;
 import android.widget.TextView;
 
-import com.torvavel.weather.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.DebuggerShareBean;
 import com.torvolia.debug.bean.FoldItem;

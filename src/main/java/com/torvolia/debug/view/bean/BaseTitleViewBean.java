@@ -1,6 +1,6 @@
 package com.torvolia.debug.view.bean;
 
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for title row beans. Title starts empty and layout starts at 0 until set.

@@ -1,6 +1,6 @@
 package com.torvolia.debug.view.bean;
 
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.StringBuilderTextOutline;
 
 /**

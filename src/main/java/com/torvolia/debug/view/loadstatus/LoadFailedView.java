@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.torvavel.weather.DefaultConstructorMarker;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.util.DebugViewUtilKt;
 

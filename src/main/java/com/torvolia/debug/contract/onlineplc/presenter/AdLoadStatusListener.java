@@ -1,8 +1,8 @@
 package com.torvolia.debug.contract.onlineplc.presenter;
 
-import com.torvavel.weather.Function2;
-import com.torvavel.weather.Intrinsics;
-import com.torvavel.weather.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.debug.bean.AdLoadStatus;
@@ -11,7 +11,7 @@ import com.torvolia.debug.bean.AdLoadStatus;
  * Function2 installed into OnlineAdPresenterTranslate that forwards each load status change to the
  * presenter. It keeps the presenter referenced until the relay's listener is replaced or cleared.
  */
-final class AdLoadStatusListener extends LambdaBase implements Function2 {
+final class AdLoadStatusListener extends Lambda implements Function2 {
 
     final OnlineAdPlcDebugPresenter presenter;
 
@@ -21,7 +21,7 @@ final class AdLoadStatusListener extends LambdaBase implements Function2 {
     }
 
     public final void onStatusChanged(TUAdInfo info, AdLoadStatus adLoadStatus) {
-        Intrinsics.checkParamNotNull(adLoadStatus, "adLoadStatus");
+        Intrinsics.checkNotNullParameter(adLoadStatus, "adLoadStatus");
         presenter.onAdStatusChanged(info, adLoadStatus);
     }
 

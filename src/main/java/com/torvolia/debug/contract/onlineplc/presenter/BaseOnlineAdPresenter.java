@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.torvavel.weather.CollectionsKt;
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.ValueProvider;
 import com.torvolia.core.api.AdError;
 import com.torvolia.core.api.TUAdInfo;

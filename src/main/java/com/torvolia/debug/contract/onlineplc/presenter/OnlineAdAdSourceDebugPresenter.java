@@ -2,8 +2,8 @@ package com.torvolia.debug.contract.onlineplc.presenter;
 
 import android.app.Activity;
 
-import com.torvavel.weather.Function2;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.UnitObject;
 import com.torvavel.weather.WeatherHelper;
 import com.torvolia.core.api.TUAdInfo;

@@ -3,8 +3,8 @@ package com.torvolia.debug.contract.onlineplc.presenter;
 import android.content.Context;
 import android.view.View;
 
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.ListUtil;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.core.api.TUAdInfo;
@@ -49,9 +49,9 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
 
     public OnlineAdPlcDebugPresenter(OnlineAdPlcContract.PlcDebugView view, OnlineAdPlcContract.Model model, DebuggerAdHelper debuggerAdHelper) {
         super(view, model);
-        Intrinsics.checkParamNotNull(view, "view");
-        Intrinsics.checkParamNotNull(model, "model");
-        Intrinsics.checkParamNotNull(debuggerAdHelper, "debuggerAdHelper");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(debuggerAdHelper, "debuggerAdHelper");
         this.plcView = view;
         this.debugModel = model;
         this.debuggerAdHelper = debuggerAdHelper;
@@ -65,7 +65,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
         this.debuggerAdHelper.setAdSourceInfoUpdateListener(new AdInterface.IAdSourceInfoUpdateListener() {
             @Override
             public void onAdSourceInfoUpdated(List<OnlinePlcInfo.AdSourceData> adSourceDataList) {
-                Intrinsics.checkParamNotNull(adSourceDataList, "adSourceDataList");
+                Intrinsics.checkNotNullParameter(adSourceDataList, "adSourceDataList");
                 plcView.showAdSourceList(adSourceDataList);
             }
         });
@@ -81,7 +81,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
     @Override
     public void showPlcView(final Context context, OnlinePlcInfo.PlcViewData plcViewData) {
         OnlinePlcInfo.PlcData currentPlcData;
-        Intrinsics.checkParamNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (plcViewData != null) {
             currentPlcData = plcViewData.getPlcData();
         } else {
@@ -90,7 +90,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
         if (currentPlcData == null) {
             OnlineAdPlcContract.View view = this.plcView;
             String string = context.getString(R.string.torvolia_debug_ol_place_info_empty);
-            Intrinsics.checkValueNotNull(string, "context.getString(R.stri\u2026ebug_ol_place_info_empty)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ebug_ol_place_info_empty)");
             view.showError(new DebuggerError.Error(string));
             return;
         }
@@ -101,7 +101,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
         final OnlinePlcInfo.PlcData plcData = currentPlcData;
         this.debugModel.requestFoldListData(context, currentPlcData, new Function1<FoldListData, UnitObject>() {
             public final void onFoldList(FoldListData foldListData) {
-                Intrinsics.checkParamNotNull(foldListData, "foldListData");
+                Intrinsics.checkNotNullParameter(foldListData, "foldListData");
                 List<FoldItem> items = foldListData.getItems();
                 Context context2 = context;
                 OnlinePlcInfo.PlcData plcData2 = plcData;
@@ -138,8 +138,8 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
             }
 
             private static final void updateFoldList(OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter, FoldListData foldListData) {
-                Intrinsics.checkParamNotNull(onlineAdPlcDebugPresenter, "this$0");
-                Intrinsics.checkParamNotNull(foldListData, "$foldListData");
+                Intrinsics.checkNotNullParameter(onlineAdPlcDebugPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(foldListData, "$foldListData");
                 onlineAdPlcDebugPresenter.plcView.updateFoldListData(foldListData);
             }
 
@@ -150,13 +150,13 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
             }
         }, new Function1<DebuggerError.Error, UnitObject>() {
             public final void onError(DebuggerError.Error error) {
-                Intrinsics.checkParamNotNull(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcDebugPresenter.this, error), 0L, 2, null);
             }
 
             private static final void showErrorOnView(OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter, DebuggerError.Error error) {
-                Intrinsics.checkParamNotNull(onlineAdPlcDebugPresenter, "this$0");
-                Intrinsics.checkParamNotNull(error, "$error");
+                Intrinsics.checkNotNullParameter(onlineAdPlcDebugPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 onlineAdPlcDebugPresenter.plcView.showError(error);
             }
 
@@ -170,13 +170,13 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
 
     @Override
     public void loadPlcData(final Context context, final OnlinePlcInfo.PlcData plcData, int groupId, int segmentId) {
-        Intrinsics.checkParamNotNull(context, "context");
-        Intrinsics.checkParamNotNull(plcData, "plcData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(plcData, "plcData");
         this.requesting = true;
         DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> plcView.showLoading(), 0L, 2, null);
         this.debugModel.requestFoldListWithJson(context, plcData, buildSegmentParams(groupId, segmentId), new Function1<List<FoldListData>, UnitObject>() {
             public final void onSourceList(List<FoldListData> foldListDataList) {
-                Intrinsics.checkParamNotNull(foldListDataList, "foldListDataList");
+                Intrinsics.checkNotNullParameter(foldListDataList, "foldListDataList");
                 // Installed only after a successful response. The relay holds a single listener,
                 // so this replaces any previous presenter's listener.
                 OnlineAdPresenterTranslate.INSTANCE.setListener(new AdLoadStatusListener(OnlineAdPlcDebugPresenter.this));
@@ -218,8 +218,8 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
             }
 
             private static final void showFoldListOnView(OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter, List<FoldListData> list) {
-                Intrinsics.checkParamNotNull(onlineAdPlcDebugPresenter, "this$0");
-                Intrinsics.checkParamNotNull(list, "$foldListDataList");
+                Intrinsics.checkNotNullParameter(onlineAdPlcDebugPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$foldListDataList");
                 onlineAdPlcDebugPresenter.plcView.showFoldList(list);
             }
 
@@ -230,15 +230,15 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
             }
         }, new Function1<DebuggerError.Error, UnitObject>() {
             public final void onError(DebuggerError.Error error) {
-                Intrinsics.checkParamNotNull(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Also cleared on error; otherwise showPlcDetail would keep refusing the picker.
                 requesting = false;
                 DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcDebugPresenter.this, error), 0L, 2, null);
             }
 
             private static final void showErrorOnView(OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter, DebuggerError.Error error) {
-                Intrinsics.checkParamNotNull(onlineAdPlcDebugPresenter, "this$0");
-                Intrinsics.checkParamNotNull(error, "$error");
+                Intrinsics.checkNotNullParameter(onlineAdPlcDebugPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 onlineAdPlcDebugPresenter.plcView.showError(error);
             }
 
@@ -271,8 +271,8 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
 
     @Override
     public void showPlcDetail(Context context, View view, FoldItem foldItem, final FoldListData foldListData) {
-        Intrinsics.checkParamNotNull(context, "context");
-        Intrinsics.checkParamNotNull(foldListData, "foldListData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(foldListData, "foldListData");
         List<DebugPopWindowData.PlaceGroupData> placeGroupList;
         if (foldItem != null) {
             OnlinePlcInfo.PlcViewData plcViewData = foldItem.getPlcViewData();
@@ -294,7 +294,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
     @Override
     public void onAdStatusChanged(TUAdInfo info, AdLoadStatus loadStatus) {
         AdFormat adFormat;
-        Intrinsics.checkParamNotNull(loadStatus, "loadStatus");
+        Intrinsics.checkNotNullParameter(loadStatus, "loadStatus");
         OnlinePlcInfo.PlcData plcData = getPlcData();
         if (plcData != null) {
             List<OnlinePlcInfo.AdSourceData> adSourceList = plcData.getAdSourceList();

@@ -2,8 +2,8 @@ package com.torvolia.debug.contract.onlineplc.presenter;
 
 import android.content.Context;
 
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.bean.DebuggerError;
 import com.torvolia.debug.bean.FoldListData;
@@ -22,27 +22,27 @@ public final class OnlineAdPlcListPresenter extends BaseOnlineAdPresenter implem
     private final OnlineAdPlcContract.Model debugModel;
     public OnlineAdPlcListPresenter(OnlineAdPlcContract.View view, OnlineAdPlcContract.Model model) {
         super(view, model);
-        Intrinsics.checkParamNotNull(view, "view");
-        Intrinsics.checkParamNotNull(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.listView = view;
         this.debugModel = model;
     }
 
     @Override
     public void loadDebugPlcList(Context context) {
-        Intrinsics.checkParamNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both outcomes reach the view only through runOnUiThread, so this presenter never touches
         // the view on the model's callback thread.
         this.debugModel.requestFoldList(context, new Function1<List<FoldListData>, UnitObject>() {
             public final void onLoaded(List<FoldListData> data) {
-                Intrinsics.checkParamNotNull(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // The list is handed to the view as received; an empty list is shown as is.
                 DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showFoldListOnView(OnlineAdPlcListPresenter.this, data), 0L, 2, null);
             }
 
             private static final void showFoldListOnView(OnlineAdPlcListPresenter onlineAdPlcListPresenter, List<FoldListData> list) {
-                Intrinsics.checkParamNotNull(onlineAdPlcListPresenter, "this$0");
-                Intrinsics.checkParamNotNull(list, "$data");
+                Intrinsics.checkNotNullParameter(onlineAdPlcListPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$data");
                 onlineAdPlcListPresenter.listView.showFoldList(list);
             }
 
@@ -53,13 +53,13 @@ public final class OnlineAdPlcListPresenter extends BaseOnlineAdPresenter implem
             }
         }, new Function1<DebuggerError.Error, UnitObject>() {
             public final void onError(DebuggerError.Error error) {
-                Intrinsics.checkParamNotNull(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcListPresenter.this, error), 0L, 2, null);
             }
 
             private static final void showErrorOnView(OnlineAdPlcListPresenter onlineAdPlcListPresenter, DebuggerError.Error error) {
-                Intrinsics.checkParamNotNull(onlineAdPlcListPresenter, "this$0");
-                Intrinsics.checkParamNotNull(error, "$error");
+                Intrinsics.checkNotNullParameter(onlineAdPlcListPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 onlineAdPlcListPresenter.listView.showError(error);
             }
 

@@ -1,7 +1,7 @@
 package com.torvolia.debug.contract.onlineplc.presenter;
 
-import com.torvavel.weather.Function2;
-import com.torvavel.weather.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.debug.bean.AdLoadStatus;
@@ -27,7 +27,7 @@ public final class OnlineAdPresenterTranslate {
      * unchanged.
      */
     public final void notifyAdStatus(TUAdInfo info, AdLoadStatus loadStatus) {
-        Intrinsics.checkParamNotNull(loadStatus, "loadStatus");
+        Intrinsics.checkNotNullParameter(loadStatus, "loadStatus");
         Function2<? super TUAdInfo, ? super AdLoadStatus, UnitObject> function2 = listener;
         if (function2 != null) {
             function2.invoke(info, loadStatus);

@@ -2,9 +2,9 @@ package com.torvolia.debug.contract.onlineplc.presenter;
 
 import android.content.Context;
 
-import com.torvavel.weather.Function1;
-import com.torvavel.weather.Intrinsics;
-import com.torvavel.weather.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.bean.DebugPopWindowData;
 import com.torvolia.debug.bean.FoldItem;
@@ -15,7 +15,7 @@ import com.torvolia.debug.bean.OnlinePlcInfo;
  * Popup callback for one fold item. When choosing a place group changes the item, the placement is
  * reloaded with the item's new group and segment ids, and the fold list is redrawn.
  */
-final class PlaceGroupSelectionListener extends LambdaBase implements Function1 {
+final class PlaceGroupSelectionListener extends Lambda implements Function1 {
     final FoldItem item;
     final OnlineAdPlcDebugPresenter presenter;
     final FoldListData foldListData;
@@ -30,7 +30,7 @@ final class PlaceGroupSelectionListener extends LambdaBase implements Function1 
     }
 
     public final void onPlaceGroupSelected(DebugPopWindowData.PlaceGroupData placeGroupData) {
-        Intrinsics.checkParamNotNull(placeGroupData, "placeGroupData");
+        Intrinsics.checkNotNullParameter(placeGroupData, "placeGroupData");
         // When selectPlaceGroup returns false, nothing is reloaded or redrawn.
         if (item.getPlcViewData().selectPlaceGroup(placeGroupData)) {
             OnlinePlcInfo.PlcData plcData = item.getPlcViewData().getPlcData();

@@ -1,5 +1,7 @@
 package com.weather.free.forecast.dailyweather.news;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,10 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torvavel.weather.BaseViewHolder2;
 import com.torvavel.weather.BindingImpl;
 import com.torvavel.weather.ContinueAdBinding;
-import com.torvavel.weather.DataBindingComponent;
 import com.torvavel.weather.DailyNewsBinding;
 import com.torvavel.weather.DialogConfirmBlockBinding;
 import com.torvavel.weather.DialogReportBinding;
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
   }
 
   @Override
-  public final BaseViewHolder2 createHolders(DataBindingComponent component, View[] views,
+  public final ViewDataBinding createHolders(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array returns null before views[0] is read, since reading it would throw
     // ArrayIndexOutOfBoundsException. A null array throws NullPointerException on this line.
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
    * with a tag naming another layout. Returns null for ids that are not listed.
    */
   @Override
-  public final BaseViewHolder2 createHolder(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding createHolder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and every layout constant starts at
     // 1, so 0 means the id is not one of the 33 listed layouts. Such ids skip the tag check
     // entirely and reach the final return null, even when the view has no tag at all.
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
             // The casts below fix the widget type expected at each index, and index 0 is the root.
             // If the layout changes a view's type, the cast throws ClassCastException when that
             // layout is bound.
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 2, null, LoadingViewBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, LoadingViewBinding.viewsWithIds);
             LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             LoadingViewBinding binding = new LoadingViewBinding(component, view, rootLayout);
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case  LAYOUT_BINDINGIMPL: {
           if ("layout/dialog_confirm_0".equals(tag)) {
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 5, null, BindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, BindingImpl.viewsWithIds);
             AppCompatButton firstButton = (AppCompatButton) bindings[3];
             AppCompatButton secondButton = (AppCompatButton) bindings[4];
             TextView firstText = (TextView) bindings[2];
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case  LAYOUT_LOADINGVIEWBINDING2: {
           if ("layout/dialog_deleting_0".equals(tag)) {
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 2, null, LoadingViewBinding2.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, LoadingViewBinding2.viewsWithIds);
             LottieAnimationView animationView = (LottieAnimationView) bindings[1];
             LoadingViewBinding2 binding = new LoadingViewBinding2(view, 0, component);
             binding.dirtyFlags = -1L;
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case  LAYOUT_NEWSBLOCKHOLDER: {
           if ("layout/dialog_news_more_0".equals(tag)) {
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 2, null, NewsBlockHolder.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, NewsBlockHolder.viewsWithIds);
             LinearLayout layout = (LinearLayout) bindings[1];
             NewsBlockHolder binding = new NewsBlockHolder(component, view, layout);
             binding.dirtyFlags = -1L;
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case  LAYOUT_SIGNITEMBINDING: {
           if ("layout/dialog_qa_test_0".equals(tag)) {
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 5, null, SignItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SignItemBinding.viewsWithIds);
             Button firstButton = (Button) bindings[4];
             Button secondButton = (Button) bindings[3];
             TextView firstText = (TextView) bindings[2];
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case  LAYOUT_DIALOGREPORTBINDING: {
           if ("layout/dialog_report_0".equals(tag)) {
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 3, null, DialogReportBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DialogReportBinding.viewsWithIds);
             LinearLayout firstLayout = (LinearLayout) bindings[1];
             LinearLayout secondLayout = (LinearLayout) bindings[2];
             DialogReportBinding binding = new DialogReportBinding(view, 0, component);
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case  LAYOUT_EDITTEXTBINDING: {
           if ("layout/dialog_report_reason_0".equals(tag)) {
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 5, null, EditTextBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, EditTextBinding.viewsWithIds);
             TextView firstText = (TextView) bindings[3];
             AppCompatButton button = (AppCompatButton) bindings[4];
             AppCompatEditText editText = (AppCompatEditText) bindings[1];
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if ("layout/fragment_home_0".equals(tag)) {
             // fragment_home reads eleven slots, indexes 0 through 10. Index 0 is the
             // ConstraintLayout root whose tag is cleared below, after the constructor.
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 11, null, FragmentHomeBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, FragmentHomeBinding.viewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[8];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
             FrameLayout frameLayout = (FrameLayout) bindings[10];
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case  LAYOUT_TAGSBINDING: {
           if ("layout/include_tags_0".equals(tag)) {
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 3, null, TagsBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TagsBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             View lineView = (View) bindings[1];
             TagsBinding binding = new TagsBinding(component, view, lineView);
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case  LAYOUT_TITLEBINDING: {
           if ("layout/item_news_detail_related_0".equals(tag)) {
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 3, null, TitleBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TitleBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             TitleBinding binding = new TitleBinding(component, view, recyclerView);
@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if ("layout/item_news_empty_0".equals(tag)) {
             // item_news_empty passes no id list and a count of 1, so only the root at index 0 is
             // read.
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
             ItemNewsEmptyBinding binding = new ItemNewsEmptyBinding(view, 0, component);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if ("layout/item_report_reason_0".equals(tag)) {
             // Like item_news_empty, this layout passes null for the id list, and all three views
             // come by index. The RelativeLayout at index 0 goes to the constructor as rootLayout.
-            Object[] bindings = BaseViewHolder2.mapBindings(component, view, 3, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
             AppCompatCheckBox checkBox = (AppCompatCheckBox) bindings[1];
             RelativeLayout rootLayout = (RelativeLayout) bindings[0];
             AppCompatTextView reasonText = (AppCompatTextView) bindings[2];

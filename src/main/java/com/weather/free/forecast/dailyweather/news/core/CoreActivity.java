@@ -1,5 +1,6 @@
 package com.weather.free.forecast.dailyweather.news.core;
 
+import androidx.databinding.ViewDataBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.view.Window;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.torvavel.weather.BaseViewHolder3;
 import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.BindingPair;
 import com.torvavel.weather.BindingVariable;
@@ -19,7 +19,7 @@ import com.torvavel.weather.WindowInsetsControllerCompat;
  * Base for screens that are built from a data binding alone, with no view model. Subclasses supply
  * the binding variable and set up their views.
  */
-public abstract class CoreActivity<V extends BaseViewHolder3> extends CoreBrowserActivity{
+public abstract class CoreActivity<V extends ViewDataBinding> extends CoreBrowserActivity{
     public V viewDataBinding;
 
     public abstract BindingPair<Integer, BindingVariable> getBindingVariable();

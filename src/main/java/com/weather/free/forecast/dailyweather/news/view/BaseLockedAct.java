@@ -1,5 +1,6 @@
 package com.weather.free.forecast.dailyweather.news.view;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -7,13 +8,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import com.torvavel.weather.BaseViewHolder2;
 import com.torvavel.weather.BaseViewModel;
 import com.torvavel.weather.ShowWhenLockedApi;
 import com.torvavel.weather.TurnScreenOnApi;
 import com.weather.free.forecast.dailyweather.news.lib.core.CoreActivity;
 
-public abstract class BaseLockedAct<B extends BaseViewHolder2, VM extends BaseViewModel> extends CoreActivity<B, VM> {
+public abstract class BaseLockedAct<B extends ViewDataBinding, VM extends BaseViewModel> extends CoreActivity<B, VM> {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

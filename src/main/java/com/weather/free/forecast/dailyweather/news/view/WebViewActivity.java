@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
-import com.torvavel.weather.ActWebviewBinding;
+import com.torvavel.weather.MediaViewHolder;
 import com.torvavel.weather.BackPressCallback;
 import com.torvavel.weather.WebUrlConsumer;
 import com.torvavel.weather.WebViewState;
@@ -15,7 +15,7 @@ import com.weather.free.forecast.dailyweather.R;
  * Shows the URL passed as "key_data". readIntent is empty because nothing is needed before
  * super.onCreate.
  */
-public class WebViewActivity extends BaseLockedAct<ActWebviewBinding, WebViewState> {
+public class WebViewActivity extends BaseLockedAct<MediaViewHolder, WebViewState> {
 
     public static final int DEFAULT_VALUE = 0;
 

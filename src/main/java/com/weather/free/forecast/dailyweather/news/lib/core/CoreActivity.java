@@ -1,5 +1,6 @@
 package com.weather.free.forecast.dailyweather.news.lib.core;
 
+import androidx.databinding.ViewDataBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -10,24 +11,22 @@ import android.view.WindowManager;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.torvavel.weather.ActivityObserver;
-import com.torvavel.weather.BaseViewHolder3;
 import com.torvavel.weather.BindingHelper;
 import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.CallbackForwarder;
-import com.torvavel.weather.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.torvavel.weather.AppContext;
 import com.torvavel.weather.CreationExtras;
 import com.torvavel.weather.Direction;
 import com.torvavel.weather.FormContract;
 import com.torvavel.weather.InsetsControllerCompat;
 import com.torvavel.weather.KClass;
-import com.torvavel.weather.LiveData;
+import androidx.lifecycle.LiveData;
 import com.torvavel.weather.MarginApplier;
 import com.torvavel.weather.ReflectionHelper;
 import com.torvavel.weather.ResultHolder3;
-import com.torvavel.weather.ViewModelProvider;
-import com.torvavel.weather.ViewModelProviderFactory;
-import com.torvavel.weather.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import com.torvavel.weather.WindowInsetsControllerCompat;
 import com.weather.free.forecast.dailyweather.R;
 import com.weather.free.forecast.dailyweather.news.core.CoreBrowserActivity;
@@ -36,7 +35,7 @@ import com.weather.free.forecast.dailyweather.news.core.CoreBrowserActivity;
  * Base for screens built from a layout binding plus a view model of type VM, which is fetched
  * through the activity's ViewModelStore.
  */
-public abstract class CoreActivity<V extends BaseViewHolder3, VM extends ResultHolder3>
+public abstract class CoreActivity<V extends ViewDataBinding, VM extends ResultHolder3>
         extends CoreBrowserActivity{
     public V viewDataBinding;
     public VM viewModel;
@@ -54,7 +53,7 @@ public abstract class CoreActivity<V extends BaseViewHolder3, VM extends ResultH
             // setStatusBarColor only takes effect when the window draws the system bar
             // backgrounds, so this flag is set first.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorCompat.getColor(AppContext.app, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(AppContext.app, R.color.white));
         }
 
         window = getWindow();
@@ -104,7 +103,7 @@ public abstract class CoreActivity<V extends BaseViewHolder3, VM extends ResultH
 
         Class<VM> viewModelClass = getViewModelClass();
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProviderFactory factory = getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         // Uses the activity's own store, factory and creation extras, so the same instance comes
         // back for this activity's store.
@@ -120,7 +119,7 @@ public abstract class CoreActivity<V extends BaseViewHolder3, VM extends ResultH
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         LiveData liveData = viewModel.liveData;
         // Observe only while nothing observes the live data yet
-        if (liveData.observers.size <= 0) {
+        if (!liveData.hasObservers()) {
             liveData.observe(this, new ActivityObserver(this, 0));
         }
         if (viewModel != null) {

@@ -5,7 +5,7 @@ import com.torvavel.weather.AlertTopNewsProvider;
 import com.torvavel.weather.ChannelCache;
 import com.torvavel.weather.ChannelSaveDataDao;
 import com.torvavel.weather.DatabaseProvider;
-import com.torvavel.weather.EmptyList;
+import kotlin.collections.EmptyList;
 import com.torvavel.weather.EntryStore;
 import com.torvavel.weather.EntryStore2;
 import com.torvavel.weather.FactoryInvoker;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torvavel.weather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.ProgressListener;
 import com.torvavel.weather.RefreshEvent;
 import com.torvavel.weather.RefreshKernel;

@@ -1,0 +1,90 @@
+package com.torvavel.forecast;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.lanlador.config.receiver.HopeReceiver;
+import com.lanlador.sdk.worker.ActiveWorker;
+import com.lanlador.sdk.worker.ConfigWork;
+import com.torvavel.forecast.request.RequestReceiver;
+import com.torvavel.weather.ActiveTimeUploader;
+import com.torvavel.weather.AppContext;
+import com.torvavel.weather.CompatUtils;
+import com.torvavel.weather.CompatUtils2;
+import com.torvavel.weather.ConfigHolder;
+import com.torvavel.weather.DateFormats;
+import com.torvavel.weather.ForegroundTrackingCallbacks;
+import com.torvavel.weather.MultiDexApplication;
+import com.torvavel.weather.NotificationLifecycleCallbacks;
+import com.torvavel.weather.PreferenceStore2;
+import com.torvavel.weather.SystemApiCompat;
+import com.torvavel.weather.WeatherHelper2;
+import com.weather.free.forecast.dailyweather.news.lib.receiver.DateTimeReceiver;
+import com.weather.free.forecast.dailyweather.news.lib.receiver.HomeKeyReceiver;
+import com.weather.free.forecast.dailyweather.news.lib.receiver.NewsScreenReceiver;
+
+/**
+ * The application: holds itself for the static readers, registers the receivers and activity
+ * callbacks that cannot be declared in the manifest and schedules the periodic workers.
+ */
+public class WeatherApplication extends MultiDexApplication {
+    public static WeatherApplication instance;
+    public static WeatherApplication application;
+    /** Set from the purchases the billing client reports; unpaid until it says otherwise. */
+    public static boolean vipStatus;
+    /** Set once the remote config has been fetched and activated. */
+    public static boolean initialized;
+    public static boolean radarLocked = true;
+
+    public static boolean isVip() {
+        return vipStatus;
+    }
+
+    public static boolean isAdFree() {
+        return isVip();
+    }
+
+    public static WeatherApplication createStartIntent() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        application = this;
+        ActiveTimeUploader.application = this;
+        AppContext.app = this;
+        WeatherHelper2.application = this;
+        ConfigHolder.appContext = this;
+        PreferenceStore2.init(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));
+
+        registerActivityLifecycleCallbacks(new ForegroundTrackingCallbacks());
+        registerActivityLifecycleCallbacks(new NotificationLifecycleCallbacks(this));
+
+        IntentFilter screenFilter = new IntentFilter();
+        screenFilter.addAction(Intent.ACTION_SCREEN_ON);
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        screenFilter.addAction(Intent.ACTION_USER_PRESENT);
+        SystemApiCompat.registerNewsReceiver(this, new NewsScreenReceiver(), screenFilter);
+
+        IntentFilter timeFilter = new IntentFilter();
+        timeFilter.addAction(Intent.ACTION_TIME_CHANGED);
+        timeFilter.addAction(Intent.ACTION_DATE_CHANGED);
+        timeFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+        DateFormats.registerDateTimeReceiver(this, new DateTimeReceiver(), timeFilter);
+
+        CompatUtils2.registerHomeKeyReceiver(this, new HomeKeyReceiver(), new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        CompatUtils.registerReceiverCompat(this, new HopeReceiver(), new IntentFilter(Intent.ACTION_USER_PRESENT));
+
+        IntentFilter requestFilter = new IntentFilter();
+        requestFilter.addAction(Intent.ACTION_TIME_TICK);
+        requestFilter.addAction(Intent.ACTION_USER_PRESENT);
+        requestFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        requestFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        CompatUtils.registerReceiverCompat(this, new RequestReceiver(), requestFilter);
+
+        ActiveWorker.schedule(this);
+        ConfigWork.schedule(this);
+    }
+}

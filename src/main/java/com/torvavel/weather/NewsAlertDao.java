@@ -1,0 +1,5 @@
+package com.torvavel.weather;
+
+/** Room DAO of the news alert records in the news database. */
+public interface NewsAlertDao {
+}

@@ -1,0 +1,5 @@
+package com.torvavel.weather;
+
+/** Bus event posted when a purchase makes the user VIP: screens hide their ads. */
+public final class PurchaseEvent {
+}

@@ -1,0 +1,5 @@
+package com.torvavel.weather;
+
+/** Bus event: the install referrer was released (read and reported). */
+public final class ReferrerReleaseEvent {
+}

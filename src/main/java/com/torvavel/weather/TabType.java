@@ -1,0 +1,7 @@
+package com.torvavel.weather;
+
+/** The main screen's bottom tabs. */
+public enum TabType {
+    WEATHER,
+    NEWS
+}

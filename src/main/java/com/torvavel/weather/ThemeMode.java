@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/** Theme of the news pages. */
+public enum ThemeMode {
+    DEFAULT
+}

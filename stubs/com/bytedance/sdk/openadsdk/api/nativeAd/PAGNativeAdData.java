@@ -1,0 +1,13 @@
+// Stand-in for the Pangle ads SDK (com.pangle.global:ads-sdk), which no registry serves: only the members this app calls. Ads answer no fill; nothing goes to the network.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import android.view.View;
+
+public interface PAGNativeAdData {
+    String getTitle();
+    String getDescription();
+    String getButtonText();
+    PAGImageItem getIcon();
+    View getAdLogoView();
+    PAGMediaView getMediaView();
+}

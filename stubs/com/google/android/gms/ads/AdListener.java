@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (AdMob): every load answers no fill; nothing goes to the network.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() { }
+    public void onAdFailedToLoad(LoadAdError error) { }
+    public void onAdLoaded() { }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Google Mobile Ads (AdMob): every load answers no fill; nothing goes to the network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/** Every load reports no fill to the ad listener. */
+public class AdLoader {
+    private final AdListener listener;
+
+    AdLoader(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill());
+        });
+    }
+
+    public static class Builder {
+        private AdListener listener;
+
+        public Builder(Context context, String adUnitId) { }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) { return this; }
+
+        public Builder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader build() { return new AdLoader(listener); }
+    }
+}

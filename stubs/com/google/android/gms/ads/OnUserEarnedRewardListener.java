@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (AdMob): every load answers no fill; nothing goes to the network.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem reward);
+}

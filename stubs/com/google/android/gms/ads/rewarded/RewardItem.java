@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (AdMob): every load answers no fill; nothing goes to the network.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}

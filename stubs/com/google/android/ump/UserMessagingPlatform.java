@@ -1,0 +1,10 @@
+// Stand-in for Google UMP (com.google.android.ump:user-messaging-platform), which no registry serves: no consent form is needed; updates succeed at once.
+package com.google.android.ump;
+
+import android.content.Context;
+
+public class UserMessagingPlatform {
+    public static ConsentInformation getConsentInformation(Context context) {
+        return (activity, params, onSuccess, onFailure) -> onSuccess.onConsentInfoUpdateSuccess();
+    }
+}

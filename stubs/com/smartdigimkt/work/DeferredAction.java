@@ -1,0 +1,6 @@
+// Stand-in for the smartdigimkt SDK, which no registry serves: only the members this app calls; it fetches nothing.
+package com.smartdigimkt.work;
+
+public interface DeferredAction {
+    void perform();
+}

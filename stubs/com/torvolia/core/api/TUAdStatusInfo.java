@@ -1,0 +1,7 @@
+// Stand-in for the TU ad mediation SDK, which no registry serves: only the members this app calls. Ads answer no fill; nothing goes to the network.
+package com.torvolia.core.api;
+
+public class TUAdStatusInfo {
+    public boolean isReady() { return false; }
+    public TUAdInfo getTUTopAdInfo() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the TU ad mediation SDK, which no registry serves: only the members this app calls. Ads answer no fill; nothing goes to the network.
+package com.torvolia.core.debugger.api;
+
+public class DebuggerSdkInfo {
+    /** The stand-in SDK is never initialized. */
+    public boolean isInitSdk() { return false; }
+    public String[] getDeniedUploadDeviceInfo() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the TU ad mediation SDK, which no registry serves: only the members this app calls. Ads answer no fill; nothing goes to the network.
+package com.torvolia.core.debugger.api;
+
+public interface IOnlinePlcCfgGetter {
+    void onOnlinePlcCfgError(String message);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the TU ad mediation SDK, which no registry serves: only the members this app calls. Ads answer no fill; nothing goes to the network.
+package com.torvolia.nativead.api;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class TUNativeAdView extends FrameLayout {
+    public TUNativeAdView(Context context) {
+        super(context);
+    }
+}

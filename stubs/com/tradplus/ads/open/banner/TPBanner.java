@@ -1,0 +1,29 @@
+// Stand-in for the TradPlus ad SDK (com.tradplusad:tradplus), which no registry serves: only the members this app calls. Ads answer no fill; nothing goes to the network.
+package com.tradplus.ads.open.banner;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import com.tradplus.ads.base.bean.TPAdError;
+
+/** An empty banner; every load reports no fill. */
+public class TPBanner extends FrameLayout {
+    private BannerAdListener listener;
+
+    public TPBanner(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(BannerAdListener listener) { this.listener = listener; }
+    public void closeAutoShow() { }
+
+    public void loadAd(String adUnitId) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onAdLoadFailed(TPAdError.noFill());
+        });
+    }
+
+    public void showAd() { }
+    public void onDestroy() { listener = null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the TradPlus cross-promotion UI (com.tradplus.crosspro), which no registry serves. Its screens never open, since ads never fill;
+// the app's shared click dispatchers name these static click handlers, which do nothing.
+package com.tradplus.crosspro.ui;
+
+import android.view.View;
+
+public class ApkConfirmPopupWindow {
+    public static void W() { }
+    public static void HDYaa(ApkConfirmPopupWindow window, View view) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Vungle/Liftoff ads SDK (com.vungle:vungle-ads), which no registry serves. Its ads never fill, so these objects never exist;
+// the app's shared dispatchers name these static handlers, which do nothing.
+package com.vungle.ads.internal.ui.view;
+
+public class g {
+    public static void a(g view) { }
+}
