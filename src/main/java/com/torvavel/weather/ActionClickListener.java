@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Before any load state exists, the click does nothing.
                 if (controller.loadState.getValue() != null) {
                     // Status 3: no network, so open the wireless settings
-                    if (((ForecastItem) controller.loadState.getValue()).status == 3) {
+                    if (((ForecastItem) controller.loadState.getValue()).kind == 3) {
                         ChannelInfo.INSTANCE.logEvent("news_nonetwork_click_settings", null);
                         Intent intent2 = new Intent("android.settings.WIRELESS_SETTINGS");
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It is required because

@@ -67,6 +67,14 @@ public abstract class AdBase extends AdController {
     public void onPause() {
     }
 
+    public void showIn(ViewGroup container) {
+        showAd(container);
+    }
+
+    public void attachTo(ViewGroup container) {
+        showAd(container);
+    }
+
     /** Puts the ad's view into container, in place of whatever it held. */
     public void showAd(ViewGroup container) {
         View view = getAdView();

@@ -41,7 +41,7 @@ public final class AdManager {
             controller.loadAd(activity);
         } catch (Throwable error) {
             if (callback != null) {
-                int errorCode = error instanceof CodedException ? ((CodedException) error).code : -2;
+                int errorCode = error instanceof CodedException ? ((CodedException) error).ErrorCode : -2;
                 callback.onError(new AdError2(error.getMessage(), errorCode));
             }
         }

@@ -71,6 +71,14 @@ public final class Analytics {
         logger.logEvent(eventName, EventLevels.getDescription(level), levelTag, params);
     }
 
+    public static void logEvent(String eventName, int level, LinkedHashMap<String, ?> eventParams, LinkedHashMap<String, ?> eventParamsExpand) {
+        logWithParams(eventName, level, eventParams, eventParamsExpand);
+    }
+
+    public static void parseMap(String eventName, int level, LinkedHashMap<String, ?> eventParams, LinkedHashMap<String, ?> eventParamsExpand) {
+        logWithParams(eventName, level, eventParams, eventParamsExpand);
+    }
+
     public static void logBundle(Bundle bundle, String eventName) {
         if (!TextUtils.isEmpty(eventName)) {
             if (EventFilter.DEFAULT.blockedEvents.contains(eventName)) {

@@ -306,6 +306,46 @@ public final class AppContext implements LoadCallback {
         return Calendar.getInstance().get(field);
     }
 
+    public static int currentField(int field) {
+        return getCurrentField(field);
+    }
+
+    public static int fieldOf(int field, long dateMillis) {
+        return getCalendarField(field, dateMillis);
+    }
+
+    public static long addField(int field, int count, long dateMillis) {
+        return addToDate(field, count, dateMillis);
+    }
+
+    /** The last millisecond of the day dateMillis falls in. */
+    public static long endOfDay(long dateMillis) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(toMillis(dateMillis));
+        cal.set(Calendar.HOUR_OF_DAY, 23);
+        cal.set(Calendar.MINUTE, 59);
+        cal.set(Calendar.SECOND, 59);
+        cal.set(Calendar.MILLISECOND, 999);
+        return cal.getTimeInMillis();
+    }
+
+    /** Two digits: 3 gives "03". */
+    public static String padZero(int value) {
+        return value < 10 ? "0" + value : String.valueOf(value);
+    }
+
+    public static String formatTime(Context context, long dateMillis) {
+        return DateUtils.formatDateTime(context, toMillis(dateMillis), DateUtils.FORMAT_SHOW_TIME);
+    }
+
+    public static String getString(int resId) {
+        return getStringRes(resId);
+    }
+
+    public static Context getContext() {
+        return app;
+    }
+
     public static int getFieldAt(int field, long dateMillis) {
         return getCalendarField(field, dateMillis);
     }

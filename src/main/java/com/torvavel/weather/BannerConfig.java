@@ -18,6 +18,7 @@ public final class BannerConfig implements Serializable, Cloneable {
    public String placement;
    public int priority;
    public String unitId;
+   public String adId;
    public String placementId;
    public String placementKey;
    public String source;

@@ -40,6 +40,7 @@ public class CityProvider implements Serializable {
     public void setCountryCode(String countryCode) { this.countryCode = countryCode; }
     public String getCountryCode() { return countryCode; }
     public String getCityKey() { return key; }
+    public String getCityId() { return key; }
     public void setCityKey(String key) { this.key = key; }
     public String getCountryName() { return country; }
     public void setCountryName(String country) { this.country = country; }

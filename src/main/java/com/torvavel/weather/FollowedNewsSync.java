@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -12,7 +13,7 @@ import java.util.TimerTask;
 public final class FollowedNewsSync {
     public Timer syncTimer;
     public long lastSyncTime;
-    public LiveState<Boolean> isSyncing;
+    public MutableLiveData<Boolean> isSyncing;
 
     public SessionRef session;
     public FollowedRequest request;
@@ -151,7 +152,7 @@ public final class FollowedNewsSync {
             sync.syncTimer = null;
             sync.lastSyncTime = 0L;
             new ArrayList<>();
-            sync.isSyncing = new LiveState<>(Boolean.FALSE);
+            sync.isSyncing = new MutableLiveData<>(Boolean.FALSE);
             INSTANCE = sync;
         }
     }

@@ -53,7 +53,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tabs with count 9 get their own indicator colour, and their text colour is left
                 // alone.
-                if (((SavedState) tabItems.get(tab.getPosition())).count != 9) {
+                if (((com.torvavel.weather.SavedState) tabItems.get(tab.getPosition())).count != 9) {
                     // The tab configuration strategy must have set a TextView custom view.
                     // Otherwise this throws before the cast.
                     Objects.requireNonNull(tab.getCustomView());
@@ -68,7 +68,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
             @SuppressLint("ResourceAsColor")
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                if (((SavedState) tabItems.get(tab.getPosition())).count != 9) {
+                if (((com.torvavel.weather.SavedState) tabItems.get(tab.getPosition())).count != 9) {
 
                     Objects.requireNonNull(tab.getCustomView());
                     ((TextView) tab.getCustomView()).setTextColor(ContextCompat.getColor(requireContext(), R.color.gray));
@@ -100,7 +100,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
 
         binding.actionButton.setOnClickListener(new ClickHandler4());
 
-        NewsModule.NewsStateHolder.INSTANCE.isSyncing.observe(this, new VisibilityListener(this));
+        FollowedNewsSync.SingletonHolder.INSTANCE.isSyncing.observe(this, new VisibilityListener(this));
 
     }
 
@@ -117,9 +117,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         EventBus bus = EventBus.getDefault();
         // Clears every sticky event, of any type, so the same session is not handled again on the
         // next resume.
-        synchronized (bus.stickyEvents) {
-            bus.stickyEvents.clear();
-        }
+        bus.removeAllStickyEvents();
 
     }
 
@@ -156,7 +154,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         ArrayList arraylist = new ArrayList();
         if (list != null) {
             for (Event4 t7 : list) {
-                SavedState tabInfo = new SavedState();
+                com.torvavel.weather.SavedState tabInfo = new com.torvavel.weather.SavedState();
                 String title = t7.channelName;
                 Long timestamp = t7.channelId;
                 // Every rebuilt tab has count 3, so the selection below only matches when
@@ -209,7 +207,7 @@ public class HomeFragment2 extends ResultWrapper<HomeBinding, ItemListHolder> {
         mediator.populateTabs();
         tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0F, true);
         if (selectedId != null) {
-            for (SavedState savedState : (ArrayList<SavedState>) tabItems) {
+            for (com.torvavel.weather.SavedState savedState : (ArrayList<com.torvavel.weather.SavedState>) tabItems) {
                 if (savedState.timestamp.equals(selectedId) && savedState.count == selectedType) {
                     binding.viewPager.setCurrentItem(tabItems.indexOf(savedState), false);
                     // Stops at the first tab with a matching timestamp and type.

@@ -25,6 +25,7 @@ public class HourlyItem implements Serializable {
     public long getDateTime() { return dateTime; }
     public long getTime() { return dateTime; }
     public long getTimestamp() { return dateTime; }
+    public long getEpochTime() { return dateTime; }
     public void setDateTime(long dateTime) { this.dateTime = dateTime; }
     public int getWeatherCode() { return weatherIcon; }
     public void setWeatherIcon(int weatherIcon) { this.weatherIcon = weatherIcon; }
@@ -42,6 +43,7 @@ public class HourlyItem implements Serializable {
     public int getUvIndex() { return uvIndex; }
     public String getUv() { return uvIndexText; }
     public Value getTemperature() { return temperature; }
+    public Value getMeasurement() { return temperature; }
     public Value getRealTemperature() { return realFeelTemperature; }
     public Value getRealFeel() { return realFeelTemperature; }
     public Wind getWind() { return wind; }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Field initializers run before the constructor body, so state and events already exist when IDLE
  * is dispatched.
@@ -19,6 +21,6 @@ public final class LoadStateHolder implements LoadState {
     }
   }
 
-  public final LiveState<Event> state = new LiveState<>();
+  public final MutableLiveData<Event> state = new MutableLiveData<>();
   public final ResultFuture<Event.Success> events = new ResultFuture<>();
 }

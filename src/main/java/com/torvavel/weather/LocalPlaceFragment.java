@@ -23,12 +23,14 @@ import android.widget.ViewFlipper;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.SnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.torvavel.common.widget.MarqueeTextView;
 import com.torvavel.forecast.WeatherApplication;
@@ -44,14 +46,17 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.weather.free.forecast.dailyweather.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> implements SwipeRefreshLayout.OnRefreshListener, PlacePage {
+public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> implements SwipeRefreshLayout.OnRefreshListener, Marker5 {
     public static final int refreshThreshold = DensityUtil.dpToPx(50.0F);
     public String apiKey;
     public WeatherUpdater detailsSection;
-    public DivisionWeight horoscopeSection;
+    public HoroscopeFragment horoscopeSection;
     public boolean currentLoaded;
     public boolean forecastLoaded;
     public String placeCode;
@@ -95,7 +100,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     private static <T extends View> T requireView(View parent, int id) {
         // Throws with the resource name when the id is absent, so layout errors show at inflation
         // rather than later.
-        View child = ViewLookup.findChildById(id, parent);
+        View child = ViewBindings.findChildViewById(parent, id);
         if (child == null) {
             String resourceName = parent.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -223,7 +228,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
         NestedScrollView scrollView = requireView(view, R.id.scroll_view);
         SVGAImageView weatherSvga = requireView(view, R.id.weather_svga);
-        return new CardViewHolder(refreshLayout, composeView, downSvga, daily, details, horoscope, hourly, hurricane,
+        return new ForecastSource(refreshLayout, composeView, downSvga, daily, details, horoscope, hourly, hurricane,
                 indices, radar, sun, weather, widget, adContainer, mainLayout, refreshLayout, scrollView, weatherSvga);
     }
 
@@ -240,7 +245,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         // sequence stops after loadRetries reaches 2. A successful show sets it to 2 so no further
         // load starts. When backupReload is false no load happens at all.
         if (loadRetries < 2 && backupReload)
-            AdLoader2.load(getActivity(), "first_native", 0, new AdLoadListener() {
+            AdLoader2.load(getActivity(), "first_native", 0, new EventListener4() {
                 @Override
                 public final void onResult(AdController adRes, Boolean adOld) {
                     if (adRes instanceof AdBase) {
@@ -277,7 +282,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         CurrentConditionsCallback currentCallback = new CurrentConditionsCallback();
         long currentTime = System.currentTimeMillis();
         String endpoint = DensityUtil.getWeatherDomain() + "current_conditions?d=true&lan=" + ItemPicker.getLocaleTag()
-                + "&key=" + apiKey + "&ts=" + currentTime + "&c=" + CipherHelper.init().buildHashKey(currentTime);
+                + "&key=" + apiKey + "&ts=" + currentTime + "&c=" + CipherHelper.buildHashKey(currentTime);
         WeatherManager.getInstance().fetchWeather(new RequestCallback(currentCallback, 2), endpoint);
 
         RadarLayoutHelper.updateRadarVisibility(binding);
@@ -286,7 +291,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         DailyForecastCallback dailyCallback = new DailyForecastCallback();
         long dailyTime = System.currentTimeMillis();
         String dailyUrl = DensityUtil.getWeatherDomain() + "forecasts_daily_day?d=true&lan=" + ItemPicker.getLocaleTag()
-                + "&key=" + apiKey + "&ts=" + dailyTime + "&c=" + CipherHelper.init().buildHashKey(dailyTime) + "&day=10";
+                + "&key=" + apiKey + "&ts=" + dailyTime + "&c=" + CipherHelper.buildHashKey(dailyTime) + "&day=10";
         WeatherManager.getInstance().fetchWeather(new ForecastRequestCallback(dailyCallback, 0), dailyUrl);
 
         // 分发请求逐小时天气
@@ -297,7 +302,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         IndicesCallback indicesCallback = new IndicesCallback();
         long indicesTime = System.currentTimeMillis();
         String indicesUrl = DensityUtil.getWeatherDomain() + "indices_daily_1day?d=true&lan=" + ItemPicker.getLocaleTag()
-                + "&key=" + apiKey + "&ts=" + indicesTime + "&c=" + CipherHelper.init().buildHashKey(indicesTime);
+                + "&key=" + apiKey + "&ts=" + indicesTime + "&c=" + CipherHelper.buildHashKey(indicesTime);
         WeatherManager.getInstance().fetchWeather(new IndicesUpdater(indicesCallback), indicesUrl);
 
         // 分发请求活跃台风数据
@@ -305,7 +310,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         long stormTime = System.currentTimeMillis();
         // The storm list takes no location key or language, only the timestamp hash.
         String stormUrl = DensityUtil.getWeatherDomain() + "tropical_storms_current?c="
-                + CipherHelper.init().buildHashKey(stormTime) + "&ts=" + stormTime;
+                + CipherHelper.buildHashKey(stormTime) + "&ts=" + stormTime;
         WeatherManager.getInstance().fetchWeather(new ActiveSearchCallback(hurricaneCallback), stormUrl);
 
         CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new ScopeBlock(2, null), 3);
@@ -314,12 +319,12 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         NoticeLoader.loadNotices(apiKey, new NoticeCallback());
 
         // 星座运势
-        DivisionWeight horoscope = horoscopeSection;
+        HoroscopeFragment horoscope = horoscopeSection;
         if (horoscope != null) {
             String modeConfig = FirebaseRemoteConfig.getInstance().getString("Fortune_apear");
             String localeTag = ItemPicker.getLocaleTag().toUpperCase();
 
-            FortuneConfig config = (FortuneConfig) JsonHelper.fromJson(modeConfig, FortuneConfig.class);
+            FortuneConfig config = (FortuneConfig) FileUtils.fromJson(modeConfig, FortuneConfig.class);
             if (config != null) {
                 int fortuneAppear = config.getMode();
                 List<String> locales = config.getLocales();
@@ -332,23 +337,23 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                     // matching date with an empty or unparsable cache shows the failed state
                     // rather than requesting again.
                     if (today.equals(PreferenceStore2.prefs.getString("CURRENT_HOROSCOPE_DATE", ""))) {
-                        ArrayList cached = JsonHelper.listFromJson(HoroscopeEntry.class,
+                        ArrayList cached = FileUtils.fromJsonList(HoroscopeResponse.class,
                                 PreferenceStore2.prefs.getString("CURRENT_HOROSCOPE", ""));
-                        horoscope.entries = cached;
+                        horoscope.items = cached;
                         if (cached != null && !cached.isEmpty()) {
-                            horoscope.showHoroscope();
+                            horoscope.refresh();
                         } else {
-                            DivisionWeight.showLoadFailed(horoscope.binding);
+                            HoroscopeFragment.hideContent(horoscope.binding);
                         }
                     } else {
                         // 十分钟内不重复请求
-                        long lastRequest = horoscope.lastRequestTime;
+                        long lastRequest = horoscope.lastUpdateTime;
                         // A lastRequestTime of 0 means no request has been made yet. Otherwise
                         // 600000 ms (10 minutes) must pass before the next request.
                         if (lastRequest == 0L || System.currentTimeMillis() - lastRequest >= 600000L) {
                             WeatherManager manager = WeatherManager.getInstance();
-                            String horoscopeUrl = DensityUtil.buildHoroscopeUrl(today);
-                            manager.fetchWeather(new HoroscopeCallback(horoscope), horoscopeUrl);
+                            String horoscopeUrl = DensityUtil.buildFortuneUrl(today);
+                            manager.fetchWeather(new HoroscopeResponseCallback(horoscope), horoscopeUrl);
                         }
                     }
                 }
@@ -376,7 +381,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         indicesSection = indices;
 
         // 星座
-        DivisionWeight horoscope = new DivisionWeight();
+        HoroscopeFragment horoscope = new HoroscopeFragment();
         horoscope.tabIndex = 0;
         horoscope.binding = binding;
         horoscope.selectedIndex = PreferenceStore2.prefs.getInt("CURRENT_HOROSCOPE_POSITION", -1);
@@ -468,8 +473,8 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
             }
         }
 
-        binding.refreshLayout.setColorSchemeColors(ColorUtil.getColor(getContext(), R.color.light_start),
-                ColorUtil.getColor(getContext(), R.color.light_end));
+        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.light_start),
+                ContextCompat.getColor(getContext(), R.color.light_end));
 
         // The sections above are created before the place is read. Until then, latitude and
         // longitude keep -1.0 and apiKey and placeCode stay null.
@@ -494,7 +499,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         }
 
         daily = dailySection;
-        CardViewHolder dailyBinding = binding;
+        ForecastSource dailyBinding = binding;
         ArrayList<AirQualityData.DataEntry> dailyItems = daily.items;
         ArrayList<AirQualityData.DataEntry> entries = new ArrayList<>();
         AirQualityData.DataEntry entry = new AirQualityData.DataEntry();
@@ -524,7 +529,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dashedDecoration.paint = paint;
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(ColorUtil.getColor(ctx, R.color.white_100));
+        paint.setColor(ContextCompat.getColor(ctx, R.color.white_100));
         dashedDecoration.path = new Path();
         // Dash pattern: 5 px drawn, 5 px gap, repeated.
         float[] arr = {5.0F, 5.0F, 5.0F, 5.0F};
@@ -536,7 +541,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         dailyRecyclerView.setAdapter(daily.adapter);
 
         details = detailsSection;
-        CardViewHolder detailsBinding = binding;
+        ForecastSource detailsBinding = binding;
         ArrayList<DimensionInfo> detailItems = details.items;
         ArrayList<DimensionInfo> dimensions = new ArrayList<>();
         dimensions.add(new DimensionInfo(R.drawable.icon_shidu, R.string.details_humidity));
@@ -549,9 +554,9 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
         DetailsAdapter detailsAdapter = new DetailsAdapter();
         detailsAdapter.items = detailItems;
-        detailsAdapter.recyclerView = (RecyclerView) detailsBinding.detailsBinding.rv;
+        detailsAdapter.recyclerView = (RecyclerView) detailsBinding.details.detailsRv;
         details.adapter = detailsAdapter;
-        RecyclerView recyclerView = (RecyclerView) detailsBinding.detailsBinding.rv;
+        RecyclerView recyclerView = (RecyclerView) detailsBinding.details.detailsRv;
         DetailsSpacingDecoration spacingDecoration = new DetailsSpacingDecoration();
         spacingDecoration.spacing = 15;
         recyclerView.addItemDecoration(spacingDecoration);
@@ -561,7 +566,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         recyclerView.setAdapter(details.adapter);
 
         hourly = hourlySection;
-        CardViewHolder hourlyBinding = binding;
+        ForecastSource hourlyBinding = binding;
         List<RankedEntry> hourlyItems = hourly.hourlyItems;
         List<RankedEntry> rankedEntries = new ArrayList<>();
         // 24 placeholder rows at whole-hour times starting from now, so the chart has data before
@@ -575,7 +580,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         ((HourlyForecastView) hourlyBinding.hourly.indicator).setData(hourlyItems);
 
         indices = indicesSection;
-        CardViewHolder cardHolder = binding;
+        ForecastSource cardHolder = binding;
         ArrayList<IndexItem> indexItems = indices.children;
         ArrayList<IndexItem> loadingItems = new ArrayList<>();
         // Five loading rows are created. IndicesCallback writes into them by fixed position 0 to
@@ -590,8 +595,8 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         IndicesAdapter indicesAdapter = new IndicesAdapter();
         indicesAdapter.items = indexItems;
         indices.adapter = indicesAdapter;
-        ((RecyclerView) cardHolder.indicesBinding.rv).setNestedScrollingEnabled(false);
-        recyclerView = (RecyclerView) cardHolder.indicesBinding.rv;
+        ((RecyclerView) cardHolder.indices.indicesRv).setNestedScrollingEnabled(false);
+        recyclerView = (RecyclerView) cardHolder.indices.indicesRv;
         recyclerView.setHasFixedSize(true);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ctx = cardHolder.root.getContext();
@@ -599,7 +604,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerDecoration.dividerPaint = paint;
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(ColorUtil.getColor(ctx, R.color.white_100));
+        paint.setColor(ContextCompat.getColor(ctx, R.color.white_100));
         dividerDecoration.dividerPath = new Path();
         arr = new float[]{5.0F, 5.0F, 5.0F, 5.0F};
         paint.setPathEffect(new DashPathEffect(arr, 0.0F));
@@ -607,7 +612,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         recyclerView.setAdapter(indices.adapter);
 
         hurricane = hurricaneSection;
-        CardViewHolder hurricaneBinding = binding;
+        ForecastSource hurricaneBinding = binding;
         ArrayList<WeightedItem> hurricaneItems = hurricane.items;
         Context hurricaneContext = hurricaneBinding.root.getContext();
         ArrayList<WeightedItem> placeholders = new ArrayList<>();
@@ -629,7 +634,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
     @Override
     public final void bindListeners() {
-        CardViewHolder refBinding = binding;
+        ForecastSource refBinding = binding;
         FragmentActivity activity = getActivity();
         // The coordinates are copied now. The radar click listener keeps the values read in
         // setupViews, not later changes.
@@ -639,18 +644,18 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         ((Button) refBinding.radar.third).setOnClickListener(new ActivityClickHandler(activity, 4));
 
         HourlyForecastUpdater hourly = hourlySection;
-        CardViewHolder hourlyBinding = binding;
+        ForecastSource hourlyBinding = binding;
         String key = placeCode;
         hourlyBinding.hourly.titleView.setOnClickListener(new ForecastClickListener(hourly, hourlyBinding, key));
 
         DailySection daily = dailySection;
-        CardViewHolder dailyBinding = binding;
+        ForecastSource dailyBinding = binding;
         ((TextView) dailyBinding.daily.moreButton).setOnClickListener(new MultiActionClickListener(0, daily, dailyBinding));
 
-        DivisionWeight horoscope = horoscopeSection;
+        HoroscopeFragment horoscope = horoscopeSection;
         // horoscopeSection and widgetSection are dereferenced without null checks, so setupViews
         // must run before this method.
-        CardViewHolder horoscopeBinding = horoscope.binding;
+        ForecastSource horoscopeBinding = horoscope.binding;
         ((HoroscopeRightBinding) ((GroupBinding) horoscopeBinding.horoscope.chooseLayout).third).root
                 .setOnClickListener(new ClickDispatcher(horoscope, 3));
         HoroscopeCardBinding horoscopeCard = horoscopeBinding.horoscope;
@@ -664,12 +669,12 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
         HurricaneSection hurricane = hurricaneSection;
         FragmentActivity hurricaneActivity = getActivity();
-        CardViewHolder hurricaneBinding = binding;
+        ForecastSource hurricaneBinding = binding;
         hurricaneBinding.hurricane.moreButton.setOnClickListener(new WeatherClickListener(hurricane, hurricaneBinding, hurricaneActivity));
 
         WeatherDataFiller filler = widgetSection;
         FragmentActivity widgetActivity = getActivity();
-        CardViewHolder widgetBinding = filler.forecastSource;
+        ForecastSource widgetBinding = filler.forecastSource;
         widgetBinding.widget.moreButton.setOnClickListener(new ClickHandler6(widgetActivity, 3));
         WidgetCardBinding widget = widgetBinding.widget;
         widget.addButton.setOnClickListener(new ActivityActionListener(widgetActivity, 3));
@@ -678,6 +683,13 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
         binding.weather.signLayout.setOnClickListener(new TaggedClickListener(this, 4));
         binding.scrollView.setOnScrollChangeListener(new PanoramaScrollListener(this));
+    }
+
+    /** Pull to refresh: the indicator stops and every card is requested again. */
+    @Override
+    public final void onRefresh() {
+        binding.refreshLayout.setRefreshing(false);
+        loadAllData();
     }
 
     /**
@@ -693,7 +705,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     public final class CurrentConditionsCallback implements AdLoadCallback {
 
         @Override
-        public final void onSuccess(Object data) {
+        public final void onLoaded(Object data) {
             CurrentConditions conditions = (CurrentConditions) data;
             if (isRemoving()) {
                 return;
@@ -701,7 +713,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
             currentLoaded = true;
             currentConditions = conditions;
-            CardViewHolder refBinding = binding;
+            ForecastSource refBinding = binding;
             String _key = apiKey;
             String weatherText = conditions.getWeatherText();
             refBinding.weather.weatherText.setText(weatherText);
@@ -713,7 +725,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                 boolean _daytime = conditions.isDayTime();
                 float _rainfall = conditions.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
 
-                String animationKey = WeatherIconResolver.getWeatherAnimation(weatherIcon, _rainfall, _daytime, weatherText);
+                String animationKey = WeatherUtils2.getWeatherAnimation(weatherIcon, _rainfall, _daytime, weatherText);
                 ThreadCounter.load2(new ThreadCounter(refBinding.root.getContext()), animationKey, new SvgaLoadCallback(refBinding));
 
                 WeatherUpdater.saveForecastRecord(_key, conditions);
@@ -730,7 +742,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
             HourlyForecastUpdater rt = hourlySection;
             if (rt != null) {
-                CardViewHolder hourlyBinding = binding;
+                ForecastSource hourlyBinding = binding;
                 boolean hourlyReady = forecastLoaded;
                 rt.dataSource = conditions;
                 // The hourly card needs both current conditions and hourly records. Whichever
@@ -754,7 +766,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                     float rainfall = currentConditions.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
                     boolean _dayTime = currentConditions.isDayTime();
                     String _text = currentConditions.getWeatherText();
-                    int iconId = WeatherIconResolver.getWeatherIconId(weatherIcon, rainfall, _dayTime, _text, 0);
+                    int iconId = WeatherUtils2.getWeatherIconId(weatherIcon, rainfall, _dayTime, _text, 0);
                     record.iconId = iconId;
                 } catch (Exception error) {
                     error.printStackTrace();
@@ -766,7 +778,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                     error.printStackTrace();
                 }
                 record.weatherText = currentConditions.getWeatherText();
-                EventHub eventHub = EventHub.getDefault();
+                EventBus eventHub = EventBus.getDefault();
                 ForecastRecordEvent event = new ForecastRecordEvent();
                 event.record = record;
                 eventHub.post(event);
@@ -789,7 +801,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     public final class DailyForecastCallback implements AdLoadCallback {
 
         @Override
-        public final void onSuccess(Object data) {
+        public final void onLoaded(Object data) {
             AirQualityData weatherData = (AirQualityData) data;
             if (isRemoving()) {
                 return;
@@ -802,7 +814,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
             DailySection daily = dailySection;
 
             if (daily != null) {
-                CardViewHolder refBinding = binding;
+                ForecastSource refBinding = binding;
                 DailySection.bindCurrent(refBinding, weatherData);
                 ArrayList<AirQualityData.DataEntry> dailyItems = daily.items;
                 if (dailyItems != null && !dailyItems.isEmpty()) {
@@ -852,7 +864,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
             }
             updatePlaceCache(place, weatherData);
 
-            CardViewHolder refBinding3 = binding;
+            ForecastSource refBinding3 = binding;
             boolean noticeDone = bannerLoaded;
             boolean noticeFailed = contentVisible;
             // The banner needs both the daily data and a failed alert request. bannerLoaded &&
@@ -873,7 +885,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
     public final class HourlyForecastCallback implements AdLoadCallback {
         @Override
-        public final void onSuccess(Object data) {
+        public final void onLoaded(Object data) {
             List<HourlyItem> records = (List<HourlyItem>) data;
 
             if (isRemoving()) {
@@ -883,7 +895,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
             forecastLoaded = true;
             HourlyForecastUpdater rt = hourlySection;
             if (rt != null) {
-                CardViewHolder hourlyBinding = binding;
+                ForecastSource hourlyBinding = binding;
                 boolean _conditionsLoaded = currentLoaded;
                 rt.forecasts = records;
                 ArrayList<RankedEntry> hourlyItems = rt.hourlyItems;
@@ -914,7 +926,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                         float value = record.getTemperature().getValue();
                         boolean _daytime = record.isDaytime();
                         String _text = record.getWeatherText();
-                        int iconId = WeatherIconResolver.getWeatherIconId(weatherCode, value, _daytime, _text, 2);
+                        int iconId = WeatherUtils2.getWeatherIconId(weatherCode, value, _daytime, _text, 2);
 
                         // 时间单位:12小时/24小时
                         int timeUnit = FontProvider.getTimeUnit();
@@ -966,7 +978,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     public final class IndicesCallback implements AdLoadCallback {
 
         @Override
-        public final void onSuccess(Object data) {
+        public final void onLoaded(Object data) {
             List<WeatherItemInfo> indexInfos = (List<WeatherItemInfo>) data;
             if (isRemoving()) {
                 return;
@@ -982,23 +994,23 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                     // in setupViews (sport, ill, plan, car, fish). Ids not listed are ignored. A
                     // repeated id overwrites the row with the later text.
                     if (id == -3) {
-                        indexItems.get(2).text = _name;
+                        indexItems.get(2).title = _name;
                         continue;
                     }
                     if (indexInfo.getId() == 29) {
-                        indexItems.get(0).text = _name;
+                        indexItems.get(0).title = _name;
                         continue;
                     }
                     if (indexInfo.getId() == 25) {
-                        indexItems.get(1).text = _name;
+                        indexItems.get(1).title = _name;
                         continue;
                     }
                     if (indexInfo.getId() == 40) {
-                        indexItems.get(3).text = _name;
+                        indexItems.get(3).title = _name;
                         continue;
                     }
                     if (indexInfo.getId() == 13) {
-                        indexItems.get(4).text = _name;
+                        indexItems.get(4).title = _name;
                     }
                 }
                 RecyclerView.Adapter indicesAdapter = indices.adapter;
@@ -1020,14 +1032,14 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     public final class HurricaneCallback implements AdLoadCallback {
 
         @Override
-        public final void onSuccess(Object data) {
+        public final void onLoaded(Object data) {
             List<StormData> dataList = (List<StormData>) data;
             if (isRemoving()) {
                 return;
             }
             HurricaneSection hurricane = hurricaneSection;
             if (hurricane != null) {
-                CardViewHolder cardHolder = binding;
+                ForecastSource cardHolder = binding;
                 // The counters are reset and totalCount is set to the number of per-storm history
                 // requests issued below. An empty list clears the loading placeholder and sends no
                 // requests.
@@ -1051,7 +1063,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                     // Each storm is looked up by basin, current year and gov id. A storm listed in
                     // one year but tracked under another will not match.
                     String url = baseDomain + "tropical_storms_history?basinid=" + _basinId + "&year=" + year
-                            + "&govid=" + govIdText + "&c=" + CipherHelper.init().buildHashKey(timestamp) + "&ts=" + timestamp;
+                            + "&govid=" + govIdText + "&c=" + CipherHelper.buildHashKey(timestamp) + "&ts=" + timestamp;
 
                     WeatherManager.getInstance().fetchWeather(new RequestCallback(itemCallback, 1), url);
                 }
@@ -1074,7 +1086,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
     public final class NoticeCallback implements AdLoadCallback {
 
         @Override
-        public final void onSuccess(Object data) {
+        public final void onLoaded(Object data) {
 
             List<WeatherAlert> alerts = (List<WeatherAlert>) data;
             if (isRemoving()) {
@@ -1085,12 +1097,12 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
             // Alerts arrived, so the banner path in DailyForecastCallback stays closed.
             contentVisible = false;
 
-            CardViewHolder refBinding = binding;
-            int count = ((ConstraintLayout) ((GenericHolder) refBinding.weather.alert).root).getChildCount();
+            ForecastSource refBinding = binding;
+            int count = ((ConstraintLayout) ((GenericHolder) refBinding.weather.alert).value).getChildCount();
             GenericHolder alertHolder = (GenericHolder) refBinding.weather.alert;
             // The container is emptied first so a repeated load does not stack a second flipper.
             if (count > 0) {
-                ((ConstraintLayout) alertHolder.root).removeAllViews();
+                ((ConstraintLayout) alertHolder.value).removeAllViews();
             }
 
             View root = refBinding.root;
@@ -1116,14 +1128,14 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
                     WeatherAlert alert = items.get(0);
                     viewFlipper.addView(NoticeLoader.createAlertView(root.getContext(), alert));
 
-                    ((ConstraintLayout) alertHolder.root).addView(viewFlipper);
+                    ((ConstraintLayout) alertHolder.value).addView(viewFlipper);
                 } else {
 
                     for (WeatherAlert alert : items) {
                         viewFlipper.addView(NoticeLoader.createAlertView(root.getContext(), alert));
                     }
 
-                    ((ConstraintLayout) alertHolder.root).addView(viewFlipper);
+                    ((ConstraintLayout) alertHolder.value).addView(viewFlipper);
                     viewFlipper.setInAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.flipper_in));
                     viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.flipper_out));
                     viewFlipper.startFlipping();
@@ -1150,7 +1162,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
             bannerLoaded = true;
             contentVisible = true;
-            CardViewHolder cardHolder = binding;
+            ForecastSource cardHolder = binding;
             AirQualityData dailyData = weatherData;
             // This mirrors DailyForecastCallback. dailyFailed is set only in that callback's
             // onSuccess, so the banner shows here only if the daily data has already arrived.
@@ -1166,8 +1178,8 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         super.onCreate(savedInstanceState);
         // The check makes the call idempotent, because registering the same subscriber twice is
         // not allowed.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1190,7 +1202,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         // page's.
         AlertIconMapper.handler.removeMessages(0);
 
-        DivisionWeight horoscope = horoscopeSection;
+        HoroscopeFragment horoscope = horoscopeSection;
         if (horoscope != null) {
             Animator animator = horoscope.ratingsAnimator;
             if (animator != null) {
@@ -1218,8 +1230,8 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
             }
         }
 
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         AdController ad_view = this.adView;
         if (ad_view != null) {
@@ -1229,11 +1241,11 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         ((LinearLayout) binding.adContainer.delegate).removeAllViews();
     }
 
-    @EventHandler
+    @Subscribe
     public void onDialogEvent(DialogEvent event) {
         WeatherUpdater details = detailsSection;
         if (details != null) {
-            CardViewHolder refBinding = binding;
+            ForecastSource refBinding = binding;
             CurrentConditions conditions = currentConditions;
             WeatherUpdater.bindCurrentWeather(refBinding, conditions);
             details.updateItems(conditions);
@@ -1241,7 +1253,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
         HourlyForecastUpdater hourly = hourlySection;
         if (hourly != null) {
-            CardViewHolder hourlyBinding = binding;
+            ForecastSource hourlyBinding = binding;
             ArrayList<RankedEntry> hourlyItems = hourly.hourlyItems;
             if (hourlyItems != null && !hourlyItems.isEmpty()) {
 
@@ -1272,7 +1284,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
         DailySection daily = dailySection;
         if (daily != null) {
-            CardViewHolder dailyBinding = binding;
+            ForecastSource dailyBinding = binding;
             AirQualityData dailyData = weatherData;
             DailySection.bindSummary(dailyBinding, dailyData);
             DailySection.bindCurrent(dailyBinding, dailyData);
@@ -1298,16 +1310,16 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
 
     }
 
-    @EventHandler
+    @Subscribe
     public void onHoroscopeEvent(HoroscopeEvent event) {
-        DivisionWeight horoscope = horoscopeSection;
+        HoroscopeFragment horoscope = horoscopeSection;
         if (horoscope != null) {
             horoscope.selectedIndex = event.position;
             horoscope.parseAndShowRatings();
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onLocateEvent(LocateEvent event) {
         CityProvider mainPlace = event.place;
         // event.place must be non-null, since equals is called on it.
@@ -1316,7 +1328,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onPlaceEvent(PlaceChangeEvent event) {
         PlaceAction action = event.action;
         if (action == PlaceAction.MAIN) {
@@ -1344,7 +1356,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onPurchaseEvent(PurchaseEvent event) {
 
         ((LinearLayout) binding.adContainer.delegate).setVisibility(View.GONE);
@@ -1359,13 +1371,13 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         ((LinearLayout) binding.adContainer.delegate).removeAllViews();
     }
 
-    @EventHandler
+    @Subscribe
     public void onSignEvent(SignEvent event) {
         RadarLayoutHelper.updateRadarVisibility(binding);
         binding.weather.signLayout.setVisibility(View.GONE);
     }
 
-    @EventHandler
+    @Subscribe
     public void onWidgetCloseEvent(WidgetCloseEvent event) {
         WeatherDataFiller filler = widgetSection;
         if (filler != null) {
@@ -1409,7 +1421,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<CardViewHolder> impl
         // this is a list of hourly forecast
         if (data instanceof ArrayList) {
             List<HourlyItem> records = (List<HourlyItem>) data;
-            String jsData = JsonHelper.toJson(records);
+            String jsData = FileUtils.toJson(records);
             PreferenceStore2.putString("LOCAL_HOURLY_LIST", jsData);
             WeatherRepository.sources = records;
         } else if (data instanceof AirQualityData) {

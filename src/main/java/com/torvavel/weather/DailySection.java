@@ -1,0 +1,44 @@
+package com.torvavel.weather;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The daily card of a city page: the day rows (three placeholder days until the daily reply) and
+ * the weather card's high and low, which come from the first day.
+ */
+public final class DailySection {
+    public ArrayList<AirQualityData.DataEntry> items;
+    public RecyclerView.Adapter adapter;
+
+    /** Today's high and low into the weather card. Nothing happens without data. */
+    public static void bindCurrent(final ForecastSource binding, AirQualityData data) {
+        if (data == null || data.getEntries().isEmpty()) return;
+        try {
+            AirQualityData.Range range = data.getEntries().get(0).getDetail();
+            WeatherHelper.formatTemperature(range.getMax().getValue(), new AbstractSerialEncoder(0) {
+                @Override
+                public final void recordEvent(String text) {
+                    binding.weather.maxTemp.setText(text);
+                }
+            });
+            WeatherHelper.formatTemperature(range.getMin().getValue(), new AbstractSerialEncoder(0) {
+                @Override
+                public final void recordEvent(String text) {
+                    binding.weather.minTemp.setText(text);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The "more" button shows only when there are more days than the card's three rows. */
+    public static void bindSummary(ForecastSource binding, AirQualityData data) {
+        boolean more = data != null && data.getEntries().size() > 3;
+        binding.daily.moreButton.setVisibility(more ? View.VISIBLE : View.GONE);
+    }
+}
