@@ -39,6 +39,13 @@ public class SVGAImageView extends ImageView {
     public void stopAnimation() {
     }
 
+    /** The empty animation has nothing to pause or resume. */
+    public void pauseAnimation() {
+    }
+
+    public void resumeAnimation() {
+    }
+
     public void G5D() {
         startAnimation();
     }

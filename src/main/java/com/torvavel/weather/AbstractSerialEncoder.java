@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -244,12 +246,12 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
      * Null params return before any statement is prepared. The statement is closed on both paths,
      * and on failure the original throwable is rethrown after closing.
      */
-    public void insertOne(Database connection, Object params) {
+    public void insertOne(SQLiteConnection connection, Object params) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         if (params == null) {
             return;
         }
-        SqliteStatement statement = connection.prepare(this.getSql());
+        SQLiteStatement statement = connection.prepare(this.getSql());
         try {
             this.bindValue(statement, params);
             statement.execute();
@@ -267,9 +269,9 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
      * One prepared statement serves every row; null entries are skipped, an empty list prepares
      * and closes without executing, and a null list throws NullPointerException.
      */
-    public void insertAll(Database connection, ArrayList paramsList) {
+    public void insertAll(SQLiteConnection connection, ArrayList paramsList) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        SqliteStatement statement = connection.prepare(this.getSql());
+        SQLiteStatement statement = connection.prepare(this.getSql());
         try {
             for (Object params : paramsList) {
                 if (params == null) {
@@ -291,7 +293,7 @@ public abstract class AbstractSerialEncoder implements ValueReader, w5 {
         AdLoader2.closeSafely(statement, null);
     }
 
-    public abstract void bindValue(SqliteStatement stmt, Object params);
+    public abstract void bindValue(SQLiteStatement stmt, Object params);
 
     public abstract List queryList(String sql, List params);
 

@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((DispatchingLambda) target).invoke(ContentTab.WEATHER);
+                ((DispatchingLambda) target).invoke(TabType.WEATHER);
                 return;
             case 4:
                 HoroscopeFragment fragment = (HoroscopeFragment) target;

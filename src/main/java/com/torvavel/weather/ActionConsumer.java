@@ -2,6 +2,8 @@ package com.torvavel.weather;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -22,7 +24,7 @@ public final class ActionConsumer implements Observer {
     public final void onChanged(final Object value) {
         switch (this.kind) {
             case 0:
-                ((ContinuationInterface) this.target).resumeWith(value);
+                ((Continuation) this.target).resumeWith(value);
                 return;
             default:
                 KeyValue2 keyValue2 = (KeyValue2) value;
@@ -33,8 +35,8 @@ public final class ActionConsumer implements Observer {
                     // 0 is relabelled and notified.
                     if (keyValue2.key.equals(homeFragment.currentCityId)) {
                         homeFragment.applyBackground(ViewFinder.currentBackground = keyValue2.value);
-                        homeFragment.drawerItems.get(0).label = ViewFinder.currentView();
-                        RecyclerView.G5D adapter = homeFragment.drawerAdapter;
+                        ((DrawerHeaderItem) homeFragment.drawerItems.get(0)).headerBackground = ViewFinder.headerBackground();
+                        DrawerAdapter adapter = homeFragment.drawerAdapter;
                         if (adapter != null) {
                             adapter.notifyItemChanged(0);
                         }

@@ -13,11 +13,11 @@ public final class ActiveSearchCallback extends StringCallback {
 
     @Override
     public final void bindString(String msgStr) {
-        List<StormData> data = CommonUtils.parseDataList("active", msgStr, StormData.class);
+        List<StormData> data = ShapeMath.parseDataList("active", msgStr, StormData.class);
         if (data == null || data.isEmpty()) {
             listener.onFailed();
         } else {
-            listener.onSuccess(data);
+            listener.onLoaded(data);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class AddAllAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.branch;
-        Database db = (Database) obj;
+        SQLiteConnection db = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 ((ItemDao) owner).batchAdapter.applyAll(db, (Iterable) items);

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
@@ -18,17 +21,17 @@ public final class AlertNewsQuery implements Function1 {
     public final Object invoke(final Object p0) {
         try {
             long timeLimit = this.timeLimit;
-            SqliteStatement statement = ((Database) p0).prepare("select * from AlertTopNewsData where recordTime <= ?");
+            SQLiteStatement statement = ((SQLiteConnection) p0).prepare("select * from AlertTopNewsData where recordTime <= ?");
             ArrayList records;
             try {
                 statement.bindLong(1, timeLimit);
                 // Indices are resolved once, before stepping. A missing column throws before any
                 // row is read.
-                int idIndex = CacheState.getColumnIndexOrThrow(statement, "id");
-                int channelIdIndex = CacheState.getColumnIndexOrThrow(statement, "channelId");
-                int newsIdIndex = CacheState.getColumnIndexOrThrow(statement, "newsId");
-                int sourceIdIndex = CacheState.getColumnIndexOrThrow(statement, "sourceId");
-                int recordTimeIndex = CacheState.getColumnIndexOrThrow(statement, "recordTime");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+                int newsIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newsId");
+                int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                int recordTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordTime");
                 records = new ArrayList<>();
                 while (statement.step()) {
                     TimeRecord record = new TimeRecord();

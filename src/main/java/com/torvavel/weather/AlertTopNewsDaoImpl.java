@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import java.util.List;
 
 /**
@@ -7,12 +9,13 @@ import java.util.List;
  * the given database.
  */
 public final class AlertTopNewsDaoImpl implements EntryStore {
-    public final Database2 InternalListViewItem;
+    public final RoomDatabase InternalListViewItem;
+    public final InsertNewsAdapter insertAdapter;
     public final DeleteNewsAdapter deleteAdapter;
 
-    public AlertTopNewsDaoImpl(Database2 database) {
+    public AlertTopNewsDaoImpl(RoomDatabase database) {
         this.InternalListViewItem = database;
-        new InsertNewsAdapter();
+        this.insertAdapter = new InsertNewsAdapter();
         this.deleteAdapter = new DeleteNewsAdapter();
     }
 
@@ -21,7 +24,7 @@ public final class AlertTopNewsDaoImpl implements EntryStore {
         AlertNewsQuery alertNewsQuery = new AlertNewsQuery(j);
         // Reads and writes both go through runInTransaction, with the two boolean flags set
         // oppositely for each.
-        return (List) FontProvider.runInTransaction(this.InternalListViewItem, true, false, alertNewsQuery);
+        return (List) DBUtil.performBlocking(this.InternalListViewItem, true, false, alertNewsQuery);
     }
 
     @Override
@@ -29,6 +32,6 @@ public final class AlertTopNewsDaoImpl implements EntryStore {
         // The block receives this store and the whole list, so the list is written within one
         // transaction.
         TransactionBlock transactionBlock = new TransactionBlock(0, this, list);
-        FontProvider.runInTransaction(this.InternalListViewItem, false, true, transactionBlock);
+        DBUtil.performBlocking(this.InternalListViewItem, false, true, transactionBlock);
     }
 }

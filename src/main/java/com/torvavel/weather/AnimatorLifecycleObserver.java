@@ -2,11 +2,14 @@ package com.torvavel.weather;
 
 import android.animation.ValueAnimator;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Resumes and pauses a {@link ValueAnimator} with the lifecycle callbacks and dismisses the
  * dialog when destroyed.
  */
-public final class AnimatorLifecycleObserver implements LifecycleCallbacks {
+public final class AnimatorLifecycleObserver implements DefaultLifecycleObserver {
     public final ValueAnimator animator;
     public final androidx.appcompat.app.AlertDialog dialog;
 
@@ -20,16 +23,16 @@ public final class AnimatorLifecycleObserver implements LifecycleCallbacks {
     }
 
     /**
-     * Resumes on initialization and pauses on finish. The start, stop and release callbacks do
+     * Resumes with the activity and pauses with it. The start, stop and create callbacks do
      * nothing.
      */
     @Override
-    public final void onInitialized(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         animator.resume();
     }
 
     @Override
-    public final void onFinish(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         animator.pause();
     }
 
@@ -49,6 +52,6 @@ public final class AnimatorLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onReleased(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 }

@@ -1,14 +1,16 @@
 package com.torvavel.weather;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 /**
  * Every read and write goes through runInTransaction on the same database.
  */
 public final class AppConfigDao implements ValueAccessor {
-    public final Database2 database;
+    public final RoomDatabase database;
     public final AppConfigInserter insertAdapter;
     public final AppConfigDeleter deleteAdapter;
 
-    public AppConfigDao(Database2 database) {
+    public AppConfigDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new AppConfigInserter();
         this.deleteAdapter = new AppConfigDeleter();
@@ -19,18 +21,18 @@ public final class AppConfigDao implements ValueAccessor {
 
         QueryExecutor queryType = new QueryExecutor(0);
         // The read passes (true, false); both writes pass (false, true).
-        return (AppConfig2) FontProvider.runInTransaction(this.database, true, false, queryType);
+        return (AppConfig2) DBUtil.performBlocking(this.database, true, false, queryType);
     }
 
     @Override
     public final void setCurrent(AppConfig2 appConfig2) {
         PairLambda pairLambda = new PairLambda(0, this, appConfig2);
-        FontProvider.runInTransaction(this.database, false, true, pairLambda);
+        DBUtil.performBlocking(this.database, false, true, pairLambda);
     }
 
     @Override
     public final void setFallback(AppConfig2 appConfig2) {
         DispatchLambda3 DispatchLambda3 = new DispatchLambda3(0, this, appConfig2);
-        FontProvider.runInTransaction(this.database, false, true, DispatchLambda3);
+        DBUtil.performBlocking(this.database, false, true, DispatchLambda3);
     }
 }

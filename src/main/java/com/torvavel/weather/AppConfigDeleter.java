@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class AppConfigDeleter extends EntityAdapter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class AppConfigDeleter extends EntityDeleteOrUpdateAdapter {
     @Override
     public final String createQuery() {
         // Deletes by id alone; id is the only entity field that is bound.
@@ -8,8 +10,8 @@ public final class AppConfigDeleter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         AppConfig2 entity = (AppConfig2) obj;
-        statement.bind(1, entity.id);
+        statement.bindLong(1, entity.id);
     }
 }

@@ -206,9 +206,9 @@ public final class AppContext implements LoadCallback {
         return new NamedEntry(key, new EntryHolder(value));
     }
 
-    public static final ActivityHost findActivityHost(Fragment fragment) {
+    public static final PlaybackListener findActivityHost(Fragment fragment) {
         FragmentActivity activity = fragment.getActivity();
-        return activity instanceof ActivityHost ? (ActivityHost) activity : null;
+        return activity instanceof PlaybackListener ? (PlaybackListener) activity : null;
     }
 
     public static final void BackHandler(boolean isEnabled, Function0 onBack, Composer composer, int flags) {

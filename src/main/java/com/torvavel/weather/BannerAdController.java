@@ -30,7 +30,7 @@ public final class BannerAdController extends BaseViewModel {
         } else {
             ForecastItem placeholder = createPlaceholder();
             placeholder.page = 1;
-            itemQueue.enqueue(placeholder);
+            itemState.setValue(placeholder);
             after = "bottom";
         }
         request = NewsApiClient.getInstance().createNewsRequest(adConfig.timestamp, findBoundaryId(true), after, callback);

@@ -34,8 +34,8 @@ public final class BannerAdListener2 extends EventListener4 {
 		      boolean finishing = activity.isFinishing();
 		      // A finishing activity still keeps the ad, but it is not attached or shown.
 		      if (!finishing) {
-		    	  activity.weatherTask.attachTo((FrameLayout) ((WeatherScreenBinding)activity.binding).headerBinding.rootLayout);
-		          ((FrameLayout) ((WeatherScreenBinding)activity.binding).headerBinding.rootLayout).setVisibility(View.VISIBLE);
+		    	  activity.weatherTask.attachTo((FrameLayout) ((WeatherScreenBinding)activity.binding).headerBinding.root);
+		          ((FrameLayout) ((WeatherScreenBinding)activity.binding).headerBinding.root).setVisibility(View.VISIBLE);
 		      }
 		   }
 	   }

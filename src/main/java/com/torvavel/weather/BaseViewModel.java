@@ -21,6 +21,8 @@ public abstract class BaseViewModel extends ResultHolder3 {
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Boolean> loadingMore;
     public NewsData currentItem;
+    public final MutableLiveData<ForecastItem> itemState = new MutableLiveData<>();
+    public final NewsRepository repository = new NewsRepository();
 
     public final CircleCropTransformation debouncer;
     public final RoundedCornersTransformation refreshThrottle;

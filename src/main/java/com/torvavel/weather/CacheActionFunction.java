@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.core.api.TUCustomContentInfo;
@@ -23,7 +27,7 @@ public final class CacheActionFunction implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        SqlStatement statement = ((SqlConnection) o).prepare("DELETE FROM EarthquakeData");
+                        SQLiteStatement statement = ((SQLiteConnection) o).prepare("DELETE FROM EarthquakeData");
                         try {
                             // A single step runs the DELETE. The finally block closes the
                             // statement even if step throws.
@@ -35,7 +39,7 @@ public final class CacheActionFunction implements Function1 {
                     }
                 case 1:
                     {
-                        SqlStatement statement = ((SqlConnection) o)
+                        SQLiteStatement statement = ((SQLiteConnection) o)
                                 .prepare("SELECT `newsAlertstartTime`, `newsAlertendTime`, `newsAlertintervalTime`, `newsAlertshowSwitch`, `newsAlertprotectTime`, `newsAlertexitAppProtectTime`, `NewsAlertConfig`.`id` AS `id`, `NewsAlertConfig`.`configType` AS `configType` FROM NewsAlertConfig");
                         ArrayList list;
                         try {

@@ -20,7 +20,7 @@ import com.torvolia.core.api.TUAdRevenueListener;
  * One class serves several unrelated callbacks, and each method casts target to its own type. A
  * target of the wrong type throws ClassCastException.
  */
-public final class CallbackDelegate implements SuccessContinuation, ObjectConstructor, GoogleMap.OnMarkerClickListener, ActivityHost.ActivityProvider, DoubleTransform, TUAdRevenueListener {
+public final class CallbackDelegate implements SuccessContinuation, ObjectConstructor, GoogleMap.OnMarkerClickListener, NewsPreloader.ActivityProvider, DoubleTransform, TUAdRevenueListener {
     public final Object target;
     public CallbackDelegate(Object target) {
         this.target = target;

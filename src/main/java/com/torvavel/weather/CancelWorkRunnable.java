@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 import java.util.UUID;
 
 public final class CancelWorkRunnable extends WorkRunnable {
@@ -14,7 +15,7 @@ public final class CancelWorkRunnable extends WorkRunnable {
     @Override
     public void run() {
         WorkContext context = this.owner;
-        Database2 database = context.database;
+        RoomDatabase database = context.database;
 
         // The cancel commits as one unit. Rescheduling happens only after it, and is skipped if
         // the cancel throws.

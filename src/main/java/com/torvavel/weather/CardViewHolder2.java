@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder2 extends RecyclerView.S {
+public final class CardViewHolder2 extends RecyclerView.ViewHolder {
 
     /**
      * Assigned after construction and null until then.

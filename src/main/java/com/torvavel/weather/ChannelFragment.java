@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -11,6 +12,11 @@ import com.weather.free.forecast.dailyweather.R;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -27,7 +33,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
      */
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(AnalyticsEvent event) {
+    public void Event(TaggedValue event) {
         switch (event.priority){
             case 0:
                 // A hidden fragment skips the loading indicator.
@@ -113,7 +119,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
                                 // Adjusts the follow count only when the state really changes
                                 if (newsData.followed != f) {
                                     newsData.followed = f;
-                                    viewModel.changeFollowCount(f ? 1 : -1);
+                                    viewModel.incrementReadCount(f ? 1 : -1);
                                 }
                                 // The list is set again even when the follow state did not change.
                                 newsItems3.setValue(list3);
@@ -146,7 +152,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
         bannerAdController.getClass();
         // Without arguments, adConfig keeps its previous value.
         if (arguments != null) {
-            bannerAdController.adConfig = (SavedState) arguments.getSerializable("key_data");
+            bannerAdController.adConfig = (com.torvavel.weather.SavedState) arguments.getSerializable("key_data");
         }
 
         channelAdapter = new FeedAdapter((BannerAdController)this.viewModel, this.getContext(), new CallbackAdapter2(this,1));
@@ -155,16 +161,15 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
         binding.recyclerView.setAdapter(channelAdapter);
         ChannelBinding binding1 = binding;
 
-        SavedState adConfig = ((BannerAdController)this.viewModel).adConfig;
+        com.torvavel.weather.SavedState adConfig = ((BannerAdController)this.viewModel).adConfig;
         // A null adConfig gives the listener an empty label.
         binding1.recyclerView.addOnScrollListener(new ScrollVisibilityListener(binding1.actionButton, adConfig != null ? adConfig.label : ""));
         // Listeners and load flag of the refresh layout
         SmartRefreshLayout refreshLayout = ((ChannelBinding)binding).refreshLayout;
-        refreshLayout.z = new PanoramaScrollListener(this);
-        refreshLayout.VRll = new DelegatingListener(this);
-        refreshLayout.VB = refreshLayout.VB || !refreshLayout.lwTF;
+        refreshLayout.setOnRefreshListener(layout -> ((BannerAdController) viewModel).loadAdBanner(null));
+        refreshLayout.setOnLoadMoreListener(new DelegatingListener(this));
         ((ChannelBinding)binding).actionButton.setOnClickListener(new com.torvavel.weather.ClickHandler(this,2));
-        ((ChannelBinding)binding).bottomBar.actionButton.setOnClickListener(new com.torvavel.weather.ActionClickListener(this,2));
+        ((ChannelBinding)binding).bottomBar.titleView.setOnClickListener(new com.torvavel.weather.ActionClickListener(this,2));
         ((BannerAdController)this.viewModel).itemState.observe(this, new TabEventDispatcher(this,0));
         channelAdapter.listener2 = new ChannelItemListener(this);
 
@@ -184,19 +189,19 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
 
         if (currentItem != null) {
             // Starts the follow task, then broadcasts the change
-            S2 scope = u0.PTblc(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             NewsRepository repository = viewModel.repository;
             // The task runs in the view model's scope, so it is tied to that view model's
             // lifetime.
-            wa.z9CU(scope, null, null, new FollowNewsTask(repository, currentItem, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowNewsTask(repository, currentItem, null));
             Long id = viewModel.currentItem.newsId;
             Long timestamp = viewModel.currentItem.timestamp;
             ReadEvent payload = new ReadEvent();
             payload.newsId = id;
             payload.timestamp = timestamp;
             // Priority 5 selects the follow branch for bus subscribers that handle this event.
-            AnalyticsEvent event = new AnalyticsEvent(5,payload);
-            Li.KeS().oeTm(event);
+            TaggedValue event = new TaggedValue(5,payload);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -227,7 +232,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
         if (vm.newsItems.getValue() != null) {
             vm.newsItems.setValue(null);
         }
-        vm.getAdPage(null);
+        vm.loadAdBanner(null);
     }
 
     /**
@@ -237,13 +242,13 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
     public final void onResume() {
         super.onResume();
         BannerAdController vm = ((BannerAdController)this.viewModel);
-        if (vm.itemState.getValue()!=null && ((LoadState) vm.itemState.getValue()).status == 3){
+        if (vm.itemState.getValue()!=null && vm.itemState.getValue().kind == 3){
             // Without a connection, the stale list and state are left unchanged.
             if(!NetworkUtils.isConnected())return;
             if (vm.newsItems.getValue() != null) {
                 vm.newsItems.setValue(null);
             }
-            vm.getAdPage(null);
+            vm.loadAdBanner(null);
         }
     }
 }

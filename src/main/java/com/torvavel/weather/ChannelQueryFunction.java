@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,19 +24,19 @@ public final class ChannelQueryFunction implements Function1 {
         switch (mode) {
             case 0: {
                 // Looks up the saved channel row with the given channelId
-                SqliteStatement statement = ((Database) value).prepareStatement("select * from ChannelSaveData where channelId =?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("select * from ChannelSaveData where channelId =?");
                 Long channelId = (Long) argument;
                 try {
                     statement.bindLong(1, channelId);
                     // Column indexes are looked up once, before stepping, and reused for the row.
-                    int columnId = CacheState.getColumnIndex(statement, "id");
-                    int columnName = CacheState.getColumnIndex(statement, "channelName");
-                    int columnChannelId = CacheState.getColumnIndex(statement, "channelId");
-                    int columnIsDisplay = CacheState.getColumnIndex(statement, "isDisplay");
-                    int columnIsOptional = CacheState.getColumnIndex(statement, "isOptional");
-                    int columnDisplayIndex = CacheState.getColumnIndex(statement, "displayIndex");
-                    int columnIsLocal = CacheState.getColumnIndex(statement, "isLocal");
-                    int columnRecommended = CacheState.getColumnIndex(statement, "recommended");
+                    int columnId = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int columnName = SQLiteStatementUtil.getColumnIndex(statement, "channelName");
+                    int columnChannelId = SQLiteStatementUtil.getColumnIndex(statement, "channelId");
+                    int columnIsDisplay = SQLiteStatementUtil.getColumnIndex(statement, "isDisplay");
+                    int columnIsOptional = SQLiteStatementUtil.getColumnIndex(statement, "isOptional");
+                    int columnDisplayIndex = SQLiteStatementUtil.getColumnIndex(statement, "displayIndex");
+                    int columnIsLocal = SQLiteStatementUtil.getColumnIndex(statement, "isLocal");
+                    int columnRecommended = SQLiteStatementUtil.getColumnIndex(statement, "recommended");
                     // Only the first matching row is read. If no row matches, the result is null.
                     boolean hasResult = statement.step();
                     Event4 result = null;
@@ -44,7 +47,7 @@ public final class ChannelQueryFunction implements Function1 {
                         if (statement.isNull(columnName)) {
                             result.channelName = null;
                         } else {
-                            result.channelName = statement.getString(columnName);
+                            result.channelName = statement.getText(columnName);
                         }
                         if (statement.isNull(columnChannelId)) {
                             result.channelId = null;

@@ -1,16 +1,18 @@
 package com.torvavel.weather;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 /**
  * Room-style data access for ChannelSaveData. Every operation is routed through
  * DbUtils.runInTransaction.
  */
 public final class ChannelSaveDataDao implements EntryStore2 {
     public final ChannelSaveDataDeleter deleter;
-    public final Database2 database;
+    public final RoomDatabase database;
     public final ChannelSaveDataInserter inserter;
     public final ChannelSaveDataUpdater updater;
 
-    public ChannelSaveDataDao(Database2 database) {
+    public ChannelSaveDataDao(RoomDatabase database) {
         this.database = database;
         this.inserter = new ChannelSaveDataInserter();
         this.deleter = new ChannelSaveDataDeleter();
@@ -21,7 +23,7 @@ public final class ChannelSaveDataDao implements EntryStore2 {
     public final void addEntry(Event4 event4) {
         // Writes pass the flag pair false, true and reads pass true, false. New methods should
         // follow the same pattern.
-        DbUtils.runInTransaction(this.database, false, true, new AddEntryTask(this, event4));
+        DBUtil.performBlocking(this.database, false, true, new AddEntryTask(this, event4));
     }
 
     // Observable query that re-runs whenever the ChannelSaveData table changes.
@@ -34,32 +36,32 @@ public final class ChannelSaveDataDao implements EntryStore2 {
         LoaderQueryTask query = new LoaderQueryTask(0);
         tracker.HDYaa.G5D(strings);
         LiveDataContainer container = tracker.ju2Q;
-        return new FlowQuery<>((Database2) container.database, container, strings, query);
+        return new FlowQuery<>((RoomDatabase) container.database, container, strings, query);
     }
 
     @Override
     public final Event4 getEntry() {
-        return (Event4) DbUtils.runInTransaction(this.database, true, false, new GetEntryTask());
+        return (Event4) DBUtil.performBlocking(this.database, true, false, new GetEntryTask());
     }
 
     @Override
     public final void removeEntry(Event4 event4) {
-        DbUtils.runInTransaction(this.database, false, true, new RemoveEntryTask(0, this, event4));
+        DBUtil.performBlocking(this.database, false, true, new RemoveEntryTask(0, this, event4));
     }
 
     @Override
     public final Event4 getEntryById(Long l) {
-        return (Event4) DbUtils.runInTransaction(this.database, true, false, new ChannelQueryFunction(l, 0));
+        return (Event4) DBUtil.performBlocking(this.database, true, false, new ChannelQueryFunction(l, 0));
     }
 
     @Override
     public final long size() {
         // The count comes back boxed as a Number and is widened to long.
-        return ((Number) DbUtils.runInTransaction(this.database, true, false, new DbOrAdIdFunction(0))).longValue();
+        return ((Number) DBUtil.performBlocking(this.database, true, false, new DbOrAdIdFunction(0))).longValue();
     }
 
     @Override
     public final void updateEntry(Event4 event4) {
-        DbUtils.runInTransaction(this.database, false, true, new UpdateEntryTask(0, this, event4));
+        DBUtil.performBlocking(this.database, false, true, new UpdateEntryTask(0, this, event4));
     }
 }

@@ -1,18 +1,20 @@
 package com.torvavel.weather;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 /**
  * Inserts a ChannelSaveData row, replacing any row with the same id.
  */
-public final class ChannelSaveDataInserter extends AbstractSerialEncoder {
+public final class ChannelSaveDataInserter extends EntityInsertAdapter {
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // nullif turns id 0 into NULL, which lets SQLite assign an id when the column is an
         // INTEGER PRIMARY KEY.
         return "INSERT OR REPLACE INTO `ChannelSaveData` (`id`,`channelName`,`channelId`,`isDisplay`,`isOptional`,`displayIndex`,`isLocal`,`recommended`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bindValue(SqliteStatement statement, Object object0) {
+    public final void bind(SQLiteStatement statement, Object object0) {
         Event4 channelSaveData = (Event4)object0;
         // Bind positions follow the column list in getSql(). A null name or channelId becomes
         // NULL.
@@ -22,7 +24,7 @@ public final class ChannelSaveDataInserter extends AbstractSerialEncoder {
             statement.bindNull(2);
         }
         else {
-            statement.bindString(2, v);
+            statement.bindText(2, v);
         }
         Long b = channelSaveData.channelId;
         if(b == null) {

@@ -1,9 +1,11 @@
 package com.torvavel.weather;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 /**
  * Updates one ChannelSaveData row, matched by its id.
  */
-public final class ChannelSaveDataUpdater extends EntityAdapter {
+public final class ChannelSaveDataUpdater extends EntityDeleteOrUpdateAdapter {
     @Override
     public final String createQuery() {
         // The placeholder order must match bind(): eight SET values, then the id for WHERE. The
@@ -12,7 +14,7 @@ public final class ChannelSaveDataUpdater extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object object0) {
+    public final void bind(SQLiteStatement statement, Object object0) {
         Event4 channelSaveData = (Event4)object0;
         statement.bindLong(1, channelSaveData.id);
         String v = channelSaveData.channelName;
@@ -21,7 +23,7 @@ public final class ChannelSaveDataUpdater extends EntityAdapter {
             statement.bindNull(2);
         }
         else {
-            statement.bindString(2, v);
+            statement.bindText(2, v);
         }
         Long b = channelSaveData.channelId;
         if(b == null) {

@@ -85,12 +85,12 @@ public final class CityLocationListener implements LocationListener {
                     final double doubleValue2 = (double) ancestry.get(0);
                     final long serverTimeMillis2 = System.currentTimeMillis();
                     final String weatherDomain = DensityUtil.getWeatherDomain();
-                    final String string = ItemPicker.getLocaleTag();
+                    final String string = SystemUtils.getLocaleTag();
                     CipherHelper.getInstance();
                     // The same timestamp is sent as ts and passed to sign for c, so both must come
                     // from one reading.
-                    String url = weatherDomain + "locations_cities_geo?lan=" + string + "&geo=" + doubleValue2 + "," + doubleValue + "&ts=" + serverTimeMillis2 + "&c=" + CipherHelper.sign(serverTimeMillis2);
-                    WeatherManager.getInstance().fetchWeather(new CityWeatherCallback((NewMainActivity) callback.activity), url);
+                    String url = weatherDomain + "locations_cities_geo?lan=" + string + "&geo=" + doubleValue2 + "," + doubleValue + "&ts=" + serverTimeMillis2 + "&c=" + CipherHelper.buildHashKey(serverTimeMillis2);
+                    WeatherManager.getInstance().fetchWeather(new ResponseCallback(callback.activity, 2), url);
                 }
             }
         }

@@ -109,6 +109,7 @@ public final class CitySearchAdapter extends RecyclerView.Adapter {
   public final class CityViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemSearchBinding binding;
+    public final CitySearchAdapter adapter = CitySearchAdapter.this;
 
     public CityViewHolder(ItemSearchBinding binding) {
       super((ConstraintLayout) binding.root);

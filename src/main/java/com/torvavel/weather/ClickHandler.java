@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 4: {
                 // This always reports the NEWS page to the dispatching lambda.
-                final PageType pagerOut = PageType.NEWS;
+                final TabType pagerOut = TabType.NEWS;
                 ((DispatchingLambda) obj).invoke((Object) pagerOut);
                 break;
             }

@@ -36,7 +36,7 @@ public final class ClickHandler8 implements View.OnClickListener {
                     // The position is read before the navigator is cleared. getAdapterPosition can
                     // return RecyclerView.NO_POSITION.
                     final int position = ((RecyclerView.ViewHolder) argument).getAdapterPosition();
-                    ((ForecastScreen) fragment.screen).navigator.clear();
+                    ((ForecastScreen) fragment.binding).drawerLayout.closeDrawers();
 
                     PlaybackListener listener = AppContext.findActivityHost(fragment);
                     if (listener != null) {
@@ -55,7 +55,8 @@ public final class ClickHandler8 implements View.OnClickListener {
             // Any kind other than 0 or 1 treats target as a Snackbar and argument as a click
             // listener.
             default:
-                Snackbar.oCUgn((Snackbar) target, (View.OnClickListener) argument, v);
+                ((View.OnClickListener) argument).onClick(v);
+                ((Snackbar) target).dismiss();
                 break;
         }
     }

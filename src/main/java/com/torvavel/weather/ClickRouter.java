@@ -57,7 +57,7 @@ public final class ClickRouter implements View.OnClickListener {
         // the same source extra.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("func", "Main");
-        DependencyRegistry.reportEvent("CLICK_ADD_CITY", 1, linkedHashMap, null);
+        Analytics.logEvent("CLICK_ADD_CITY", 1, linkedHashMap, null);
         // The clicked view must be an SVGAImageView. It is given the static add icon, centered
         // inside its bounds.
         SVGAImageView sVGAImageView = (SVGAImageView) view;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteStatement;
 public final class CommentLimitStore$DeleteAdapter extends StringCallback {
     public CommentLimitStore$DeleteAdapter() {
     }
@@ -10,7 +11,7 @@ public final class CommentLimitStore$DeleteAdapter extends StringCallback {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         // The record's duration fills the id placeholder.
         statement.bindLong(1, ((RequestStats) obj).duration);
     }

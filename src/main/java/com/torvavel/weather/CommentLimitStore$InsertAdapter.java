@@ -1,17 +1,19 @@
 package com.torvavel.weather;
 
-public final class CommentLimitStore$InsertAdapter extends AbstractSerialEncoder {
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class CommentLimitStore$InsertAdapter extends EntityInsertAdapter {
     public CommentLimitStore$InsertAdapter() {
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL. REPLACE overwrites a row that has the same key.
         return "INSERT OR REPLACE INTO `CommentLimitData` (`id`,`newsId`,`commentTime`,`isFreeze`,`freezeTime`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
     @Override
-    public final void bindValue(SqliteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         RequestStats commentLimitData = (RequestStats) obj;
         // Binding order: duration goes to id, startTime to newsId, lastTime to commentTime,
         // success to isFreeze, and count to freezeTime.

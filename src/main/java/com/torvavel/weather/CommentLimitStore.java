@@ -1,17 +1,18 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 import java.util.List;
 
 /**
  * Loads and saves comment limit rows through TransactionRunner on this store's database.
  */
 public final class CommentLimitStore implements ItemStore {
-    public final Database2 database;
+    public final RoomDatabase database;
 
     public final CommentLimitStore$DeleteAdapter deleteAdapter;
 
 
-    public CommentLimitStore(Database2 database2) {
+    public CommentLimitStore(RoomDatabase database2) {
         this.database = database2;
         new CommentLimitStore$InsertAdapter();
         this.deleteAdapter = new CommentLimitStore$DeleteAdapter();

@@ -1,10 +1,12 @@
 package com.torvavel.weather;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
-public final class ComposeViewContent implements BinaryFunction {
+public final class ComposeViewContent implements Function2 {
     public final ComposeView composeView;
 
     public ComposeViewContent(ComposeView composeView) {
@@ -13,20 +15,20 @@ public final class ComposeViewContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        i5 composer = (i5) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
         // When this check fails the composer skips the content instead of emitting it.
-        if (!composer.Azx(intValue & 1, (intValue & 3) != 2)) {
-            composer.YkRu();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ComposeView composeView = this.composeView;
-            boolean changed = composer.LJ(composeView);
-            Object remembered = composer.PTblc();
+            boolean changed = composer.changed(composeView);
+            Object remembered = composer.rememberedValue();
             // The renderer is rebuilt only when composeView changed or the slot still holds
-            // i5.oCUgn.oCUgn, so recompositions reuse one instance.
-            if (changed || remembered == i5.oCUgn.oCUgn) {
+            // the empty marker, so recompositions reuse one instance.
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ComposeViewRenderer(composeView, 1);
-                composer.CwFC(remembered);
+                composer.updateRememberedValue(remembered);
             }
             EarthquakeHomeSection.EarthquakeHomeContent((Function0) remembered, composer, 0);
         }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 public final class ConsumerAdapter implements Function1 {
@@ -16,7 +17,7 @@ public final class ConsumerAdapter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument to invoke must be a Database.
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         // Kind 0 inserts through the ChannelSaveDataDao; every other kind goes to the
         // UserOperateDataDao handler.
         switch (this.kind) {

@@ -45,7 +45,7 @@ public final class DailyWeatherAdapter extends RecyclerView.Adapter {
         String dateText = AppContext.formatDateTime(this.context, timestamp);
         LayoutBinding2 binding = dailyViewHolder.binding;
         ((MarqueeTextView) binding.dividerView).setText(dateText);
-        WeatherHelper.bindDate(timestamp, new DateBinder(dailyViewHolder));
+        WeatherHelper.formatDate(timestamp, new DateBinder(dailyViewHolder));
         // Icon errors are caught and logged so date and temperatures still bind; the icon then
         // keeps whatever the recycled view showed.
         try {

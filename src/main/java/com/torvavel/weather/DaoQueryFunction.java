@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +22,13 @@ public final class DaoQueryFunction implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int i = queryType;
-            Database _connection = (Database) obj;
+            SQLiteConnection _connection = (SQLiteConnection) obj;
             switch (i) {
                 case 0:
                     // Deletes every MediaSaveData row in a single step and returns Unit, not a row
                     // count.
                     String sql = "DELETE from MediaSaveData";
-                    SqliteStatement stmt = _connection.prepare(sql);
+                    SQLiteStatement stmt = _connection.prepare(sql);
                     try {
                         stmt.step();
                         return UnitObject.INSTANCE;
@@ -35,18 +38,18 @@ public final class DaoQueryFunction implements Function1 {
                 case 1:
                     // Reads at most 100 NewsShowData rows whose isUploaded is 0. It returns an
                     // empty list when none match.
-                    SqliteStatement _stmt = _connection.prepare("select * from NewsShowData where isUploaded==? limit ?");
+                    SQLiteStatement _stmt = _connection.prepare("select * from NewsShowData where isUploaded==? limit ?");
                     try {
                         _stmt.bindLong(1, 0);
                         _stmt.bindLong(2, 100);
                         // Columns are looked up by name once, before the loop, so the table's
                         // column order does not matter.
-                        int _columnIndexOfId = CacheState.getColumnIndex(_stmt, "id");
-                        int _columnIndexOfChannelId = CacheState.getColumnIndex(_stmt, "channelId");
-                        int _columnIndexOfNewsId = CacheState.getColumnIndex(_stmt, "newsId");
-                        int _columnIndexOfSourceId = CacheState.getColumnIndex(_stmt, "sourceId");
-                        int _columnIndexOfIsUploaded = CacheState.getColumnIndex(_stmt, "isUploaded");
-                        int _columnIndexOfRecordTime = CacheState.getColumnIndex(_stmt, "recordTime");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndex(_stmt, "channelId");
+                        int _columnIndexOfNewsId = SQLiteStatementUtil.getColumnIndex(_stmt, "newsId");
+                        int _columnIndexOfSourceId = SQLiteStatementUtil.getColumnIndex(_stmt, "sourceId");
+                        int _columnIndexOfIsUploaded = SQLiteStatementUtil.getColumnIndex(_stmt, "isUploaded");
+                        int _columnIndexOfRecordTime = SQLiteStatementUtil.getColumnIndex(_stmt, "recordTime");
                         List<NewsShowRecord> _result = new ArrayList<NewsShowRecord>();
                         while (_stmt.step()) {
                             NewsShowRecord _item;
@@ -79,7 +82,7 @@ public final class DaoQueryFunction implements Function1 {
                 default:
                     // Reads at most 20 UserOperateData rows with actionType 3, operateType 0 and
                     // retryCount below 3. The same value 3 fills the first and third placeholders.
-                    SqliteStatement __stmt = _connection.prepare("select * from UserOperateData where actionType=? and operateType=? and retryCount <? limit ? ");
+                    SQLiteStatement __stmt = _connection.prepare("select * from UserOperateData where actionType=? and operateType=? and retryCount <? limit ? ");
                     long _limitValue = 3;
                     try {
                         int _argIndex = 1;
@@ -90,14 +93,14 @@ public final class DaoQueryFunction implements Function1 {
                         __stmt.bindLong(_argIndex, _limitValue);
                         _argIndex = 4;
                         __stmt.bindLong(_argIndex, 20);
-                        int _columnIndexOfId = CacheState.getColumnIndex(__stmt, "id");
-                        int _columnIndexOfNewsId = CacheState.getColumnIndex(__stmt, "newsId");
-                        int _columnIndexOfChannelId = CacheState.getColumnIndex(__stmt, "channelId");
-                        int _columnIndexOfSourceId = CacheState.getColumnIndex(__stmt, "sourceId");
-                        int _columnIndexOfActionType = CacheState.getColumnIndex(__stmt, "actionType");
-                        int _columnIndexOfOperateType = CacheState.getColumnIndex(__stmt, "operateType");
-                        int _columnIndexOfRetryCount = CacheState.getColumnIndex(__stmt, "retryCount");
-                        int _columnIndexOfOperateTime = CacheState.getColumnIndex(__stmt, "operateTime");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(__stmt, "id");
+                        int _columnIndexOfNewsId = SQLiteStatementUtil.getColumnIndex(__stmt, "newsId");
+                        int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndex(__stmt, "channelId");
+                        int _columnIndexOfSourceId = SQLiteStatementUtil.getColumnIndex(__stmt, "sourceId");
+                        int _columnIndexOfActionType = SQLiteStatementUtil.getColumnIndex(__stmt, "actionType");
+                        int _columnIndexOfOperateType = SQLiteStatementUtil.getColumnIndex(__stmt, "operateType");
+                        int _columnIndexOfRetryCount = SQLiteStatementUtil.getColumnIndex(__stmt, "retryCount");
+                        int _columnIndexOfOperateTime = SQLiteStatementUtil.getColumnIndex(__stmt, "operateTime");
                         List<TimingStats> _result = new ArrayList<TimingStats>();
                         while (__stmt.step()) {
                             TimingStats _item_1 = new TimingStats();

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomDatabase;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
@@ -19,19 +22,19 @@ import java.util.concurrent.Executor;
  */
 public final class DatabaseConfig {
     public final List<Object> autoMigrationSpecs;
-    public final Database2.Callback callback;
+    public final RoomDatabase.Callback callback;
     public final boolean allowMainThreadQueries;
     public final boolean isMultiInstance;
     public boolean isReady;
     public final Intent invalidationIntent;
-    public final com.torvavel.weather.Database2.MigrationContainer migrationContainer;
+    public final RoomDatabase.MigrationContainer migrationContainer;
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
-    public final OpenHelper.Factory openHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
     public final List<Object> typeConverters;
     public final Context context;
     public final String name;
-    public final List<Database2.Migration> migrations;
+    public final List<Migration> migrations;
     public final boolean requireMigration;
     public final Set<Integer> migrationVersions;
     public final FileOpener journalConfig;
@@ -46,7 +49,7 @@ public final class DatabaseConfig {
      * pass arguments by this exact position.
      */
     @SuppressLint({"LambdaLast"})
-    public DatabaseConfig(Context context, String name, OpenHelper.Factory openHelperFactory, com.torvavel.weather.Database2.MigrationContainer migrationContainer, List migrations, boolean isMultiInstance, Database2.Callback callback, Executor queryExecutor, Executor transactionExecutor, Intent invalidationIntent, boolean allowMainThreadQueries, boolean requireMigration, Set migrationVersions, String assetFilePath, File databaseFile, Callable inputStreamFactory, List typeConverters, List autoMigrationSpecs, boolean requireNewSchema, FileOpener journalConfig, CoroutineContext keyValueStore) {
+    public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Factory openHelperFactory, RoomDatabase.MigrationContainer migrationContainer, List migrations, boolean isMultiInstance, RoomDatabase.Callback callback, Executor queryExecutor, Executor transactionExecutor, Intent invalidationIntent, boolean allowMainThreadQueries, boolean requireMigration, Set migrationVersions, String assetFilePath, File databaseFile, Callable inputStreamFactory, List typeConverters, List autoMigrationSpecs, boolean requireNewSchema, FileOpener journalConfig, CoroutineContext keyValueStore) {
         // Only these six arguments are checked for null. Name, factory, callback, migrations and
         // the asset, file and stream sources pass unchecked and may be null.
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,14 +25,14 @@ public final class DbOrAdIdFunction implements Function1
         {
             case 0:
                 {
-                    SqliteStatement compileStatement = ((Database) o).compileStatement("select count(*) from ChannelSaveData where isOptional=?");
+                    SQLiteStatement compileStatement = ((SQLiteConnection) o).prepare("select count(*) from ChannelSaveData where isOptional=?");
                     try
                     {
                         // isOptional is bound to 1, and the count stays 0 when the query yields no
                         // row.
                         compileStatement.bindLong(1, 1L);
                         long count = 0;
-                        if (compileStatement.hasRow())
+                        if (compileStatement.step())
                         {
                             count = compileStatement.getLong(0);
                         }

@@ -1,13 +1,15 @@
 package com.torvavel.weather;
 
-public final class DeleteNewsAdapter extends EntityAdapter {
-    @Override // com.torvavel.weather.EntityAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class DeleteNewsAdapter extends EntityDeleteOrUpdateAdapter {
+    @Override 
     public final String createQuery() {
         return "DELETE FROM `AlertTopNewsData` WHERE `id` = ?";
     }
 
-    @Override // com.torvavel.weather.EntityAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    @Override 
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         // The `id` placeholder is bound from endTime, the same field the insert binds as id.
         sqliteStatement.bindLong(1, ((TimeRecord) obj).endTime);
     }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 public final class DeleteWorkSpecByIdQuery extends QueryBase {
     @Override
     public final String createQuery() {
@@ -7,7 +8,7 @@ public final class DeleteWorkSpecByIdQuery extends QueryBase {
         return "DELETE FROM workspec WHERE id=?";
     }
 
-    public DeleteWorkSpecByIdQuery(Database2 database) {
+    public DeleteWorkSpecByIdQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -39,14 +39,14 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DetailItem details = (DetailItem) items.get(position);
+        DimensionInfo details = (DimensionInfo) items.get(position);
         DetailsViewHolder detailsViewHolder = (DetailsViewHolder) holder;
         // The width and height fields serve as drawable and string resource ids.
         int iconRes = details.width;
         detailsViewHolder.binding.icon.setImageResource(iconRes);
         ItemViewHolder3 binding = detailsViewHolder.binding;
         binding.subtitle.setText(details.height);
-        String value = details.value;
+        String value = details.displayValue;
         String unit = details.description;
         if (TextUtils.isEmpty(unit)) {
             binding.title.setText(value);
@@ -88,8 +88,8 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     if (layoutManager instanceof GridLayoutManager) {
                         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                         // Width is MATCH_PARENT (−1); height is the grid width minus 45 dp,
-                        // divided by gridLayoutManager.v.
-                        constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (gridLayoutManager.getWidth() - DensityUtil.dpToPx(45.0f)) / gridLayoutManager.v));
+                        // divided by the span count.
+                        constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (gridLayoutManager.getWidth() - DensityUtil.dpToPx(45.0f)) / gridLayoutManager.getSpanCount()));
                     }
                     DetailsViewHolder detailsViewHolder = new DetailsViewHolder(constraintLayout);
                     detailsViewHolder.binding = itemViewHolder3;

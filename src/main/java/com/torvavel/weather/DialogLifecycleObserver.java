@@ -1,11 +1,14 @@
 package com.torvavel.weather;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 
-public final class DialogLifecycleObserver implements LifecycleCallbacks {
-    public final AlertDialog dialog;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public DialogLifecycleObserver(AlertDialog alertDialog) {
+public final class DialogLifecycleObserver implements DefaultLifecycleObserver {
+    public final Dialog dialog;
+
+    public DialogLifecycleObserver(Dialog alertDialog) {
         this.dialog = alertDialog;
     }
 

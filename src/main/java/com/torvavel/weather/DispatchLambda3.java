@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.maps.model.Marker;
@@ -29,7 +30,7 @@ public final class DispatchLambda3 implements Function1 {
         // cast rather than being rejected.
         switch (kind) {
             case 0: {
-                Database _db = (Database) o;
+                SQLiteConnection _db = (SQLiteConnection) o;
                 ((AppConfigDao) target).deleteAdapter.handle(_db, (AppConfig) argument);
                 return UnitObject.INSTANCE;
             }
@@ -40,17 +41,17 @@ public final class DispatchLambda3 implements Function1 {
                 return Boolean.TRUE;
             }
             case 2: {
-                Database db = (Database) o;
+                SQLiteConnection db = (SQLiteConnection) o;
                 ((Repository) target).listAdapter.insertList(db, (ArrayList) argument);
                 return UnitObject.INSTANCE;
             }
             case 3: {
-                Database db = (Database) o;
+                SQLiteConnection db = (SQLiteConnection) o;
                 ((Mediator) target).batchAdapter.handleAll(db, (Iterable) (List) argument);
                 return UnitObject.INSTANCE;
             }
             default: {
-                Database db = (Database) o;
+                SQLiteConnection db = (SQLiteConnection) o;
                 ((Controller) target).entityAdapter.handle(db, (Entity) argument);
                 return UnitObject.INSTANCE;
             }

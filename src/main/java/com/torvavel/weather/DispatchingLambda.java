@@ -25,7 +25,7 @@ public final class DispatchingLambda implements Function1 {
             case 0:
                 Map.Entry it = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                MapTarget mapTarget = (MapTarget) this.target;
+                Object mapTarget = this.target;
                 mapTarget.getClass();
                 StringBuilder builder = new StringBuilder();
                 Object key = it.getKey();
@@ -37,10 +37,10 @@ public final class DispatchingLambda implements Function1 {
                 builder.append(value != mapTarget ? String.valueOf(value) : "(this Map)");
                 return builder.toString();
             default:
-                TabItem tab = (TabItem) obj;
+                TabType tab = (TabType) obj;
                 int loadingStatus = NewMainActivity.loadingStatus;
                 NewMainActivity activity = (NewMainActivity) this.target;
-                ((WeatherScreenBinding) activity.binding).pager.setCurrentItem(tab.index, false);
+                ((WeatherScreenBinding) activity.binding).pager.setCurrentItem(tab.ordinal(), false);
                 // currentTab is set after the pager moves, so updateBottomBar sees the new tab.
                 activity.currentTab = tab;
                 activity.updateBottomBar();

@@ -50,10 +50,10 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CardViewHolder2 headerViewHolder = (CardViewHolder2) holder;
             DrawerHeaderItem headerItem = (DrawerHeaderItem) this.items.get(position);
             WeatherViewHolder model = headerViewHolder.model;
-            model.titleText.setText(headerItem.cityName);
-            model.subtitleText.setText(headerItem.weatherText);
-            model.temperatureText.setText(headerItem.temperature);
-            model.iconView.setImageResource(headerItem.weatherIcon);
+            model.titleView.setText(headerItem.cityName);
+            model.iconView.setText(headerItem.weatherText);
+            model.subtitleView.setText(headerItem.temperature);
+            model.mediaView.setImageResource(headerItem.weatherIcon);
             int backgroundColor = headerItem.headerBackground;
             // A color of 0 means no color was given, so the light_start resource is used; fully
             // transparent black therefore cannot be chosen.

@@ -15,6 +15,6 @@ public final class DrawerStateListener
     public void onDrawerOpened(@NonNull View drawerView) {
         super.onDrawerOpened(drawerView);
         //记录抽屉点击率
-        EventTracker.logEvent("BAR_SHOW", 1, null, null);
+        Analytics.logEvent("BAR_SHOW", 1, null, null);
     }
 }

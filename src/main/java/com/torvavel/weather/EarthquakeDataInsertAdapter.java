@@ -1,33 +1,36 @@
 package com.torvavel.weather;
 
-public final class EarthquakeDataInsertAdapter extends D9EYt {
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class EarthquakeDataInsertAdapter extends EntityInsertAdapter {
    @Override
-   public final String tvJKl() {
+   public final String createQuery() {
       // nullif(?, 0) binds an id of 0 as NULL. OR REPLACE overwrites any row with a conflicting
       // key.
       return "INSERT OR REPLACE INTO `EarthquakeData` (`id`,`dataId`,`mag`,`place`,`time`,`longitude`,`latitude`,`depth`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void zv(D50 statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       EarthquakeData earthquake = (EarthquakeData) entity;
-      statement.HDYaa(1, earthquake.id);
+      statement.bindLong(1, earthquake.id);
       if (earthquake.getDataId() == null) {
-         statement.W(2);
+         statement.bindNull(2);
       } else {
-         statement.jH(2, earthquake.getDataId());
+         statement.bindText(2, earthquake.getDataId());
       }
 
-      statement.oCUgn(3, earthquake.getMagnitude());
+      statement.bindDouble(3, earthquake.getMagnitude());
       if (earthquake.getPlace() == null) {
-         statement.W(4);
+         statement.bindNull(4);
       } else {
-         statement.jH(4, earthquake.getPlace());
+         statement.bindText(4, earthquake.getPlace());
       }
 
-      statement.HDYaa(5, earthquake.getTime());
-      statement.oCUgn(6, earthquake.getLongitude());
-      statement.oCUgn(7, earthquake.getLatitude());
-      statement.oCUgn(8, earthquake.getDepth());
+      statement.bindLong(5, earthquake.getTime());
+      statement.bindDouble(6, earthquake.getLongitude());
+      statement.bindDouble(7, earthquake.getLatitude());
+      statement.bindDouble(8, earthquake.getDepth());
    }
 }

@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.jdk7.AutoCloseableKt;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -8,7 +12,7 @@ public abstract class EntityAdapter {
 
     public abstract String createQuery();
 
-    public abstract void bind(SqliteStatement stmt, Object entity);
+    public abstract void bind(SQLiteStatement stmt, Object entity);
 
     public abstract void bindBlob(byte[] bytes, int offset, int length);
 
@@ -37,12 +41,12 @@ public abstract class EntityAdapter {
      * Prepares a fresh statement, binds one entity, runs it once and closes it. A null entity does
      * nothing and prepares no statement.
      */
-    public void insert(Database connection, Object entity) {
+    public void insert(SQLiteConnection connection, Object entity) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         if (entity == null) {
             return;
         }
-        SqliteStatement stmt = connection.prepare(createQuery());
+        SQLiteStatement stmt = connection.prepare(createQuery());
         try {
             bind(stmt, entity);
             stmt.step();
@@ -52,25 +56,25 @@ public abstract class EntityAdapter {
                 // error unchanged.
                 throw error;
             } catch (Throwable thrown) {
-                AdLoader2.closeStatement(stmt, error);
+                AutoCloseableKt.closeFinally(stmt, error);
                 throw thrown;
             }
         }
         // On success the statement is closed before the change count is read.
-        AdLoader2.closeStatement(stmt, null);
-        AppContext.queryChangeCount(connection);
+        AutoCloseableKt.closeFinally(stmt, null);
+        SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
     /**
      * Reuses one prepared statement for every element. A null iterable returns before anything is
      * prepared.
      */
-    public void insertAll(Database connection, Iterable<?> iterable) {
+    public void insertAll(SQLiteConnection connection, Iterable<?> iterable) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         if (iterable == null) {
             return;
         }
-        SqliteStatement stmt = connection.prepare(createQuery());
+        SQLiteStatement stmt = connection.prepare(createQuery());
         try {
             for (Object obj : iterable) {
                 // Null elements are skipped and do not count as rows.
@@ -81,7 +85,7 @@ public abstract class EntityAdapter {
                     // again for the next element.
                     stmt.reset();
                     // The change count is read after each row, not once at the end.
-                    AppContext.queryChangeCount(connection);
+                    SQLiteConnectionUtil.getTotalChangedRows(connection);
                 }
             }
 
@@ -90,11 +94,11 @@ public abstract class EntityAdapter {
             try {
                 throw error;
             } catch (Throwable thrown) {
-                AdLoader2.closeStatement(stmt, error);
+                AutoCloseableKt.closeFinally(stmt, error);
                 throw thrown;
             }
         }
-        AdLoader2.closeStatement(stmt, null);
+        AutoCloseableKt.closeFinally(stmt, null);
     }
 
 

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
@@ -23,19 +26,19 @@ public final class ExpiredRecordQuery implements Function1 {
         // through to LoginCancelData.
         switch (this.kind) {
             case 0:
-                SqliteConnection _connection = (SqliteConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 // The bound is inclusive, so a row whose commentTime equals time is returned.
-                SqliteStatement _stmt = _connection.prepare("select * from CommentLimitData where commentTime <= ?");
+                SQLiteStatement _stmt = _connection.prepare("select * from CommentLimitData where commentTime <= ?");
                 try {
                     _stmt.bindLong(1, this.time);
-                    int _columnIndexOfId = StatementUtil.getColumnIndex(_stmt, "id");
-                    int _columnIndexOfNewsId = StatementUtil.getColumnIndex(_stmt, "newsId");
-                    int _columnIndexOfCommentTime = StatementUtil.getColumnIndex(_stmt, "commentTime");
-                    int _columnIndexOfIsFreeze = StatementUtil.getColumnIndex(_stmt, "isFreeze");
-                    int _columnIndexOfFreezeTime = StatementUtil.getColumnIndex(_stmt, "freezeTime");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfNewsId = SQLiteStatementUtil.getColumnIndex(_stmt, "newsId");
+                    int _columnIndexOfCommentTime = SQLiteStatementUtil.getColumnIndex(_stmt, "commentTime");
+                    int _columnIndexOfIsFreeze = SQLiteStatementUtil.getColumnIndex(_stmt, "isFreeze");
+                    int _columnIndexOfFreezeTime = SQLiteStatementUtil.getColumnIndex(_stmt, "freezeTime");
                     // When no row matches, an empty list is returned, never null.
                     ArrayList arrayList = new ArrayList();
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         RequestStats request = new RequestStats();
                         // Columns land in differently named fields: newsId→startTime,
                         // commentTime→lastTime, isFreeze→success, freezeTime→count, id→duration.
@@ -57,16 +60,16 @@ public final class ExpiredRecordQuery implements Function1 {
                     _stmt.close();
                 }
             default:
-                SqliteConnection _connection2 = (SqliteConnection) obj;
-                SqliteStatement _stmt2 = _connection2.prepare("select * from LoginCancelData where loginCancelTime <= ?");
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
+                SQLiteStatement _stmt2 = _connection2.prepare("select * from LoginCancelData where loginCancelTime <= ?");
                 try {
                     _stmt2.bindLong(1, this.time);
-                    int _columnIndexOfId2 = StatementUtil.getColumnIndex(_stmt2, "id");
-                    int _columnIndexOfLoginCancelTime = StatementUtil.getColumnIndex(_stmt2, "loginCancelTime");
-                    int _columnIndexOfIsFreeze2 = StatementUtil.getColumnIndex(_stmt2, "isFreeze");
-                    int _columnIndexOfFreezeOverTime = StatementUtil.getColumnIndex(_stmt2, "freezeOverTime");
+                    int _columnIndexOfId2 = SQLiteStatementUtil.getColumnIndex(_stmt2, "id");
+                    int _columnIndexOfLoginCancelTime = SQLiteStatementUtil.getColumnIndex(_stmt2, "loginCancelTime");
+                    int _columnIndexOfIsFreeze2 = SQLiteStatementUtil.getColumnIndex(_stmt2, "isFreeze");
+                    int _columnIndexOfFreezeOverTime = SQLiteStatementUtil.getColumnIndex(_stmt2, "freezeOverTime");
                     ArrayList arrayList2 = new ArrayList();
-                    while (_stmt2.moveToNext()) {
+                    while (_stmt2.step()) {
                         LoginCancelData loginCancel = new LoginCancelData();
                         loginCancel.id = _stmt2.getLong(_columnIndexOfId2);
                         loginCancel.loginCancelTime = _stmt2.getLong(_columnIndexOfLoginCancelTime);

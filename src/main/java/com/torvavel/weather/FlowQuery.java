@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowQuery<T> extends androidx.room.ju2Q<T> {
@@ -8,7 +9,7 @@ public final class FlowQuery<T> extends androidx.room.ju2Q<T> {
     /**
      * The null check on container runs only after the superclass constructor has received it.
      */
-    public FlowQuery(Database2 database, ItemSearchBinding container, String[] tableNames, MultiTaskFunction converter) {
+    public FlowQuery(RoomDatabase database, ItemSearchBinding container, String[] tableNames, MultiTaskFunction converter) {
         super(database, container, tableNames);
         Intrinsics.checkNotNullParameter(container, "container");
         this.converter = converter;

@@ -1,9 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.torvavel.weather
 
 import android.database.AbstractWindowedCursor
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Typeface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.text.font.FontWeight
+import androidx.room.RoomDatabase as Database2
+import androidx.sqlite.db.SupportSQLiteQuery as DatabaseQuery
 import com.tradplus.ads.base.bean.TPAdInfo
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -14,7 +22,18 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.Throws
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.internal.AVAILABLE_PROCESSORS
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.withContext
 
 class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
     companion object {
@@ -44,7 +63,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         fun queryCopyingCursor(db: Database2, query: DatabaseQuery, copyIfWindowed: Boolean): Cursor {
             db.assertNotMainThread()
             db.assertNotSuspendingTransaction()
-            var cursor: Cursor = db.openHelper().writableDatabase().query(query)
+            var cursor: Cursor = db.openHelper.writableDatabase.query(query)
             if (copyIfWindowed && cursor is AbstractWindowedCursor) {
                 val windowCursor = cursor
                 val count = windowCursor.getCount()
@@ -102,10 +121,10 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         ).toInt()
 
         @JvmStatic
-        fun createTypeface(familyName: String?, weight: TypefaceWeight, style: Int): Typeface {
+        fun createTypeface(familyName: String?, weight: FontWeight, style: Int): Typeface {
             // Typeface.DEFAULT is returned only for style 0, normal weight and a null or empty
             // family.
-            if (TypefaceStyle.isSame(style, 0) && weight == TypefaceWeight.normal && (familyName == null || familyName.length == 0)) {
+            if (isSameInt(style, 0) && weight == FontWeight.Normal && (familyName == null || familyName.length == 0)) {
                 return Typeface.DEFAULT
             }
             val base = if (familyName == null) {
@@ -114,7 +133,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
                 Typeface.create(familyName, 0)
             }
             // Italic is set only when style matches 1.
-            return Typeface.create(base, weight.weight, TypefaceStyle.isSame(style, 1))
+            return Typeface.create(base, weight.weight, isSameInt(style, 1))
         }
 
         @JvmStatic
@@ -124,7 +143,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
             content: ItemContent,
             index: Int,
             item: Any?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             // Each parameter owns a pair of bits in changed (6, 48, 384, 3072). When the caller
@@ -133,21 +152,21 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
             var value = composer.startRestartGroup(1439843069)
             var flags = changed
             if ((changed and 6) == 0) {
-                flags = flags or if (value.changedValue(items)) 4 else 2
+                flags = flags or if (value.changed(items)) 4 else 2
             }
             if ((changed and 48) == 0) {
-                flags = flags or if (value.changedValue(content)) 32 else 16
+                flags = flags or if (value.changed(content)) 32 else 16
             }
             if ((changed and 384) == 0) {
-                flags = flags or if (value.changedInt(index)) 256 else 128
+                flags = flags or if (value.changed(index)) 256 else 128
             }
             if ((changed and 3072) == 0) {
-                flags = flags or if (value.changedValue(item)) 2048 else 1024
+                flags = flags or if (value.changed(item)) 2048 else 1024
             }
             // 1170 is all four "same" bits, so the body is skipped only when nothing changed and
             // bit 0 is clear.
-            if (value.shouldExecute(flags and 1, (flags and 1171) != 1170)) {
-                content.render(item, ComposableLambdas.rememberLambda(980966366, ItemContentLambda(items, index, item), value), value, 48)
+            if ((flags and 1171) != 1170 || !value.skipping) {
+                content.render(item, composableLambda(value, 980966366, true, ItemContentLambda(items, index, item)), value, 48)
             } else {
                 value.skipToGroupEnd()
             }
@@ -155,7 +174,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
             if (endRestartGroup != null) {
                 // The restart block keeps the caller's original changed bits so a restart compares
                 // again.
-                endRestartGroup.updateBlock = RecomposeLambda2(items, content, index, item, changed)
+                endRestartGroup.updateScope(RecomposeLambda2(items, content, index, item, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -206,11 +225,11 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
 
         @JvmStatic
         @JvmName(name = "applyIfChanged")
-        fun applyIfChanged(composer: UiComposer, block: UpdateBlock, param: Any?) {
+        fun applyIfChanged(composer: Composer, block: (Any?, Any?) -> Unit, param: Any?) {
             // The new value is remembered before the block runs, so the same param applies once.
-            if (composer.isInserting() || composer.rememberedValue() != param) {
+            if (composer.inserting || composer.rememberedValue() != param) {
                 composer.updateRememberedValue(param)
-                composer.apply(block, param)
+                composer.apply(param, block)
             }
         }
 
@@ -218,62 +237,62 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         suspend fun runTransactional(db: Database2, readOnly: Boolean, exclusive: Boolean, block: Function1<Continuation<Any?>, Any?>): Any? {
             // Inside an open transaction in compatibility mode, the block runs on that
             // transaction's connection.
-            if (db.isCompatibilityMode() && db.isOpen() && db.isInTransaction()) {
+            if (db.inCompatibilityMode() && db.isOpen && db.inTransaction()) {
                 val connectionTask = ConnectionTransactionLambda(null, block, db, exclusive, readOnly)
                 return db.useConnection(readOnly, connectionTask)
             }
             val context = resolveContext(db, exclusive)
-            return BuildersKt.withContext(context, ContextTransactionLambda(null, block, db, readOnly, exclusive))
+            return withContext(context, ContextTransactionLambda(null, block, db, readOnly, exclusive))
         }
 
         @JvmStatic
         fun <T> dispatchResume(continuation: Continuation<T>, result: Result<T>, onCancellation: Function1<Throwable, Unit>?) {
-            if (continuation is DispatchingContinuation<T>) {
+            if (continuation is DispatchedContinuation<T>) {
                 val cancelledResult = result.exceptionOrNull()
                 // A success paired with onCancellation is wrapped so the handler can see the
                 // value; a failure is wrapped with its cause.
                 val outcome: Any? = if (cancelledResult == null) {
                     if (onCancellation != null) {
-                        CancellableValue(result.getOrNull(), onCancellation)
+                        CompletedWithCancellation(result.getOrNull(), onCancellation)
                     } else {
                         result.getOrNull()
                     }
                 } else {
-                    ResultImpl(false, cancelledResult)
+                    CompletedExceptionally(cancelledResult, false)
                 }
                 val parent = continuation.continuation
                 parent.context
                 val dispatcher = continuation.dispatcher
-                if (dispatcher.needsDispatch()) {
+                if (dispatcher.isDispatchNeeded(parent.context)) {
                     // The outcome is stored before dispatch so the dispatched run reads it.
-                    continuation.pendingState = outcome
-                    continuation.resumeMode = 1
+                    continuation._state = outcome
+                    (continuation as kotlinx.coroutines.DispatchedTask<T>).resumeMode = 1
                     dispatcher.dispatch(parent.context, continuation)
                 } else {
-                    val eventLoop = LoopProvider.current()
+                    val eventLoop = ThreadLocalEventLoop.eventLoop
                     // When the unconfined loop is already running, the resume is queued instead of
                     // nesting, which keeps the stack from growing.
-                    if (eventLoop.isUnconfinedLoopActive()) {
-                        continuation.pendingState = outcome
-                        continuation.resumeMode = 1
+                    if (eventLoop.isUnconfinedLoopActive) {
+                        continuation._state = outcome
+                        (continuation as kotlinx.coroutines.DispatchedTask<T>).resumeMode = 1
                         eventLoop.dispatchUnconfined(continuation)
                     } else {
                         // Resumes in place while the unconfined loop is marked busy.
                         eventLoop.incrementUseCount(true)
                         try {
-                            val job = parent.context[JobHandle.Key.INSTANCE]
+                            val job = parent.context[Job]
                             // A cancelled job resumes with its cancellation cause instead of the
                             // result.
                             if (job != null && !job.isActive) {
-                                val cause = job.cancellationCause()
+                                val cause = job.getCancellationException()
                                 continuation.cancelCompletedResult(outcome, cause)
                                 continuation.resumeWith(Result.failure(cause))
                             } else {
-                                val threadState = continuation.threadState
+                                val threadState = continuation.countOrElement
                                 val context = parent.context
-                                val oldState = ThreadContextHelper.update(context, threadState)
-                                val completion = if (oldState !== ThreadContextHelper.noElements) {
-                                    UndispatchedHelper.markUndispatched(parent, context, oldState)
+                                val oldState = updateThreadContext(context, threadState)
+                                val completion = if (oldState !== NO_THREAD_ELEMENTS) {
+                                    updateUndispatchedCompletion(parent, context, oldState)
                                 } else {
                                     null
                                 }
@@ -283,7 +302,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
                                     // The thread context is restored unless the completion reports
                                     // it still in use.
                                     if (completion == null || completion.clearThreadContext()) {
-                                        ThreadContextHelper.restore(context, oldState)
+                                        restoreThreadContext(context, oldState)
                                     }
                                 }
                             }
@@ -381,7 +400,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         @JvmStatic
         fun getSystemPropertyLong(defaultValue: Long, minValue: Long, maxValue: Long, name: String): Long {
             var readGetProperty: String? = null
-            val defaultValueOrigin = SystemPropertyDefaults.cpuCount
+            val defaultValueOrigin = AVAILABLE_PROCESSORS
             try {
                 readGetProperty = System.getProperty(name)
             } catch (_: SecurityException) {
@@ -419,13 +438,13 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
 
         @JvmStatic
         @JvmName(name = "applyIfChangedOnce")
-        fun applyIfChangedOnce(composer: UiComposer, block: UpdateBlock, param: Any?) {
+        fun applyIfChangedOnce(composer: Composer, block: (Any?, Any?) -> Unit, param: Any?) {
             // On insert the value is only remembered; the block runs only for later changes.
-            val changed = composer.isInserting()
+            val changed = composer.inserting
             if (changed || composer.rememberedValue() != param) {
                 composer.updateRememberedValue(param)
                 if (!changed) {
-                    composer.apply(block, param)
+                    composer.apply(param, block)
                 }
             }
         }
@@ -492,11 +511,11 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
 
         @JvmStatic
         suspend fun resolveContext(db: Database2, preferTransactionContext: Boolean): CoroutineContext {
-            if (db.isCompatibilityMode()) {
+            if (db.inCompatibilityMode()) {
                 val counterContext = coroutineContext[CounterContextElement.KEY]
                 if (counterContext != null) {
                     val threadData = counterContext.dataHolder
-                    val threadContext: CoroutineContext? = db.coroutineScope.context + threadData
+                    val threadContext: CoroutineContext? = db.coroutineScope.coroutineContext + threadData
                     if (threadContext != null) {
                         return threadContext
                     }
@@ -504,10 +523,10 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
                 return if (preferTransactionContext) {
                     db.transactionContext
                 } else {
-                    db.coroutineScope.context
+                    db.coroutineScope.coroutineContext
                 }
             }
-            return (db.currentScope() as ContextScope).context
+            return db.coroutineScope.coroutineContext
         }
 
         @JvmStatic
@@ -529,7 +548,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         @JvmStatic
         @JvmName(name = "transactionWithContext")
         suspend fun transactionWithContext(db: Database2, block: Function1<Continuation<Any?>, Any?>): Any? {
-            if (db.isCompatibilityMode()) {
+            if (db.inCompatibilityMode()) {
                 val transactionBlock = CompatTransactionLambda(null, block, db)
                 val transactionCoroutine = TransactionStartLambda(transactionBlock, null)
                 val transactionElement = coroutineContext.get(CounterContextElement.KEY)
@@ -538,26 +557,25 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
                 // is taken from the transaction executor, and a rejected task cancels the call
                 // with IllegalStateException.
                 return if (transactionKey != null) {
-                    BuildersKt.withContext(transactionKey, transactionCoroutine)
+                    withContext(transactionKey, transactionCoroutine)
                 } else {
                     val context = coroutineContext
                     suspendCancellableCoroutine<Any?> { continuation ->
                         try {
-                            db.internalTransactionExecutor.execute(TransactionDispatchTask(context, continuation, db, transactionCoroutine))
+                            db.transactionExecutor.execute(TransactionDispatchTask(context, continuation, db, transactionCoroutine))
                         } catch (e: RejectedExecutionException) {
                             continuation.cancel(IllegalStateException("Unable to acquire a thread to perform the database transaction.", e))
                         }
                     }
                 }
             }
-            val scope = db.currentScope() as ContextScope
-            return BuildersKt.withContext(scope.context, ScopedTransactionLambda(null, block, db))
+            return withContext(db.coroutineScope.coroutineContext, ScopedTransactionLambda(null, block, db))
         }
     }
 
-    override fun resolveTypeface(key: KeyLabel, weight: TypefaceWeight, style: Int): Typeface = createTypeface(key.key, weight, style)
+    override fun createTypeface(key: KeyLabel, weight: FontWeight, style: Int): Typeface = createTypeface(key.key, weight, style)
 
-    override fun loadTypeface(weight: TypefaceWeight, style: Int): Typeface = createTypeface(null, weight, style)
+    override fun loadTypeface(weight: FontWeight, style: Int): Typeface = createTypeface(null, weight, style)
 
     /**
      * Only mode 16 has a readable name.

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -22,10 +23,10 @@ public final class ForEachAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ItemDao) this.owner).insertAdapter.insertAll((Database) obj, (Iterable) this.items);
+                ((ItemDao) this.owner).insertAdapter.insertAll((SQLiteConnection) obj, (Iterable) this.items);
                 return UnitObject.INSTANCE;
             default:
-                ((UserOperateDataDao) this.owner).deleteAdapter.insertAll((Database) obj, (Iterable) this.items);
+                ((UserOperateDataDao) this.owner).deleteAdapter.handleMultiple((SQLiteConnection) obj, (Iterable) this.items);
                 return UnitObject.INSTANCE;
         }
     }

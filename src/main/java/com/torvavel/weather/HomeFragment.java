@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.os.Bundle;
@@ -27,11 +28,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+
 import com.torvavel.common.widget.LocateTipsSharp;
 import com.torvavel.forecast.WeatherApplication;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.opensource.svgaplayer.SVGAImageView;
+import kotlin.jvm.internal.Intrinsics;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.ArrayList;
@@ -46,12 +50,12 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
     public CityPagerAdapter pagerAdapter;
     public ArrayList drawerItems;
     public DrawerAdapter drawerAdapter;
-    public HomeViewModel viewModel;
+    public MainViewModel viewModel;
     public List<CityProvider> cities;
     public ArrayList pageFragments;
     public ObjectAnimator alphaAnimator;
     public String currentCityId;
-    public SubscriptionHolder subscription;
+    public BaseAdController subscription;
     public boolean isPaused;
     public boolean isHintAnimating;
     /**
@@ -67,7 +71,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
     public final LinkedHashMap<Integer, Boolean> pageSwitchedMap = new LinkedHashMap<>();
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ForecastScreen createBinding() {
         View root = getLayoutInflater().inflate(R.layout.fragment_weather_home, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) root;
         // The rootMissingId, coreMissingId, tipsMissingId, emptyMissingId and titleMissingId
@@ -247,7 +251,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             // offscreen limit uses its size.
             setupPager();
         } else {
-            EventTracker.logEvent(
+            Analytics.logEvent(
                     "HOME_LOCATE_SHOW", 1, null, null);
             // 显示定位提示
             ((ConstraintLayout) ((EmptyCityBinding) ((ForecastScreen) binding).mainCore.emptyLayout).root)
@@ -275,7 +279,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
 
         // The list must exist before updateCityList fills it.
         pageFragments = new ArrayList<>();
-        cities = CityDao.getCities();
+        cities = FontProvider.loadLocalPlaces();
         // A null from CityDao counts as no cities, so "number" logs 0 and the empty layout shows.
         if (cities == null) {
             cities = new ArrayList<>();
@@ -331,9 +335,9 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             }
             if (!TextUtils.isEmpty(h5Url)) {
                 // 使用 glide 加载
-                int placeholder = ImageDefaults.placeholder;
-                com.bumptech.glide.oCUgn.W(null);
-                throw null;
+                ImageView imgH5 = ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).imgH5;
+                Glide.with(this).load(iconUrl).into(imgH5);
+                imgH5.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
         }
@@ -343,39 +347,39 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
     public final void bindListeners() {
 
         // drawerAdapter is created in initData, so initData must run before this.
-        drawerAdapter.listener = this;
+        drawerAdapter.clickListener = this;
 
         ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).addSvga
-                .setOnClickListener(new AddClickListener(this, 5));
+                .setOnClickListener(new ClickRouter(this, 5));
 
-        ((ForecastScreen) binding).drawerLayout.oCUgn(new DrawerStateListener());
+        ((ForecastScreen) binding).drawerLayout.addDrawerListener(new DrawerStateListener());
         ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).menuIcon
                 .setOnClickListener(new MenuClickListener(this, 3));
 
         ((Button) ((EmptyCityBinding) ((ForecastScreen) binding).mainCore.emptyLayout).locateButton)
                 .setOnClickListener(new LocateClickListener(this, 8));
 
-        ((ViewPager) ((ForecastScreen) binding).mainCore.viewPager).KeS(this);
+        ((ViewPager) ((ForecastScreen) binding).mainCore.viewPager).addOnPageChangeListener(this);
 
         ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).triggerLayout
-                .setOnClickListener(new TriggerClickListener(this, 9));
+                .setOnClickListener(new ViewClickDispatcher(this, 9));
 
         ((ConstraintLayout) ((SimpleRootBinding) ((ForecastScreen) binding).mainCore.locateTips).root)
                 .setOnClickListener(new LocateClickListener(this, 8));
 
         // viewModel is set in onCreate and scoped to the activity. It must exist before these
         // observers are registered.
-        viewModel.headerData.observe(this, new HeaderObserver(this));
+        viewModel.weatherEvents.observe(this, new HeaderObserver(this));
 
-        viewModel.cityData.observe(this, new CityObserver(this, 2));
+        viewModel.placeEvents.observe(this, new CityObserver(this, 2));
 
-        viewModel.locateData.observe(this, new LocateObserver(this, 1));
+        viewModel.cityList.observe(this, new LocateObserver(this, 1));
 
-        viewModel.errorData.observe(this, new ErrorObserver(this));
+        viewModel.purchaseEvents.observe(this, new ErrorObserver(this));
 
-        viewModel.backgroundData.observe(this, new BackgroundObserver(this, 1));
+        viewModel.colorEvents.observe(this, new ActionConsumer(this, 1));
 
-        viewModel.navigateData.observe(this, new NavigateObserver(this, 1));
+        viewModel.forecastEvents.observe(this, new NavigateObserver(this, 1));
     }
 
     /**
@@ -430,12 +434,11 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             if (!WeatherApplication.isVip()) {
                 PlaybackListener tp = AppContext.findActivityHost(this);
                 if (tp != null) {
-                    tp.onBeforeSwitchAd();
+                    tp.stopLocateAnimation();
                 }
                 Analytics.getInstance().logWithParams(
                         "SWITCH_CITY_AD_R", 1, null, null);
-                WeatherHelper.requestAd(requireActivity(), "switch", 1,
-                        null, new SwitchAdCallback(this));
+                AdLoader2.load(requireActivity(), "switch", 1, new SwitchAdCallback(this));
             }
             // The counter resets for VIP users too, although no ad is requested for them.
             switchCount = 0;
@@ -486,7 +489,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         boolean isLightBg = ViewFinder.currentBackground == R.drawable.app_light_bg;
         PlaybackListener tp = AppContext.findActivityHost(this);
         if (tp != null) {
-            tp.setLightBackground(isLightBg);
+            tp.setMuted(isLightBg);
         }
         ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).root
                 .setBackgroundResource(backgroundRes);
@@ -539,21 +542,21 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         // This builds the same provider as ViewModelProvider(activity). The HomeViewModel is
         // shared with anything in the same activity that asks with the default key.
         ComponentActivity activity = requireActivity();
-        NullChecks.checkNotNull(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore store = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-        NullChecks.checkNotNull(store, "store");
-        NullChecks.checkNotNull(factory, "factory");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-        String qualifiedName = HomeViewModel.class.getCanonicalName();
+        String qualifiedName = MainViewModel.class.getCanonicalName();
         // Local and anonymous classes have no qualified name, so no default key can be built for
         // them.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
-                HomeViewModel.class);
+                MainViewModel.class);
     }
 
     @Override
@@ -568,10 +571,9 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             WeatherNotification.hideInfoTips(widgetHelper.headViews);
         }
         widgetHelper.tipText = "";
-        NotificationHelper.update(widgetHelper.context, 0);
+        ((NotificationManager) widgetHelper.context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(0);
         widgetHelper.refreshViews();
-        NotificationHelper.update((Context) ContextProvider.getInstance(
-                requireActivity()).context, 0);
+        WidgetUpdateManager.getInstance(requireActivity()).update();
         // Only after a pause, the current page's ad retry count is reset and its first native ad
         // reloaded. The pager position is used as an index into pageFragments.
         if (isPaused) {
@@ -581,7 +583,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
                 LocalPlaceFragment fragment =
                         (LocalPlaceFragment) pageFragments.get(position);
                 // 重置广告重试次数
-                fragment.adAttempts = 0;
+                fragment.loadRetries = 0;
                 fragment.loadFirstNativeAd(true);
             }
         }
@@ -666,7 +668,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
         }
         // cities is reloaded from CityDao here. Later indexes refer to the stored list, not to the
         // list the pages were built from.
-        cities = CityDao.getCities();
+        cities = FontProvider.loadLocalPlaces();
         if (cities != null && !cities.isEmpty() && position < cities.size()) {
             // 更新当前城市信息
             CityProvider city = cities.get(position);
@@ -679,7 +681,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             item.weatherIcon = WeatherUtils2.getWeatherIconId(city.getConditionCode(), city.getSunrise(),
                     city.getSunset(), city.getTimeZone(), 0);
             WeatherHelper.formatTemperature(city.getTemperature(),
-                    new HeaderTemperatureCallback(item));
+                    new TextSetter(item, 1));
             item.timeZone = city.getTimeZone();
             updateHeaderItem(item);
         }

@@ -36,7 +36,7 @@ public final class HoroscopeResponseCallback extends StringCallback
         h.items = FileUtils.fromJsonArray(dataArray, HoroscopeResponse.class);
         // A null or empty list counts as a failed load, and nothing is cached.
         if(h.items == null || h.items.isEmpty())
-            HoroscopeFragment.onLoadFailed(h.binding);
+            HoroscopeFragment.hideContent(h.binding);
         else
         {
             PreferenceStore2.put("CURRENT_HOROSCOPE", FileUtils.toJson(h.items));
@@ -53,6 +53,6 @@ public final class HoroscopeResponseCallback extends StringCallback
     @Override
     public final void clearBindings()
     {
-        HoroscopeFragment.onLoadFailed(target.binding);
+        HoroscopeFragment.hideContent(target.binding);
     }
 }

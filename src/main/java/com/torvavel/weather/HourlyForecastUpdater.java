@@ -24,10 +24,10 @@ public final class HourlyForecastUpdater {
     public static void loadHourlyForecasts(String key, final AdLoadCallback<List<HourlyItem>> callback) {
         long ts = System.currentTimeMillis();
         String base = DensityUtil.getWeatherDomain();
-        String lang = ItemPicker.getLocaleTag();
+        String lang = SystemUtils.getLocaleTag();
         // The signature is computed from the same ts that goes into the query, so both must use
         // this one value.
-        String signature = CipherHelper.getInstance().cipher(ts);
+        String signature = CipherHelper.buildHashKey(ts);
         String url = base + "forecasts_hourly_hour?d=true&lan=" + lang + "&key=" + key + "&ts=" + ts + "&c=" + signature + "&hours=24";
         WeatherManager.getInstance().fetchWeather(new StringCallback() {
             @Override
@@ -63,11 +63,11 @@ public final class HourlyForecastUpdater {
             String dayBg = dataSource.getWeatherText();
             temperature = dataSource.getRealFeelTemperature().getReading().getMetric().getValue();
             boolean isDay = dataSource.isDayTime();
-            day.iconRes = WeatherUtils2.getWeatherIconId(this.weatherCode, temperature, isDay, dayBg, 2);
-            day.value = humidity;
-            day.label = nowStr;
-            day.observationTime = dataSource.getObservationTime();
-            day.value = dewPoint = dataSource.getTemperature().getMeasurement().getMetric().getValue();
+            day.priority = WeatherUtils2.getWeatherIconId(this.weatherCode, temperature, isDay, dayBg, 2);
+            day.rank = (int) Math.round(humidity);
+            day.name = nowStr;
+            day.timestamp = dataSource.getEpochTime();
+            day.rank = (int) Math.round(dewPoint = dataSource.getTemperature().getMeasurement().getMetric().getValue());
             windSpeed = dataSource.getWind().getSpeed().getValue();
             WeatherHelper.formatTemperature(windSpeed, new HazardCallback(day, 1));
             // -1 means the "now" entry has not been inserted yet
@@ -124,7 +124,7 @@ public final class HourlyForecastUpdater {
         }
         // Runs even if both blocks above failed, so the view always redraws with whatever data now
         // holds.
-        HourlyForecastView hourlyForecastView = (HourlyForecastView) forecastInfo.binding.forecastView;
+        HourlyForecastView hourlyForecastView = forecastInfo.hourly.indicator;
         hourlyForecastView.setData(data);
         hourlyForecastView.invalidate();
     }

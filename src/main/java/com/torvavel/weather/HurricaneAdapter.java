@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.torvavel.common.widget.MarqueeTextView;
 import com.weather.free.forecast.dailyweather.R;
@@ -31,7 +32,7 @@ public final class HurricaneAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    public final int getItemViewType(int position) {
       // Type 1 means the item has hurricane records. Null or empty records give type 0, the
       // loading or empty layout.
-      List<HurricaneRecord> records = this.items.get(position).items;
+      List<TropicalStormData> records = this.items.get(position).items;
       if (records != null && !records.isEmpty()) {
          return 1;
       }
@@ -61,7 +62,7 @@ public final class HurricaneAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          }
 
          // The callback receives this holder, not the position.
-         WeatherHelper.bindDistance(listItem.weight, new HurricaneValueCallback(viewHolder));
+         WeatherHelper.formatDistance(listItem.weight, new HurricaneValueCallback(viewHolder));
       }
 
    }
@@ -87,24 +88,24 @@ public final class HurricaneAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       // missingId follows each lookup, so the error names the first missing view in this fixed
       // order. The icons and containers are checked but not kept in the binding.
       int missingId = R.id.hurricane_name;
-      MarqueeTextView hurName = (MarqueeTextView) Hr0.z9CU(R.id.hurricane_name, root);
+      MarqueeTextView hurName = (MarqueeTextView) ViewBindings.findChildViewById(root, R.id.hurricane_name);
       if (hurName != null) {
          missingId = R.id.hurricane_name_icon;
-         if ((ImageView) Hr0.z9CU(R.id.hurricane_name_icon, root) != null) {
+         if ((ImageView) ViewBindings.findChildViewById(root, R.id.hurricane_name_icon) != null) {
             missingId = R.id.hurricane_speed;
-            MarqueeTextView hurSpeed = (MarqueeTextView) Hr0.z9CU(R.id.hurricane_speed, root);
+            MarqueeTextView hurSpeed = (MarqueeTextView) ViewBindings.findChildViewById(root, R.id.hurricane_speed);
             if (hurSpeed != null) {
                missingId = R.id.hurricane_speed_icon;
-               if ((ImageView) Hr0.z9CU(R.id.hurricane_speed_icon, root) != null) {
+               if ((ImageView) ViewBindings.findChildViewById(root, R.id.hurricane_speed_icon) != null) {
                   missingId = R.id.hurricane_type;
-                  MarqueeTextView hurType = (MarqueeTextView) Hr0.z9CU(R.id.hurricane_type, root);
+                  MarqueeTextView hurType = (MarqueeTextView) ViewBindings.findChildViewById(root, R.id.hurricane_type);
                   if (hurType != null) {
                      missingId = R.id.hurricane_type_icon;
-                     if ((ImageView) Hr0.z9CU(R.id.hurricane_type_icon, root) != null) {
+                     if ((ImageView) ViewBindings.findChildViewById(root, R.id.hurricane_type_icon) != null) {
                         missingId = R.id.layout_hurricane_info;
-                        if ((ConstraintLayout) Hr0.z9CU(R.id.layout_hurricane_info, root) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_hurricane_info) != null) {
                            missingId = R.id.layout_hurricane_name;
-                           if ((ConstraintLayout) Hr0.z9CU(R.id.layout_hurricane_name, root) != null) {
+                           if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_hurricane_name) != null) {
                               // The root itself must be a ConstraintLayout, or this cast throws.
                               ConstraintLayout layout = (ConstraintLayout) root;
                               ItemHurricaneBinding binding = new ItemHurricaneBinding(layout, hurName, hurSpeed, hurType, 2);

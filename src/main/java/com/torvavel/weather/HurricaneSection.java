@@ -45,7 +45,14 @@ public final class HurricaneSection {
 
         @Override
         public final void onLoaded(Object data) {
-            item.items = (List) data;
+            item.items = (List<TropicalStormData>) data;
+            // weight is the distance in miles from the page's place to the storm's first position.
+            try {
+                TropicalStormData.Position position = item.items.get(0).getPosition();
+                item.weight = WeatherHelper.haversineDistance(position.getLongitude(), longitude, position.getLatitude(), latitude);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             items.add(item);
             onAnswered();
         }

@@ -32,7 +32,7 @@ public final class IndicesAdapter extends RecyclerView.Adapter {
       IndexItem indexItem = (IndexItem) this.items.get(position);
       int icon = indexItem.icon;
       String title = indexItem.title;
-      WorkTagDao binding = viewHolder.binding;
+      IndicesItemBinding binding = viewHolder.binding;
       ((TextView) binding.indicesTitle).setText(title);
       ((ImageView) binding.indicesIcon).setImageResource(icon);
       // A layout listener is added only for a non-empty title.
@@ -45,7 +45,7 @@ public final class IndicesAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Inflated without attaching; the RecyclerView adds the view itself.
-      View view = LayoutInflaterHelper.inflate(parent, R.layout.item_fragment_indices, parent, false);
+      View view = ViewInflater.inflate(parent, R.layout.item_fragment_indices, parent, false);
       // missingId always names the next view looked up, so the error reports the first one absent:
       // icon, then title, then flipper.
       int missingId = R.id.indices_icon;
@@ -60,7 +60,7 @@ public final class IndicesAdapter extends RecyclerView.Adapter {
                // The layout root must be a ConstraintLayout or this cast throws
                // ClassCastException.
                ConstraintLayout root = (ConstraintLayout) view;
-               WorkTagDao binding = new WorkTagDao(root, indicesIcon, indicesTitle, indicesVf);
+               IndicesItemBinding binding = new IndicesItemBinding(root, indicesIcon, indicesTitle, indicesVf);
                IndexViewHolder viewHolder = new IndexViewHolder(root);
                viewHolder.binding = binding;
                return viewHolder;
@@ -73,7 +73,7 @@ public final class IndicesAdapter extends RecyclerView.Adapter {
    }
 
    public final class IndexViewHolder extends RecyclerView.ViewHolder {
-      public WorkTagDao binding;
+      public IndicesItemBinding binding;
 
       public IndexViewHolder(View view) {
          super(view);

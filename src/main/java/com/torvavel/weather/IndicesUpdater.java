@@ -19,7 +19,7 @@ public final class IndicesUpdater extends StringCallback {
         // A null or empty parse result is dropped, so the callback only ever sees a non-empty
         // list.
         if (dataList != null && !dataList.isEmpty()) {
-            indicesCallback.onSuccess(dataList);
+            indicesCallback.onLoaded(dataList);
         }
     }
 

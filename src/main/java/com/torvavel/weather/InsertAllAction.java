@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 

@@ -6,17 +6,17 @@ import java.util.List;
 
 public final class ItemListHolder extends ViewModel {
 
-    public final StateStream<List<Event4>> itemsState;
+    public final FlowQuery<List<Event4>> itemsState;
 
     public ItemListHolder() {
         // 1. 获取 StreamLoader
-        final StreamLoader itemLoader = (StreamLoader) ServiceLocator
+        final EntryStore2 itemLoader = (EntryStore2) ServiceLocator
                 .getInstance()
                 .network
                 .repository;
 
 
-        // A repository that is not a StreamLoader fails the cast with ClassCastException.
+        // A repository that is not an EntryStore2 fails the cast with ClassCastException.
         this.itemsState = itemLoader.getLoader();
 
 

@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LineDividerDecoration extends RecyclerView.v {
+public final class LineDividerDecoration extends RecyclerView.ItemDecoration {
 
     public Paint dividerPaint;
 
     public Path dividerPath;
 
     @Override
-    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.Zr state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(canvas, parent, state);
 
         int left = parent.getPaddingLeft();
@@ -27,7 +27,7 @@ public final class LineDividerDecoration extends RecyclerView.v {
             View child = parent.getChildAt(i);
             // The cast requires RecyclerView layout params. Adding the bottom margin places the
             // line below it.
-            RecyclerView.CwFC params = (RecyclerView.CwFC) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
 
             // One Path is reused for every line, so dividerPaint and dividerPath must be set

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

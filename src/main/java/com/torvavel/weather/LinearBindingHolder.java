@@ -6,13 +6,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 public final class LinearBindingHolder implements RootViewProvider {
     public final Object root;
-    public final Object nextButton;
-    public final Object soundButton;
+    public final Object first;
+    public final Object second;
 
     public LinearBindingHolder(Object blinkyLayout, Object blinkyNextButton, Object blinkySoundButton) {
         this.root = blinkyLayout;
-        this.nextButton = blinkyNextButton;
-        this.soundButton = blinkySoundButton;
+        this.first = blinkyNextButton;
+        this.second = blinkySoundButton;
     }
 
     @Override

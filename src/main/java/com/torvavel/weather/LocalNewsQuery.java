@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
 public final class LocalNewsQuery implements Function1 {
@@ -13,17 +16,17 @@ public final class LocalNewsQuery implements Function1 {
     public final Object invoke(Object obj) {
         long newsId = this.newsId;
         // Only the first row matching newsId is read.
-        SqliteStatement statement = ((Database) obj).prepare("SELECT * FROM userlocalnewsdata WHERE newsId=?");
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM userlocalnewsdata WHERE newsId=?");
         Entity entity;
         // The finally block closes the statement even when binding or reading throws.
         try {
             // Parameter indices start at 1.
             statement.bindLong(1, newsId);
-            int idColumn = ColumnLookup.columnIndex(statement, "id");
-            int newsIdColumn = ColumnLookup.columnIndex(statement, "newsId");
-            int blockedColumn = ColumnLookup.columnIndex(statement, "blocked");
-            int likeColumn = ColumnLookup.columnIndex(statement, "like");
-            int updatedTimeColumn = ColumnLookup.columnIndex(statement, "updatedTime");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int newsIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newsId");
+            int blockedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+            int likeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "like");
+            int updatedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedTime");
             if (statement.step()) {
                 long id = statement.getLong(idColumn);
                 long storedNewsId = statement.getLong(newsIdColumn);

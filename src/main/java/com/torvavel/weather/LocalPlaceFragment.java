@@ -196,7 +196,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
 
         View weatherRoot = requireView(view, R.id.fragment_item_weather);
         View alertRoot = requireView(weatherRoot, R.id.fragment_item_alter);
-        GenericHolder alert = new GenericHolder((ConstraintLayout) alertRoot);
+        AlertContainerBinding alert = new AlertContainerBinding((ConstraintLayout) alertRoot);
         LinearLayout signLayout = requireView(weatherRoot, R.id.layout_sign);
         MarqueeTextView maxTemp = requireView(weatherRoot, R.id.max_temp_tv);
         MarqueeTextView minTemp = requireView(weatherRoot, R.id.min_temp_tv);
@@ -281,7 +281,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         if (place == null || apiKey == null) return;
         CurrentConditionsCallback currentCallback = new CurrentConditionsCallback();
         long currentTime = System.currentTimeMillis();
-        String endpoint = DensityUtil.getWeatherDomain() + "current_conditions?d=true&lan=" + ItemPicker.getLocaleTag()
+        String endpoint = DensityUtil.getWeatherDomain() + "current_conditions?d=true&lan=" + SystemUtils.getLocaleTag()
                 + "&key=" + apiKey + "&ts=" + currentTime + "&c=" + CipherHelper.buildHashKey(currentTime);
         WeatherManager.getInstance().fetchWeather(new RequestCallback(currentCallback, 2), endpoint);
 
@@ -290,7 +290,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         // 分发请求每日预报
         DailyForecastCallback dailyCallback = new DailyForecastCallback();
         long dailyTime = System.currentTimeMillis();
-        String dailyUrl = DensityUtil.getWeatherDomain() + "forecasts_daily_day?d=true&lan=" + ItemPicker.getLocaleTag()
+        String dailyUrl = DensityUtil.getWeatherDomain() + "forecasts_daily_day?d=true&lan=" + SystemUtils.getLocaleTag()
                 + "&key=" + apiKey + "&ts=" + dailyTime + "&c=" + CipherHelper.buildHashKey(dailyTime) + "&day=10";
         WeatherManager.getInstance().fetchWeather(new ForecastRequestCallback(dailyCallback, 0), dailyUrl);
 
@@ -301,7 +301,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         // 分发请求生活指数
         IndicesCallback indicesCallback = new IndicesCallback();
         long indicesTime = System.currentTimeMillis();
-        String indicesUrl = DensityUtil.getWeatherDomain() + "indices_daily_1day?d=true&lan=" + ItemPicker.getLocaleTag()
+        String indicesUrl = DensityUtil.getWeatherDomain() + "indices_daily_1day?d=true&lan=" + SystemUtils.getLocaleTag()
                 + "&key=" + apiKey + "&ts=" + indicesTime + "&c=" + CipherHelper.buildHashKey(indicesTime);
         WeatherManager.getInstance().fetchWeather(new IndicesUpdater(indicesCallback), indicesUrl);
 
@@ -322,7 +322,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         HoroscopeFragment horoscope = horoscopeSection;
         if (horoscope != null) {
             String modeConfig = FirebaseRemoteConfig.getInstance().getString("Fortune_apear");
-            String localeTag = ItemPicker.getLocaleTag().toUpperCase();
+            String localeTag = SystemUtils.getLocaleTag().toUpperCase();
 
             FortuneConfig config = (FortuneConfig) FileUtils.fromJson(modeConfig, FortuneConfig.class);
             if (config != null) {
@@ -350,7 +350,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                         long lastRequest = horoscope.lastUpdateTime;
                         // A lastRequestTime of 0 means no request has been made yet. Otherwise
                         // 600000 ms (10 minutes) must pass before the next request.
-                        if (lastRequest == 0L || System.currentTimeMillis() - lastRequest >= 600000L) {
+                        if (lastRequest == 0L || android.os.SystemClock.elapsedRealtime() - lastRequest >= 600000L) {
                             WeatherManager manager = WeatherManager.getInstance();
                             String horoscopeUrl = DensityUtil.buildFortuneUrl(today);
                             manager.fetchWeather(new HoroscopeResponseCallback(horoscope), horoscopeUrl);
@@ -461,7 +461,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
 
         ComposeView composeView = binding.composeView;
         ComposeViewContent content = new ComposeViewContent(composeView);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1586691082, true, content));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1586691082, true, content));
 
         // The sign entry is shown only for initialized, non-VIP sessions where both remote
         // radar_status and CloudConfig allow it. It starts in its layout default otherwise.
@@ -525,12 +525,12 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
 
         RecyclerView dailyRecyclerView = (RecyclerView) dailyBinding.daily.dailyRv;
         Context ctx = dailyBinding.root.getContext();
-        DashedDecoration dashedDecoration = new DashedDecoration();
+        LineDividerDecoration dashedDecoration = new LineDividerDecoration();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        dashedDecoration.paint = paint;
+        dashedDecoration.dividerPaint = paint;
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(ContextCompat.getColor(ctx, R.color.white_100));
-        dashedDecoration.path = new Path();
+        dashedDecoration.dividerPath = new Path();
         // Dash pattern: 5 px drawn, 5 px gap, repeated.
         float[] arr = {5.0F, 5.0F, 5.0F, 5.0F};
         paint.setPathEffect(new DashPathEffect(arr, 0.0F));
@@ -574,7 +574,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         for (int i = 0; i < 24; i++) {
             // 将分钟设置为 0
             long timestamp = AppContext.setDateField(12, 0, AppContext.addToDate(10, i, System.currentTimeMillis()));
-            UnitFormatter.formatTime(timestamp, new HourlyTimeCallback(rankedEntries, timestamp));
+            WeatherHelper.formatTime(timestamp, new HourlyTimeCallback(rankedEntries, timestamp));
         }
         hourlyItems.addAll(rankedEntries);
         ((HourlyForecastView) hourlyBinding.hourly.indicator).setData(hourlyItems);
@@ -594,7 +594,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
 
         IndicesAdapter indicesAdapter = new IndicesAdapter();
         indicesAdapter.items = indexItems;
-        indices.adapter = indicesAdapter;
+        indices.parent = indicesAdapter;
         ((RecyclerView) cardHolder.indices.indicesRv).setNestedScrollingEnabled(false);
         recyclerView = (RecyclerView) cardHolder.indices.indicesRv;
         recyclerView.setHasFixedSize(true);
@@ -609,7 +609,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         arr = new float[]{5.0F, 5.0F, 5.0F, 5.0F};
         paint.setPathEffect(new DashPathEffect(arr, 0.0F));
         recyclerView.addItemDecoration(dividerDecoration);
-        recyclerView.setAdapter(indices.adapter);
+        recyclerView.setAdapter(indices.parent);
 
         hurricane = hurricaneSection;
         ForecastSource hurricaneBinding = binding;
@@ -641,7 +641,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         double longitude = this.longitude;
         double latitude = this.latitude;
         ((LinearLayout) refBinding.radar.first).setOnClickListener(new PlaceClickListener(refBinding, latitude, longitude));
-        ((Button) refBinding.radar.third).setOnClickListener(new ActivityClickHandler(activity, 4));
+        ((Button) refBinding.radar.third).setOnClickListener(new ClickDispatcher2(activity, 4));
 
         HourlyForecastUpdater hourly = hourlySection;
         ForecastSource hourlyBinding = binding;
@@ -677,7 +677,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         ForecastSource widgetBinding = filler.forecastSource;
         widgetBinding.widget.moreButton.setOnClickListener(new ClickHandler6(widgetActivity, 3));
         WidgetCardBinding widget = widgetBinding.widget;
-        widget.addButton.setOnClickListener(new ActivityActionListener(widgetActivity, 3));
+        widget.addButton.setOnClickListener(new ClickHandler6(widgetActivity, 3));
         widget.closeIcon.setOnClickListener(new MultiActionClickListener(2, filler, widgetActivity));
         widget.widgetRv.setOnScrollListener(new WeatherScrollListener(filler));
 
@@ -723,10 +723,10 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
             try {
                 int weatherIcon = conditions.getWeatherIcon();
                 boolean _daytime = conditions.isDayTime();
-                float _rainfall = conditions.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
+                double _rainfall = conditions.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
 
                 String animationKey = WeatherUtils2.getWeatherAnimation(weatherIcon, _rainfall, _daytime, weatherText);
-                ThreadCounter.load2(new ThreadCounter(refBinding.root.getContext()), animationKey, new SvgaLoadCallback(refBinding));
+                SvgaCache.load(new SvgaCache(refBinding.root.getContext()), animationKey, new SvgaLoadCallback(refBinding));
 
                 WeatherUpdater.saveForecastRecord(_key, conditions);
                 WeatherUpdater.applyBackground(refBinding, weatherIcon, _daytime, weatherText, _key, LocalPlaceFragment.this);
@@ -757,31 +757,29 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
             }
 
             if (currentConditions != null) {
-                ForecastRecord record = new ForecastRecord();
+                DrawerHeaderItem record = new DrawerHeaderItem();
                 // place is non-null here because loadAllData returns before any request when place
                 // is null.
-                record.placeName = place.getPlaceCode();
+                record.cityName = place.getPlaceCode();
                 try {
                     int weatherIcon = currentConditions.getWeatherIcon();
-                    float rainfall = currentConditions.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
+                    double rainfall = currentConditions.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
                     boolean _dayTime = currentConditions.isDayTime();
                     String _text = currentConditions.getWeatherText();
                     int iconId = WeatherUtils2.getWeatherIconId(weatherIcon, rainfall, _dayTime, _text, 0);
-                    record.iconId = iconId;
+                    record.icon = iconId;
                 } catch (Exception error) {
                     error.printStackTrace();
                 }
                 try {
-                    float temper = currentConditions.getTemperature().getMetric().getValue();
-                    UnitFormatter.formatTemperature(temper, new TextSetter(record, 1));
+                    double temper = currentConditions.getTemperature().getMetric().getValue();
+                    WeatherHelper.formatTemperature(temper, new TextSetter(record, 1));
                 } catch (Exception error) {
                     error.printStackTrace();
                 }
                 record.weatherText = currentConditions.getWeatherText();
                 EventBus eventHub = EventBus.getDefault();
-                ForecastRecordEvent event = new ForecastRecordEvent();
-                event.record = record;
-                eventHub.post(event);
+                eventHub.post(new WeatherEvent(record));
             }
 
             WeatherDataFiller filler = widgetSection;
@@ -843,7 +841,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                         // text comes from the first item of the first daily entry. The surrounding
                         // try covers an empty entry list.
                         DimensionInfo airQualityItem = detailItems.get(4);
-                        airQualityItem.value = _airQuality;
+                        airQualityItem.displayValue = _airQuality;
                         airQualityItem.description = "";
                     }
 
@@ -923,7 +921,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                         }
 
                         int weatherCode = record.getWeatherCode();
-                        float value = record.getTemperature().getValue();
+                        double value = record.getTemperature().getValue();
                         boolean _daytime = record.isDaytime();
                         String _text = record.getWeatherText();
                         int iconId = WeatherUtils2.getWeatherIconId(weatherCode, value, _daytime, _text, 2);
@@ -941,10 +939,10 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                         }
 
                         RankedEntry entry = new RankedEntry(_timeStamp, txt.toString(), iconId);
-                        float realFeel = record.getRealFeel().getValue();
-                        UnitFormatter.formatTemperature(realFeel, new ParserSink(entry, 1));
+                        double realFeel = record.getRealFeel().getValue();
+                        WeatherHelper.formatTemperature(realFeel, new ParserSink(entry, 1));
 
-                        float windSpeedValue = record.getWind().getSpeed().getValue();
+                        double windSpeedValue = record.getWind().getSpeed().getValue();
                         entry.score = windSpeedValue;
                         hourlyItems.add(entry);
                     }
@@ -1013,7 +1011,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                         indexItems.get(4).title = _name;
                     }
                 }
-                RecyclerView.Adapter indicesAdapter = indices.adapter;
+                RecyclerView.Adapter indicesAdapter = indices.parent;
                 if (indicesAdapter != null) {
                     // 5 matches the number of placeholder rows. The list is never resized here,
                     // only relabelled.
@@ -1098,11 +1096,11 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
             contentVisible = false;
 
             ForecastSource refBinding = binding;
-            int count = ((ConstraintLayout) ((GenericHolder) refBinding.weather.alert).value).getChildCount();
-            GenericHolder alertHolder = (GenericHolder) refBinding.weather.alert;
+            int count = refBinding.weather.alert.root.getChildCount();
+            AlertContainerBinding alertHolder = refBinding.weather.alert;
             // The container is emptied first so a repeated load does not stack a second flipper.
             if (count > 0) {
-                ((ConstraintLayout) alertHolder.value).removeAllViews();
+                alertHolder.root.removeAllViews();
             }
 
             View root = refBinding.root;
@@ -1128,14 +1126,14 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                     WeatherAlert alert = items.get(0);
                     viewFlipper.addView(NoticeLoader.createAlertView(root.getContext(), alert));
 
-                    ((ConstraintLayout) alertHolder.value).addView(viewFlipper);
+                    alertHolder.root.addView(viewFlipper);
                 } else {
 
                     for (WeatherAlert alert : items) {
                         viewFlipper.addView(NoticeLoader.createAlertView(root.getContext(), alert));
                     }
 
-                    ((ConstraintLayout) alertHolder.value).addView(viewFlipper);
+                    alertHolder.root.addView(viewFlipper);
                     viewFlipper.setInAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.flipper_in));
                     viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.flipper_out));
                     viewFlipper.startFlipping();
@@ -1145,7 +1143,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
             try {
                 // A null or empty alert list throws here and is caught, so no description is
                 // cached in that case.
-                String description = alerts.get(0).getDescription().getText();
+                String description = alerts.get(0).getDescription().getLocalized();
                 updatePlaceCache(place, description);
             } catch (Exception error) {
                 error.printStackTrace();
@@ -1242,7 +1240,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
     }
 
     @Subscribe
-    public void onDialogEvent(DialogEvent event) {
+    public void onDialogEvent(SettingEvent event) {
         WeatherUpdater details = detailsSection;
         if (details != null) {
             ForecastSource refBinding = binding;
@@ -1260,7 +1258,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                 for (RankedEntry entry : hourlyItems) {
                     // Every row's temperature text is reformatted from its stored value, including
                     // the "now" row.
-                    UnitFormatter.formatTemperature(entry.rank, new RankedEntryCallback(entry, 1));
+                    WeatherHelper.formatTemperature(entry.rank, new ParserSink(entry, 1));
 
                     String txt = entry.name;
                     // The row labelled with the "now" string keeps its label. All others are
@@ -1311,7 +1309,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
     }
 
     @Subscribe
-    public void onHoroscopeEvent(HoroscopeEvent event) {
+    public void onHoroscopeEvent(PositionHolder event) {
         HoroscopeFragment horoscope = horoscopeSection;
         if (horoscope != null) {
             horoscope.selectedIndex = event.position;

@@ -53,6 +53,6 @@ public final class LocateAdCallback extends EventListener4 {
     }
 
     @Override
-    public final void onShown(AdController ads) {
+    public final void onCancel(AdController ads) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /** View model of the main screen: the bus events it forwards to its pages, and the located city. */
 public final class MainViewModel extends ViewModel {
-    public final MutableLiveData<ForecastResult> forecastEvents = new MutableLiveData<>();
+    public final MutableLiveData<PlaceEvent> forecastEvents = new MutableLiveData<>();
     public final MutableLiveData<PlaceChangeEvent> placeEvents = new MutableLiveData<>();
     public final MutableLiveData<PurchaseEvent> purchaseEvents = new MutableLiveData<>();
     public final MutableLiveData<WeatherEvent> weatherEvents = new MutableLiveData<>();

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +15,7 @@ public final class MediaSaveDataQuery implements Function1 {
         try {
             SQLiteConnection connection = (SQLiteConnection) _connection;
             String sql = "select `MediaSaveData`.`id` AS `id`, `MediaSaveData`.`channelId` AS `channelId`, `MediaSaveData`.`mediaName` AS `mediaName`, `MediaSaveData`.`mediaId` AS `mediaId`, `MediaSaveData`.`mediaIconUrl` AS `mediaIconUrl`, `MediaSaveData`.`isFollowing` AS `isFollowing` from MediaSaveData";
-            SqliteStatement statement = connection.query(sql);
+            SQLiteStatement statement = connection.prepare(sql);
 
             List result;
             try {
@@ -27,7 +29,7 @@ public final class MediaSaveDataQuery implements Function1 {
                 int columnIndexOfIsFollowing = 5;
                 List items = (List) (new ArrayList());
 
-                while (statement.moveToNext()) {
+                while (statement.step()) {
                     DetailStats item = new DetailStats();
                     item.id = statement.getLong(columnIndexOfId);
                     // Nullable columns are checked with isNull first, so SQL NULL stays null
@@ -41,7 +43,7 @@ public final class MediaSaveDataQuery implements Function1 {
                     if (statement.isNull(columnIndexOfMediaName)) {
                         item.mediaName = null;
                     } else {
-                        item.mediaName = statement.getString(columnIndexOfMediaName);
+                        item.mediaName = statement.getText(columnIndexOfMediaName);
                     }
 
                     if (statement.isNull(columnIndexOfMediaId)) {
@@ -53,7 +55,7 @@ public final class MediaSaveDataQuery implements Function1 {
                     if (statement.isNull(columnIndexOfMediaIconUrl)) {
                         item.mediaIconUrl = null;
                     } else {
-                        item.mediaIconUrl = statement.getString(columnIndexOfMediaIconUrl);
+                        item.mediaIconUrl = statement.getText(columnIndexOfMediaIconUrl);
                     }
 
                     // The flag is stored as an integer, and any non-zero value reads as true.

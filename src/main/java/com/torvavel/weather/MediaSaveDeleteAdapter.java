@@ -1,13 +1,15 @@
 package com.torvavel.weather;
 
-public final class MediaSaveDeleteAdapter extends EntityAdapter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class MediaSaveDeleteAdapter extends EntityDeleteOrUpdateAdapter {
 	@Override
 	public final String createQuery() {
 		return "DELETE FROM `MediaSaveData` WHERE `id` = ?";
 	}
 
 	@Override
-	public final void bind(final SqliteStatement sqliteStatement, final Object o) {
+	public final void bind(final SQLiteStatement sqliteStatement, final Object o) {
 		// Only the id is bound; the item's other fields do not affect which row is deleted.
 		sqliteStatement.bindLong(1, ((ChannelItem) o).id);
 	}

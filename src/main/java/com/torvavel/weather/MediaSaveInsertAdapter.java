@@ -1,14 +1,16 @@
 package com.torvavel.weather;
 
-public final class MediaSaveInsertAdapter extends AbstractSerialEncoder {
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class MediaSaveInsertAdapter extends EntityInsertAdapter {
 	@Override
-	public final String getSql() {
+	public final String createQuery() {
 		// nullif stores an id of 0 as NULL, and OR REPLACE overwrites any row that conflicts.
 		return "INSERT OR REPLACE INTO `MediaSaveData` (`id`,`channelId`,`mediaName`,`mediaId`,`mediaIconUrl`,`isFollowing`) VALUES (nullif(?, 0),?,?,?,?,?)";
 	}
 
 	@Override
-	public final void bindValue(final SqliteStatement sqliteStatement, final Object o) {
+	public final void bind(final SQLiteStatement sqliteStatement, final Object o) {
 		final ChannelItem item = (ChannelItem) o;
 		sqliteStatement.bindLong(1, item.id);
 		if (item.channelId == null) {

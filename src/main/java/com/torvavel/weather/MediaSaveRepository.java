@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import java.util.List;
 
 /**
@@ -7,13 +9,13 @@ import java.util.List;
  * false, true, so keep that pairing when adding methods.
  */
 public final class MediaSaveRepository implements ChannelCache {
-	public final Database2 database;
+	public final RoomDatabase database;
 
 	public final MediaSaveInsertAdapter insertAdapter;
 
 	public final MediaSaveUpdateAdapter updateAdapter;
 
-	public MediaSaveRepository(final Database2 database) {
+	public MediaSaveRepository(final RoomDatabase database) {
 		this.database = database;
 		this.insertAdapter = new MediaSaveInsertAdapter();
 		new MediaSaveDeleteAdapter();
@@ -23,43 +25,43 @@ public final class MediaSaveRepository implements ChannelCache {
 	@Override
 	public final List<ChannelItem> getByChannelId(final Long channelId) {
 		LongParamQuery query = new LongParamQuery(channelId, 1);
-		return (List) DbUtils.performBlocking(database, true, false, query);
+		return (List) DBUtil.performBlocking(database, true, false, query);
 	}
 
 	@Override
 	public final ChannelItem getByIds(final Long channelId, final Long mediaId) {
 		TwoLongParamQuery query = new TwoLongParamQuery(0, channelId, mediaId);
-		return (ChannelItem) DbUtils.performBlocking(database, true, false, query);
+		return (ChannelItem) DBUtil.performBlocking(database, true, false, query);
 	}
 
 	@Override
 	public final List<ChannelItem> getAll() {
 		ListAllQuery query = new ListAllQuery();
-		return (List) DbUtils.performBlocking(database, true, false, query);
+		return (List) DBUtil.performBlocking(database, true, false, query);
 	}
 
 	@Override
 	public final long count() {
 		CountQuery query = new CountQuery(1);
-		return ((Number) DbUtils.performBlocking(database, true, false, query)).longValue();
+		return ((Number) DBUtil.performBlocking(database, true, false, query)).longValue();
 	}
 
 	@Override
 	public final void deleteAll() {
 		ClearAction action = new ClearAction(0);
-		DbUtils.performBlocking(database, false, true, action);
+		DBUtil.performBlocking(database, false, true, action);
 	}
 
 	@Override
 	public final void insert(final ChannelItem item) {
 		// Runs through the same performBlocking path as the other writes.
 		InsertAction action = new InsertAction(1, this, item);
-		DbUtils.performBlocking(database, false, true, action);
+		DBUtil.performBlocking(database, false, true, action);
 	}
 
 	@Override
 	public final void update(final ChannelItem item) {
 		UpdateAction action = new UpdateAction(1, this, item);
-		DbUtils.performBlocking(database, false, true, action);
+		DBUtil.performBlocking(database, false, true, action);
 	}
 }

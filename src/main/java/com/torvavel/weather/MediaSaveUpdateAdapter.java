@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class MediaSaveUpdateAdapter extends EntityAdapter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class MediaSaveUpdateAdapter extends EntityDeleteOrUpdateAdapter {
 	@Override
 	public final String createQuery() {
 		// UPDATE OR ABORT makes a constraint conflict fail the statement rather than replace
@@ -9,7 +11,7 @@ public final class MediaSaveUpdateAdapter extends EntityAdapter {
 	}
 
 	@Override
-	public final void bind(final SqliteStatement sqliteStatement, final Object o) {
+	public final void bind(final SQLiteStatement sqliteStatement, final Object o) {
 		final ChannelItem channelItem = (ChannelItem) o;
 		// The id fills both parameter 1 in SET and parameter 7 in WHERE, so the row keeps its id.
 		sqliteStatement.bindLong(1, channelItem.id);

@@ -26,8 +26,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
     public final void onClick(android.view.View v) {
         switch (this.action) {
             case 0:
-                DailyForecastData forecastData = (DailyForecastData) this.primary;
-                java.util.ArrayList dailyList = forecastData.dailyList;
+                DailySection forecastData = (DailySection) this.primary;
+                java.util.ArrayList dailyList = forecastData.items;
                 // The daily screen opens only when there are more than three days. A null or
                 // shorter list ignores the tap.
                 if (dailyList != null && dailyList.size() > 3) {
@@ -46,11 +46,11 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 android.app.Activity activity = adapter.activity;
                 // With no activity the tap does nothing and no event is sent.
                 if (activity != null) {
-                    int layoutPosition = ((RecyclerView.S) this.secondary).getAdapterPosition();
+                    int layoutPosition = ((RecyclerView.ViewHolder) this.secondary).getAdapterPosition();
                     PlaceEvent loadLocalEvent = new PlaceEvent(PlaceAction.CLICK);
                     // The adapter position is sent on the event before the activity finishes.
                     loadLocalEvent.position = layoutPosition;
-                    Li.shared().dispatch(loadLocalEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(loadLocalEvent);
                     activity.finish();
                     break;
                 }
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 dataFiller.getClass();
                 Analytics.getInstance().getClass();
                 Analytics.logWithParams("HOME_WIDGET_CLICK_ADD", 1, null, null);
-                LinearLayoutManager layoutManager = (LinearLayoutManager) dataFiller.forecastSource.viewBinding.widgetList.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) dataFiller.forecastSource.widget.widgetRv.getLayoutManager();
                 // A missing layout manager counts as position 0.
                 int firstVisibleItemPosition = layoutManager == null ? 0 : layoutManager.findFirstVisibleItemPosition();
                 // 0 picks WidgetOneRightTemper and 1 picks WidgetOneLeftTemper. Anything else,

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -20,24 +23,24 @@ public final class MultiTaskFunction implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Selects rows with isDisplay 1 and isLocal 0, ordered by displayIndex
                     // ascending. Bind indices start at 1.
-                    SqliteStatement statement = database.prepare("select * from ChannelSaveData where isDisplay =? And isLocal=? ORDER BY displayIndex ASC");
+                    SQLiteStatement statement = database.prepare("select * from ChannelSaveData where isDisplay =? And isLocal=? ORDER BY displayIndex ASC");
                     ArrayList channels;
                     try {
                         statement.bindLong(1, 1);
                         statement.bindLong(2, 0);
                         // Columns are looked up by name once before the loop, so table column
                         // order does not matter.
-                        int idColumn = CacheState.getColumnIndexOrThrow(statement, "id");
-                        int channelNameColumn = CacheState.getColumnIndexOrThrow(statement, "channelName");
-                        int channelIdColumn = CacheState.getColumnIndexOrThrow(statement, "channelId");
-                        int isDisplayColumn = CacheState.getColumnIndexOrThrow(statement, "isDisplay");
-                        int isOptionalColumn = CacheState.getColumnIndexOrThrow(statement, "isOptional");
-                        int displayIndexColumn = CacheState.getColumnIndexOrThrow(statement, "displayIndex");
-                        int isLocalColumn = CacheState.getColumnIndexOrThrow(statement, "isLocal");
-                        int recommendedColumn = CacheState.getColumnIndexOrThrow(statement, "recommended");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int channelNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelName");
+                        int channelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+                        int isDisplayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDisplay");
+                        int isOptionalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isOptional");
+                        int displayIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayIndex");
+                        int isLocalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLocal");
+                        int recommendedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recommended");
                         channels = new ArrayList<>();
 
                         while (statement.step()) {

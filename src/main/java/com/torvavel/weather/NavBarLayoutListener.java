@@ -37,16 +37,16 @@ public final class NavBarLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // 0 means not yet recorded; the first measured height becomes the lower bound for the
         // shrink below.
         if (this.owner.loadRetries == 0) {
-            this.owner.loadRetries = ((ForecastSource) this.owner.binding).scrollArea.view.getMeasuredHeight();
+            this.owner.loadRetries = ((ForecastSource) this.owner.binding).weather.root.getMeasuredHeight();
         }
-        ViewGroup.LayoutParams contentLayoutParams = ((ForecastSource) this.owner.binding).scrollArea.view.getLayoutParams();
+        ViewGroup.LayoutParams contentLayoutParams = ((ForecastSource) this.owner.binding).weather.root.getLayoutParams();
         contentLayoutParams.height = scrollHeight;
-        ((ForecastSource) this.owner.binding).scrollArea.view.setLayoutParams(contentLayoutParams);
+        ((ForecastSource) this.owner.binding).weather.root.setLayoutParams(contentLayoutParams);
         // Shrink the scroll area by the content wrapper only if it stays at least as tall as first measured
-        int remainingHeight = scrollHeight - ((ConstraintLayout) ((ForecastSource) this.owner.binding).contentWrapper.view).getMeasuredHeight();
+        int remainingHeight = scrollHeight - ((ConstraintLayout) ((ForecastSource) this.owner.binding).hourly.root).getMeasuredHeight();
         if (remainingHeight >= this.owner.loadRetries) {
             contentLayoutParams.height = remainingHeight;
-            ((ForecastSource) this.owner.binding).scrollArea.view.setLayoutParams(contentLayoutParams);
+            ((ForecastSource) this.owner.binding).weather.root.setLayoutParams(contentLayoutParams);
         }
         // Runs only once; removal is guarded because removing from a dead observer throws.
         if (((ForecastSource) this.owner.binding).root.getViewTreeObserver().isAlive()) {

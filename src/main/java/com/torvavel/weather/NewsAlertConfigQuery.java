@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,29 +19,29 @@ public final class NewsAlertConfigQuery implements Function1 {
     public final Object invoke(Object obj) {
         int type = this.configType;
         // LIMIT 1 means that if several rows share the type, only the first returned is read.
-        SqliteStatement statement = ((Database) obj).prepare("SELECT * FROM NewsAlertConfig WHERE configType=? LIMIT 1 ");
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM NewsAlertConfig WHERE configType=? LIMIT 1 ");
         long typeValue = type;
         try {
             // Bind positions start at 1.
             statement.bindLong(1, typeValue);
             // Each lookup throws if the column is missing from the result.
-            int idIndex = CacheState.getColumnIndexOrThrow(statement, "id");
-            int configTypeIndex = CacheState.getColumnIndexOrThrow(statement, "configType");
-            int startTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertstartTime");
-            int endTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertendTime");
-            int intervalTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertintervalTime");
-            int showSwitchIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertshowSwitch");
-            int protectTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertprotectTime");
-            int exitAppProtectTimeIndex = CacheState.getColumnIndexOrThrow(statement, "newsAlertexitAppProtectTime");
-            StateHolder3 stateHolder3 = null;
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int configTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "configType");
+            int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newsAlertstartTime");
+            int endTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newsAlertendTime");
+            int intervalTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newsAlertintervalTime");
+            int showSwitchIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newsAlertshowSwitch");
+            int protectTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newsAlertprotectTime");
+            int exitAppProtectTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newsAlertexitAppProtectTime");
+            NewsAlertConfig stateHolder3 = null;
             // When step returns false no row exists and null is returned.
             if (statement.step()) {
-                StateHolder3.Details details = null;
+                NewsAlertConfig.NewsAlert details = null;
                 // the embedded details exist only when at least one of their columns is set
                 if (!statement.isNull(startTimeIndex) || !statement.isNull(endTimeIndex) || !statement.isNull(intervalTimeIndex)
                         || !statement.isNull(showSwitchIndex) || !statement.isNull(protectTimeIndex)
                         || !statement.isNull(exitAppProtectTimeIndex)) {
-                    details = new StateHolder3.Details();
+                    details = new NewsAlertConfig.NewsAlert();
                     if (statement.isNull(startTimeIndex)) {
                         details.startTime = null;
                     } else {
@@ -56,10 +59,10 @@ public final class NewsAlertConfigQuery implements Function1 {
                     details.protectTime = (int) statement.getLong(protectTimeIndex);
                     details.exitAppProtectTime = (int) statement.getLong(exitAppProtectTimeIndex);
                 }
-                stateHolder3 = new StateHolder3();
+                stateHolder3 = new NewsAlertConfig();
                 stateHolder3.id = statement.getLong(idIndex);
                 stateHolder3.configType = (int) statement.getLong(configTypeIndex);
-                stateHolder3.details = details;
+                stateHolder3.newsAlert = details;
             }
             return stateHolder3;
         } finally {

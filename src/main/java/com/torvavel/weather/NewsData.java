@@ -1,6 +1,26 @@
 package com.torvavel.weather;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.text.SimpleDateFormat;
@@ -189,8 +209,8 @@ public final class NewsData implements java.io.Serializable {
                 output.encodeLongElement(serialDesc, 0, self.newsId);
                 output.encodeStringElement(serialDesc, 1, self.url);
                 output.encodeStringElement(serialDesc, 2, self.type);
-                output.encodeIntElement(3, self.width, serialDesc);
-                output.encodeIntElement(4, self.height, serialDesc);
+                output.encodeIntElement(serialDesc, 3, self.width);
+                output.encodeIntElement(serialDesc, 4, self.height);
                 output.endStructure(serialDesc);
             }
 
@@ -247,6 +267,13 @@ public final class NewsData implements java.io.Serializable {
     public final List<NewsTopic> newsTopic;
 
     public boolean blackListSource;
+    // State of the item in a news list, changed by bus events.
+    public boolean followed;
+    public long readAt;
+    public int readCount;
+    public int downloadStatus;
+    public int stateValue;
+    public Long timestamp;
 
     // Used by the serializer; a cleared bit in seen means the field was absent and takes its default.
     public NewsData(int seen, long channelId, String sourceName, long sourceId, String sourceIconUrl, int sourceRecommend, String newsTitle, long newsId, long pubDate, long likes, int uiType, int intervened, List newsImages, List newsRes, String webUrl, int liked, long favorites, int comments, int shares, int favorited, long dateIndex, NativeAd2 nativeAd, int openType, List newsTag, List newsTopic, boolean blackListSource) {
@@ -731,7 +758,7 @@ public final class NewsData implements java.io.Serializable {
                 output.encodeStringElement(serialDesc, 3, self.sourceIconUrl);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 4) || self.sourceRecommend != 0) {
-                output.encodeIntElement(4, self.sourceRecommend, serialDesc);
+                output.encodeIntElement(serialDesc, 4, self.sourceRecommend);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.newsTitle, "")) {
                 output.encodeStringElement(serialDesc, 5, self.newsTitle);
@@ -746,10 +773,10 @@ public final class NewsData implements java.io.Serializable {
                 output.encodeLongElement(serialDesc, 8, self.likes);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 9) || self.uiType != 0) {
-                output.encodeIntElement(9, self.uiType, serialDesc);
+                output.encodeIntElement(serialDesc, 9, self.uiType);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 10) || self.intervened != 0) {
-                output.encodeIntElement(10, self.intervened, serialDesc);
+                output.encodeIntElement(serialDesc, 10, self.intervened);
             }
             // Any empty List equals a new empty ArrayList, so empty lists are left out, and
             // decoding that omission yields an empty list again.
@@ -763,19 +790,19 @@ public final class NewsData implements java.io.Serializable {
                 output.encodeStringElement(serialDesc, 13, self.webUrl);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 14) || self.liked != 0) {
-                output.encodeIntElement(14, self.liked, serialDesc);
+                output.encodeIntElement(serialDesc, 14, self.liked);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 15) || self.favorites != 0) {
                 output.encodeLongElement(serialDesc, 15, self.favorites);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 16) || self.comments != 0) {
-                output.encodeIntElement(16, self.comments, serialDesc);
+                output.encodeIntElement(serialDesc, 16, self.comments);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 17) || self.shares != 0) {
-                output.encodeIntElement(17, self.shares, serialDesc);
+                output.encodeIntElement(serialDesc, 17, self.shares);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 18) || self.favorited != 0) {
-                output.encodeIntElement(18, self.favorited, serialDesc);
+                output.encodeIntElement(serialDesc, 18, self.favorited);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 19) || self.dateIndex != 0) {
                 output.encodeLongElement(serialDesc, 19, self.dateIndex);
@@ -788,7 +815,7 @@ public final class NewsData implements java.io.Serializable {
             // The comparison is with 1 to match the constructor default. An openType of 0 is
             // therefore written, because it differs from the default.
             if (output.shouldEncodeElementDefault(serialDesc, 21) || self.openType != 1) {
-                output.encodeIntElement(21, self.openType, serialDesc);
+                output.encodeIntElement(serialDesc, 21, self.openType);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 22) || !Intrinsics.areEqual(self.newsTag, new ArrayList<NewsTag>())) {
                 output.encodeSerializableElement(serialDesc, 22, lazySerializers[22].getValue(), self.newsTag);

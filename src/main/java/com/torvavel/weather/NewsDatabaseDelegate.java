@@ -1,5 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase_Impl;
 
 import java.util.LinkedHashMap;
@@ -11,42 +16,42 @@ import java.util.Map;
  * the expected shape, and can drop all tables again. The DDL in onCreate, the expected column maps
  * in prepare and the drop list in onSuccess describe the same tables and have to change together.
  */
-public final class NewsDatabaseDelegate extends BaseLifecycleHandler {
+public final class NewsDatabaseDelegate extends RoomOpenDelegate {
     /**
      * Set once by the constructor and used only by onStart.
      */
     public final NewsDatabase_Impl database;
     @Override
-    public final void onCreate(Database db) {
+    public final void createAllTables(SQLiteConnection db) {
         // Every CREATE uses IF NOT EXISTS, so running this on a file that already has some of the
         // tables skips those tables instead of failing.
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `ChannelSaveData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelName` TEXT, `channelId` INTEGER, `isDisplay` INTEGER NOT NULL, `isOptional` INTEGER NOT NULL, `displayIndex` INTEGER NOT NULL, `isLocal` INTEGER NOT NULL, `recommended` INTEGER NOT NULL)");
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `MediaSaveData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER, `mediaName` TEXT, `mediaId` INTEGER, `mediaIconUrl` TEXT, `isFollowing` INTEGER NOT NULL)");
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `NewsShowData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER NOT NULL, `newsId` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, `isUploaded` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ChannelSaveData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelName` TEXT, `channelId` INTEGER, `isDisplay` INTEGER NOT NULL, `isOptional` INTEGER NOT NULL, `displayIndex` INTEGER NOT NULL, `isLocal` INTEGER NOT NULL, `recommended` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `MediaSaveData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER, `mediaName` TEXT, `mediaId` INTEGER, `mediaIconUrl` TEXT, `isFollowing` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `NewsShowData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER NOT NULL, `newsId` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, `isUploaded` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL)");
         // AppConfig is the only table whose integer key has no AUTOINCREMENT, so a row must be
         // written with an explicit id. Each DEFAULT here is repeated as a string in prepare, and
         // the two must match exactly.
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `AppConfig` (`id` INTEGER NOT NULL, `adConfigtimeoutSplash` INTEGER DEFAULT 8, `adConfigmainRequestAdSwitch` INTEGER DEFAULT false, `adConfigdetailNativeMaxCount` INTEGER DEFAULT 1, `adConfiglistNaCacheMinCount` INTEGER DEFAULT 1, `adConfiglistNaNewsInterval` INTEGER DEFAULT 3, `displayConfigdisplayChannelCount` INTEGER DEFAULT 5, `commentConfigcommentLimitCd` INTEGER DEFAULT 60, `commentConfigcommentLimitCount` INTEGER DEFAULT 5, `commentConfigfreezeCd` INTEGER DEFAULT 1800, `weatherConfigrefreshCd` INTEGER DEFAULT 120, `loginConfigcancelLimitCount` INTEGER DEFAULT 3, `loginConfigloginFreezeCd` INTEGER DEFAULT 30, `deeplinkConfigageingHour` INTEGER DEFAULT 24, `newsTagsConfigmaxTags` INTEGER DEFAULT 8, `newsAppLoadingConfignewsDetailBackLoadingTime` INTEGER DEFAULT 8, PRIMARY KEY(`id`))");
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `CommentLimitData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `newsId` INTEGER NOT NULL, `commentTime` INTEGER NOT NULL, `isFreeze` INTEGER, `freezeTime` INTEGER NOT NULL)");
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `UserOperateData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `newsId` INTEGER NOT NULL, `channelId` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, `actionType` INTEGER NOT NULL, `operateType` INTEGER NOT NULL, `retryCount` INTEGER NOT NULL, `operateTime` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `AppConfig` (`id` INTEGER NOT NULL, `adConfigtimeoutSplash` INTEGER DEFAULT 8, `adConfigmainRequestAdSwitch` INTEGER DEFAULT false, `adConfigdetailNativeMaxCount` INTEGER DEFAULT 1, `adConfiglistNaCacheMinCount` INTEGER DEFAULT 1, `adConfiglistNaNewsInterval` INTEGER DEFAULT 3, `displayConfigdisplayChannelCount` INTEGER DEFAULT 5, `commentConfigcommentLimitCd` INTEGER DEFAULT 60, `commentConfigcommentLimitCount` INTEGER DEFAULT 5, `commentConfigfreezeCd` INTEGER DEFAULT 1800, `weatherConfigrefreshCd` INTEGER DEFAULT 120, `loginConfigcancelLimitCount` INTEGER DEFAULT 3, `loginConfigloginFreezeCd` INTEGER DEFAULT 30, `deeplinkConfigageingHour` INTEGER DEFAULT 24, `newsTagsConfigmaxTags` INTEGER DEFAULT 8, `newsAppLoadingConfignewsDetailBackLoadingTime` INTEGER DEFAULT 8, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `CommentLimitData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `newsId` INTEGER NOT NULL, `commentTime` INTEGER NOT NULL, `isFreeze` INTEGER, `freezeTime` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `UserOperateData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `newsId` INTEGER NOT NULL, `channelId` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, `actionType` INTEGER NOT NULL, `operateType` INTEGER NOT NULL, `retryCount` INTEGER NOT NULL, `operateTime` INTEGER NOT NULL)");
         // The TEXT defaults keep their single quotes, and prepare expects them in the same quoted
         // form.
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `NewsAlertConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `configType` INTEGER NOT NULL DEFAULT 0, `newsAlertstartTime` TEXT DEFAULT '00:00', `newsAlertendTime` TEXT DEFAULT '23:59', `newsAlertintervalTime` INTEGER DEFAULT 60, `newsAlertshowSwitch` INTEGER DEFAULT 1, `newsAlertprotectTime` INTEGER DEFAULT 3, `newsAlertexitAppProtectTime` INTEGER DEFAULT 10)");
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `AlertTopNewsData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER NOT NULL, `newsId` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL)");
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `LoginCancelData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `loginCancelTime` INTEGER NOT NULL, `isFreeze` INTEGER NOT NULL, `freezeOverTime` INTEGER NOT NULL)");
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `UserLocalNewsData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `newsId` INTEGER NOT NULL, `blocked` INTEGER NOT NULL, `like` INTEGER NOT NULL, `updatedTime` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `NewsAlertConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `configType` INTEGER NOT NULL DEFAULT 0, `newsAlertstartTime` TEXT DEFAULT '00:00', `newsAlertendTime` TEXT DEFAULT '23:59', `newsAlertintervalTime` INTEGER DEFAULT 60, `newsAlertshowSwitch` INTEGER DEFAULT 1, `newsAlertprotectTime` INTEGER DEFAULT 3, `newsAlertexitAppProtectTime` INTEGER DEFAULT 10)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `AlertTopNewsData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER NOT NULL, `newsId` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `LoginCancelData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `loginCancelTime` INTEGER NOT NULL, `isFreeze` INTEGER NOT NULL, `freezeOverTime` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `UserLocalNewsData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `newsId` INTEGER NOT NULL, `blocked` INTEGER NOT NULL, `like` INTEGER NOT NULL, `updatedTime` INTEGER NOT NULL)");
         // newsId is this table's key, so each news item can have at most one row here. The other
         // news tables key on a separate id and can hold several rows for the same newsId.
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS `NewsAlertData` (`newsId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, `intervened` INTEGER NOT NULL, `newsTitle` TEXT, `iconUrl` TEXT, `imageWidth` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `NewsAlertData` (`newsId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, `intervened` INTEGER NOT NULL, `newsTitle` TEXT, `iconUrl` TEXT, `imageWidth` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL)");
 
         // This table is created after the data tables and holds the identity hash that later opens
         // compare against.
-        WeatherUtils2.executeSql(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 
         // INSERT OR REPLACE on the fixed id 42 keeps this at one row however often it runs. The
         // hash must equal the first hash passed to super in the constructor, or the stored schema
         // no longer agrees with this code.
-        WeatherUtils2.executeSql(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '26c05e01fc363063aef2a9e7c5337d43')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '26c05e01fc363063aef2a9e7c5337d43')");
 
     }
 
@@ -59,205 +64,205 @@ public final class NewsDatabaseDelegate extends BaseLifecycleHandler {
     }
 
     @Override
-    public final void onCancel(Database db) {
+    public final void onCreate(SQLiteConnection db) {
     }
 
     @Override
-    public final Result prepare(Database db) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
         // In each expected column, 1 as the first argument marks the table's primary key, and the
         // boolean is true exactly where the CREATE statement says NOT NULL. For example,
         // channelName and channelId are nullable here because their DDL lacks NOT NULL.
         Map<String, TableInfo.Column> map = new LinkedHashMap<>();
-        map.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map.put("channelName", new TableInfo.Column(0, "channelName", "TEXT", null, false, 1));
-        map.put("channelId", new TableInfo.Column(0, "channelId", "INTEGER", null, false, 1));
-        map.put("isDisplay", new TableInfo.Column(0, "isDisplay", "INTEGER", null, true, 1));
-        map.put("isOptional", new TableInfo.Column(0, "isOptional", "INTEGER", null, true, 1));
-        map.put("displayIndex", new TableInfo.Column(0, "displayIndex", "INTEGER", null, true, 1));
-        map.put("isLocal", new TableInfo.Column(0, "isLocal", "INTEGER", null, true, 1));
-        map.put("recommended", new TableInfo.Column(0, "recommended", "INTEGER", null, true, 1));
+        map.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map.put("channelName", new TableInfo.Column("channelName", "TEXT", false, 0, null, 1));
+        map.put("channelId", new TableInfo.Column("channelId", "INTEGER", false, 0, null, 1));
+        map.put("isDisplay", new TableInfo.Column("isDisplay", "INTEGER", true, 0, null, 1));
+        map.put("isOptional", new TableInfo.Column("isOptional", "INTEGER", true, 0, null, 1));
+        map.put("displayIndex", new TableInfo.Column("displayIndex", "INTEGER", true, 0, null, 1));
+        map.put("isLocal", new TableInfo.Column("isLocal", "INTEGER", true, 0, null, 1));
+        map.put("recommended", new TableInfo.Column("recommended", "INTEGER", true, 0, null, 1));
         TableInfo channelSaveData = new TableInfo("ChannelSaveData", map, new LinkedHashSet(), new LinkedHashSet());
         // The table actually on disk is read back and compared as a whole. One extra, missing or
         // differently typed column is enough to fail.
-        TableInfo read = TableInfo.TableInfoReader.read(db, "ChannelSaveData");
+        TableInfo read = TableInfo.read(db, "ChannelSaveData");
         if (!channelSaveData.equals(read)) {
             // The first mismatch ends the check. Tables after it are not examined, so the message
             // names only one table and shows both the expected and the found shape.
-            return new Result(false, "ChannelSaveData(com.weather.free.forecast.dailyweather.news.lib.db.table.ChannelSaveData).\n Expected:\n" + channelSaveData + "\n Found:\n" + read);
+            return new RoomOpenDelegate.ValidationResult(false, "ChannelSaveData(com.weather.free.forecast.dailyweather.news.lib.db.table.ChannelSaveData).\n Expected:\n" + channelSaveData + "\n Found:\n" + read);
         }
         Map<String, TableInfo.Column> map2 = new LinkedHashMap<>();
-        map2.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map2.put("channelId", new TableInfo.Column(0, "channelId", "INTEGER", null, false, 1));
-        map2.put("mediaName", new TableInfo.Column(0, "mediaName", "TEXT", null, false, 1));
-        map2.put("mediaId", new TableInfo.Column(0, "mediaId", "INTEGER", null, false, 1));
-        map2.put("mediaIconUrl", new TableInfo.Column(0, "mediaIconUrl", "TEXT", null, false, 1));
-        map2.put("isFollowing", new TableInfo.Column(0, "isFollowing", "INTEGER", null, true, 1));
+        map2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map2.put("channelId", new TableInfo.Column("channelId", "INTEGER", false, 0, null, 1));
+        map2.put("mediaName", new TableInfo.Column("mediaName", "TEXT", false, 0, null, 1));
+        map2.put("mediaId", new TableInfo.Column("mediaId", "INTEGER", false, 0, null, 1));
+        map2.put("mediaIconUrl", new TableInfo.Column("mediaIconUrl", "TEXT", false, 0, null, 1));
+        map2.put("isFollowing", new TableInfo.Column("isFollowing", "INTEGER", true, 0, null, 1));
         TableInfo mediaSaveData = new TableInfo("MediaSaveData", map2, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read2 = TableInfo.TableInfoReader.read(db, "MediaSaveData");
+        TableInfo read2 = TableInfo.read(db, "MediaSaveData");
         if (!mediaSaveData.equals(read2)) {
-            return new Result(false, "MediaSaveData(com.weather.free.forecast.dailyweather.news.lib.db.table.MediaSaveData).\n Expected:\n" + mediaSaveData + "\n Found:\n" + read2);
+            return new RoomOpenDelegate.ValidationResult(false, "MediaSaveData(com.weather.free.forecast.dailyweather.news.lib.db.table.MediaSaveData).\n Expected:\n" + mediaSaveData + "\n Found:\n" + read2);
         }
         Map<String, TableInfo.Column> map3 = new LinkedHashMap<>();
-        map3.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map3.put("channelId", new TableInfo.Column(0, "channelId", "INTEGER", null, true, 1));
-        map3.put("newsId", new TableInfo.Column(0, "newsId", "INTEGER", null, true, 1));
-        map3.put("sourceId", new TableInfo.Column(0, "sourceId", "INTEGER", null, true, 1));
-        map3.put("isUploaded", new TableInfo.Column(0, "isUploaded", "INTEGER", null, true, 1));
-        map3.put("recordTime", new TableInfo.Column(0, "recordTime", "INTEGER", null, true, 1));
+        map3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map3.put("channelId", new TableInfo.Column("channelId", "INTEGER", true, 0, null, 1));
+        map3.put("newsId", new TableInfo.Column("newsId", "INTEGER", true, 0, null, 1));
+        map3.put("sourceId", new TableInfo.Column("sourceId", "INTEGER", true, 0, null, 1));
+        map3.put("isUploaded", new TableInfo.Column("isUploaded", "INTEGER", true, 0, null, 1));
+        map3.put("recordTime", new TableInfo.Column("recordTime", "INTEGER", true, 0, null, 1));
         TableInfo newsShowData = new TableInfo("NewsShowData", map3, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read3 = TableInfo.TableInfoReader.read(db, "NewsShowData");
+        TableInfo read3 = TableInfo.read(db, "NewsShowData");
         if (!newsShowData.equals(read3)) {
-            return new Result(false, "NewsShowData(com.weather.free.forecast.dailyweather.news.lib.db.table.NewsShowData).\n Expected:\n" + newsShowData + "\n Found:\n" + read3);
+            return new RoomOpenDelegate.ValidationResult(false, "NewsShowData(com.weather.free.forecast.dailyweather.news.lib.db.table.NewsShowData).\n Expected:\n" + newsShowData + "\n Found:\n" + read3);
         }
         Map<String, TableInfo.Column> map4 = new LinkedHashMap<>();
-        map4.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map4.put("adConfigtimeoutSplash", new TableInfo.Column(0, "adConfigtimeoutSplash", "INTEGER", "8", false, 1));
+        map4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map4.put("adConfigtimeoutSplash", new TableInfo.Column("adConfigtimeoutSplash", "INTEGER", false, 0, "8", 1));
         // The default is the literal text false, as written in the AppConfig DDL. The comparison
         // is textual, so any change to the DDL default must be made here too.
-        map4.put("adConfigmainRequestAdSwitch", new TableInfo.Column(0, "adConfigmainRequestAdSwitch", "INTEGER", "false", false, 1));
-        map4.put("adConfigdetailNativeMaxCount", new TableInfo.Column(0, "adConfigdetailNativeMaxCount", "INTEGER", "1", false, 1));
-        map4.put("adConfiglistNaCacheMinCount", new TableInfo.Column(0, "adConfiglistNaCacheMinCount", "INTEGER", "1", false, 1));
-        map4.put("adConfiglistNaNewsInterval", new TableInfo.Column(0, "adConfiglistNaNewsInterval", "INTEGER", "3", false, 1));
-        map4.put("displayConfigdisplayChannelCount", new TableInfo.Column(0, "displayConfigdisplayChannelCount", "INTEGER", "5", false, 1));
-        map4.put("commentConfigcommentLimitCd", new TableInfo.Column(0, "commentConfigcommentLimitCd", "INTEGER", "60", false, 1));
-        map4.put("commentConfigcommentLimitCount", new TableInfo.Column(0, "commentConfigcommentLimitCount", "INTEGER", "5", false, 1));
-        map4.put("commentConfigfreezeCd", new TableInfo.Column(0, "commentConfigfreezeCd", "INTEGER", "1800", false, 1));
-        map4.put("weatherConfigrefreshCd", new TableInfo.Column(0, "weatherConfigrefreshCd", "INTEGER", "120", false, 1));
-        map4.put("loginConfigcancelLimitCount", new TableInfo.Column(0, "loginConfigcancelLimitCount", "INTEGER", "3", false, 1));
-        map4.put("loginConfigloginFreezeCd", new TableInfo.Column(0, "loginConfigloginFreezeCd", "INTEGER", "30", false, 1));
-        map4.put("deeplinkConfigageingHour", new TableInfo.Column(0, "deeplinkConfigageingHour", "INTEGER", "24", false, 1));
-        map4.put("newsTagsConfigmaxTags", new TableInfo.Column(0, "newsTagsConfigmaxTags", "INTEGER", "8", false, 1));
-        map4.put("newsAppLoadingConfignewsDetailBackLoadingTime", new TableInfo.Column(0, "newsAppLoadingConfignewsDetailBackLoadingTime", "INTEGER", "8", false, 1));
+        map4.put("adConfigmainRequestAdSwitch", new TableInfo.Column("adConfigmainRequestAdSwitch", "INTEGER", false, 0, "false", 1));
+        map4.put("adConfigdetailNativeMaxCount", new TableInfo.Column("adConfigdetailNativeMaxCount", "INTEGER", false, 0, "1", 1));
+        map4.put("adConfiglistNaCacheMinCount", new TableInfo.Column("adConfiglistNaCacheMinCount", "INTEGER", false, 0, "1", 1));
+        map4.put("adConfiglistNaNewsInterval", new TableInfo.Column("adConfiglistNaNewsInterval", "INTEGER", false, 0, "3", 1));
+        map4.put("displayConfigdisplayChannelCount", new TableInfo.Column("displayConfigdisplayChannelCount", "INTEGER", false, 0, "5", 1));
+        map4.put("commentConfigcommentLimitCd", new TableInfo.Column("commentConfigcommentLimitCd", "INTEGER", false, 0, "60", 1));
+        map4.put("commentConfigcommentLimitCount", new TableInfo.Column("commentConfigcommentLimitCount", "INTEGER", false, 0, "5", 1));
+        map4.put("commentConfigfreezeCd", new TableInfo.Column("commentConfigfreezeCd", "INTEGER", false, 0, "1800", 1));
+        map4.put("weatherConfigrefreshCd", new TableInfo.Column("weatherConfigrefreshCd", "INTEGER", false, 0, "120", 1));
+        map4.put("loginConfigcancelLimitCount", new TableInfo.Column("loginConfigcancelLimitCount", "INTEGER", false, 0, "3", 1));
+        map4.put("loginConfigloginFreezeCd", new TableInfo.Column("loginConfigloginFreezeCd", "INTEGER", false, 0, "30", 1));
+        map4.put("deeplinkConfigageingHour", new TableInfo.Column("deeplinkConfigageingHour", "INTEGER", false, 0, "24", 1));
+        map4.put("newsTagsConfigmaxTags", new TableInfo.Column("newsTagsConfigmaxTags", "INTEGER", false, 0, "8", 1));
+        map4.put("newsAppLoadingConfignewsDetailBackLoadingTime", new TableInfo.Column("newsAppLoadingConfignewsDetailBackLoadingTime", "INTEGER", false, 0, "8", 1));
         TableInfo appConfig = new TableInfo("AppConfig", map4, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read4 = TableInfo.TableInfoReader.read(db, "AppConfig");
+        TableInfo read4 = TableInfo.read(db, "AppConfig");
         if (!appConfig.equals(read4)) {
-            return new Result(false, "AppConfig(com.weather.free.forecast.dailyweather.news.lib.db.table.AppConfig).\n Expected:\n" + appConfig + "\n Found:\n" + read4);
+            return new RoomOpenDelegate.ValidationResult(false, "AppConfig(com.weather.free.forecast.dailyweather.news.lib.db.table.AppConfig).\n Expected:\n" + appConfig + "\n Found:\n" + read4);
         }
         Map<String, TableInfo.Column> map5 = new LinkedHashMap<>();
-        map5.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map5.put("newsId", new TableInfo.Column(0, "newsId", "INTEGER", null, true, 1));
-        map5.put("commentTime", new TableInfo.Column(0, "commentTime", "INTEGER", null, true, 1));
+        map5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map5.put("newsId", new TableInfo.Column("newsId", "INTEGER", true, 0, null, 1));
+        map5.put("commentTime", new TableInfo.Column("commentTime", "INTEGER", true, 0, null, 1));
         // CommentLimitData.isFreeze is nullable, while LoginCancelData.isFreeze below is NOT NULL.
         // The two expected maps differ on purpose to match their DDL.
-        map5.put("isFreeze", new TableInfo.Column(0, "isFreeze", "INTEGER", null, false, 1));
-        map5.put("freezeTime", new TableInfo.Column(0, "freezeTime", "INTEGER", null, true, 1));
+        map5.put("isFreeze", new TableInfo.Column("isFreeze", "INTEGER", false, 0, null, 1));
+        map5.put("freezeTime", new TableInfo.Column("freezeTime", "INTEGER", true, 0, null, 1));
         TableInfo commentLimitData = new TableInfo("CommentLimitData", map5, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read5 = TableInfo.TableInfoReader.read(db, "CommentLimitData");
+        TableInfo read5 = TableInfo.read(db, "CommentLimitData");
         if (!commentLimitData.equals(read5)) {
-            return new Result(false, "CommentLimitData(com.weather.free.forecast.dailyweather.news.lib.db.table.CommentLimitData).\n Expected:\n" + commentLimitData + "\n Found:\n" + read5);
+            return new RoomOpenDelegate.ValidationResult(false, "CommentLimitData(com.weather.free.forecast.dailyweather.news.lib.db.table.CommentLimitData).\n Expected:\n" + commentLimitData + "\n Found:\n" + read5);
         }
         Map<String, TableInfo.Column> map6 = new LinkedHashMap<>();
-        map6.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map6.put("newsId", new TableInfo.Column(0, "newsId", "INTEGER", null, true, 1));
-        map6.put("channelId", new TableInfo.Column(0, "channelId", "INTEGER", null, true, 1));
-        map6.put("sourceId", new TableInfo.Column(0, "sourceId", "INTEGER", null, true, 1));
-        map6.put("actionType", new TableInfo.Column(0, "actionType", "INTEGER", null, true, 1));
-        map6.put("operateType", new TableInfo.Column(0, "operateType", "INTEGER", null, true, 1));
-        map6.put("retryCount", new TableInfo.Column(0, "retryCount", "INTEGER", null, true, 1));
-        map6.put("operateTime", new TableInfo.Column(0, "operateTime", "INTEGER", null, true, 1));
+        map6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map6.put("newsId", new TableInfo.Column("newsId", "INTEGER", true, 0, null, 1));
+        map6.put("channelId", new TableInfo.Column("channelId", "INTEGER", true, 0, null, 1));
+        map6.put("sourceId", new TableInfo.Column("sourceId", "INTEGER", true, 0, null, 1));
+        map6.put("actionType", new TableInfo.Column("actionType", "INTEGER", true, 0, null, 1));
+        map6.put("operateType", new TableInfo.Column("operateType", "INTEGER", true, 0, null, 1));
+        map6.put("retryCount", new TableInfo.Column("retryCount", "INTEGER", true, 0, null, 1));
+        map6.put("operateTime", new TableInfo.Column("operateTime", "INTEGER", true, 0, null, 1));
         TableInfo userOperateData = new TableInfo("UserOperateData", map6, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read6 = TableInfo.TableInfoReader.read(db, "UserOperateData");
+        TableInfo read6 = TableInfo.read(db, "UserOperateData");
         if (!userOperateData.equals(read6)) {
-            return new Result(false, "UserOperateData(com.weather.free.forecast.dailyweather.news.lib.db.table.UserOperateData).\n Expected:\n" + userOperateData + "\n Found:\n" + read6);
+            return new RoomOpenDelegate.ValidationResult(false, "UserOperateData(com.weather.free.forecast.dailyweather.news.lib.db.table.UserOperateData).\n Expected:\n" + userOperateData + "\n Found:\n" + read6);
         }
         Map<String, TableInfo.Column> map7 = new LinkedHashMap<>();
-        map7.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        map7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         // configType is the only NewsAlertConfig column that is both NOT NULL and defaulted,
         // matching NOT NULL DEFAULT 0 in its DDL.
-        map7.put("configType", new TableInfo.Column(0, "configType", "INTEGER", "0", true, 1));
-        map7.put("newsAlertstartTime", new TableInfo.Column(0, "newsAlertstartTime", "TEXT", "'00:00'", false, 1));
-        map7.put("newsAlertendTime", new TableInfo.Column(0, "newsAlertendTime", "TEXT", "'23:59'", false, 1));
-        map7.put("newsAlertintervalTime", new TableInfo.Column(0, "newsAlertintervalTime", "INTEGER", "60", false, 1));
-        map7.put("newsAlertshowSwitch", new TableInfo.Column(0, "newsAlertshowSwitch", "INTEGER", "1", false, 1));
-        map7.put("newsAlertprotectTime", new TableInfo.Column(0, "newsAlertprotectTime", "INTEGER", "3", false, 1));
-        map7.put("newsAlertexitAppProtectTime", new TableInfo.Column(0, "newsAlertexitAppProtectTime", "INTEGER", "10", false, 1));
+        map7.put("configType", new TableInfo.Column("configType", "INTEGER", true, 0, "0", 1));
+        map7.put("newsAlertstartTime", new TableInfo.Column("newsAlertstartTime", "TEXT", false, 0, "'00:00'", 1));
+        map7.put("newsAlertendTime", new TableInfo.Column("newsAlertendTime", "TEXT", false, 0, "'23:59'", 1));
+        map7.put("newsAlertintervalTime", new TableInfo.Column("newsAlertintervalTime", "INTEGER", false, 0, "60", 1));
+        map7.put("newsAlertshowSwitch", new TableInfo.Column("newsAlertshowSwitch", "INTEGER", false, 0, "1", 1));
+        map7.put("newsAlertprotectTime", new TableInfo.Column("newsAlertprotectTime", "INTEGER", false, 0, "3", 1));
+        map7.put("newsAlertexitAppProtectTime", new TableInfo.Column("newsAlertexitAppProtectTime", "INTEGER", false, 0, "10", 1));
         TableInfo newsAlertConfig = new TableInfo("NewsAlertConfig", map7, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read7 = TableInfo.TableInfoReader.read(db, "NewsAlertConfig");
+        TableInfo read7 = TableInfo.read(db, "NewsAlertConfig");
         if (!newsAlertConfig.equals(read7)) {
-            return new Result(false, "NewsAlertConfig(com.weather.free.forecast.dailyweather.news.lib.db.table.NewsAlertConfig).\n Expected:\n" + newsAlertConfig + "\n Found:\n" + read7);
+            return new RoomOpenDelegate.ValidationResult(false, "NewsAlertConfig(com.weather.free.forecast.dailyweather.news.lib.db.table.NewsAlertConfig).\n Expected:\n" + newsAlertConfig + "\n Found:\n" + read7);
         }
         Map<String, TableInfo.Column> map8 = new LinkedHashMap<>();
-        map8.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map8.put("channelId", new TableInfo.Column(0, "channelId", "INTEGER", null, true, 1));
-        map8.put("newsId", new TableInfo.Column(0, "newsId", "INTEGER", null, true, 1));
-        map8.put("sourceId", new TableInfo.Column(0, "sourceId", "INTEGER", null, true, 1));
-        map8.put("recordTime", new TableInfo.Column(0, "recordTime", "INTEGER", null, true, 1));
+        map8.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map8.put("channelId", new TableInfo.Column("channelId", "INTEGER", true, 0, null, 1));
+        map8.put("newsId", new TableInfo.Column("newsId", "INTEGER", true, 0, null, 1));
+        map8.put("sourceId", new TableInfo.Column("sourceId", "INTEGER", true, 0, null, 1));
+        map8.put("recordTime", new TableInfo.Column("recordTime", "INTEGER", true, 0, null, 1));
         TableInfo alertTopNewsData = new TableInfo("AlertTopNewsData", map8, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read8 = TableInfo.TableInfoReader.read(db, "AlertTopNewsData");
+        TableInfo read8 = TableInfo.read(db, "AlertTopNewsData");
         if (!alertTopNewsData.equals(read8)) {
-            return new Result(false, "AlertTopNewsData(com.weather.free.forecast.dailyweather.news.lib.db.table.AlertTopNewsData).\n Expected:\n" + alertTopNewsData + "\n Found:\n" + read8);
+            return new RoomOpenDelegate.ValidationResult(false, "AlertTopNewsData(com.weather.free.forecast.dailyweather.news.lib.db.table.AlertTopNewsData).\n Expected:\n" + alertTopNewsData + "\n Found:\n" + read8);
         }
         Map<String, TableInfo.Column> map9 = new LinkedHashMap<>();
-        map9.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map9.put("loginCancelTime", new TableInfo.Column(0, "loginCancelTime", "INTEGER", null, true, 1));
-        map9.put("isFreeze", new TableInfo.Column(0, "isFreeze", "INTEGER", null, true, 1));
-        map9.put("freezeOverTime", new TableInfo.Column(0, "freezeOverTime", "INTEGER", null, true, 1));
+        map9.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map9.put("loginCancelTime", new TableInfo.Column("loginCancelTime", "INTEGER", true, 0, null, 1));
+        map9.put("isFreeze", new TableInfo.Column("isFreeze", "INTEGER", true, 0, null, 1));
+        map9.put("freezeOverTime", new TableInfo.Column("freezeOverTime", "INTEGER", true, 0, null, 1));
         TableInfo loginCancelData = new TableInfo("LoginCancelData", map9, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read9 = TableInfo.TableInfoReader.read(db, "LoginCancelData");
+        TableInfo read9 = TableInfo.read(db, "LoginCancelData");
         if (!loginCancelData.equals(read9)) {
-            return new Result(false, "LoginCancelData(com.weather.free.forecast.dailyweather.news.lib.db.table.LoginCancelData).\n Expected:\n" + loginCancelData + "\n Found:\n" + read9);
+            return new RoomOpenDelegate.ValidationResult(false, "LoginCancelData(com.weather.free.forecast.dailyweather.news.lib.db.table.LoginCancelData).\n Expected:\n" + loginCancelData + "\n Found:\n" + read9);
         }
         Map<String, TableInfo.Column> map10 = new LinkedHashMap<>();
-        map10.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        map10.put("newsId", new TableInfo.Column(0, "newsId", "INTEGER", null, true, 1));
-        map10.put("blocked", new TableInfo.Column(0, "blocked", "INTEGER", null, true, 1));
-        map10.put("like", new TableInfo.Column(0, "like", "INTEGER", null, true, 1));
-        map10.put("updatedTime", new TableInfo.Column(0, "updatedTime", "INTEGER", null, true, 1));
+        map10.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map10.put("newsId", new TableInfo.Column("newsId", "INTEGER", true, 0, null, 1));
+        map10.put("blocked", new TableInfo.Column("blocked", "INTEGER", true, 0, null, 1));
+        map10.put("like", new TableInfo.Column("like", "INTEGER", true, 0, null, 1));
+        map10.put("updatedTime", new TableInfo.Column("updatedTime", "INTEGER", true, 0, null, 1));
         TableInfo userLocalNewsData = new TableInfo("UserLocalNewsData", map10, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read10 = TableInfo.TableInfoReader.read(db, "UserLocalNewsData");
+        TableInfo read10 = TableInfo.read(db, "UserLocalNewsData");
         if (!userLocalNewsData.equals(read10)) {
-            return new Result(false, "UserLocalNewsData(com.weather.free.forecast.dailyweather.news.lib.db.table.UserLocalNewsData).\n Expected:\n" + userLocalNewsData + "\n Found:\n" + read10);
+            return new RoomOpenDelegate.ValidationResult(false, "UserLocalNewsData(com.weather.free.forecast.dailyweather.news.lib.db.table.UserLocalNewsData).\n Expected:\n" + userLocalNewsData + "\n Found:\n" + read10);
         }
         Map<String, TableInfo.Column> map11 = new LinkedHashMap<>();
         // The key position 1 sits on newsId, not id, mirroring the NewsAlertData DDL.
-        map11.put("newsId", new TableInfo.Column(1, "newsId", "INTEGER", null, true, 1));
-        map11.put("channelId", new TableInfo.Column(0, "channelId", "INTEGER", null, true, 1));
-        map11.put("sourceId", new TableInfo.Column(0, "sourceId", "INTEGER", null, true, 1));
-        map11.put("intervened", new TableInfo.Column(0, "intervened", "INTEGER", null, true, 1));
-        map11.put("newsTitle", new TableInfo.Column(0, "newsTitle", "TEXT", null, false, 1));
-        map11.put("iconUrl", new TableInfo.Column(0, "iconUrl", "TEXT", null, false, 1));
-        map11.put("imageWidth", new TableInfo.Column(0, "imageWidth", "INTEGER", null, true, 1));
-        map11.put("recordTime", new TableInfo.Column(0, "recordTime", "INTEGER", null, true, 1));
+        map11.put("newsId", new TableInfo.Column("newsId", "INTEGER", true, 1, null, 1));
+        map11.put("channelId", new TableInfo.Column("channelId", "INTEGER", true, 0, null, 1));
+        map11.put("sourceId", new TableInfo.Column("sourceId", "INTEGER", true, 0, null, 1));
+        map11.put("intervened", new TableInfo.Column("intervened", "INTEGER", true, 0, null, 1));
+        map11.put("newsTitle", new TableInfo.Column("newsTitle", "TEXT", false, 0, null, 1));
+        map11.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", false, 0, null, 1));
+        map11.put("imageWidth", new TableInfo.Column("imageWidth", "INTEGER", true, 0, null, 1));
+        map11.put("recordTime", new TableInfo.Column("recordTime", "INTEGER", true, 0, null, 1));
         TableInfo newsAlertData = new TableInfo("NewsAlertData", map11, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo read11 = TableInfo.TableInfoReader.read(db, "NewsAlertData");
+        TableInfo read11 = TableInfo.read(db, "NewsAlertData");
         if (!newsAlertData.equals(read11)) {
-            return new Result(false, "NewsAlertData(com.weather.free.forecast.dailyweather.news.lib.db.table.NewsAlertData).\n Expected:\n" + newsAlertData + "\n Found:\n" + read11);
+            return new RoomOpenDelegate.ValidationResult(false, "NewsAlertData(com.weather.free.forecast.dailyweather.news.lib.db.table.NewsAlertData).\n Expected:\n" + newsAlertData + "\n Found:\n" + read11);
         }
         // Reached only when all eleven tables matched. No message is attached in that case.
-        return new Result(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
     }
 
     @Override
-    public final void onSuccess(Database db) {
+    public final void dropAllTables(SQLiteConnection db) {
         // Drops every table created in onCreate but leaves room_master_table in place. No table
         // declares a foreign key, so the drop order does not matter. A table added to onCreate but
         // not listed here would survive this step.
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `ChannelSaveData`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `MediaSaveData`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `NewsShowData`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `AppConfig`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `CommentLimitData`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `UserOperateData`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `NewsAlertConfig`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `AlertTopNewsData`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `LoginCancelData`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `UserLocalNewsData`");
-        WeatherUtils2.executeSql(db, "DROP TABLE IF EXISTS `NewsAlertData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ChannelSaveData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `MediaSaveData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `NewsShowData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `AppConfig`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `CommentLimitData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `UserOperateData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `NewsAlertConfig`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `AlertTopNewsData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `LoginCancelData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `UserLocalNewsData`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `NewsAlertData`");
     }
 
     @Override
-    public final void onFinish(Database db) {
+    public final void onPreMigrate(SQLiteConnection db) {
         // None of the tables here is declared as FTS, so this only clears any such triggers left
         // in the file by this helper's call.
-        FontProvider.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
     }
 
     @Override
-    public final void onFailure(Database db) {
+    public final void onPostMigrate(SQLiteConnection db) {
     }
 
     @Override
-    public final void onStart(Database db) {
-        database.loginCancelDao(db);
+    public final void onOpen(SQLiteConnection db) {
+        database.onOpen(db);
     }
 }

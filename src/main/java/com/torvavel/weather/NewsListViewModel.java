@@ -386,7 +386,7 @@ public final class NewsListViewModel extends BaseViewModel {
             ReadEvent event = new ReadEvent();
             event.newsId = currentId;
             event.shares = value.shares;
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent(4, event);
+            TaggedValue analyticsEvent = new TaggedValue(4, event);
             EventDispatcher.getInstance().post(analyticsEvent);
         }
     }

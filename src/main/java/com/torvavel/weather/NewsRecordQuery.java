@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
@@ -24,24 +27,24 @@ public final class NewsRecordQuery implements Function1 {
       switch (this.queryType) {
         case 0:
           long j = this.cutoffTime;
-          Database sQLite = (Database) obj;
+          SQLiteConnection sQLite = (SQLiteConnection) obj;
           // The comparison is strict "<" here, while the other branch uses "<=" and also requires
           // isUploaded == 1.
           String sql = "select * from NewsAlertData where recordTime < ?";
-          SqliteStatement prepare = sQLite.prepare(sql);
+          SQLiteStatement prepare = sQLite.prepare(sql);
           try {
             prepare.bindLong(1, j);
             // Column indexes are looked up once, before the loop, and are reused for every row.
-            int columnIndex = CacheState.getColumnIndex(prepare, "newsId");
-            int columnIndex2 = CacheState.getColumnIndex(prepare, "channelId");
-            int columnIndex3 = CacheState.getColumnIndex(prepare, "sourceId");
-            int columnIndex4 = CacheState.getColumnIndex(prepare, "intervened");
-            int columnIndex5 = CacheState.getColumnIndex(prepare, "newsTitle");
-            int columnIndex6 = CacheState.getColumnIndex(prepare, "iconUrl");
-            int columnIndex7 = CacheState.getColumnIndex(prepare, "imageWidth");
-            int columnIndex8 = CacheState.getColumnIndex(prepare, "recordTime");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(prepare, "newsId");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndex(prepare, "channelId");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndex(prepare, "sourceId");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndex(prepare, "intervened");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndex(prepare, "newsTitle");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndex(prepare, "iconUrl");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndex(prepare, "imageWidth");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndex(prepare, "recordTime");
             ArrayList arrayList = new ArrayList();
-            while (prepare.moveToNext()) {
+            while (prepare.step()) {
               NewsRecord newsRecord = new NewsRecord();
               newsRecord.newsId = prepare.getLong(columnIndex);
               newsRecord.channelId = prepare.getLong(columnIndex2);
@@ -54,14 +57,14 @@ public final class NewsRecordQuery implements Function1 {
               if (prepare.isNull(columnIndex5)) {
                 str = null;
               } else {
-                str = prepare.getString(columnIndex5);
+                str = prepare.getText(columnIndex5);
               }
               newsRecord.newsTitle = str;
               String str2;
               if (prepare.isNull(columnIndex6)) {
                 str2 = null;
               } else {
-                str2 = prepare.getString(columnIndex6);
+                str2 = prepare.getText(columnIndex6);
               }
               newsRecord.iconUrl = str2;
               newsRecord.imageWidth = (int) prepare.getLong(columnIndex7);
@@ -75,19 +78,19 @@ public final class NewsRecordQuery implements Function1 {
           }
         default:
           long j2 = this.cutoffTime;
-          Database sQLite2 = (Database) obj;
+          SQLiteConnection sQLite2 = (SQLiteConnection) obj;
           String sql2 = "select * from NewsShowData where recordTime <= ? and isUploaded == 1";
-          SqliteStatement prepare2 = sQLite2.prepare(sql2);
+          SQLiteStatement prepare2 = sQLite2.prepare(sql2);
           try {
             prepare2.bindLong(1, j2);
-            int columnIndex9 = CacheState.getColumnIndex(prepare2, "id");
-            int columnIndex10 = CacheState.getColumnIndex(prepare2, "channelId");
-            int columnIndex11 = CacheState.getColumnIndex(prepare2, "newsId");
-            int columnIndex12 = CacheState.getColumnIndex(prepare2, "sourceId");
-            int columnIndex13 = CacheState.getColumnIndex(prepare2, "isUploaded");
-            int columnIndex14 = CacheState.getColumnIndex(prepare2, "recordTime");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndex(prepare2, "id");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndex(prepare2, "channelId");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndex(prepare2, "newsId");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndex(prepare2, "sourceId");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndex(prepare2, "isUploaded");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndex(prepare2, "recordTime");
             ArrayList arrayList2 = new ArrayList();
-            while (prepare2.moveToNext()) {
+            while (prepare2.step()) {
               NewsShowRecord newsShowRecord = new NewsShowRecord();
               newsShowRecord.id = prepare2.getLong(columnIndex9);
               newsShowRecord.channelId = prepare2.getLong(columnIndex10);

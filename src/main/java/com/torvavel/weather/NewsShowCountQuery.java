@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +21,7 @@ public final class NewsShowCountQuery implements Function1 {
       try {
          long newsId = this.newsId;
          long channelId = this.channelId;
-         SqliteStatement statement = ((Connection) connection).prepare("select count(*) from NewsShowData where newsId==? and channelId==?");
+         SQLiteStatement statement = ((Connection) connection).prepare("select count(*) from NewsShowData where newsId==? and channelId==?");
          long count;
          try {
             statement.bindLong(1, newsId);

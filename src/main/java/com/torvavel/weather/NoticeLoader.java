@@ -62,7 +62,7 @@ public final class NoticeLoader {
     public static void showBanner(ForecastSource binding, AirQualityData data) {
         AirQualityData.DataEntry entry = data.getEntries().isEmpty() ? null : data.getEntries().get(0);
         if (entry == null || entry.getDay() == null || entry.getDay().getDescription() == null) return;
-        ConstraintLayout slot = (ConstraintLayout) binding.weather.alert.value;
+        ConstraintLayout slot = binding.weather.alert.root;
         slot.removeAllViews();
         TextView textView = new TextView(slot.getContext());
         textView.setTextColor(Color.WHITE);

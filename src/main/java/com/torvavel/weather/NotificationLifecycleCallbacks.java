@@ -36,13 +36,13 @@ public final class NotificationLifecycleCallbacks implements Application.Activit
         BadgeUtils.setBadgeCount((Context) AppContextHolder.getInstance(WeatherApplication.instance).context, 0);
         // reports the first activation only once
         if (!PreferenceStore2.prefs.getBoolean("KEY_NEW_ACTIVE_STATUS", false)) {
-            EventTracker.logEvent("NEW_USER_ACTIVE", 1, null, null);
+            Analytics.logEvent("NEW_USER_ACTIVE", 1, null, null);
             // The key must match the one read above, or the event is logged on every creation.
             PreferenceStore2.putBoolean("KEY_NEW_ACTIVE_STATUS", true);
         }
         WeatherApplication app = WeatherApplication.instance;
         // Built and shown on every activity creation, not only the first.
-        Notification notification = NotificationBuilder.getInstance(activity.getApplicationContext()).build();
+        Notification notification = WeatherNotification.getInstance(activity.getApplicationContext()).getNotification();
         ForegroundNotifier.instance.show(app, notification);
     }
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class OperateRetryQuery implements Function1 {
             case 0:
                 // Loads every stored operation that has been retried at least 3 times
                 try {
-                    SqliteStatement d = ((Database) obj).prepare("select * from UserOperateData where retryCount >=?");
+                    SQLiteStatement d = ((SQLiteConnection) obj).prepare("select * from UserOperateData where retryCount >=?");
                     try {
                         // SQL parameters are 1-based; this binds the threshold 3 to the single
                         // placeholder.

@@ -7,13 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.maps.StreetViewPanorama;
-import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
-import com.google.maps.android.compose.streetview.StreetViewPanoramaPropertiesNode;
-
-public final class PanoramaScrollListener implements ObjectConstructor, NestedScrollView.W, StreetViewPanorama.OnStreetViewPanoramaCameraChangeListener {
+/**
+ * Scroll listener of a city page. (Its other two jobs in the first commit, a Gson ObjectConstructor
+ * and a Street View camera listener, were made by nothing and called library internals.)
+ */
+public final class PanoramaScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final Object target;
 
     public PanoramaScrollListener(Object target) {
@@ -21,22 +19,17 @@ public final class PanoramaScrollListener implements ObjectConstructor, NestedSc
     }
 
     @Override
-    public Object construct() {
-        return ConstructorConstructor.Azx((String) this.target);
-    }
-
-    @Override
-    public void oCUgn(NestedScrollView nestedScrollView, int i, int i2) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int i2) {
         int availableHeight;
         int i3 = LocalPlaceFragment.refreshThreshold;
         LocalPlaceFragment localPlaceFragment = (LocalPlaceFragment) this.target;
         localPlaceFragment.getClass();
         int i4 = i - i2;
-        if (((LinearLayout) ((ForecastSource) localPlaceFragment.binding).headerHolder.view).isShown()) {
-            int top = ((LinearLayout) ((ForecastSource) localPlaceFragment.binding).headerHolder.view).getTop();
+        if (((LinearLayout) ((ForecastSource) localPlaceFragment.binding).adContainer.delegate).isShown()) {
+            int top = ((LinearLayout) ((ForecastSource) localPlaceFragment.binding).adContainer.delegate).getTop();
             if (i >= top && i4 > 0 && !localPlaceFragment.contentVisible) {
                 NestedScrollView nestedScrollView2 = ((ForecastSource) localPlaceFragment.binding).scrollView;
-                nestedScrollView2.CwFC(0 - nestedScrollView2.getScrollX(), top - ((ForecastSource) localPlaceFragment.binding).scrollView.getScrollY(), false);
+                nestedScrollView2.smoothScrollBy(0 - nestedScrollView2.getScrollX(), top - ((ForecastSource) localPlaceFragment.binding).scrollView.getScrollY());
                 localPlaceFragment.contentVisible = true;
             }
         }
@@ -50,18 +43,13 @@ public final class PanoramaScrollListener implements ObjectConstructor, NestedSc
             } else {
                 availableHeight = ShapeMath.screenHeight();
             }
-            if (i < ((ForecastSource) localPlaceFragment.binding).container.getChildAt(((ForecastSource) localPlaceFragment.binding).container.getChildCount() - 1).getTop() - availableHeight + DensityUtil.dpToPx(130.0f)) {
-                ((ForecastSource) localPlaceFragment.binding).progress.setVisibility(View.VISIBLE);
+            if (i < ((ForecastSource) localPlaceFragment.binding).mainLayout.getChildAt(((ForecastSource) localPlaceFragment.binding).mainLayout.getChildCount() - 1).getTop() - availableHeight + DensityUtil.dpToPx(130.0f)) {
+                ((ForecastSource) localPlaceFragment.binding).downSvga.setVisibility(View.VISIBLE);
             } else {
-                ((ForecastSource) localPlaceFragment.binding).progress.setVisibility(View.GONE);
+                ((ForecastSource) localPlaceFragment.binding).downSvga.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public void onStreetViewPanoramaCameraChange(StreetViewPanoramaCamera streetViewPanoramaCamera) {
-        StreetViewPanoramaPropertiesNode.W((StreetViewPanoramaPropertiesNode) this.target, streetViewPanoramaCamera);
     }
 }

@@ -25,6 +25,8 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
 
     public final class PlaceViewHolder extends RecyclerView.ViewHolder {
         public final WeatherItemBinding binding;
+        /** The list this row belongs to. */
+        public final PlaceAdapter adapter = PlaceAdapter.this;
 
         public PlaceViewHolder(WeatherItemBinding appPlaceItemBinding) {
             super(appPlaceItemBinding.root);

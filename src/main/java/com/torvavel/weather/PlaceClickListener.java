@@ -8,11 +8,11 @@ import com.torvavel.forecast.ui.activity.RadarActivity;
 
 /** The home radar card: opens the radar at the page's place. */
 public final class PlaceClickListener implements View.OnClickListener {
-    public final CardViewHolder binding;
+    public final ForecastSource binding;
     public final double latitude;
     public final double longitude;
 
-    public PlaceClickListener(CardViewHolder binding, double latitude, double longitude) {
+    public PlaceClickListener(ForecastSource binding, double latitude, double longitude) {
         this.binding = binding;
         this.latitude = latitude;
         this.longitude = longitude;

@@ -14,7 +14,7 @@ public interface PlaybackListener {
 
     void onReady();
 
-    void onStart();
+    void stopLocateAnimation();
 
     void setMuted(boolean z);
 }

@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 public final class PreferenceInsertAdapter extends TransactionalTemplate {
 
-    public PreferenceInsertAdapter(Database2 database) {
+    public PreferenceInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,12 +20,12 @@ public final class QueryExecutor implements Function1 {
     public final Object invoke(Object obj) {
         switch(this.queryType) {
             case 0:
-                Database database = (Database) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 // The column order of this select fixes the hard-coded indexes below. Reordering
                 // either one without the other reads the wrong fields.
                 final String latin1 = "select `adConfigtimeoutSplash`, `adConfigmainRequestAdSwitch`, `adConfigdetailNativeMaxCount`, `adConfiglistNaCacheMinCount`, `adConfiglistNaNewsInterval`, `displayConfigdisplayChannelCount`, `commentConfigcommentLimitCd`, `commentConfigcommentLimitCount`, `commentConfigfreezeCd`, `weatherConfigrefreshCd`, `loginConfigcancelLimitCount`, `loginConfigloginFreezeCd`, `deeplinkConfigageingHour`, `newsTagsConfigmaxTags`, `newsAppLoadingConfignewsDetailBackLoadingTime`, `AppConfig`.`id` AS `id` from AppConfig";
-                final AppConfig _result;
-                final SqliteStatement _stmt = database.prepare(latin1);
+                final AppConfig2 _result;
+                final SQLiteStatement _stmt = database.prepare(latin1);
                 try {
                     // Each index is the position in the select list, with id last at 15.
                     final int _columnIndexOfTimeoutSplash = 0;
@@ -44,15 +46,15 @@ public final class QueryExecutor implements Function1 {
                     final int _columnIndexOfId = 15;
                     // Only the first row is read. An empty table yields null rather than an empty
                     // config.
-                    if (_stmt.moveToFirst()) {
+                    if (_stmt.step()) {
                         final Integer _tmp;
-                        AppConfig.AdConfig _result_2 = null;
+                        AppConfig2.AdConfig _result_2 = null;
                         // The ad group is null only when all five of its columns are null. If any
                         // one is set, the object is built and the other null columns read as 0
                         // through SQLite's getLong.
                         final boolean _tmpAdConfig__nullCheck = _stmt.isNull(_columnIndexOfTimeoutSplash) && _stmt.isNull(_columnIndexOfMainRequestAdSwitch) && _stmt.isNull(_columnIndexOfDetailNativeMaxCount) && _stmt.isNull(_columnIndexOfListNaCacheMinCount) && _stmt.isNull(_columnIndexOfListNaNewsInterval);
                         if(!_tmpAdConfig__nullCheck) {
-                            _result_2 = new AppConfig.AdConfig();
+                            _result_2 = new AppConfig2.AdConfig();
                             // Long values are narrowed to int, so anything outside int range
                             // wraps.
                             _result_2.timeoutSplash = (int) _stmt.getLong(_columnIndexOfTimeoutSplash);
@@ -64,52 +66,52 @@ public final class QueryExecutor implements Function1 {
                             _result_2.listNaCacheMinCount = (int) _stmt.getLong(_columnIndexOfListNaCacheMinCount);
                             _result_2.listNaNewsInterval = (int) _stmt.getLong(_columnIndexOfListNaNewsInterval);
                         }
-                        final AppConfig.AdConfig _tmpAdConfig = _result_2;
+                        final AppConfig2.AdConfig _tmpAdConfig = _result_2;
                         // A group with a single column is null exactly when that column is null.
-                        final AppConfig.DisplayConfig  _result_3 = _stmt.isNull(_columnIndexOfDisplayChannelCount) ? null : new AppConfig.DisplayConfig();
+                        final AppConfig2.DisplayConfig  _result_3 = _stmt.isNull(_columnIndexOfDisplayChannelCount) ? null : new AppConfig2.DisplayConfig();
                         if(_result_3 != null) {
                             _result_3.displayChannelCount = (int) _stmt.getLong(_columnIndexOfDisplayChannelCount);
                         }
-                        final AppConfig.DisplayConfig _tmpDisplayConfig = _result_3;
+                        final AppConfig2.DisplayConfig _tmpDisplayConfig = _result_3;
                         // The comment group is built when any of its three columns is non-null.
                         // The missing columns then read as 0.
-                        final AppConfig.CommentConfig _result_4 = _stmt.isNull(_columnIndexOfCommentLimitCd) && _stmt.isNull(_columnIndexOfCommentLimitCount) && _stmt.isNull(_columnIndexOfFreezeCd) ? null : new AppConfig.CommentConfig();
+                        final AppConfig2.CommentConfig _result_4 = _stmt.isNull(_columnIndexOfCommentLimitCd) && _stmt.isNull(_columnIndexOfCommentLimitCount) && _stmt.isNull(_columnIndexOfFreezeCd) ? null : new AppConfig2.CommentConfig();
                         if(_result_4 != null) {
                             _result_4.commentLimitCd = (int) _stmt.getLong(_columnIndexOfCommentLimitCd);
                             _result_4.commentLimitCount = (int) _stmt.getLong(_columnIndexOfCommentLimitCount);
                             _result_4.freezeCd = (int) _stmt.getLong(_columnIndexOfFreezeCd);
                         }
-                        final AppConfig.CommentConfig _tmpCommentConfig = _result_4;
-                        final AppConfig.WeatherConfig _result_5 = _stmt.isNull(_columnIndexOfRefreshCd) ? null : new AppConfig.WeatherConfig();
+                        final AppConfig2.CommentConfig _tmpCommentConfig = _result_4;
+                        final AppConfig2.WeatherConfig _result_5 = _stmt.isNull(_columnIndexOfRefreshCd) ? null : new AppConfig2.WeatherConfig();
                         if(_result_5 != null) {
                             _result_5.refreshCd = (int) _stmt.getLong(_columnIndexOfRefreshCd);
                         }
-                        final AppConfig.WeatherConfig _tmpWeatherConfig = _result_5;
+                        final AppConfig2.WeatherConfig _tmpWeatherConfig = _result_5;
                         // The login group is built when either of its two columns is non-null.
-                        final AppConfig.LoginConfig _result_6 = _stmt.isNull(_columnIndexOfCancelLimitCount) && _stmt.isNull(_columnIndexOfLoginFreezeCd) ? null : new AppConfig.LoginConfig();
+                        final AppConfig2.LoginConfig _result_6 = _stmt.isNull(_columnIndexOfCancelLimitCount) && _stmt.isNull(_columnIndexOfLoginFreezeCd) ? null : new AppConfig2.LoginConfig();
                         if(_result_6 != null) {
                             _result_6.cancelLimitCount = (int) _stmt.getLong(_columnIndexOfCancelLimitCount);
                             _result_6.loginFreezeCd = (int) _stmt.getLong(_columnIndexOfLoginFreezeCd);
                         }
-                        final AppConfig.LoginConfig _tmpLoginConfig = _result_6;
-                        final AppConfig.DeeplinkConfig  _result_7 = _stmt.isNull(_columnIndexOfAgeingHour) ? null : new AppConfig.DeeplinkConfig();
+                        final AppConfig2.LoginConfig _tmpLoginConfig = _result_6;
+                        final AppConfig2.DeeplinkConfig  _result_7 = _stmt.isNull(_columnIndexOfAgeingHour) ? null : new AppConfig2.DeeplinkConfig();
                         if(_result_7 != null) {
                             _result_7.ageingHour = (int) _stmt.getLong(_columnIndexOfAgeingHour);
                         }
-                        final AppConfig.DeeplinkConfig _tmpDeeplinkConfig = _result_7;
-                        final AppConfig.NewsTagsConfig _result_8 = _stmt.isNull(_columnIndexOfMaxTags) ? null : new AppConfig.NewsTagsConfig();
+                        final AppConfig2.DeeplinkConfig _tmpDeeplinkConfig = _result_7;
+                        final AppConfig2.NewsTagsConfig _result_8 = _stmt.isNull(_columnIndexOfMaxTags) ? null : new AppConfig2.NewsTagsConfig();
                         if(_result_8 != null) {
                             _result_8.maxTags = (int) _stmt.getLong(_columnIndexOfMaxTags);
                         }
-                        final AppConfig.NewsTagsConfig _tmpNewsTagsConfig = _result_8;
-                        final AppConfig.NewsAppLoadingConfig _result_9 = _stmt.isNull(_columnIndexOfNewsDetailBackLoadingTime) ? null : new AppConfig.NewsAppLoadingConfig();
+                        final AppConfig2.NewsTagsConfig _tmpNewsTagsConfig = _result_8;
+                        final AppConfig2.NewsAppLoadingConfig _result_9 = _stmt.isNull(_columnIndexOfNewsDetailBackLoadingTime) ? null : new AppConfig2.NewsAppLoadingConfig();
                         if(_result_9 != null) {
                             _result_9.newsDetailBackLoadingTime = (int) _stmt.getLong(_columnIndexOfNewsDetailBackLoadingTime);
                         }
-                        final AppConfig.NewsAppLoadingConfig _tmpNewsAppLoadingConfig = _result_9;
-                        _result = new AppConfig();
+                        final AppConfig2.NewsAppLoadingConfig _tmpNewsAppLoadingConfig = _result_9;
+                        _result = new AppConfig2();
                         // id is read unconditionally, so a NULL id reads as 0.
-                        _result.id = _stmt.getLong(_columnIndexOfId);
+                        _result.id = (int) _stmt.getLong(_columnIndexOfId);
                         _result.adConfig = _tmpAdConfig;
                         _result.displayConfig = _tmpDisplayConfig;
                         _result.commentConfig = _tmpCommentConfig;
@@ -127,13 +129,13 @@ public final class QueryExecutor implements Function1 {
                     _stmt.close();
                 }
             case 1:
-                Database _connection = (Database) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 final String _sql = "select count(*) from MediaSaveData";
-                final SqliteStatement _stmt_1 = _connection.prepare(_sql);
+                final SQLiteStatement _stmt_1 = _connection.prepare(_sql);
                 try {
                     // count(*) always yields one row. The 0 fallback only covers a statement that
                     // returns none.
-                    final long _result_10 = _stmt_1.moveToFirst() ? _stmt_1.getLong(0) : 0L;
+                    final long _result_10 = _stmt_1.step() ? _stmt_1.getLong(0) : 0L;
                     return _result_10;
                 } finally {
                     _stmt_1.close();
@@ -141,9 +143,9 @@ public final class QueryExecutor implements Function1 {
             default:
                 // This case receives a prepared statement, not a Database. It reports whether a
                 // first row exists, and a null argument throws.
-                SqliteStatement stmt = (SqliteStatement) obj;
+                SQLiteStatement stmt = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(stmt, "it");
-                return stmt.moveToFirst();
+                return stmt.step();
         }
     }
 }

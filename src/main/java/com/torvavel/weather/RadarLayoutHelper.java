@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public final class RadarLayoutHelper {
 
 
-    public static void updateRadarVisibility(final CardViewHolder d) {
+    public static void updateRadarVisibility(final ForecastSource d) {
         final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         final boolean getBoolean = firebaseRemoteConfig.getBoolean("radar_status");
         // Three outcomes. If radar_status is false, the whole card is hidden. Remote Config
@@ -20,13 +20,13 @@ public final class RadarLayoutHelper {
         // after initialization, with Radar_guide false and the guide enabled. In every other case
         // the content is shown.
         if (!getBoolean) {
-            ((ConstraintLayout) d.radarBinding.root).setVisibility(View.GONE);
+            ((ConstraintLayout) d.radar.root).setVisibility(View.GONE);
         } else if (WeatherApplication.isVip() || !WeatherApplication.initialized || firebaseRemoteConfig.getBoolean("Radar_guide") || !CloudConfig.isGuideEnabled()) {
-            ((ConstraintLayout) d.radarBinding.radarGuide).setVisibility(View.GONE);
-            ((LinearLayout) d.radarBinding.radarContent).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) d.radar.second).setVisibility(View.GONE);
+            ((LinearLayout) d.radar.first).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) d.radarBinding.radarContent).setVisibility(View.GONE);
-            ((ConstraintLayout) d.radarBinding.radarGuide).setVisibility(View.VISIBLE);
+            ((LinearLayout) d.radar.first).setVisibility(View.GONE);
+            ((ConstraintLayout) d.radar.second).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,19 +17,19 @@ public final class RecomposeLambda2 extends Lambda implements Function2 {
     public final int $$changed;
 
     public RecomposeLambda2(ItemSource provider, ItemContent itemContent, int index, Object key, int changed) {
+        super(2);
         this.$provider = provider;
         this.$itemContent = itemContent;
         this.$index = index;
         this.$key = key;
         this.$$changed = changed;
-        super(2);
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The lowest bit of the captured flags is set before the flags are updated.
-        int changed = UpdateQueue.updateChangedFlags($$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         FontProvider.LazyListItemImpl($provider, $itemContent, $index, $key, composer, changed);
         return UnitObject.INSTANCE;
     }

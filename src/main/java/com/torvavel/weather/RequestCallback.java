@@ -19,7 +19,7 @@ public final class RequestCallback extends StringCallback {
     @Override
     public final void bindString(String body) {
         ArrayList list = kind == 2 ? ShapeMath.parseDataList("current", body, CurrentConditions.class)
-                : ShapeMath.parseDataList("history", body, WeightedEntry.class);
+                : ShapeMath.parseDataList("history", body, TropicalStormData.class);
         if (list == null || list.isEmpty()) {
             listener.onFailed();
         } else {

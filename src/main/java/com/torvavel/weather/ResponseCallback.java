@@ -89,7 +89,7 @@ public final class ResponseCallback extends StringCallback
                     newMainActivity.onFailed();
                     return;
                 }
-                newMainActivity.onLocateSuccess(cityLocation);
+                newMainActivity.onLoaded(cityLocation);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 public final class ScheduleOverrideQuery extends QueryBase {
     @Override
     public final String createQuery() {
@@ -7,7 +8,7 @@ public final class ScheduleOverrideQuery extends QueryBase {
         return "UPDATE workspec SET next_schedule_time_override=? WHERE id=?";
     }
 
-    public ScheduleOverrideQuery(Database2 database) {
+    public ScheduleOverrideQuery(RoomDatabase database) {
         super(database);
     }
 }

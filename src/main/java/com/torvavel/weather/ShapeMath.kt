@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.torvavel.weather
 
 import android.os.Bundle
@@ -6,6 +8,11 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.graphics.colorspace.ColorModel
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces as ColorSpaceTable
+import androidx.compose.ui.graphics.colorspace.connect
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,6 +25,14 @@ import java.nio.Buffer
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.Executor
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlin.coroutines.CoroutineContext as ContextRef
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.DispatcherExecutor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl as ExecutorTaskDispatcher
+import kotlinx.coroutines.SupervisorJob
 
 object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     @JvmStatic
@@ -95,7 +110,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     @JvmStatic
     fun intToHighLong(value: Int): Long {
         // reads the field so its class gets initialised
-        Sizes.DEFAULT
+        Sizes.Black
         val v = value.toLong()
         // The low 32 bits are always zero. For example, 5 becomes 0x500000000.
         return (v shl 32)
@@ -138,7 +153,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     fun toSafeDispatcher(dispatcher: Executor): TaskDispatcher {
         // An executor that already wraps a dispatcher is unwrapped rather than wrapped a second
         // time.
-        return (dispatcher as? DispatcherExecutor)?.dispatcher ?: ExecutorTaskDispatcher(dispatcher)
+        return ((dispatcher as? DispatcherExecutor)?.dispatcher ?: ExecutorTaskDispatcher(dispatcher)) as TaskDispatcher
     }
 
     @JvmStatic
@@ -169,7 +184,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
 
     @JvmStatic
     fun screenHeight(): Int {
-        val windowManager = AppContextHolder.context.getSystemService("window") as WindowManager? ?: return 0
+        val windowManager = AppContext.getContext().getSystemService("window") as WindowManager? ?: return 0
         val display = windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
         // getRealMetrics reports the full display height, including system decorations.
@@ -185,16 +200,15 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
             val scope = impl.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as CloseableScope?
                 ?: run {
                     val dispatcher: ContextRef = try {
-                        DispatcherRegistry.DEFAULT
-                        MainDispatcherHolder.main.getImmediate()
-                    } catch (e: DispatcherUnavailableException) {
+                        Dispatchers.Main.immediate
+                    } catch (e: NotImplementedError) {
                         // Without a main dispatcher, the scope is still created, on an empty
                         // context.
-                        EmptyContext.INSTANCE
+                        EmptyCoroutineContext
                     } catch (e: IllegalStateException) {
-                        EmptyContext.INSTANCE
+                        EmptyCoroutineContext
                     }
-                    val result = CloseableScope(dispatcher.plus(JobFactory.create()))
+                    val result = CloseableScope(dispatcher.plus(SupervisorJob()))
                     impl.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", result)
                     result
                 }
@@ -243,13 +257,13 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
 
     @JvmStatic
     fun shiftToHigh(i: Long): Long {
-        Sizes.DEFAULT
+        Sizes.Black
         return (i shl 32)
     }
 
     @JvmStatic
-    fun throwNonFiniteValue(lexer: JsonReader, value: Number) {
-        JsonReader.failWithDefaults(
+    fun throwNonFiniteValue(lexer: JsonLexer, value: Number) {
+        JsonLexer.failWithDefaults(
             lexer,
             "Unexpected special floating-point value $value. By default, non-finite floating point values are prohibited because they do not conform JSON specification",
             0,
@@ -307,10 +321,10 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
 
     @JvmStatic
     fun transformColorComponent(colorValue: Long): Int {
-        val transform = ColorSpaceTable.DEFAULT
-        Sizes.DEFAULT
+        val transform = ColorSpaceTable.Srgb
+        Sizes.Black
         // The low 6 bits hold the color space id, as written by packColor.
-        val source = ColorSpaceTable.BY_ID[(0x3fL and colorValue).toInt()]
+        val source = ColorSpaceTable.ColorSpacesArray[(0x3fL and colorValue).toInt()]
         val sourceId = source.id
         val targetId = transform.id
 
@@ -318,7 +332,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
         // A negative id cannot be packed into the 12-bit cache key, so its connector is built
         // fresh every time.
         if ((sourceId or targetId) < 0) {
-            connector = ConnectorFactory.create(source, transform, 0)
+            connector = ColorConnector(source.connect(transform))
         } else {
             val cache = ConnectorCache.CACHE
             // The source id takes bits 0..5 and the target id bits 6..11. For example, source 3
@@ -326,7 +340,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
             val key = sourceId or (targetId shl 6)
             var cached = cache.get(key)
             if (cached == null) {
-                cached = ConnectorFactory.create(source, transform, 0)
+                cached = ColorConnector(source.connect(transform))
                 cache.put(key, cached)
             }
             connector = cached as ColorConnector
@@ -368,7 +382,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
 
     @JvmStatic
     fun packColor(r: Float, g: Float, b: Float, alpha: Float, colorSpace: ColorSpace): Long {
-        if (colorSpace.isSrgb()) {
+        if (colorSpace.isSrgb) {
             // Each component is clamped to 0..1 and rounded to 8 bits. For example, alpha 1, r 1,
             // g 0.5, b 0 gives 0xFFFF8000.
             val argb = ((alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt() shl 24) or
@@ -378,17 +392,17 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
             // toLong() sign-extends when alpha is 128 or more, but the shift by 32 pushes those
             // extension bits out. The high word is exactly the ARGB int and the low word is zero.
             val packed = argb.toLong() shl 32
-            Sizes.DEFAULT
+            Sizes.Black
             return packed
         }
 
-        ComponentModel.DEFAULT
-        if ((colorSpace.packedModel shr 32).toInt() != 3) {
-            Checks.fail("Color only works with ColorSpaces with 3 components")
+        ColorModel.Rgb
+        if (colorSpace.model.componentCount != 3) {
+            Checks.checkArgument("Color only works with ColorSpaces with 3 components")
         }
         val id = colorSpace.id
         if (id == -1) {
-            Checks.fail("Unknown color space, please use a color space in ColorSpaces")
+            Checks.checkArgument("Unknown color space, please use a color space in ColorSpaces")
         }
 
         // Each component is clamped to the range its color space reports for that channel before
@@ -417,7 +431,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
                 ((greenHalf.toLong() and 0xffffL) shl 32) or
                 ((blueHalf.toLong() and 0xffffL) shl 16) or
                 (id.toLong() and 0x3fL)
-        Sizes.DEFAULT
+        Sizes.Black
         return packed
     }
 
@@ -579,10 +593,10 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
 
     @JvmStatic
     fun nonPrimitiveKeyError(keyDescriptor: TypeDescriptor): ArgumentError {
-        val kind = keyDescriptor.typeName()
+        val kind = keyDescriptor.serialName
         return ArgumentError(
             "Value of type '$kind' can't be used in JSON as a key in the map. " +
-                    "It should have either primitive or enum kind, but its kind is '${keyDescriptor.getKind()}'.\n" +
+                    "It should have either primitive or enum kind, but its kind is '${keyDescriptor.kind}'.\n" +
                     "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
         )
     }
@@ -603,10 +617,10 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     }
 
     @JvmField
-    val viewModelLock = AlertIconMapper(21)
+    val viewModelLock = Any()
 
     @JvmField
-    val RESUME_TOKEN = TokenSymbol("RESUME_TOKEN", 2)
+    val RESUME_TOKEN = ProxyHolder("RESUME_TOKEN", 2)
 
     @JvmField
     val scratchInts = IntArray(2)

@@ -19,7 +19,7 @@ public final class SplashAdCallback extends EventListener4 {
     public final void onResult(AdController ad, Boolean result) {
         Analytics instance = Analytics.getInstance();
         SplashActivity splashActivity = activity;
-        LinkedHashMap linkedHashMap = splashActivity.analyticsParams;
+        LinkedHashMap linkedHashMap = splashActivity.launchParams;
         TimestampHolder timestampHolder = this.timing;
         // Milliseconds elapsed since the timestamp was recorded.
         long currentTimeMillis = System.currentTimeMillis() - timestampHolder.timestampMillis;
@@ -42,7 +42,7 @@ public final class SplashAdCallback extends EventListener4 {
     @Override
     public final void onAccept(AdController ad) {
         Analytics instance = Analytics.getInstance();
-        LinkedHashMap linkedHashMap = activity.analyticsParams;
+        LinkedHashMap linkedHashMap = activity.launchParams;
         instance.getClass();
         Analytics.logWithParams("Meta_OPEN_IN_AD_S", 1, linkedHashMap, null);
         // The follow-up action runs 500 ms later, not immediately.

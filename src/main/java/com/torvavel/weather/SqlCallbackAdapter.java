@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SqlCallbackAdapter extends Database2.Callback {
+public final class SqlCallbackAdapter extends RoomDatabase.Callback {
     public final ChannelQueryFunction callback;
 
     public SqlCallbackAdapter(ChannelQueryFunction channelQueryFunction) {

@@ -12,7 +12,7 @@ public final class SvgaLoadCallback2 implements SvgaCache.Callback {
     }
 
     @Override
-    public final void onLoaded(SVGAVideoEntity svgaDrawable) {
+    public final void onVideoReady(SVGAVideoEntity svgaDrawable) {
         this.imageView.setVideoItem(svgaDrawable);
         this.imageView.G5D();
     }

@@ -29,37 +29,34 @@ public final class TabEventDispatcher implements Observer {
             case 0:
                 ForecastItem forecastItem = (ForecastItem) obj;
                 SmartRefreshLayout smartRefreshLayout = ((ChannelBinding) ((ChannelFragment) this.target).binding).refreshLayout;
-                // Kind 0 sets F3g, lwTF and VB all true. Kinds 2 and 4 set F3g and lwTF true with
-                // VB false. Other kinds leave the layout untouched.
+                // Kind 0 enables refresh and load more. Kinds 2 and 4 enable refresh only, kinds 1
+                // and 3 neither. Other kinds leave the layout untouched. (F3g of the first commit is
+                // taken as the refresh switch; lwTF and VB are what setEnableLoadMore sets.)
                 int i = forecastItem.kind;
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
-                            smartRefreshLayout.F3g = true;
-                            smartRefreshLayout.lwTF = true;
-                            smartRefreshLayout.VB = false;
+                            smartRefreshLayout.setEnableRefresh(true);
+                            smartRefreshLayout.setEnableLoadMore(false);
                             return;
                         }
                         if (i != 3) {
                             if (i == 4) {
-                                smartRefreshLayout.F3g = true;
-                                smartRefreshLayout.lwTF = true;
-                                smartRefreshLayout.VB = false;
+                                smartRefreshLayout.setEnableRefresh(true);
+                                smartRefreshLayout.setEnableLoadMore(false);
                                 return;
                             }
                             return;
                         }
                     }
                     // Reached by kinds 1 and 3.
-                    smartRefreshLayout.F3g = false;
-                    smartRefreshLayout.lwTF = true;
-                    smartRefreshLayout.VB = false;
+                    smartRefreshLayout.setEnableRefresh(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                     return;
                 } else {
-                    smartRefreshLayout.F3g = true;
-                    smartRefreshLayout.lwTF = true;
+                    smartRefreshLayout.setEnableRefresh(true);
                 }
-                smartRefreshLayout.VB = true;
+                smartRefreshLayout.setEnableLoadMore(true);
                 return;
             default:
                 CityChange cityChange = (CityChange) obj;

@@ -3,22 +3,26 @@ package com.torvavel.weather;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class TabPagerAdapter extends FragmentPagerBase {
+import kotlin.NoWhenBranchMatchedException;
 
-    public TabPagerAdapter(@NonNull FragmentManager fm, @NonNull PageLifecycle lifecycle) {
+public final class TabPagerAdapter extends FragmentStateAdapter {
+
+    public TabPagerAdapter(@NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
         super(fm, lifecycle);
     }
 
     @Override
     public final int getItemCount() {
-        return HomeTab.ENTRIES.size();
+        return TabType.values().length;
     }
 
     @NonNull
     @Override
     public final Fragment createFragment(int position) {
-        HomeTab tab = (HomeTab) HomeTab.ENTRIES.get(position);
+        TabType tab = TabType.values()[position];
         Fragment fragment = null;
         // Each HomeTab needs its own case here. Any tab with an ordinal above 1 throws
         // NoBranchMatchedException.
@@ -30,7 +34,7 @@ public final class TabPagerAdapter extends FragmentPagerBase {
                 fragment = new HomeFragment2();
                 break;
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
         return fragment;
     }

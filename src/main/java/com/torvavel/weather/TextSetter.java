@@ -9,7 +9,7 @@ public final class TextSetter extends AbstractSerialEncoder {
     public final Object target;
 
     /**
-     * variant must match the type of obj: 0 expects a FloatingWindowAppActivity, 1 a LabelHolder,
+     * variant must match the type of obj: 0 expects a FloatingWindowAppActivity, 1 a DrawerHeaderItem,
      * 2 a StormActivity; otherwise the casts throw ClassCastException.
      */
     public TextSetter(Object obj, int i) {
@@ -25,8 +25,8 @@ public final class TextSetter extends AbstractSerialEncoder {
             case 0:
                 int i = FloatingWindowAppActivity.DEFAULT_INDEX;
                 FloatingWindowAppActivity floatingWindowAppActivity = (FloatingWindowAppActivity) this.target;
-                ((FloatingWindowBinding) floatingWindowAppActivity.binding).primaryText.setText(tag);
-                ((FloatingWindowBinding) floatingWindowAppActivity.binding).secondaryText.setText(value);
+                ((FloatingWindowBinding) floatingWindowAppActivity.binding).temperatureMin.setText(tag);
+                ((FloatingWindowBinding) floatingWindowAppActivity.binding).temperatureMinUnit.setText(value);
                 return;
             default:
                 return;
@@ -39,10 +39,9 @@ public final class TextSetter extends AbstractSerialEncoder {
         // Variant 0 ignores single events.
         switch (this.variant) {
             case 1:
-                ((LabelHolder) obj).label = tag;
+                ((DrawerHeaderItem) obj).temperature = tag;
                 return;
             case 2:
-                int i = StormActivity.DEFAULT_INDEX;
                 ((StormActivity) obj).setDetailValue(0, tag);
                 return;
             default:

@@ -1,11 +1,12 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 /**
  * Writes one value with an acquired statement and always releases the statement afterwards.
  */
 @InternalApi
 public abstract class TransactionalTemplate<T> extends QueryBase {
-    public TransactionalTemplate(Database2 callback) {
+    public TransactionalTemplate(RoomDatabase callback) {
         super(callback);
     }
 

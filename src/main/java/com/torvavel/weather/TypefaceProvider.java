@@ -1,6 +1,7 @@
 package com.torvavel.weather;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * 用于创建字体的接口

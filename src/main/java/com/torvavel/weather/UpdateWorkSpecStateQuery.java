@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 public final class UpdateWorkSpecStateQuery extends QueryBase {
 
-    public UpdateWorkSpecStateQuery(Database2 database) {
+    public UpdateWorkSpecStateQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public final class UserOperateDataDao implements UserOperateDataStore {
 
-    public final Database2 database;
+    public final RoomDatabase database;
     public final UserOperateDataInserter insertAdapter;
     public final UserOperateDataDeleter deleteAdapter;
     public final UserOperateDataUpdater updateAdapter;
@@ -17,7 +19,7 @@ public final class UserOperateDataDao implements UserOperateDataStore {
     /**
      * The three statement adapters are built once here and shared by every write this DAO makes.
      */
-    public UserOperateDataDao(Database2 __db) {
+    public UserOperateDataDao(RoomDatabase __db) {
         database = __db;
         insertAdapter = new UserOperateDataInserter();
         deleteAdapter = new UserOperateDataDeleter();
@@ -27,48 +29,48 @@ public final class UserOperateDataDao implements UserOperateDataStore {
     @Override
     public final TimingStats find(long newsId, long channelId, long sourceId, int actionType) {
         FindOperateDataTask __function = new FindOperateDataTask(newsId, channelId, sourceId, actionType);
-        return (TimingStats) FontProvider.runInTransaction(database, true, false, __function);
+        return (TimingStats) DBUtil.performBlocking(database, true, false, __function);
     }
 
     @Override
     public final void delete(TimingStats operateData) {
         DeleteOperateDataTask __function = new DeleteOperateDataTask(this, operateData);
-        FontProvider.runInTransaction(database, false, true, __function);
+        DBUtil.performBlocking(database, false, true, __function);
     }
 
     @Override
     public final List queryAll() {
         ForEachAction __function = new ForEachAction(2);
-        return (List) FontProvider.runInTransaction(database, true, false, __function);
+        return (List) DBUtil.performBlocking(database, true, false, __function);
     }
 
     @Override
     public final List queryPending() {
         OperateRetryQuery __function = new OperateRetryQuery(0);
-        return (List) FontProvider.runInTransaction(database, true, false, __function);
+        return (List) DBUtil.performBlocking(database, true, false, __function);
     }
 
     @Override
     public final void insertAll(List<TimingStats> datas) {
         GsonSerializer __function = new GsonSerializer(this, datas, 1);
-        FontProvider.runInTransaction(database, false, true, __function);
+        DBUtil.performBlocking(database, false, true, __function);
     }
 
     @Override
     public final void insert(TimingStats operateData) {
         GsonSerializer2 __function = new GsonSerializer2(1, this, operateData);
-        FontProvider.runInTransaction(database, false, true, __function);
+        DBUtil.performBlocking(database, false, true, __function);
     }
 
     @Override
     public final void updateAll(List<TimingStats> datas) {
         EntityListTask __function = new EntityListTask(this, datas, 1);
-        FontProvider.runInTransaction(database, false, true, __function);
+        DBUtil.performBlocking(database, false, true, __function);
     }
 
     @Override
     public final void update(TimingStats operateData) {
         EntityTask __function = new EntityTask(1, this, operateData);
-        FontProvider.runInTransaction(database, false, true, __function);
+        DBUtil.performBlocking(database, false, true, __function);
     }
 }

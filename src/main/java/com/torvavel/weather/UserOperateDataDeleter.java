@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class UserOperateDataDeleter extends EntityAdapter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class UserOperateDataDeleter extends EntityDeleteOrUpdateAdapter {
 
     public UserOperateDataDeleter() {
     }
@@ -12,8 +14,8 @@ public final class UserOperateDataDeleter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         TimingStats data = (TimingStats) entity;
-        statement.bindValue(1, data.startNanos);
+        statement.bindLong(1, data.startNanos);
     }
 }

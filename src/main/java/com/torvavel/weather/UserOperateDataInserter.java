@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class UserOperateDataInserter extends AbstractSerialEncoder {
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class UserOperateDataInserter extends EntityInsertAdapter {
 
     public UserOperateDataInserter() {
     }
@@ -13,16 +15,16 @@ public final class UserOperateDataInserter extends AbstractSerialEncoder {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         // Slots 1 to 8 follow the column order in createQuery.
         TimingStats data = (TimingStats) entity;
-        statement.bindValue(1, data.startNanos);
-        statement.bindValue(2, data.lastFrameNanos);
-        statement.bindValue(3, data.totalTimeNanos);
-        statement.bindValue(4, data.maxFrameNanos);
-        statement.bindValue(5, data.droppedFrames);
-        statement.bindValue(6, data.frameIndex);
-        statement.bindValue(7, data.retries);
-        statement.bindValue(8, data.startTimeMillis);
+        statement.bindLong(1, data.startNanos);
+        statement.bindLong(2, data.lastFrameNanos);
+        statement.bindLong(3, data.totalTimeNanos);
+        statement.bindLong(4, data.maxFrameNanos);
+        statement.bindLong(5, data.droppedFrames);
+        statement.bindLong(6, data.frameIndex);
+        statement.bindLong(7, data.retries);
+        statement.bindLong(8, data.startTimeMillis);
     }
 }

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-public final class UserOperateDataUpdater extends EntityAdapter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+public final class UserOperateDataUpdater extends EntityDeleteOrUpdateAdapter {
 
     public UserOperateDataUpdater() {
     }
@@ -13,17 +15,17 @@ public final class UserOperateDataUpdater extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         // Slot order must follow the column list in createQuery: id, newsId, channelId and so on.
         TimingStats data = (TimingStats) entity;
-        statement.bindValue(1, data.startNanos);
-        statement.bindValue(2, data.lastFrameNanos);
-        statement.bindValue(3, data.totalTimeNanos);
-        statement.bindValue(4, data.maxFrameNanos);
-        statement.bindValue(5, data.droppedFrames);
-        statement.bindValue(6, data.frameIndex);
-        statement.bindValue(7, data.retries);
-        statement.bindValue(8, data.startTimeMillis);
-        statement.bindValue(9, data.startNanos);
+        statement.bindLong(1, data.startNanos);
+        statement.bindLong(2, data.lastFrameNanos);
+        statement.bindLong(3, data.totalTimeNanos);
+        statement.bindLong(4, data.maxFrameNanos);
+        statement.bindLong(5, data.droppedFrames);
+        statement.bindLong(6, data.frameIndex);
+        statement.bindLong(7, data.retries);
+        statement.bindLong(8, data.startTimeMillis);
+        statement.bindLong(9, data.startNanos);
     }
 }

@@ -1,12 +1,12 @@
 package com.torvavel.weather;
 
 /**
- * The current Event2 can be read and written. The fallback can only be set.
+ * The current AppConfig2 can be read and written. The fallback can only be set.
  */
 public interface ValueAccessor {
-    void setCurrent(Event2 event);
+    void setCurrent(AppConfig2 event);
 
-    Event2 getCurrent();
+    AppConfig2 getCurrent();
 
-    void setFallback(Event2 event);
+    void setFallback(AppConfig2 event);
 }

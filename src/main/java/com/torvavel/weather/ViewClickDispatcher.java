@@ -192,7 +192,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) target;
-                ((GiftEntryBinding) ((HomeFragmentBinding) homeFragment.binding).contentLayout.giftLayout).badgeView.setVisibility(8);
+                ((TitleMainBinding) ((ForecastScreen) homeFragment.binding).mainCore.titleBar).triggerDotIcon.setVisibility(8);
                 Analytics.getInstance();
                 Analytics.logEvent("GIFT_CLICK", 1, null, null);
                 ActivityLauncher.start(homeFragment.requireActivity(), GiftActivity.class);

@@ -16,10 +16,10 @@ public final class WatchAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventTracker.parseMap("WIND_ALTER_CLICK_WATCHAD", 1, null, null);
         this.dialog.dismiss();
-        WindAlertHelper helper = (WindAlertHelper) this.action.first;
+        HurricaneSection helper = (HurricaneSection) this.action.first;
         // The flag is set before handleSuccess runs, so the helper can read it. The pair must hold
-        // a WindAlertHelper and a ForecastSource.
-        helper.watchAdCompleted = true;
-        helper.handleSuccess((ForecastSource) this.action.second);
+        // a HurricaneSection and a ForecastSource.
+        helper.unlocked = true;
+        helper.openWindDetails((ForecastSource) this.action.second);
     }
 }

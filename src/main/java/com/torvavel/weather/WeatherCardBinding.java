@@ -12,15 +12,16 @@ import com.torvavel.common.widget.MarqueeTextView;
 
 /**
  * Holds the card's views. getRoot returns the ConstraintLayout, and the header and content are
- * nested bindings.
+ * nested bindings (the four-view form has the shape of activity_purchase_core, see
+ * ActivityPurchaseCoreBinding).
  */
 public final class WeatherCardBinding implements RootViewProvider {
-    public final PurchaseRootBinding headerBinding;
-    public final ItemBinding contentBinding;
+    public final PurchaseHeaderBinding headerBinding;
+    public final PurchaseOptionsBinding contentBinding;
     public final ImageView iconView;
     public final ConstraintLayout root;
     /** The current-weather card (fragment_item_weather) of fragment_local_place. */
-    public final GenericHolder alert;
+    public final AlertContainerBinding alert;
     public final LinearLayout signLayout;
     public final MarqueeTextView maxTemp;
     public final MarqueeTextView minTemp;
@@ -28,7 +29,7 @@ public final class WeatherCardBinding implements RootViewProvider {
     public final TextView unit;
     public final MarqueeTextView weatherText;
     public final MarqueeTextView wind;
-    public WeatherCardBinding(ConstraintLayout root, GenericHolder alert, LinearLayout signLayout, MarqueeTextView maxTemp,
+    public WeatherCardBinding(ConstraintLayout root, AlertContainerBinding alert, LinearLayout signLayout, MarqueeTextView maxTemp,
             MarqueeTextView minTemp, TextView temperature, TextView unit, MarqueeTextView weatherText, MarqueeTextView wind) {
         this.root = root;
         this.alert = alert;
@@ -45,8 +46,8 @@ public final class WeatherCardBinding implements RootViewProvider {
     }
     public WeatherCardBinding(
             ConstraintLayout constraintLayout,
-            PurchaseRootBinding purchaseRootBinding,
-            ItemBinding itemBinding,
+            PurchaseHeaderBinding purchaseRootBinding,
+            PurchaseOptionsBinding itemBinding,
             ImageView imageView) {
         this.root = constraintLayout;
         this.headerBinding = purchaseRootBinding;

@@ -77,7 +77,7 @@ public final class WeatherClickListener implements View.OnClickListener {
                 Intent intent = new Intent(weatherAlertListAdapter.root.getContext(), AlertDetailsActivity.class);
                 // The whole list goes in the extra, so every WeatherAlert must be Serializable.
                 intent.putExtra("alert_list", saveList);
-                ActivityLauncher.launch(weatherAlertListAdapter.root.getContext(), intent);
+                ActivityLauncher.start(weatherAlertListAdapter.root.getContext(), intent);
 
                 break;
             case 1:
@@ -114,7 +114,7 @@ public final class WeatherClickListener implements View.OnClickListener {
                 break;
             default:
 
-                HomeWindCard windCard = (HomeWindCard) owner;
+                HurricaneSection windCard = (HurricaneSection) owner;
                 windCard.getClass();
 
                 Analytics.getInstance().getClass();
@@ -128,7 +128,7 @@ public final class WeatherClickListener implements View.OnClickListener {
                 ForecastSource forecastSource = (ForecastSource) holder;
                 if (typeStorm != 0 && CloudConfig.isAvailable() && !windCard.unlocked &&
                         !WeatherApplication.isVip()) {
-                    WatchAdCallback watchCallback = new WatchAdCallback(windCard, forecastSource);
+                    Pair2 watchCallback = new Pair2(windCard, forecastSource);
 
                     FragmentActivity activity = (FragmentActivity) payload;
                     // With no activity, or one that is finishing, the click does nothing: no
@@ -189,7 +189,7 @@ public final class WeatherClickListener implements View.OnClickListener {
                                                         }
 
                                                         DialogLifecycleObserver observer = new DialogLifecycleObserver(dialog);
-                                                        activity.z9CU.oCUgn(observer);
+                                                        activity.getLifecycle().addObserver(observer);
                                                         dialog.setContentView((View) dialogView);
                                                         Window window = dialog.getWindow();
                                                         if (window != null) {
@@ -224,7 +224,7 @@ public final class WeatherClickListener implements View.OnClickListener {
     /**
      * Wind card constructor. Mode 2 takes the default branch.
      */
-    public WeatherClickListener(HomeWindCard owner, ForecastSource forecastSource, FragmentActivity it) {
+    public WeatherClickListener(HurricaneSection owner, ForecastSource forecastSource, FragmentActivity it) {
         mode = 2;
         this.owner = owner;
         this.holder = forecastSource;

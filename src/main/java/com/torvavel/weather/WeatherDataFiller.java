@@ -31,7 +31,7 @@ public final class WeatherDataFiller {
             target.value = weatherInfo.getWeatherText();
             try {
                 // Any missing link in the nested chain falls back to 0.0.
-                target.precipitation = weatherInfo.getPrecipitationSummary().getValue().getMetric().getValue();
+                target.precipitation = weatherInfo.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
             } catch (Exception e) {
                 target.precipitation = 0.0;
             }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.torvavel.weather
 
 import android.annotation.SuppressLint
@@ -8,7 +11,11 @@ import android.os.Looper
 import android.text.format.DateUtils
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 import com.torvavel.forecast.WeatherApplication
+import com.torvavel.weather.AbstractSerialEncoder as UnitValue
 import com.tp.vast.VastFractionalProgressTracker
 import com.tp.vast.VastManager
 import com.tp.vast.VastVideoConfig
@@ -21,6 +28,15 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.DispatchedTask as DispatchedTaskBase
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.YieldContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
 
@@ -266,16 +282,16 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         fun formatDistance(miles: Double, value: UnitValue, vararg units: Int) {
             // A unit passed as the first vararg overrides the stored preference. The default is 1
             // (km). For example, 10 miles gives 16.09 km. Unknown units leave value untouched.
-            var unit = Prefs.preferences.getInt("DISTANCE_UNIT", 1)
+            var unit = PreferenceStore2.prefs.getInt("DISTANCE_UNIT", 1)
             if (units.size != 0) {
                 unit = units[0]
             }
             if (unit == 1) {
-                value.setText("${milesToKm(miles)} km")
-                value.setValue(milesToKm(miles).toString(), "km")
+                value.recordEvent("${milesToKm(miles)} km")
+                value.recordPair(milesToKm(miles).toString(), "km")
             } else if (unit == 0) {
-                value.setText("$miles mile")
-                value.setValue(miles.toString(), "mile")
+                value.recordEvent("$miles mile")
+                value.recordPair(miles.toString(), "mile")
             }
         }
 
@@ -340,10 +356,10 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         fun createTypeface(name: String?, weight: FontWeight, style: Int): Typeface {
             // Typeface.DEFAULT is returned only for style 0, normal weight and no name. An empty
             // name is treated the same as null.
-            if (FontStyleCompat.isEqual(style, 0) && weight == FontWeight.NORMAL && (name == null || name.length == 0)) {
+            if (FontProvider.isSameInt(style, 0) && weight == FontWeight.Normal && (name == null || name.length == 0)) {
                 return Typeface.DEFAULT
             }
-            val typefaceStyle = CompatUtils.typefaceStyle(weight, style)
+            val typefaceStyle = getAndroidTypefaceStyle(weight, FontStyle(style))
             return if (name != null && name.length != 0) Typeface.create(name, typefaceStyle) else Typeface.defaultFromStyle(typefaceStyle)
         }
 
@@ -373,21 +389,21 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         fun formatWindSpeed(milesPerHour: Double, value: UnitValue, vararg units: Int) {
             // Default 2 (km/h). For example, 10 mph gives 16.09 km/h, or 4.47 m/s at 0.44704 m/s
             // per mph. Unit 1 shows the input unconverted.
-            var unit = Prefs.preferences.getInt("WIND_UNIT", 2)
+            var unit = PreferenceStore2.prefs.getInt("WIND_UNIT", 2)
             if (units.size != 0) {
                 unit = units[0]
             }
             if (unit == 2) {
                 val scaled = milesPerHour * 1.609344 * 100.0
-                value.setText("${Math.round(scaled) / 100.0} km/h")
-                value.setValue((Math.round(scaled) / 100.0).toString(), "km/h")
+                value.recordEvent("${Math.round(scaled) / 100.0} km/h")
+                value.recordPair((Math.round(scaled) / 100.0).toString(), "km/h")
             } else if (unit == 0) {
                 val scaled = milesPerHour * 0.44704 * 100.0
-                value.setText("${Math.round(scaled) / 100.0} m/s")
-                value.setValue((Math.round(scaled) / 100.0).toString(), "m/s")
+                value.recordEvent("${Math.round(scaled) / 100.0} m/s")
+                value.recordPair((Math.round(scaled) / 100.0).toString(), "m/s")
             } else if (unit == 1) {
-                value.setText("$milesPerHour mile/h")
-                value.setValue(milesPerHour.toString(), "mile/h")
+                value.recordEvent("$milesPerHour mile/h")
+                value.recordPair(milesPerHour.toString(), "mile/h")
             }
         }
 
@@ -463,17 +479,17 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         @JvmStatic
         fun formatPrecipitation(inches: Double, value: UnitValue, vararg units: Int) {
             // Default 1 (mm), at 25.4 mm per inch. For example, 0.5 in gives 12.7 mm.
-            var unit = Prefs.preferences.getInt("PRECIPITATION_UNIT", 1)
+            var unit = PreferenceStore2.prefs.getInt("PRECIPITATION_UNIT", 1)
             if (units.size != 0) {
                 unit = units[0]
             }
             if (unit == 0) {
-                value.setText("$inches in")
-                value.setValue(inches.toString(), "in")
+                value.recordEvent("$inches in")
+                value.recordPair(inches.toString(), "in")
             } else if (unit == 1) {
                 val scaled = inches * 25.4 * 100.0
-                value.setText("${Math.round(scaled) / 100.0} mm")
-                value.setValue((Math.round(scaled) / 100.0).toString(), "mm")
+                value.recordEvent("${Math.round(scaled) / 100.0} mm")
+                value.recordPair((Math.round(scaled) / 100.0).toString(), "mm")
             }
         }
 
@@ -499,8 +515,8 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
-        fun dispatchResume(task: DispatchedTaskBase, delegate: Continuation<Any?>, undispatched: Boolean) {
-            val state = DispatchedTaskBase.STATE_UPDATER.get(task)
+        fun dispatchResume(task: DispatchedTaskBase<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
+            val state = task.takeState()
             val exception: Throwable? = task.getExceptionalResult(state)
             // An exceptional result takes priority over any success value held in the same state.
             val result = if (exception != null) {
@@ -514,14 +530,14 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
             }
             // The undispatched path requires delegate to be a DispatchedContinuation. Any other
             // type fails this cast.
-            val dispatched = delegate as DispatchedContinuation
+            val dispatched = delegate as DispatchedContinuation<Any?>
             val continuation = dispatched.continuation
             val context = continuation.context
             // The continuation resumes inside its own thread context. The previous value is kept
             // so it can be restored afterwards.
-            val oldValue = ThreadContexts.updateThreadContext(context, dispatched.countOrElement)
-            val undispatchedCompletion = if (oldValue !== ThreadContexts.NO_THREAD_ELEMENTS) {
-                UndispatchedCompletions.update(continuation, context, oldValue)
+            val oldValue = updateThreadContext(context, dispatched.countOrElement)
+            val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
+                updateUndispatchedCompletion(continuation, context, oldValue)
             } else {
                 null
             }
@@ -531,7 +547,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
                 // The restore is skipped only when the undispatched completion reports that it
                 // still owns the thread context.
                 if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
-                    ThreadContexts.restoreThreadContext(context, oldValue)
+                    restoreThreadContext(context, oldValue)
                 }
             }
         }
@@ -615,41 +631,41 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         fun formatPressure(inchesOfMercury: Double, value: UnitValue, vararg units: Int) {
             // Default 0 (inHg, unconverted). For example, 29.92 inHg gives 1013.21 hPa, or 759.97
             // mmHg.
-            var unit = Prefs.preferences.getInt("PRESSURE_UNIT", 0)
+            var unit = PreferenceStore2.prefs.getInt("PRESSURE_UNIT", 0)
             if (units.size != 0) {
                 unit = units[0]
             }
             if (unit == 2) {
                 val scaled = inchesOfMercury * 33.8638816 * 100.0
-                value.setText("${Math.round(scaled) / 100.0} hPa")
-                value.setValue((Math.round(scaled) / 100.0).toString(), "hPa")
+                value.recordEvent("${Math.round(scaled) / 100.0} hPa")
+                value.recordPair((Math.round(scaled) / 100.0).toString(), "hPa")
             } else if (unit == 0) {
-                value.setText("$inchesOfMercury inHg")
-                value.setValue(inchesOfMercury.toString(), "inHg")
+                value.recordEvent("$inchesOfMercury inHg")
+                value.recordPair(inchesOfMercury.toString(), "inHg")
             } else if (unit == 1) {
                 val scaled = inchesOfMercury * 25.4 * 100.0
-                value.setText("${Math.round(scaled) / 100.0} mmHg")
-                value.setValue((Math.round(scaled) / 100.0).toString(), "mmHg")
+                value.recordEvent("${Math.round(scaled) / 100.0} mmHg")
+                value.recordPair((Math.round(scaled) / 100.0).toString(), "mmHg")
             }
         }
 
         @JvmStatic
         @JvmName("bindDate")
         fun formatDate(time: Long, value: UnitValue, vararg units: Int) {
-            var unit = Prefs.preferences.getInt("DATE_UNIT", 0)
+            var unit = PreferenceStore2.prefs.getInt("DATE_UNIT", 0)
             if (units.size != 0) {
                 unit = units[0]
             }
-            val day = DateHelper.pad(DateHelper.getField(5, time))
-            val month = DateHelper.pad(DateHelper.getField(2, time) + 1)
+            val day = AppContext.padZero(AppContext.getCalendarField(5, time))
+            val month = AppContext.padZero(AppContext.getCalendarField(2, time) + 1)
             // Unit 1 puts the day first and unit 0 puts the month first. setValue receives the
             // parts in the same order they are shown.
             if (unit == 1) {
-                value.setText("$day/$month")
-                value.setValue(day, month)
+                value.recordEvent("$day/$month")
+                value.recordPair(day, month)
             } else if (unit == 0) {
-                value.setText("$month/$day")
-                value.setValue(month, day)
+                value.recordEvent("$month/$day")
+                value.recordPair(month, day)
             }
         }
 
@@ -657,15 +673,15 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         fun formatTime(time: Long, value: UnitValue, vararg units: Int) {
             // An explicit format overrides the setting. Values other than 0 and 1 leave the text
             // unchanged.
-            var format = Settings.getTimeFormat()
+            var format = FontProvider.getTimeUnit()
             if (units.size != 0) {
                 format = units[0]
             }
             // 65: time in 12-hour form, 129: time in 24-hour form
             if (format == 0) {
-                value.setText(DateUtils.formatDateTime(WeatherApplication.instance, DateHelper.toMillis(time), 65))
+                value.recordEvent(DateUtils.formatDateTime(WeatherApplication.instance, AppContext.toMillis(time), 65))
             } else if (format == 1) {
-                value.setText(DateUtils.formatDateTime(WeatherApplication.instance, DateHelper.toMillis(time), 129))
+                value.recordEvent(DateUtils.formatDateTime(WeatherApplication.instance, AppContext.toMillis(time), 129))
             }
         }
 
@@ -772,8 +788,8 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         @JvmStatic
         suspend fun yieldNow(): Unit = suspendCoroutineUninterceptedOrReturn { uninterceptedContinuation ->
             val context = uninterceptedContinuation.context
-            SharedState.ensureActive(context)
-            val dispatched = uninterceptedContinuation.intercepted() as? DispatchedContinuation
+            context.ensureActive()
+            val dispatched = uninterceptedContinuation.intercepted() as? DispatchedContinuation<Unit>
             // Without a dispatching interceptor there is nothing to yield to, so the call returns
             // Unit and does not suspend.
             val result: Any = if (dispatched == null) {
@@ -782,9 +798,9 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
                 val dispatcher = dispatched.dispatcher
                 // A dispatcher that needs dispatch takes the continuation back through
                 // dispatchYield, and the caller suspends until it is run again.
-                if (dispatcher.needsDispatch()) {
-                    dispatched.state = Unit
-                    dispatched.resumeMode = 1
+                if (dispatcher.isDispatchNeeded(context)) {
+                    dispatched._state = Unit
+                    (dispatched as DispatchedTaskBase<Unit>).resumeMode = 1
                     dispatcher.dispatchYield(context, dispatched)
                     COROUTINE_SUSPENDED
                 } else {
@@ -792,22 +808,22 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
                     // unconfined. That flag is only known after the call.
                     val yieldContext = YieldContext()
                     val yieldingContext = context + yieldContext
-                    dispatched.state = Unit
-                    dispatched.resumeMode = 1
+                    dispatched._state = Unit
+                    (dispatched as DispatchedTaskBase<Unit>).resumeMode = 1
                     dispatcher.dispatchYield(yieldingContext, dispatched)
                     // If the dispatcher was not unconfined, it has taken the continuation, so the
                     // call suspends. If the unconfined queue is empty, there is nothing to give
                     // way to, so the call continues at once.
                     if (yieldContext.dispatcherWasUnconfined) {
-                        val eventLoop = ThreadEventLoop.current()
+                        val eventLoop = ThreadLocalEventLoop.eventLoop
                         val queue = eventLoop.unconfinedQueue
                         if (queue != null && !queue.isEmpty()) {
                             // When an unconfined loop is already running on this thread, the
                             // continuation is queued behind it instead of being run again in
                             // place.
-                            if (eventLoop.isUnconfinedLoopActive()) {
-                                dispatched.state = Unit
-                                dispatched.resumeMode = 1
+                            if (eventLoop.isUnconfinedLoopActive) {
+                                dispatched._state = Unit
+                                (dispatched as DispatchedTaskBase<Unit>).resumeMode = 1
                                 eventLoop.dispatchUnconfined(dispatched)
                                 COROUTINE_SUSPENDED
                             } else {
@@ -990,21 +1006,21 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         fun formatTemperature(fahrenheit: Double, value: UnitValue, vararg units: Int) {
             // Default 0 (Celsius). For example, 212 °F gives 100 ℃ and 98.6 °F gives 37 ℃. Both
             // units are rounded to whole degrees.
-            var unit = Prefs.preferences.getInt("TEMPERATURE_UNIT", 0)
+            var unit = PreferenceStore2.prefs.getInt("TEMPERATURE_UNIT", 0)
             if (units.size != 0) {
                 unit = units[0]
             }
             // 1000.0 marks a missing reading
             if (fahrenheit == 1000.0) {
-                value.setText("NaN")
-                value.setValue("NaN", "")
+                value.recordEvent("NaN")
+                value.recordPair("NaN", "")
             } else if (unit == 0) {
                 val celsius = (fahrenheit - 32.0) / 1.8
-                value.setText("${Math.round(celsius).toInt()} \u2103")
-                value.setValue(Math.round(celsius).toInt().toString(), "\u2103")
+                value.recordEvent("${Math.round(celsius).toInt()} \u2103")
+                value.recordPair(Math.round(celsius).toInt().toString(), "\u2103")
             } else if (unit == 1) {
-                value.setText("${Math.round(fahrenheit)} \u2109")
-                value.setValue(Math.round(fahrenheit).toString(), "\u2109")
+                value.recordEvent("${Math.round(fahrenheit)} \u2109")
+                value.recordPair(Math.round(fahrenheit).toString(), "\u2109")
             }
         }
 
@@ -1117,8 +1133,8 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         return JsonValues.readFloat(reader) * scale
     }
 
-    override fun createNamed(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
-        var name = family.name
+    override fun createTypeface(family: KeyLabel, weight: FontWeight, style: Int): Typeface {
+        var name = family.key
         // Pick a fallback family suffix matching the weight class
         val weightClass = weight.weight / 100
         if (weightClass >= 0 && weightClass < 2) {
@@ -1137,17 +1153,17 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
             val candidate = createTypeface(name, weight, style)
             // A named lookup that comes back equal to a default typeface means the family was not
             // found. In that case the suffixed name is discarded.
-            if (candidate != Typeface.create(Typeface.DEFAULT, CompatUtils.typefaceStyle(weight, style))
+            if (candidate != Typeface.create(Typeface.DEFAULT, getAndroidTypefaceStyle(weight, FontStyle(style)))
                 && candidate != createTypeface(null, weight, style)
             ) {
                 typeface = candidate
             }
         }
         // When no distinct suffixed typeface is found, the unsuffixed family name is tried.
-        return typeface ?: createTypeface(family.name, weight, style)
+        return typeface ?: createTypeface(family.key, weight, style)
     }
 
-    override fun createDefault(weight: FontWeight, style: Int): Typeface {
+    override fun loadTypeface(weight: FontWeight, style: Int): Typeface {
         return createTypeface(null, weight, style)
     }
 

@@ -1,5 +1,8 @@
 package com.torvavel.weather;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import androidx.core.content.ContextCompat;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -30,8 +33,8 @@ public final class WeatherNotification {
      * could see a null builder or null views.
      */
     public WeatherNotification(Context context) {
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Only the application context is kept, because this object lives on as the process-wide
         // singleton.
@@ -244,12 +247,12 @@ public final class WeatherNotification {
         }
     }
 
-    @EventSubscription
+    @Subscribe
     public void onPurchaseEvent(PurchaseEvent purchaseEvent) {
         hideShapeDot();
     }
 
-    @EventSubscription
+    @Subscribe
     public void onResetEvent(ResetEvent resetEvent) {
         // Empty unit arrays are passed to the formatter in place of the stored unit choices.
         temperatureUnits = new int[0];
@@ -257,7 +260,7 @@ public final class WeatherNotification {
         refreshViews();
     }
 
-    @EventSubscription
+    @Subscribe
     public void onSettingEvent(SettingEvent settingEvent) {
         // One-element arrays carry the stored units, with defaults 0 for temperature and 1 for
         // precipitation.

@@ -24,8 +24,8 @@ public final class WeatherUpdater
                 WeatherHelper.formatTemperature(current.getTemperature().getMetric().getValue(), new AbstractSerialEncoder(0) {
                     @Override
                     public final void recordPair(String value, String unit) {
-                        ((TextView) source.details.primaryText).setText(value);
-                        source.details.secondaryText.setText(unit);
+                        source.weather.temperature.setText(value);
+                        source.weather.unit.setText(unit);
                     }
                 });
             } catch (Exception e) {
@@ -33,13 +33,13 @@ public final class WeatherUpdater
             }
             try {
 				// Speed is read before formatting; the callback prefixes it to the formatted text.
-				final String speed = current.getWind().getMetric().getValue();
+				final String speed = String.valueOf(current.getWind().getMetric().getValue());
 				WeatherHelper.formatWind(current.getWind().getImperial().getMetric().getValue(),
 						new AbstractSerialEncoder(0) {
 							
 							@Override
 							public final void recordEvent(String value) {
-								source.details.temperatureText.setText(speed+ " " + value);
+								source.weather.wind.setText(speed+ " " + value);
 							}
 
 						});
@@ -113,7 +113,7 @@ public final class WeatherUpdater
             bg = R.drawable.app_night_bg;
         }
 
-        source.background.setBackgroundResource(bg);
+        source.root.setBackgroundResource(bg);
 		final KeyValue2 keyValue = new KeyValue2();
 		keyValue.value = bg;
 		keyValue.key = name;
@@ -137,13 +137,13 @@ public final class WeatherUpdater
 
 			// humidity
 			DimensionInfo item = items.get(0);
-			item.value = String.valueOf(rh);
+			item.displayValue = String.valueOf(rh);
 			item.description = "%";
 
 			// UV index
 			String uvIndex = current.getUvIndexText();
 			item = items.get(1);
-			item.value = uvIndex;
+			item.displayValue = uvIndex;
 			item.description = "";
 
 			WeatherHelper.formatDistance(current.getVisibility()
@@ -152,7 +152,7 @@ public final class WeatherUpdater
 				@Override
 				public final void recordPair(String value, String unit) {
 					DimensionInfo item = items.get(2);
-					item.value = value;
+					item.displayValue = value;
 					item.description = unit;
 				}
 
@@ -170,7 +170,7 @@ public final class WeatherUpdater
 				public final void recordPair(String value, String unit)
 				{
 					DimensionInfo item = items.get(3);
-					item.value = value;
+					item.displayValue = value;
 					item.description = unit;
 				}
 			});
@@ -189,7 +189,7 @@ public final class WeatherUpdater
 				public final void recordPair(String value, String unit) 
 				{
 					DimensionInfo item = items.get(5);
-					item.value = value;
+					item.displayValue = value;
 					item.description = unit;
 
 				}

@@ -11,7 +11,7 @@ public final class WeightedItem implements Comparable, Serializable {
 
     public String title;
 
-    public List<WeightedEntry> items;
+    public List<TropicalStormData> items;
 
     /**
      * The difference is truncated to int, so weights 2.0 and 1.5 compare as equal (0).

@@ -101,7 +101,7 @@ public final class WidgetUpdateManager implements SvgaCache.Callback {
     }
 
     @Override
-    public final void onParsed(SVGAVideoEntity drawable) {
+    public final void onVideoReady(SVGAVideoEntity drawable) {
         // The view may already be gone, in which case the parsed drawable is dropped.
         SVGAImageView imageView = (SVGAImageView)((WeakReference)this.target).get();
         if(imageView != null) {
@@ -114,8 +114,5 @@ public final class WidgetUpdateManager implements SvgaCache.Callback {
 
     public final void postDelayed2(long v, Runnable runnable) {
         ((Handler)this.target).postDelayed(runnable, v);
-    }
-
-    public WidgetUpdateManager() {
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 public final class WorkProgressInsertAdapter
         extends InsertAdapter {
     @Override
@@ -25,7 +26,7 @@ public final class WorkProgressInsertAdapter
         }
     }
 
-    public WorkProgressInsertAdapter(Database2 database) {
+    public WorkProgressInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

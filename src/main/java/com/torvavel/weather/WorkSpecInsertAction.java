@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class WorkSpecInsertAction implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        Database db = (Database) obj;
+        SQLiteConnection db = (SQLiteConnection) obj;
         this.database.dao.insert(db, (Iterable) this.workSpecs);
         return UnitObject.INSTANCE;
     }

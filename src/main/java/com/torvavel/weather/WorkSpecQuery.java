@@ -1,9 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 public final class WorkSpecQuery extends QueryBase {
     public final int queryType;
 
-    public WorkSpecQuery(Database2 database, int queryType) {
+    public WorkSpecQuery(RoomDatabase database, int queryType) {
         super(database);
         this.queryType = queryType;
     }

@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 public final class WorkSpecScheduleQuery extends  QueryBase {
 
-    public WorkSpecScheduleQuery(Database2 database2) {
+    public WorkSpecScheduleQuery(RoomDatabase database2) {
         super(database2);
     }
 

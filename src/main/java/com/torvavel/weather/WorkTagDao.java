@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.room.RoomDatabase;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public final class WorkTagDao implements DatabaseQueries, ViewBinding {
      */
     @Override
     public final void deleteAll() {
-        Database2 database_Impl = (WorkDatabase_Impl) this.database;
+        RoomDatabase database_Impl = (WorkDatabase_Impl) this.database;
         database_Impl.assertNotMainThread();
         QueryBase deleteAllAdapter = (DeleteAllAdapter) this.deleteAllAdapter;
         SqlStatement acquire = deleteAllAdapter.acquire();
@@ -59,7 +60,7 @@ public final class WorkTagDao implements DatabaseQueries, ViewBinding {
 
     @Override
     public final void insert(WorkProgressPair workProgressPair) {
-        Database2 workDatabase_Impl = (WorkDatabase_Impl) this.database;
+        RoomDatabase workDatabase_Impl = (WorkDatabase_Impl) this.database;
         workDatabase_Impl.assertNotMainThread();
         // A failed insert ends the transaction without marking it successful, so nothing is
         // committed.
@@ -74,7 +75,7 @@ public final class WorkTagDao implements DatabaseQueries, ViewBinding {
 
     @Override
     public final void deleteById(String str) {
-        Database2 workDatabase_Impl = (WorkDatabase_Impl) this.database;
+        RoomDatabase workDatabase_Impl = (WorkDatabase_Impl) this.database;
         workDatabase_Impl.assertNotMainThread();
         QueryBase deleteByIdAdapter = (DeleteByIdAdapter) this.deleteByIdAdapter;
         SqlStatement acquire = deleteByIdAdapter.acquire();

@@ -3,4 +3,8 @@ package com.tradplus.ads.base.bean;
 
 public class TPAdInfo {
     public String tpAdUnitId;
+    public String ecpm;
+    public String ecpmPrecision;
+    public String adSourceName;
+    public String adNetworkId;
 }

@@ -25,7 +25,7 @@ public class HopeReceiver extends BroadcastReceiver {
             AttributionManager.getInstance().checkAttribution();
             // getClass only dereferences settings, so this line throws if settings is null.
             Coordinator.getInstance().settings.getClass();
-            ActiveTimeUploader.checkAndUpload();
+            ActiveTimeUploader.uploadActiveTimeIfDue();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.torvavel.weather.EventReporter;
+import com.torvavel.weather.EventLogger2;
 import com.lanlador.common.base.BaseWorker;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +25,7 @@ public class ActiveWorker extends BaseWorker {
 
     @Override
     public void onWork() {
-        EventReporter.report("a", "hb", "e");
+        EventLogger2.getInstance().logEvent("a", "hb", "e", null);
     }
 
 }

@@ -9,17 +9,17 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.torvavel.forecast.floatingwindow.FloatingWindowAppActivity;
 import com.torvavel.weather.ActivityTracker;
 import com.torvavel.weather.AdBase;
 import com.torvavel.weather.BottomBannerCallback;
 import com.torvavel.weather.Direction;
-import com.torvavel.weather.EdgeToEdgeHelper;
 import com.torvavel.weather.ForegroundNotifier;
 import com.torvavel.weather.MarginApplier;
-import com.torvavel.weather.ViewBinding;
 import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherNotification;
 import com.weather.free.forecast.dailyweather.R;
@@ -53,7 +53,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // A transparent status bar; the layout flags above let the content draw beneath it.
         window.setStatusBarColor(0);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         // Adjust the root's bottom spacing once it has been laid out
         View root = binding.getRoot();

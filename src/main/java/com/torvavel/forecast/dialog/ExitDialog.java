@@ -24,10 +24,10 @@ import com.torvavel.weather.ActivityDismissListener;
 import com.torvavel.weather.AdLoadCallback;
 import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.CallbackForwarder;
-import com.torvavel.weather.DimensionUtils;
 import com.torvavel.weather.ExitBinding;
 import com.torvavel.weather.OpenAgreementListener;
-import com.torvavel.weather.ResumeHandler;
+import com.torvavel.weather.AdBase;
+import com.torvavel.weather.ExitAdCallback;
 import com.torvavel.weather.ShowListeners;
 import com.torvavel.weather.WidgetOkListener;
 import com.weather.free.forecast.dailyweather.R;
@@ -43,7 +43,7 @@ public final class ExitDialog extends AlertDialog {
     public final FragmentActivity activity;
     public ExitBinding binding;
     public OnShowCallback showListener;
-    public ResumeHandler resumeHandler;
+    public AdBase resumeHandler;
     public boolean adShown;
     public CallbackForwarder callback;
     /**
@@ -107,7 +107,7 @@ public final class ExitDialog extends AlertDialog {
                             setContentView(root);
                             // Ad-free users never load an ad, so the container stays empty.
                             if (!WeatherApplication.isAdFree()) {
-                                AdLoadCallback callback = new AdLoadCallback(this);
+                                ExitAdCallback callback = new ExitAdCallback(this);
                                 AdLoader2.loadAd(activity, "exit", DEFAULT_CODE, callback);
                             }
                             setOnShowListener(ShowListeners.onShow);

@@ -29,7 +29,7 @@ import com.torvavel.weather.FloatingWindowBinding;
 import com.torvavel.weather.ValueRecord;
 import com.torvavel.weather.ActivityClickListener;
 import com.torvavel.weather.RootViewProvider;
-import com.torvavel.weather.Keep;
+import androidx.annotation.Keep;
 import com.torvavel.weather.SystemUtils;
 import com.torvavel.weather.ClickListener;
 import com.torvavel.weather.WeatherRepository;

@@ -15,7 +15,6 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import com.torvavel.weather.ArrayUtils;
 import com.torvavel.weather.HourlyTextPainter;
 import com.torvavel.weather.RankedEntry;
 import com.torvavel.weather.WeatherHelper;
@@ -182,7 +181,7 @@ public class HourlyForecastView extends HorizontalScrollView {
             float bootomY = testRect.height() + startPadding + chartHeight + bottomPadding;
             textPaint.setTextSize(labelTextSize);
             for (int i = 0; i < items.size(); i++) {
-                int score = items.get(i).score;
+                double score = items.get(i).score;
 
                 //第一条字符串
                 HourlyTextPainter hourlyTextPainter = new HourlyTextPainter(this, testRect, canvas, i, bootomY);

@@ -16,7 +16,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torvavel.weather.ArrayUtils;
 import androidx.core.content.ContextCompat;
 import com.torvavel.weather.SunViewAnimatorListener;
 import com.weather.free.forecast.dailyweather.R;

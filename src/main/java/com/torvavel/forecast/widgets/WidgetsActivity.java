@@ -58,7 +58,7 @@ public class WidgetsActivity extends BaseActivity {
     }
 
     @Override
-    public final RootViewProvider inflateBinding() {
+    public final RootViewProvider createBinding() {
         // Inflated without a parent. The root must be a ConstraintLayout, or the cast at the
         // return throws ClassCastException.
         View rootView = getLayoutInflater().inflate(R.layout.activity_widgets, null, false);

@@ -1,15 +1,15 @@
 package com.torvavel.forecast.libs.datasource;
 
+import androidx.room.RoomDatabase;
 import android.content.Context;
 
-import com.torvavel.weather.DatabaseBuilder;
-import com.torvavel.weather.Database2;
+import androidx.room.Room;
 import com.torvavel.weather.EarthquakeDao;
 
 /**
  * Abstract database for earthquake data. EarthquakeDatabase_Impl supplies the DAO.
  */
-public abstract class EarthquakeDatabase extends Database2 {
+public abstract class EarthquakeDatabase extends RoomDatabase {
     public static volatile EarthquakeDatabase instance;
     public static final Companion companion = new Companion();
 
@@ -22,7 +22,7 @@ public abstract class EarthquakeDatabase extends Database2 {
                 synchronized (this) {
                     // The application context is used so the cached instance does not hold on to a
                     // short-lived context such as an activity.
-                    instance = (EarthquakeDatabase) DatabaseBuilder.databaseBuilder(context.getApplicationContext(), EarthquakeDatabase.class, "earthquake_database").build();
+                    instance = (EarthquakeDatabase) Room.databaseBuilder(context.getApplicationContext(), EarthquakeDatabase.class, "earthquake_database").build();
                     EarthquakeDatabase.instance = instance;
                 }
             }

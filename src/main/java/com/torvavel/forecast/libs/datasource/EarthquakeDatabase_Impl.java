@@ -4,7 +4,8 @@ import androidx.room.InvalidationTracker;
 
 import com.torvavel.weather.EarthquakeDaoImpl;
 import com.torvavel.weather.EarthquakeDatabaseDelegate;
-import com.torvavel.weather.LifecycleCallback;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import com.torvavel.weather.EarthquakeDao;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class EarthquakeDatabase_Impl extends EarthquakeDatabase {
     public volatile EarthquakeDaoImpl daoInstance;
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List createAutoMigrations(Map linkedHashMap) {
         return new ArrayList<>();
     }
 
@@ -39,7 +40,7 @@ public final class EarthquakeDatabase_Impl extends EarthquakeDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -67,7 +68,16 @@ public final class EarthquakeDatabase_Impl extends EarthquakeDatabase {
     }
 
     @Override
-    public final LifecycleCallback createOpenHelper() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new EarthquakeDatabaseDelegate(this);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "EarthquakeData");
+    }
+
+    public final void onOpen(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

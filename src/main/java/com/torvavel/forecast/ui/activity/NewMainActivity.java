@@ -33,21 +33,20 @@ import com.torvavel.weather.DispatchingLambda;
 import com.torvavel.weather.AdBase;
 import com.torvavel.forecast.dialog.ExitDialog;
 import com.torvavel.weather.ClickHandler;
-import com.torvavel.weather.DataStore;
+import com.torvavel.weather.CacheStore;
 import com.torvavel.weather.ClickHandler2;
 import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.LayoutDialogRateBinding;
 import com.torvavel.weather.AlertIconMapper;
 import com.torvavel.weather.WeatherEvent;
-import com.torvavel.weather.ColorUtil;
+import androidx.core.content.ContextCompat;
 import com.torvavel.weather.UnsupportedTabException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
-import com.torvavel.weather.KeyboardController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelStore;
-import com.torvavel.weather.InsetsControllerCompat;
-import com.torvavel.weather.ArgumentChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.TabType;
 import com.torvavel.weather.CityProvider;
 import com.torvavel.weather.PlaybackListener;
@@ -57,18 +56,18 @@ import com.torvavel.weather.NewsPreloader;
 import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.TabPagerAdapter;
 import com.torvavel.weather.DelayedAction;
-import com.torvavel.weather.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.torvavel.weather.BannerAdListener2;
 import com.torvavel.weather.LocateSvgaCallback;
 import com.torvavel.weather.PendingTask;
-import com.torvavel.weather.KeyedRegistry;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torvavel.weather.LocateAdCallback;
 import com.torvavel.weather.LinearBindingHolder;
 import com.torvavel.weather.CityLocation;
 import com.torvavel.weather.ObjectFactory;
 import com.torvavel.weather.PlaceEventHandler;
 import com.torvavel.weather.MainViewModel;
-import com.torvavel.weather.DialogObserver;
+import com.torvavel.weather.DialogLifecycleObserver;
 import com.torvavel.weather.CityLocationListener;
 import com.torvavel.weather.DensityUtil;
 import com.torvavel.weather.ActionClickListener;
@@ -81,7 +80,7 @@ import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.FontProvider;
 import com.torvavel.weather.WeatherScreenBinding;
 import com.torvavel.weather.NewsWidgetHolder;
-import com.torvavel.weather.ForecastResult;
+import com.torvavel.weather.PlaceEvent;
 import com.torvavel.weather.BaseAdController;
 import com.torvavel.weather.ActivityLauncher;
 import com.torvavel.weather.AdController;
@@ -126,7 +125,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle());
         ((WeatherScreenBinding) binding).pager.setAdapter(pagerAdapter);
         ((WeatherScreenBinding) binding).pager.setOffscreenPageLimit(1);
-        ((WeatherScreenBinding) binding).root.post(new PendingTask(this, 2));
+        ((WeatherScreenBinding) binding).rootLayout.post(new PendingTask(this, 2));
     }
 
     /**
@@ -159,20 +158,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         Window window = this.getWindow();
         if (window != null) {
             View view = window.getDecorView();
-            KeyboardController keyboardController = new KeyboardController(view);
-            InsetsControllerCompat.Impl insetsController;
-            // The insets implementation is picked by API level: 30 and up use the platform insets
-            // controller, and older levels use window-based variants.
-            if (Build.VERSION.SDK_INT >= 30) {
-                InsetsControllerCompat.Impl30 impl30 = new InsetsControllerCompat.Impl30(window.getInsetsController(), keyboardController);
-                insetsController = impl30;
-                // The API 30 variant also needs the window, which its constructor does not take.
-                impl30.window = window;
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                insetsController = new InsetsControllerCompat.Impl26(window, keyboardController);
-            } else {
-                insetsController = new InsetsControllerCompat.Impl23(window, keyboardController);
-            }
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
 
             // Light status bar icons only on the weather tab
             boolean lightStatusBars = true;
@@ -326,7 +312,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
 
     @SuppressLint("WrongConstant")
     @Subscribe
-    public void onDrawerPlaceEvent(ForecastResult event) {
+    public void onDrawerPlaceEvent(PlaceEvent event) {
         // Bus events are only forwarded into the matching view model field; no UI is touched here.
         viewModel.forecastEvents.setValue(event);
     }
@@ -359,9 +345,9 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
 
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        KeyedRegistry defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
-        ArgumentChecksKt.checkNotNullParameter(viewModelStore, "store");
-        ArgumentChecksKt.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         String s = MainViewModel.class.getCanonicalName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
@@ -468,7 +454,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
 
         ToastUtil.show(R.string.locating);
         CityLocationListener listener = new CityLocationListener(this);
-        listener.callback = new DataStore(this, 3);
+        listener.callback = new CacheStore(this, 3);
         listener.delivered = false;
         // Only enabled providers are returned. If none are enabled, the attempt fails at once
         // through the same callback the listener uses, without scheduling the timeout.
@@ -486,7 +472,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
             }
         } else {
             listener.stopLocationUpdates();
-            DataStore callback = listener.callback;
+            CacheStore callback = listener.callback;
             if (callback != null) {
                 callback.onFailed();
             }
@@ -500,7 +486,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         EventTracker.parseMap("CLICK_LOCATE", 1, eventMap, null);
         // Both fine and coarse location must be granted (0 is PERMISSION_GRANTED). Otherwise both
         // are requested with request code 200.
-        if (ColorUtil.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ColorUtil.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             onPermissionGranted();
         } else {
             ActivityCompat.requestPermissions(this, BaseActivity.LOCATION_PERMISSIONS, 200);
@@ -508,7 +494,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
     }
 
     @Override
-    public final void onActivityStopping() {
+    public final void onActivityFinishing() {
 
     }
 
@@ -582,7 +568,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
                                             LinearLayout rootLayout = (LinearLayout) dialogView;
                                             LayoutDialogRateBinding rateBinding = new LayoutDialogRateBinding(rootLayout, divider, laterView, submitView, ratingBar);
                                             AlertDialog create = builder.create();
-                                            DialogObserver observer = new DialogObserver(create);
+                                            DialogLifecycleObserver observer = new DialogLifecycleObserver(create);
                                             getLifecycle().addObserver(observer);
                                             laterView.setOnClickListener(new ClickListener(create, 4));
                                             submitView.setOnClickListener(new ClickHandler2(2, rateBinding, create));
@@ -649,7 +635,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
     }
 
     @Override
-    public final void onLocateSuccess(Object o) {
+    public final void onLoaded(Object o) {
         CityLocation location = (CityLocation) o;
         locateSucceeded = true;
         LinkedHashMap map = ObjectFactory.singletonMap("result", "success");
@@ -664,7 +650,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         }
         // Pick the temperature unit from the located country only once
         if (!PreferenceStore2.prefs.getBoolean("AUTO_SET_TEMPERATURE_UNIT", false)) {
-            String countryCode = locateResult.getCountry().getCode().toUpperCase();
+            String countryCode = locateResult.getCountry().getId().toUpperCase();
             // These five country codes get unit 1 and every other code gets 0.
             if ("US".equals(countryCode.toUpperCase()) || "MM".equals(countryCode.toUpperCase()) || "LY".equals(countryCode.toUpperCase()) || "BZ".equals(countryCode.toUpperCase()) || "BS".equals(countryCode.toUpperCase())) {
                 PreferenceStore2.putInt(1, "TEMPERATURE_UNIT");
@@ -690,8 +676,8 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
         // An empty or single-space localized name falls back to the English name. For example, " "
         // becomes the English name.
         city.setLocalizedName(!TextUtils.isEmpty(locName) && !"".equals(locName) && !" ".equals(locName) ? locName : location.getEnglishName());
-        city.setCountryCode(location.getCountry().getCode());
-        String region = location.getCountry().getName();
+        city.setCountryCode(location.getCountry().getId());
+        String region = location.getCountry().getEnglishName();
         city.setRegion(TextUtils.isEmpty(region) ? location.getCountry().getId() : region);
         // Only the first successful locate marks its city as main. KEY_HAS_SET_MAIN_CITY is set at
         // the end of this method, so later locates add non-main cities.

@@ -46,11 +46,9 @@ import com.torvavel.weather.ConsentReadyCallback;
 import com.torvavel.weather.ConsentUpdateListener;
 import com.torvavel.weather.DensityUtil;
 import com.torvavel.weather.DialogSplashBinding;
-import com.torvavel.weather.EventTracker;
 import com.torvavel.weather.LaunchType;
 import com.torvavel.weather.AppConfig;
 import com.torvavel.weather.NavigationClickListener;
-import com.torvavel.weather.NewsDetailParams;
 import com.torvavel.weather.NewsPushData;
 import com.torvavel.weather.PaymentState;
 import com.torvavel.weather.PermissionResultCallback;
@@ -58,8 +56,10 @@ import com.torvavel.weather.RemoteConfigManager2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
 import com.torvavel.weather.RootViewProvider;
+import com.torvavel.weather.SessionTimings;
 import com.torvavel.weather.SplashAdBinding;
 import com.torvavel.weather.SplashAdCallback;
+import com.torvavel.weather.SplashAdLoadCallback;
 import com.torvavel.weather.SplashAnimationCallback;
 import com.torvavel.weather.SplashDismissListener;
 import com.torvavel.weather.TimestampHolder;
@@ -94,13 +94,13 @@ public class SplashActivity extends BaseActivity {
     public boolean launchHandled;
 
     @Override
-    public final void releaseResources() {
-        super.releaseResources();
+    public final void releaseBannerAd() {
+        super.releaseBannerAd();
         ConsentInfoHolder consentManager = this.consentManager;
         // Drops the consent information fetched in requestConsent so the activity no longer holds
         // it.
-        if (consentManager != null && consentManager.consentInformation != null) {
-            consentManager.consentInformation = null;
+        if (consentManager != null && consentManager.consentInfo != null) {
+            consentManager.consentInfo = null;
         }
         if (adLoader != null) {
             // adLoader is nulled after destroy so a second release call skips it.
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity {
                     }
 
                     Analytics.getInstance().logWithParams("SP_AD_R", 1, activity.launchParams, null);
-                    AdLoader2.load(activity, adType, 1, new SplashAdCallback(activity, adType));
+                    AdLoader2.load(activity, adType, 1, new SplashAdLoadCallback(activity, adType));
                     // The second "meta_open" request runs only when a Meta app id is configured.
                     // Its start time is stored just before the load and handed to the callback.
                     if (!TextUtils.isEmpty(AppConfig.getAppId())) {
@@ -223,7 +223,7 @@ public class SplashActivity extends BaseActivity {
                 // EXTRA_FROM value is stored, even when it is null.
                 if (intent.getExtras() != null) {
                     if (intent.getExtras().containsKey("collapse_key")) {
-                        EventTracker.track("FCM_CLICK", 2, null, null);
+                        Analytics.logEvent("FCM_CLICK", 2, null, null);
                         launchParams.put("func", "fcm");
                     } else {
                         launchParams.put("func", from);
@@ -311,7 +311,7 @@ public class SplashActivity extends BaseActivity {
                                                 // the layout's own background shows. The width is
                                                 // 320 dp; -2 is WRAP_CONTENT for the height.
                                                 window.setBackgroundDrawable(new ColorDrawable());
-                                                window.setLayout(DensityUtil.dp2px(320.0F), -2);
+                                                window.setLayout(DensityUtil.dpToPx(320.0F), -2);
                                             }
 
                                             onlyBrowseBtn.setOnClickListener(new BrowseClickListener(webLaunched, dialog, dialogBinding, progressAnimator));
@@ -344,8 +344,8 @@ public class SplashActivity extends BaseActivity {
 
         ConsentReadyCallback onConsentReady = new ConsentReadyCallback(this, timestampMillis);
         ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().build();
-        consentManager.consentInformation = UserMessagingPlatform.getConsentInformation(getApplicationContext());
-        consentManager.consentInformation.requestConsentInfoUpdate(this, parameters,
+        consentManager.consentInfo = UserMessagingPlatform.getConsentInformation(getApplicationContext());
+        consentManager.consentInfo.requestConsentInfoUpdate(this, parameters,
                 new ConsentUpdateListener(consentManager, this, onConsentReady),
                 new ConsentErrorListener(onConsentReady));
     }
@@ -396,7 +396,7 @@ public class SplashActivity extends BaseActivity {
             // falls back to the main route.
             if (source == 1 && data != null) {
                 Intent newsIntent = new Intent();
-                newsIntent.putExtra("key_data", new NewsDetailParams(data.itemId, data.channelId, data.timestamp, "headlines-pop"));
+                newsIntent.putExtra("key_data", new SessionTimings(data.itemId, data.channelId, data.timestamp, "headlines-pop"));
                 newsIntent.setComponent(new ComponentName(this, NewsDetailActivity.class));
                 newsIntent.putExtra("NEW_DETAIL_IS_POP", true);
                 ActivityLauncher.start(this, newsIntent);

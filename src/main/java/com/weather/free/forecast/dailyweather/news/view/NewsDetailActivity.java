@@ -15,7 +15,7 @@ import com.torvavel.weather.ActivityClickListener;
 import com.torvavel.weather.ActivityObserver;
 import com.torvavel.weather.ActivityTask;
 import com.torvavel.weather.AdConfig;
-import com.torvavel.weather.AnalyticsEvent;
+import com.torvavel.weather.TaggedValue;
 import com.torvavel.weather.AppSettings;
 import com.torvavel.weather.BackAdState;
 import com.torvavel.weather.BackLoadingTask;
@@ -61,7 +61,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Detail screen for one NewsItem passed as "key_data". Back, the close button and loadDetailData
+ * Detail screen for one NewsItem passed as "key_data". Back, the close button and clearData
  * all leave through showBackAdThenFinish.
  */
 public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, NewsListViewModel>
@@ -128,7 +128,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
      */
     @EventSubscription(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
-    public void Event(AnalyticsEvent event) {
+    public void Event(TaggedValue event) {
         int type = event.type;
         NewsEventPayload payload = event.payload;
         boolean blocked = false;
@@ -323,7 +323,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     }
 
     @Override
-    public final void loadDetailData() {
+    public final void clearData() {
         NewsDetail detail = viewModel.detail.getValue();
         if (detail != null) {
             CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,

@@ -1,8 +1,8 @@
 package com.weather.free.forecast.dailyweather.news.lib.db;
 
+import androidx.room.RoomDatabase;
 import com.torvavel.weather.AlertTopNewsDao;
 import com.torvavel.weather.ChannelCache;
-import com.torvavel.weather.Database2;
 import com.torvavel.weather.EntryStore;
 import com.torvavel.weather.EntryStore2;
 import com.torvavel.weather.ItemStore;
@@ -17,7 +17,7 @@ import com.torvavel.weather.ValueAccessor;
  * Room database listing one accessor for each DAO. Each accessor's name and return type are paired
  * exactly as written here, and the implementation casts to these types.
  */
-public abstract class NewsDatabase extends Database2 {
+public abstract class NewsDatabase extends RoomDatabase {
     abstract public EntryStore2 getAppConfigDao();
     abstract public ChannelCache getMediaDao();
     abstract public SchedulerDao getChannelDao();

@@ -12,17 +12,16 @@ import com.torvavel.weather.FactoryInvoker;
 import com.torvavel.weather.FileUtils;
 import com.torvavel.weather.ItemStore;
 import com.torvavel.weather.LazyProvider;
-import com.torvavel.weather.LifecycleCallback;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import com.torvavel.weather.MediaDao;
 import com.torvavel.weather.MediaSaveRepository;
-import com.torvavel.weather.Migration;
 import com.torvavel.weather.NewsAlertDao;
 import com.torvavel.weather.NewsDatabaseDelegate;
 import com.torvavel.weather.NewsShowProvider;
 import com.torvavel.weather.ProviderFactory;
 import com.torvavel.weather.ReflectionHelper;
 import com.torvavel.weather.Repository;
-import com.torvavel.weather.Request;
 import com.torvavel.weather.SchedulerDao;
 import com.torvavel.weather.SpecLoader;
 import com.torvavel.weather.SwitchTask;
@@ -35,6 +34,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -78,30 +78,30 @@ public final class NewsDatabase_Impl extends NewsDatabase {
     }
 
     @Override
-    public final LifecycleCallback createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // Returns a fresh delegate bound to this database on every call.
-        LifecycleCallback _openDelegate = new NewsDatabaseDelegate(this);
+        RoomOpenDelegate _openDelegate = new NewsDatabaseDelegate(this);
         return _openDelegate;
     }
 
     @Override
-    public final Set<Request<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // Empty, because the single auto migration below needs no spec class.
-        Set<Request<Object>> _autoMigrationSpecsSet = new LinkedHashSet<Request<Object>>();
+        Set _autoMigrationSpecsSet = new LinkedHashSet();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         ArrayList result = new ArrayList();
         // Declares the schema step from version 1 to version 2. A later schema version needs its
         // own entry added here.
-        result.add(new Migration(1, 2, 1));
+        result.add(new NewsDatabase_AutoMigration_1_2_Impl());
         return result;
     }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final Map getRequiredTypeConverterClasses() {
         // Every DAO type declared in NewsDatabase is mapped to an empty list, meaning none of them
         // needs a type converter. A new DAO type must be added here as well.
         LinkedHashMap _typeConvertersMap = new LinkedHashMap();
@@ -117,6 +117,17 @@ public final class NewsDatabase_Impl extends NewsDatabase {
         _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(SpecLoader.class), EmptyList.INSTANCE);
         _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(NewsAlertDao.class), EmptyList.INSTANCE);
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "ChannelSaveData", "MediaSaveData", "NewsShowData", "AppConfig", "CommentLimitData",
+                "UserOperateData", "NewsAlertConfig", "AlertTopNewsData", "LoginCancelData", "UserLocalNewsData",
+                "NewsAlertData");
+    }
+
+    public final void onOpen(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.torvavel.weather.ArgumentChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.HomeKeyTask;
 
 public final class HomeKeyReceiver extends BroadcastReceiver {
@@ -21,7 +21,7 @@ public final class HomeKeyReceiver extends BroadcastReceiver {
         String string;
         // Only the recentapps and homekey reasons count, and abs keeps the gap check working if
         // the clock moves backwards.
-        if (ArgumentChecksKt.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.CLOSE_SYSTEM_DIALOGS")
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.CLOSE_SYSTEM_DIALOGS")
                 && (string = intent.getStringExtra("reason")) != null
                 && (string.equals("recentapps") || string.equals("homekey"))
                 && Math.abs(System.currentTimeMillis() - lastHomeKeyTime) > 2000L) {
