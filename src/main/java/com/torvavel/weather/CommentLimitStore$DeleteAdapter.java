@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
-public final class CommentLimitStore$DeleteAdapter extends StringCallback {
+public final class CommentLimitStore$DeleteAdapter extends EntityDeleteOrUpdateAdapter {
     public CommentLimitStore$DeleteAdapter() {
     }
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import java.util.List;
 
@@ -20,12 +21,12 @@ public final class CommentLimitStore implements ItemStore {
 
     @Override
     public final List<RequestStats> loadItems(long newsId) {
-        return (List) TransactionRunner.runInTransaction(this.database, true, false, new LoadAction(newsId, 0));
+        return (List) DBUtil.performBlocking(this.database, true, false, new LoadAction(newsId, 0));
     }
 
     @Override
     public final void saveItems(List<RequestStats> commentLimitData) {
         // The whole list goes to a single ForEachAction inside one runner call.
-        TransactionRunner.runInTransaction(this.database, false, true, new ForEachAction(this, commentLimitData, 0));
+        DBUtil.performBlocking(this.database, false, true, new ForEachAction(this, commentLimitData, 0));
     }
 }

@@ -2,9 +2,9 @@ package com.torvavel.weather;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 /**
  * The daily card of a city page: the day rows (three placeholder days until the daily reply) and

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public abstract class FontFamilies {
     /**
      * One shared default resolver, created when the class loads.
@@ -17,6 +19,6 @@ public abstract class FontFamilies {
         /**
          * Builds a typeface result from a family, weight, style and synthesis flags.
          */
-        ValueResult createTypeface(FontFamilies fontFamily, FontSpec fontWeight, int fontStyle, int fontSynthesis);
+        ValueResult createTypeface(FontFamilies fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis);
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.torvavel.weather
@@ -11,6 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.text.font.FontWeight
 import androidx.room.RoomDatabase as Database2
+import androidx.room.TransactionElement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import androidx.sqlite.db.SupportSQLiteQuery as DatabaseQuery
 import com.tradplus.ads.base.bean.TPAdInfo
 import java.io.IOException
@@ -29,6 +32,7 @@ import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.internal.AVAILABLE_PROCESSORS
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -40,9 +44,9 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         @JvmField
         val EMPTY_ARRAY = arrayOf<Any?>()
         @JvmField
-        val UNDEFINED_MARKER = ProxyHolder("UNDEFINED", 2)
+        val UNDEFINED_MARKER = Symbol("UNDEFINED")
         @JvmField
-        val REUSABLE_CLAIMED_MARKER = ProxyHolder("REUSABLE_CLAIMED", 2)
+        val REUSABLE_CLAIMED_MARKER = Symbol("REUSABLE_CLAIMED")
         @JvmField
         val FALSE_HOLDER = BooleanValue(false)
         @JvmField
@@ -292,7 +296,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
                                 val context = parent.context
                                 val oldState = updateThreadContext(context, threadState)
                                 val completion = if (oldState !== NO_THREAD_ELEMENTS) {
-                                    updateUndispatchedCompletion(parent, context, oldState)
+                                    parent.updateUndispatchedCompletion(context, oldState)
                                 } else {
                                     null
                                 }
@@ -473,7 +477,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(connection: Database) {
+        fun dropFtsSyncTriggers(connection: SQLiteConnection) {
             // All names are read and the statement closed before any drop, so sqlite_master is not
             // altered mid-scan. The prefix match is case-sensitive.
             val triggerNames = buildList {
@@ -486,7 +490,7 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
             val prefix = "room_fts_content_sync_"
             for (name in triggerNames) {
                 if (name.startsWith(prefix, false)) {
-                    WeatherUtils2.executeSql(connection, "DROP TRIGGER IF EXISTS $name")
+                    connection.execSQL("DROP TRIGGER IF EXISTS $name")
                 }
             }
         }
@@ -512,9 +516,9 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
         @JvmStatic
         suspend fun resolveContext(db: Database2, preferTransactionContext: Boolean): CoroutineContext {
             if (db.inCompatibilityMode()) {
-                val counterContext = coroutineContext[CounterContextElement.KEY]
+                val counterContext = coroutineContext[TransactionElement]
                 if (counterContext != null) {
-                    val threadData = counterContext.dataHolder
+                    val threadData = counterContext.transactionDispatcher
                     val threadContext: CoroutineContext? = db.coroutineScope.coroutineContext + threadData
                     if (threadContext != null) {
                         return threadContext
@@ -551,8 +555,8 @@ class FontProvider(@JvmField val mode: Int) : TypefaceProvider {
             if (db.inCompatibilityMode()) {
                 val transactionBlock = CompatTransactionLambda(null, block, db)
                 val transactionCoroutine = TransactionStartLambda(transactionBlock, null)
-                val transactionElement = coroutineContext.get(CounterContextElement.KEY)
-                val transactionKey = transactionElement?.dataHolder
+                val transactionElement = coroutineContext.get(TransactionElement)
+                val transactionKey = transactionElement?.transactionDispatcher
                 // Inside an existing transaction the block runs on its context. Otherwise a thread
                 // is taken from the transaction executor, and a rejected task cancels the call
                 // with IllegalStateException.

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ public final class NewsShowCountQuery implements Function1 {
       try {
          long newsId = this.newsId;
          long channelId = this.channelId;
-         SQLiteStatement statement = ((Connection) connection).prepare("select count(*) from NewsShowData where newsId==? and channelId==?");
+         SQLiteStatement statement = ((SQLiteConnection) connection).prepare("select count(*) from NewsShowData where newsId==? and channelId==?");
          long count;
          try {
             statement.bindLong(1, newsId);

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
@@ -31,14 +32,14 @@ public final class OperateRetryQuery implements Function1 {
                         // placeholder.
                         d.bindLong(i, 3);
                         // Column indices are resolved once, before stepping through rows.
-                        int columnIndex = Interpolators.getColumnIndex(d, "id");
-                        int columnIndex2 = Interpolators.getColumnIndex(d, "newsId");
-                        int columnIndex3 = Interpolators.getColumnIndex(d, "channelId");
-                        int columnIndex4 = Interpolators.getColumnIndex(d, "sourceId");
-                        int columnIndex5 = Interpolators.getColumnIndex(d, "actionType");
-                        int columnIndex6 = Interpolators.getColumnIndex(d, "operateType");
-                        int columnIndex7 = Interpolators.getColumnIndex(d, "retryCount");
-                        int columnIndex8 = Interpolators.getColumnIndex(d, "operateTime");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndex(d, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(d, "newsId");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(d, "channelId");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(d, "sourceId");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndex(d, "actionType");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndex(d, "operateType");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndex(d, "retryCount");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndex(d, "operateTime");
                         // No matching rows gives an empty list, never null.
                         ArrayList arrayList2 = new ArrayList();
                         while (d.step()) {

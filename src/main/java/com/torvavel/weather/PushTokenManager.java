@@ -17,7 +17,7 @@ public final class PushTokenManager {
     }
 
     public static void uploadToken(final String token) {
-        HashMap<String, String> params = MultiServiceRegistrar.singletonMap("token", token);
+        HashMap<String, String> params = ObjectFactory.singletonMap("token", token);
 
         ArrayList<CityProvider> provinces = FontProvider.loadLocalPlaces();
         StringBuilder builder = new StringBuilder();
@@ -33,12 +33,12 @@ public final class PushTokenManager {
 
         // The token is stored as pending before the request and cleared only on success, so a
         // failed upload leaves it stored.
-        PrefsHelper.putString("KEY_READY_UPLOAD_TOKEN", token);
+        PreferenceStore2.putString("KEY_READY_UPLOAD_TOKEN", token);
 
         LoadCallback callback = new LoadCallback() {
             @Override
             public void onSuccess(String data) {
-                PrefsHelper.putString("KEY_READY_UPLOAD_TOKEN", "");
+                PreferenceStore2.putString("KEY_READY_UPLOAD_TOKEN", "");
             }
 
             @Override
@@ -52,7 +52,7 @@ public final class PushTokenManager {
     }
 
     public static void onTokenReceived(String token) {
-        PrefsHelper.putString("KEY_MESSAGE_TOKEN", token);
+        PreferenceStore2.putString("KEY_MESSAGE_TOKEN", token);
         // The main thread never calls uploadToken directly; the work goes to a new thread.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             Thread thread = new Thread(new StringRunnable(token, 1));

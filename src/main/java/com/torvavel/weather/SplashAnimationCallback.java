@@ -83,10 +83,10 @@ public final class SplashAnimationCallback extends WeatherSvgaView.Listener {
     }
 
     @Override
-    public final void onAnimationStart() {
+    public final void onStart() {
         // Start marker for the splash animation only.
         if ("other/sp.svga".equals(assetName)) {
-            EventTracker.track("SPLASH_START", 1, null, null);
+            Analytics.logEvent("SPLASH_START", 1, null, null);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.torvavel.weather;
 
 import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
@@ -23,7 +24,7 @@ public final class SystemApiCompat {
     @SuppressLint("NewApi")
     public static void registerReceiverCompat(
 	    @NonNull Context context,
-	    @NonNull AppBroadcastReceiver receiver,
+	    @NonNull BroadcastReceiver receiver,
 	    @NonNull IntentFilter filter,
 	    int flags) {
 	// Flags are passed to the three-argument registerReceiver, which lint reports as newer than

@@ -537,7 +537,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
             // so it can be restored afterwards.
             val oldValue = updateThreadContext(context, dispatched.countOrElement)
             val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
-                updateUndispatchedCompletion(continuation, context, oldValue)
+                continuation.updateUndispatchedCompletion(context, oldValue)
             } else {
                 null
             }

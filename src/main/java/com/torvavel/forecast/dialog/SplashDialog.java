@@ -85,7 +85,7 @@ public final class SplashDialog {
                                             // throws.
                                             LinearLayout layout = (LinearLayout)root;
                                             final SplashViewHolder viewHolder = new SplashViewHolder(layout, browsePb, agreement, privacy, dialogTitle, browseBtn, yesBtn, yesPb);
-                                            String title = activity.getString(R.string.dialog_splash_title, activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
+                                            String title = activity.getString(R.string.dialog_splash_title, activity.getString(R.string.app_name));
                                             dialogTitle.setText(title);
                                             privacy.setOnClickListener(new OpenPrivacyListener(activity, 0));
                                             agreement.setOnClickListener(new OpenAgreementListener(activity, 1));
