@@ -1,6 +1,15 @@
 package com.torvavel.weather;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function0;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 @SuppressLint("RestrictedAPI")
-public final class AppContext implements LoadCallback {
+public final class AppContext implements LoadCallback3 {
     public static final AppContext INSTANCE = new AppContext();
     public static final ProxyHolder stateRegistered = new ProxyHolder("STATE_REG", 2);
     public static final ProxyHolder stateCompleted = new ProxyHolder("STATE_COMPLETED", 2);
@@ -74,7 +83,7 @@ public final class AppContext implements LoadCallback {
      */
     public static final void fitPolynomial(float[] xValues, float[] yValues, int numPoints, float[] coefficients) {
         if (numPoints == 0) {
-            Checks.fail("At least one point must be provided");
+            Checks.checkArgument("At least one point must be provided");
         }
         // Number of terms, capped at a quadratic: 1 point gives 1 term (constant), 2 give 2
         // (line), 3 or more give 3.
@@ -155,51 +164,8 @@ public final class AppContext implements LoadCallback {
      * clears them, so that release yields no velocity. lastEventTime always ends as this event's
      * time.
      */
-    public static final void updateVelocityTracker(PointerVelocityTracker tracker, PointerChange pointerEvent) {
-        if (PointerChanges.isDownChange(pointerEvent)) {
-            ArraysCompat.fill(tracker.xTracker.samples, null);
-            tracker.xTracker.index = 0;
-            ArraysCompat.fill(tracker.yTracker.samples, null);
-            tracker.yTracker.index = 0;
-            tracker.lastEventTime = 0L;
-        }
-
-        // The release position itself is never recorded as a sample.
-        if (!PointerChanges.isUpChange(pointerEvent)) {
-            List entries = pointerEvent.historical;
-            // A null history is treated as no history.
-            if (entries == null) entries = EmptyCollections.LIST;
-            int size = ((Collection<?>) entries).size();
-
-            for (int i = 0; i < size; i++) {
-                PointerSample change = (PointerSample) entries.get(i);
-                long id = change.uptimeMillis;
-                long packed = change.position;
-                // x is in the high 32 bits and y in the low 32 bits, each as raw float bits.
-                float x = Float.intBitsToFloat((int)(packed >> 32));
-                float y = Float.intBitsToFloat((int)(packed & 0xFFFFFFFFL));
-                tracker.xTracker.addDataPoint(id, x);
-                tracker.yTracker.addDataPoint(id, y);
-            }
-
-            long time = pointerEvent.uptimeMillis;
-            float x = Float.intBitsToFloat((int)(pointerEvent.position >> 32));
-            float y = Float.intBitsToFloat((int)(pointerEvent.position & 0xFFFFFFFFL));
-            tracker.xTracker.addDataPoint(time, x);
-            tracker.yTracker.addDataPoint(time, y);
-        }
-
-        // A release long after the last move means the pointer had stopped
-        if (PointerChanges.isUpChange(pointerEvent) && (pointerEvent.uptimeMillis - tracker.lastEventTime) > 40L) {
-            ArraysCompat.fill(tracker.xTracker.samples, null);
-            tracker.xTracker.index = 0;
-            ArraysCompat.fill(tracker.yTracker.samples, null);
-            tracker.yTracker.index = 0;
-            tracker.lastEventTime = 0L;
-        }
-
-        // Set after the release check so the gap is measured against the previous event.
-        tracker.lastEventTime = pointerEvent.uptimeMillis;
+    public static final void updateVelocityTracker(VelocityTracker tracker, PointerInputChange pointerEvent) {
+        VelocityTrackerKt.addPointerInputChange(tracker, pointerEvent);
     }
 
     public static final NamedEntry createSession(String key, EntryContent value) {
@@ -212,98 +178,14 @@ public final class AppContext implements LoadCallback {
     }
 
     public static final void BackHandler(boolean isEnabled, Function0 onBack, Composer composer, int flags) {
-        ComposerState comp = composer.startRestartGroup(-361453782);
-        int changedFlags = flags | 6;
-        if ((flags & 0x70) == 0) changedFlags |= (comp.changed(onBack) ? 0x20 : 0x10);
-
-        // Skips only when no argument changed and the composer allows skipping.
-        if ((changedFlags & 0x5B) == 18 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
-        } else {
-            StateRef onBack2 = StateHelpers.rememberUpdatedState(onBack, comp);
-            comp.startReplaceableGroup(-3687241);
-            Object rememberedObj = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            // Created once for this position in the composition and reused on recomposition.
-            if (rememberedObj == empty) {
-                rememberedObj = new LazyAction(true, onBack2);
-                comp.updateRememberedValue(rememberedObj);
-            }
-            comp.endReplaceableGroup();
-            LazyAction local = (LazyAction) rememberedObj;
-            Boolean enabledKey = true;
-            comp.startReplaceableGroup(-3686552);
-            boolean invalidate = comp.changed(local) | comp.changed(enabledKey);
-            Object cached = comp.rememberedValue();
-            // Rebuilt when the remembered callback holder changes.
-            if (invalidate || cached == empty) {
-                cached = new EnableCallbackEffect(local, true);
-                comp.updateRememberedValue(cached);
-            }
-            comp.endReplaceableGroup();
-            Function0 block = (Function0) cached;
-            EffectKey ed = EffectDefaults.KEY;
-            comp.recordSideEffect(block);
-            CompositionLocalKey ownerLocal = BackDispatcherLocals.OWNER;
-            comp.startReplaceableGroup(-2068013981);
-
-            // Owner lookup order: composition local, then the view parent chain, then the context
-            // wrapper chain. If all three fail, an exception is thrown.
-            Object owner = comp.consume(BackDispatcherLocals.OWNER);
-            comp.startReplaceableGroup(1680121597);
-            if (owner == null) {
-                View view = (View) comp.consume(AndroidCompositionLocals_androidKt.getLocalView());
-                owner = SequenceUtilsKt.firstOrNull(SequenceUtilsKt.mapNotNull(SequenceGenerators.generate(view, ActionFunction.PARENT_STEP), ViewLambda.OWNER_LOOKUP));
-            }
-            comp.endReplaceableGroup();
-            if (owner == null) {
-                // Walk the context wrappers until one provides the dispatcher
-                Context ctx = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                while (ctx instanceof ContextWrapper) {
-                    if (ctx instanceof BackDispatcherOwner) break;
-                    ctx = ((ContextWrapper) ctx).getBaseContext();
-                }
-                // A chain that ended on a non-wrapper context counts as not found.
-                if (!(ctx instanceof ContextWrapper)) {
-                    ctx = null;
-                }
-                owner = ctx;
-            }
-            comp.endReplaceableGroup();
-            if (owner == null) {
-                throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
-            }
-            BackDispatcher dispatcher = ((BackDispatcherOwner) owner).getOnBackPressedDispatcher();
-            LifecycleHost lifecycleOwner = (LifecycleHost) comp.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-            RegisterEffectLambda effect = new RegisterEffectLambda(dispatcher, lifecycleOwner, local);
-
-            // The registration effect is rebuilt when the lifecycle owner or the dispatcher
-            // changes.
-            boolean resetEffect = comp.changed(lifecycleOwner) | comp.changed(dispatcher);
-            Object cachedEffect = comp.rememberedValue();
-            if (resetEffect || cachedEffect == empty) {
-                cachedEffect = new DisposableEffectHolder(effect);
-                comp.updateRememberedValue(cachedEffect);
-            }
-            DisposableEffectHolder effectHolder = (DisposableEffectHolder) cachedEffect;
-            isEnabled = true;
-        }
-
-        RestartScope scopeImpl = comp.endRestartGroup();
-        if (scopeImpl != null) {
-            // On restart the same arguments are passed back in.
-            scopeImpl.updateBlock = new UpdateComposableLambda(isEnabled, onBack, flags);
-        }
+        // androidx.activity.compose: registers onBack with the OnBackPressedDispatcher of the owner.
+        BackHandlerKt.BackHandler(isEnabled, onBack, composer, flags, 0);
     }
 
     public static int getCalendarField(int field, long dateMillis) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(toMillis(dateMillis));
         return cal.get(field);
-    }
-
-    public static int getCurrentField(int field) {
-        return Calendar.getInstance().get(field);
     }
 
     public static int currentField(int field) {
@@ -352,22 +234,7 @@ public final class AppContext implements LoadCallback {
 
     /** The key a day's cached data is stored under: its day of month. */
     public static String toDateKey(int dayOfMonth) {
-        return String.valueOf(dayOfMonth);
-    }
-
-    public static String dayStampForOffset(int dayOfMonth) {
-        return toDateKey(dayOfMonth);
-    }
-
-    public static Drawable getDrawable(Context context, int resId) {
-        return androidx.core.content.ContextCompat.getDrawable(context, resId);
-    }
-
-    public static int checkRadix(int radix) {
-        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
-        }
-        return radix;
+        return dayStampForOffset(dayOfMonth);
     }
 
     // Values of up to 10 digits are taken as seconds
@@ -403,10 +270,10 @@ public final class AppContext implements LoadCallback {
             try {
                 throw e;
             } finally {
-                AdLoader2.closeFinally(stmt, e);
+                AutoCloseableKt.closeFinally(stmt, e);
             }
         }
-        AdLoader2.closeFinally(stmt, null);
+        AutoCloseableKt.closeFinally(stmt, null);
         return (int) count;
     }
 
@@ -427,21 +294,21 @@ public final class AppContext implements LoadCallback {
      * 0..n-1. Null names or kinds contribute 0.
      */
     public static final int hashTypeSignature(ElementSchema schema, ElementSchema[] typeParams) {
-        int hash = schema.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParams);
+        int hash = schema.ju2Q().hashCode() * 31 + Arrays.hashCode(typeParams);
 
         int namesHash = 1;
-        int i = schema.getElementsCount();
+        int i = schema.childCount();
         while (i > 0) {
-            ElementSchema arg = schema.getElementDescriptor(schema.getElementsCount() - i);
-            String name = arg.getSerialName();
+            ElementSchema arg = schema.childAt(schema.childCount() - i);
+            String name = arg.ju2Q();
             namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
             i--;
         }
 
         int kindsHash = 1;
-        int j = schema.getElementsCount();
+        int j = schema.childCount();
         while (j > 0) {
-            SchemaKind kind = schema.getElementDescriptor(schema.getElementsCount() - j).getKind();
+            Object kind = schema.childAt(schema.childCount() - j).getKind();
             kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
             j--;
         }
@@ -453,11 +320,11 @@ public final class AppContext implements LoadCallback {
      * [3, 7, 10]: index 2 gives 0, index 4 gives 1 (insertion point), and index 6 gives 1 (exact
      * match).
      */
-    public static final int findKeyIndex(SegmentedBytes key, int index) {
+    public static final int findKeyIndex(V70 key, int index) {
         int value = index + 1;
 
-        int fromIndex = key.segments.length;
-        int[] directory = key.directory;
+        int fromIndex = key.OdMlO.length;
+        int[] directory = key.B9NE;
 
         int left = 0;
         int right = fromIndex - 1;
@@ -516,8 +383,8 @@ public final class AppContext implements LoadCallback {
      * Integer division truncates. An empty visible list divides by zero and throws
      * ArithmeticException.
      */
-    public static final int averageOffset(ListLayoutInfo info) {
-        List<LazyItemInfo> items = info.getVisibleItemsInfo();
+    public static final int averageOffset(LazyListLayoutInfo info) {
+        List<LazyListItemInfo> items = info.getVisibleItemsInfo();
         int size = ((Collection<?>) items).size();
         int totalOffset = 0;
 
@@ -538,7 +405,7 @@ public final class AppContext implements LoadCallback {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return ResourceManager.getInstance().getDrawable(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
     public static void requireNotFinished(ViewEntry entry) {
@@ -581,8 +448,7 @@ public final class AppContext implements LoadCallback {
      */
     public static void checkRadix(int radix) {
         if (2 > radix || 36 < radix) {
-            throw new IllegalArgumentException(MessageBuilder.between(radix, "radix ", " was not in valid range ")
-                    .append(new IntStepRange(2, 36, 1)).toString());
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
     }
 
@@ -614,26 +480,26 @@ public final class AppContext implements LoadCallback {
     public void onSuccess(Object responseObj) {
         // responseObj must be a TokenData; the properties indices must match each accessor.
         TokenData tokenData = (TokenData)responseObj;
-        UserPreferences prefs = UserPreferences.instance;
+        UserPreferences prefs = UserPreferences.INSTANCE;
         String token = tokenData.token;
 
-        PrefProperty tokenProp = UserPreferences.properties[4];
-        UserPreferences.tokenProperty.setValue(prefs, tokenProp, token);
+        PrefProperty tokenProp = UserPreferences.$$delegatedProperties[4];
+        UserPreferences.token$delegate.setValue(prefs, tokenProp, token);
 
-        PrefProperty resHostProp = UserPreferences.properties[5];
-        UserPreferences.resHostProperty.setValue(prefs, resHostProp, tokenData.resHost);
+        PrefProperty resHostProp = UserPreferences.$$delegatedProperties[5];
+        UserPreferences.resHost$delegate.setValue(prefs, resHostProp, tokenData.resHost);
 
         // The first token received is also kept as the initial one
-        PrefAccessor tempPref = UserPreferences.initTempTokenProperty;
-        PrefProperty tempProp = UserPreferences.properties[27];
+        PrefAccessor tempPref = UserPreferences.initTempToken$delegate;
+        PrefProperty tempProp = UserPreferences.$$delegatedProperties[27];
         String storedValue = (String)tempPref.getValue(prefs, tempProp);
 
         // Once the initial token is non-empty, later tokens leave both initial entries untouched.
         if (storedValue.length() == 0) {
-            tempPref.setValue(prefs, UserPreferences.properties[27], tokenData.token);
+            tempPref.setValue(prefs, UserPreferences.$$delegatedProperties[27], tokenData.token);
 
-            PrefProperty tempResProp = UserPreferences.properties[28];
-            UserPreferences.initTempResHostProperty.setValue(prefs, tempResProp, tokenData.resHost);
+            PrefProperty tempResProp = UserPreferences.$$delegatedProperties[28];
+            UserPreferences.initTempResHost$delegate.setValue(prefs, tempResProp, tokenData.resHost);
         }
     }
 }

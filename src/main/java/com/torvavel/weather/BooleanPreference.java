@@ -41,6 +41,6 @@ public final class BooleanPreference extends PrefAccessor<Boolean> {
         SharedPreferences.Editor putBoolean = editor.putBoolean(key, newValue);
         Intrinsics.checkNotNullExpressionValue(putBoolean, "putBoolean(...)");
         // The edit is completed by EditorUtils, and useApply selects how it is written.
-        EditorUtils.apply(putBoolean, this.useApply);
+        EditorCompat.applyOrCommit(putBoolean, this.useApply);
     }
 }

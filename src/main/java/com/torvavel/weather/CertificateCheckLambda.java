@@ -26,7 +26,7 @@ public final class CertificateCheckLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // checkNotNull throws if the pinner has no chain cleaner set. The certificate list is
         // fetched only after that check passes.
-        AbstractSerialEncoder abstractSerialEncoder = this.owner.certificateChainCleaner;
+        AbstractSerialDecoder abstractSerialEncoder = this.owner.certificateChainCleaner;
         Intrinsics.checkNotNull(abstractSerialEncoder);
         List<Certificate> certificates = this.certSource.getCertificates();
         return abstractSerialEncoder.queryList(this.context.appInfo.packageName, certificates);

@@ -37,11 +37,11 @@ public final class CertificatePinner {
     public static final CertificatePinner EMPTY = new CertificatePinner(StandardKt.toSet(new ArrayList<>()), null);
 
     public final Set<Pin> pins;
-    public final AbstractSerialEncoder certificateChainCleaner;
+    public final AbstractSerialDecoder certificateChainCleaner;
 
     public CertificatePinner(
             Set<Pin> pins,
-            AbstractSerialEncoder certificateChainCleaner
+            AbstractSerialDecoder certificateChainCleaner
     ) {
         this.pins = pins;
         this.certificateChainCleaner = certificateChainCleaner;

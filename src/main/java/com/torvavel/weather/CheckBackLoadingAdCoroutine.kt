@@ -3,8 +3,7 @@ package com.torvavel.weather
 import kotlinx.coroutines.delay
 
 internal suspend fun checkBackLoadingAd(viewModel: EarthquakeViewModel) {
-    Analytics.getInstance()
-        .logWithParams("earthquake_loading", 1, null, null)
+    Analytics.logWithParams("earthquake_loading", 1, null, null)
 
     val startTime = System.currentTimeMillis()
 
@@ -17,8 +16,8 @@ internal suspend fun checkBackLoadingAd(viewModel: EarthquakeViewModel) {
     }
 
     if (!viewModel.isLoading) {
-        EventTracker.logWithParams("earthquake_loaded", 1, null, null)
-        viewModel.adGateway.perform(Action.FinishActivity)
+        EventTracker.parseMap("earthquake_loaded", 1, null, null)
+        viewModel.adGateway.perform(Action.FinishActivity.INSTANCE)
         return
     }
 
@@ -32,7 +31,7 @@ internal suspend fun checkBackLoadingAd(viewModel: EarthquakeViewModel) {
     if (backAd != null && !viewModel.adBlocked) {
         viewModel.adGateway.perform(Action.AdShow(backAd))
     } else {
-        EventTracker.logWithParams("earthquake_loaded", 1, null, null)
-        viewModel.adGateway.perform(Action.FinishActivity)
+        EventTracker.parseMap("earthquake_loaded", 1, null, null)
+        viewModel.adGateway.perform(Action.FinishActivity.INSTANCE)
     }
 }

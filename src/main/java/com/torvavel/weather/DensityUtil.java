@@ -2,14 +2,26 @@ package com.torvavel.weather;
 
 import com.torvavel.forecast.WeatherApplication;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.google.protobuf.ByteString;
 
 import com.weather.free.forecast.dailyweather.R;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -26,7 +38,7 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
     public static int bufferSize = 8192;
     public static int batchSize = 10;
     public static int retryCount = 10;
-    public static Marker12 patcher;
+    public static Object patcher;
     public static DensityUtil instance;
     public static final int[] vectorAttributes =
             {
@@ -90,7 +102,7 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
         copyIntsRange(destinationOffset, 0, endIndex, source, destination);
     }
 
-    public static void fillObjects(Object[] array, ProxyHolder element, int fromIndex, int toIndex) {
+    public static void fillObjects(Object[] array, Object element, int fromIndex, int toIndex) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         Arrays.fill(array, fromIndex, toIndex, element);
     }
@@ -140,14 +152,14 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
         CipherHelper.getInstance();
         // One timestamp read feeds both the hash key and the ts parameter, so the two always
         // match.
-        String hashKey = CipherHelper.getHashKey(currentTimestamp);
+        String hashKey = CipherHelper.buildHashKey(currentTimestamp);
         return baseUrl + "fortune?&c=" + hashKey + "&ts=" + currentTimestamp + "&date=" + date + "&lan=" + SystemUtils.getLocaleTag();
     }
 
-    public ViewModel create(KotlinClass vmClass, CreationExtras extras) {
+    public ViewModel create(KClass vmClass, CreationExtras extras) {
         // The Kotlin class is converted and passed on; the two-argument overload then ignores the
         // extras.
-        return create(DataStores.toJavaClass(vmClass), extras);
+        return create(JvmClassMappingKt.getJavaClass(vmClass), extras);
     }
 
     @Override
@@ -156,14 +168,14 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
     }
 
     @Override
-    public Object parse(JsonReader reader, float scale) {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         // Rounds the scaled value to the nearest integer; 1.3 with scale 2 gives 3.
-        return Math.round(JsonUtils.valueFromObject(reader) * scale);
+        return IntegerParser.INSTANCE.parse(reader, scale);
     }
 
     @Override
     public ViewModel create(Class cls) {
-        return AppConfig3.createViewModel(cls);
+        return new ViewModelProvider.NewInstanceFactory().create(cls);
     }
 
     public static String getWeatherDomain() {
@@ -197,7 +209,7 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
         return -(low + 1);
     }
 
-    public static final void setViewSavedStateOwner(View view, SavedStateOwner owner) {
+    public static final void setViewSavedStateOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
@@ -224,9 +236,9 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
     }
 
     // 3 when the weight reaches the threshold and the style matches, 1 for weight only, 2 for style only
-    public static final int computeCompareMode(TextWeight weight, int style) {
-        boolean reachesThreshold = Intrinsics.compare(weight.weight, TextWeight.threshold.weight) >= 0;
-        boolean styleMatches = TextStyleValue.matches(style, 1);
+    public static final int computeCompareMode(FontWeight weight, int style) {
+        boolean reachesThreshold = Intrinsics.compare(weight.getWeight(), FontWeight.Companion.getW600().getWeight()) >= 0;
+        boolean styleMatches = style == 1; // FontStyle.Italic
         if (reachesThreshold && styleMatches) {
             return 3;
         } else if (reachesThreshold) {
@@ -301,7 +313,7 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
         Arrays.fill(array, 0, length, element);
     }
 
-    public static final void cancelConsumer(ChannelReceiver channelReceiver, Throwable th) {
+    public static final void cancelConsumer(ReceiveChannel channelReceiver, Throwable th) {
         CancellationException cause = null;
         // An existing cancellation is passed on unchanged; any other cause is wrapped so the
         // channel always receives a CancellationException.
@@ -311,12 +323,12 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
         if (cause
                 == null) {
             cause =
-                    CancellationExceptions.create("Channel was consumed, consumer had failed", th);
+                    kotlinx.coroutines.ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", th);
         }
         channelReceiver.cancel(cause);
     }
 
-    public static void fillAll(Object[] array, ProxyHolder element) {
+    public static void fillAll(Object[] array, Object element) {
         fillObjects(array, element, 0, array.length);
     }
 
@@ -396,33 +408,8 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
     }
 
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
-        // Every handler runs even if an earlier one throws. A handler that throws a different
-        // exception has it wrapped with the original added as suppressed, and the result goes to
-        // the current thread's uncaught handler.
-        for (ErrorHandlerElement handler : ServiceLoaderRegistry.services) {
-            try {
-                handler.handleException(context, exception);
-            } catch (Throwable next) {
-                Throwable throwable = null;
-                if (exception == next) {
-                    throwable = exception;
-                } else {
-                    throwable = new RuntimeException("Exception while trying to handle coroutine exception", next);
-                    DataStores.addSuppressedSafe(throwable, exception);
-                }
-                Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, throwable);
-            }
-
-        }
-        // Failing to attach the context diagnostic must not keep the original exception from
-        // reaching the uncaught handler below.
-        try {
-            DataStores.addSuppressedSafe(exception, new ContextDiagnosticException(context));
-        } catch (Throwable th) {
-        }
-        Thread currentThread = Thread.currentThread();
-        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);
+        // The service-loaded handlers run, then the current thread's uncaught handler (kotlinx.coroutines).
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     public static BooleanPreference createSharedFlowState(UserPreferences mutex, boolean locked) {

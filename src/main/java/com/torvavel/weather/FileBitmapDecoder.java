@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.Serializable;
 
-public final class FileBitmapDecoder extends AbstractSerialEncoder {
+public final class FileBitmapDecoder extends AbstractSerialDecoder {
     public static final FileBitmapDecoder instance = new FileBitmapDecoder();
 
     public FileBitmapDecoder() {

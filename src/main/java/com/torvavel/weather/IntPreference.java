@@ -2,6 +2,8 @@ package com.torvavel.weather;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Integer preference under a fixed key. Reads fall back to defaultValue when the key is absent.
  */
@@ -23,9 +25,9 @@ public final class IntPreference extends PrefAccessor<Integer> {
 
     @Override
     public final Object getValue(PreferenceHolder preference, PrefProperty property) {
-        NullChecks.checkNotNullParameter(property, "property");
-        NullChecks.checkNotNullParameter(preference, "preference");
-        String key = resolveKey();
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        String key = getPreferenceKey();
         // getInt throws ClassCastException if the key holds a non-int value.
         return Integer.valueOf(preference.getPrefs().getInt(key, this.defaultValue));
     }
@@ -34,13 +36,13 @@ public final class IntPreference extends PrefAccessor<Integer> {
     public final void setValue(PreferenceHolder preference, PrefProperty property, Object value) {
         // The value must be a Number, and it is cast before the parameter checks run.
         int intValue = ((Number) value).intValue();
-        NullChecks.checkNotNullParameter(property, "property");
-        NullChecks.checkNotNullParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         SharedPreferences.Editor edit = preference.getPrefs().edit();
-        String key = resolveKey();
+        String key = getPreferenceKey();
         SharedPreferences.Editor putInt = edit.putInt(key, intValue);
-        NullChecks.checkNotNullExpressionValue(putInt, "putInt(...)");
+        Intrinsics.checkNotNullExpressionValue(putInt, "putInt(...)");
         // The commit flag given at construction is passed along with the edit.
-        EditorCommitter.commit(putInt, this.commit);
+        EditorCompat.applyOrCommit(putInt, this.commit);
     }
 }

@@ -68,7 +68,7 @@ public final class LazyListMeasure extends Modifier.Node implements LocalValueNo
     }
 
     @Override
-    public final AbstractSerialEncoder createSnapshotState() {
+    public final AbstractSerialDecoder createSnapshotState() {
         ProducerWrapper<Gap> key = GapConstants.gapCache;
         SingleStateHolder singleStateHolder = new SingleStateHolder(key);
         // Guards that the holder kept the key it was given before this node is published under it.

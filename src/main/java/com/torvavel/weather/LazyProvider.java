@@ -30,8 +30,6 @@ public final class LazyProvider implements Function0 {
                 return UnitObject.INSTANCE;
             case 1:
                 PreferenceHolder holder = (PreferenceHolder) this.source;
-                PreferencesProvider provider = holder.preferencesProvider;
-                holder.contextProvider.getClass();
                 Context context = WeatherApplication.application;
                 // CacheState.context must be set before the first call with kind 1, or this
                 // throws.
@@ -39,7 +37,6 @@ public final class LazyProvider implements Function0 {
                     throw new IllegalStateException("Kotpref has not been initialized.");
                 }
                 String name = holder.getPreferenceName();
-                provider.getClass();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(name, "name");
                 // Mode 0 is MODE_PRIVATE. Android returns the same SharedPreferences per name, so

@@ -33,7 +33,7 @@ public final class NotificationLifecycleCallbacks implements Application.Activit
             manager1.cancel(4101);
         }
         // A count of 0 clears the badge.
-        BadgeUtils.setBadgeCount((Context) AppContextHolder.getInstance(WeatherApplication.instance).context, 0);
+        BadgeHelper.setBadgeCount(WeatherNotification.getInstance(WeatherApplication.instance).context, 0);
         // reports the first activation only once
         if (!PreferenceStore2.prefs.getBoolean("KEY_NEW_ACTIVE_STATUS", false)) {
             Analytics.logEvent("NEW_USER_ACTIVE", 1, null, null);
@@ -63,7 +63,7 @@ public final class NotificationLifecycleCallbacks implements Application.Activit
         if (manager1 != null) {
             manager1.cancel(4101);
         }
-        BadgeUtils.setBadgeCount((Context) AppContextHolder.getInstance(WeatherApplication.instance).context, 0);
+        BadgeHelper.setBadgeCount(WeatherNotification.getInstance(WeatherApplication.instance).context, 0);
     }
 
     @Override

@@ -4,12 +4,13 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class PreferenceHolder {
-    public final CacheState storage;
-    public final DataStores keyValueAdapter;
     public final LinkedHashMap cache;
     public final String preferenceName;
-    public final LazyValue lazyPreferences;
+    public final Lazy lazyPreferences;
 
     public PreferenceHolder() {
         this(0);
@@ -18,6 +19,21 @@ public abstract class PreferenceHolder {
     /** The SharedPreferences behind this holder, opened on first use. */
     public final SharedPreferences getPrefs() {
         return ((PreferencesWrapper) this.lazyPreferences.getValue()).preferences;
+    }
+
+    /** kotpref's longPref() with its defaults: 0, the property's name as key, apply(). */
+    public static PreferenceProperty longPreference(PreferenceHolder holder) {
+        return new PreferenceProperty(0L, null, false);
+    }
+
+    /** kotpref's intPref() with its defaults: 0, the property's name as key, apply(). */
+    public static IntPreference intPreference(PreferenceHolder holder) {
+        return new IntPreference(0, null, false);
+    }
+
+    /** kotpref's stringPref(default, key); mask bit 2 means the key was left to its default. */
+    public static StringPreferenceProperty stringPreference(PreferenceHolder holder, String defaultValue, String key, int mask) {
+        return new StringPreferenceProperty(defaultValue, (mask & 2) != 0 ? null : key, false);
     }
 
     public String getPreferenceName() {
@@ -29,12 +45,8 @@ public abstract class PreferenceHolder {
      * the fixed name kotpref.
      */
     public PreferenceHolder(int i) {
-        CacheState cacheState = CacheState.DEFAULT;
-        DataStores keyValueAdapter = DataStores.INSTANCE;
-        this.storage = cacheState;
-        this.keyValueAdapter = keyValueAdapter;
         this.cache = new LinkedHashMap<>();
         this.preferenceName = "kotpref";
-        this.lazyPreferences = LazyFactory.lazy(new LazyProvider(this, 1));
+        this.lazyPreferences = LazyKt.lazy(new LazyProvider(this, 1));
     }
 }

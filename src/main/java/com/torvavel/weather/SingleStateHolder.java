@@ -1,6 +1,6 @@
 package com.torvavel.weather;
 
-public final class SingleStateHolder extends AbstractSerialEncoder {
+public final class SingleStateHolder extends AbstractSerialDecoder {
     public final ProducerWrapper key;
     public final LazyValue stateFlow;
 

@@ -3,8 +3,8 @@ package com.torvavel.weather;
 import com.torvavel.forecast.ui.activity.DailyActivity;
 
 /**
- * kind selects the behavior. With 0, record adds a temperature point to a DailyActivity. With 1,
- * encode appends to a StringBuilder. Every other call is ignored.
+ * kind selects the behavior. With 0, recordPair adds a temperature point to a DailyActivity. With 1,
+ * recordEvent appends to a StringBuilder. Every other call is ignored.
  */
 public final class StringCollector extends AbstractSerialEncoder {
 
@@ -19,7 +19,7 @@ public final class StringCollector extends AbstractSerialEncoder {
     }
 
     @Override
-    public void record(String key, String value) {
+    public void recordPair(String key, String value) {
         switch (kind) {
             case 0:
                 ((DailyActivity) target).maxTemperList.add(
@@ -31,7 +31,7 @@ public final class StringCollector extends AbstractSerialEncoder {
     }
 
     @Override
-    public void encode(String str) {
+    public void recordEvent(String str) {
         switch (kind) {
             case 1:
                 ((StringBuilder) target).append(str).append(",");

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.InitializedLazyImpl;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
@@ -12,7 +14,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public SynchronizedLazy(Function0<? extends T> function0) {
         Intrinsics.checkNotNullParameter(function0, "initializer");
         this.initializer = function0;
-        this._value = BuildersKt.UNINITIALIZED;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -23,13 +25,13 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     @Override
     public T getValue() {
         T t = (T) this._value;
-        if (t != BuildersKt.UNINITIALIZED) {
+        if (t != UNINITIALIZED_VALUE.INSTANCE) {
             return t;
         }
         T t2;
         synchronized (this.lock) {
             t2 = (T) this._value;
-            if (t2 == BuildersKt.UNINITIALIZED) {
+            if (t2 == UNINITIALIZED_VALUE.INSTANCE) {
                 Function0<? extends T> function0 = this.initializer;
                 Intrinsics.checkNotNull(function0);
                 t2 = function0.invoke();
@@ -44,11 +46,11 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     @Override
     public String toString() {
         // Checks first so printing never forces initialization.
-        return this._value != BuildersKt.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this._value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     private final Object writeReplace() {
         // Serializes the computed value, running the initializer if needed.
-        return new SerializedLazy(getValue());
+        return new InitializedLazyImpl<>(getValue());
     }
 }

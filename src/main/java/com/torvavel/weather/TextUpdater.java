@@ -19,7 +19,7 @@ public final class TextUpdater extends AbstractSerialEncoder {
     }
 
     @Override
-    public void bindValue(String value, String unit) {
+    public void recordPair(String value, String unit) {
         // Mode 0 and unknown modes ignore bound values.
         switch (mode) {
             case 1:
@@ -42,7 +42,7 @@ public final class TextUpdater extends AbstractSerialEncoder {
     }
 
     @Override
-    public void setText(String text) {
+    public void recordEvent(String text) {
         // Only mode 0 accepts plain text.
         switch (mode) {
             case 0:

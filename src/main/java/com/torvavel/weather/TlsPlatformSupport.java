@@ -41,7 +41,7 @@ public final class TlsPlatformSupport extends Platform {
     }
 
     @Override
-    public final AbstractSerialEncoder buildCertificateCleaner(X509TrustManager trustManager) {
+    public final AbstractSerialDecoder buildCertificateCleaner(X509TrustManager trustManager) {
         X509TrustManagerExtensions x509TrustManagerExtensions;
         try {
             // The constructor rejects trust managers it cannot wrap with IllegalArgumentException;

@@ -7,7 +7,7 @@ public final class UserPreferences extends PreferenceHolder {
      * Entry order is significant: every bind, applyAsync and setValue call below looks up its
      * property by index in this array, so inserting or removing an entry shifts every later index.
      */
-    public static final hC<Object>[] $$delegatedProperties;
+    public static final PrefProperty<Object>[] $$delegatedProperties;
     public static final UserPreferences INSTANCE;
     public static final StringPreferenceProperty userToken$delegate;
     public static final PreferenceProperty accountId$delegate;
@@ -37,77 +37,77 @@ public final class UserPreferences extends PreferenceHolder {
     static {
         // Holds 33 descriptors, indices 0 to 32. Each index must line up with the bind call that
         // uses it, for example 4 for token and 14 for todayPermissionRequest.
-        $$delegatedProperties = new hC[]{new rP(UserPreferences.class, "userToken", "getUserToken()Ljava/lang/String;", 0), new rP(UserPreferences.class, "accountId", "getAccountId()J", 0), new rP(UserPreferences.class, "accountName", "getAccountName()Ljava/lang/String;", 0), new rP(UserPreferences.class, "accountPhoto", "getAccountPhoto()Ljava/lang/String;", 0), new rP(UserPreferences.class, "token", "getToken()Ljava/lang/String;", 0), new rP(UserPreferences.class, "resHost", "getResHost()Ljava/lang/String;", 0), new rP(UserPreferences.class, "newInstaller", "getNewInstaller()Z", 0), new rP(UserPreferences.class, "installVersionCode", "getInstallVersionCode()I", 0), new rP(UserPreferences.class, "userId", "getUserId()Ljava/lang/String;", 0), new rP(UserPreferences.class, "userCountry", "getUserCountry()Ljava/lang/String;", 0), new rP(UserPreferences.class, "userProvince", "getUserProvince()Ljava/lang/String;", 0), new rP(UserPreferences.class, "userCity", "getUserCity()Ljava/lang/String;", 0), new rP(UserPreferences.class, "userCityId", "getUserCityId()Ljava/lang/String;", 0), new rP(UserPreferences.class, "todayDateTime", "getTodayDateTime()J", 0), new rP(UserPreferences.class, "todayPermissionRequest", "getTodayPermissionRequest()Z", 0), new rP(UserPreferences.class, "spRequestNoticePermission", "getSpRequestNoticePermission()Z", 0), new rP(UserPreferences.class, "userConfigVersion", "getUserConfigVersion()I", 0), new rP(UserPreferences.class, "msgReminderSwitch", "getMsgReminderSwitch()Z", 0), new rP(UserPreferences.class, "weatherReminderSwitch", "getWeatherReminderSwitch()Z", 0), new rP(UserPreferences.class, "spFirstOpenAppTime", "getSpFirstOpenAppTime()J", 0), new rP(UserPreferences.class, "lastNewsAlertShowTime", "getLastNewsAlertShowTime()J", 0), new rP(UserPreferences.class, "lastLockScreenNewsAlertShowTime", "getLastLockScreenNewsAlertShowTime()J", 0), new rP(UserPreferences.class, "lastCommentAlertShowTime", "getLastCommentAlertShowTime()J", 0), new rP(UserPreferences.class, "lastDeeplinkTime", "getLastDeeplinkTime()J", 0), new rP(UserPreferences.class, "lastDeeplinkUriString", "getLastDeeplinkUriString()Ljava/lang/String;", 0), new rP(UserPreferences.class, "morningLockedPopShownCount", "getMorningLockedPopShownCount()I", 0), new rP(UserPreferences.class, "eveningLockedPopShownCount", "getEveningLockedPopShownCount()I", 0), new rP(UserPreferences.class, "initTempToken", "getInitTempToken()Ljava/lang/String;", 0), new rP(UserPreferences.class, "initTempResHost", "getInitTempResHost()Ljava/lang/String;", 0), new rP(UserPreferences.class, "qaTestChannel", "getQaTestChannel()Ljava/lang/String;", 0), new rP(UserPreferences.class, "topicsNetRequestNum", "getTopicsNetRequestNum()I", 0), new rP(UserPreferences.class, "topicsNetRequestTime", "getTopicsNetRequestTime()J", 0), new rP(UserPreferences.class, "lastQuitAppTime", "getLastQuitAppTime()J", 0)};
+        $$delegatedProperties = new PrefProperty[]{new PropertyRef(UserPreferences.class, "userToken", "getUserToken()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "accountId", "getAccountId()J", 0), new PropertyRef(UserPreferences.class, "accountName", "getAccountName()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "accountPhoto", "getAccountPhoto()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "token", "getToken()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "resHost", "getResHost()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "newInstaller", "getNewInstaller()Z", 0), new PropertyRef(UserPreferences.class, "installVersionCode", "getInstallVersionCode()I", 0), new PropertyRef(UserPreferences.class, "userId", "getUserId()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "userCountry", "getUserCountry()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "userProvince", "getUserProvince()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "userCity", "getUserCity()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "userCityId", "getUserCityId()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "todayDateTime", "getTodayDateTime()J", 0), new PropertyRef(UserPreferences.class, "todayPermissionRequest", "getTodayPermissionRequest()Z", 0), new PropertyRef(UserPreferences.class, "spRequestNoticePermission", "getSpRequestNoticePermission()Z", 0), new PropertyRef(UserPreferences.class, "userConfigVersion", "getUserConfigVersion()I", 0), new PropertyRef(UserPreferences.class, "msgReminderSwitch", "getMsgReminderSwitch()Z", 0), new PropertyRef(UserPreferences.class, "weatherReminderSwitch", "getWeatherReminderSwitch()Z", 0), new PropertyRef(UserPreferences.class, "spFirstOpenAppTime", "getSpFirstOpenAppTime()J", 0), new PropertyRef(UserPreferences.class, "lastNewsAlertShowTime", "getLastNewsAlertShowTime()J", 0), new PropertyRef(UserPreferences.class, "lastLockScreenNewsAlertShowTime", "getLastLockScreenNewsAlertShowTime()J", 0), new PropertyRef(UserPreferences.class, "lastCommentAlertShowTime", "getLastCommentAlertShowTime()J", 0), new PropertyRef(UserPreferences.class, "lastDeeplinkTime", "getLastDeeplinkTime()J", 0), new PropertyRef(UserPreferences.class, "lastDeeplinkUriString", "getLastDeeplinkUriString()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "morningLockedPopShownCount", "getMorningLockedPopShownCount()I", 0), new PropertyRef(UserPreferences.class, "eveningLockedPopShownCount", "getEveningLockedPopShownCount()I", 0), new PropertyRef(UserPreferences.class, "initTempToken", "getInitTempToken()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "initTempResHost", "getInitTempResHost()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "qaTestChannel", "getQaTestChannel()Ljava/lang/String;", 0), new PropertyRef(UserPreferences.class, "topicsNetRequestNum", "getTopicsNetRequestNum()I", 0), new PropertyRef(UserPreferences.class, "topicsNetRequestTime", "getTopicsNetRequestTime()J", 0), new PropertyRef(UserPreferences.class, "lastQuitAppTime", "getLastQuitAppTime()J", 0)};
         // Must be created before any delegate, because every preference factory and bind call
         // below receives INSTANCE.
         INSTANCE = new UserPreferences();
         // userToken and token pass a non-null third argument ("user" and "userToken"), while the
         // other string preferences pass null. Keep these arguments as they are when editing either
         // line.
-        userToken$delegate = CacheState.stringPreference(INSTANCE, "", "user", 4);
+        userToken$delegate = PreferenceHolder.stringPreference(INSTANCE, "", "user", 4);
         userToken$delegate.bind(INSTANCE, $$delegatedProperties[0]);
-        accountId$delegate = FileUtils.longPreference(INSTANCE);
+        accountId$delegate = PreferenceHolder.longPreference(INSTANCE);
         accountId$delegate.bind(INSTANCE, $$delegatedProperties[1]);
-        accountName$delegate = CacheState.stringPreference(INSTANCE, "", null, 6);
+        accountName$delegate = PreferenceHolder.stringPreference(INSTANCE, "", null, 6);
         accountName$delegate.bind(INSTANCE, $$delegatedProperties[2]);
-        accountPhoto$delegate = CacheState.stringPreference(INSTANCE, "", null, 6);
+        accountPhoto$delegate = PreferenceHolder.stringPreference(INSTANCE, "", null, 6);
         accountPhoto$delegate.bind(INSTANCE, $$delegatedProperties[3]);
-        token$delegate = CacheState.stringPreference(INSTANCE, "", "userToken", 4);
+        token$delegate = PreferenceHolder.stringPreference(INSTANCE, "", "userToken", 4);
         token$delegate.bind(INSTANCE, $$delegatedProperties[4]);
-        resHost$delegate = CacheState.stringPreference(INSTANCE, "", null, 6);
+        resHost$delegate = PreferenceHolder.stringPreference(INSTANCE, "", null, 6);
         resHost$delegate.bind(INSTANCE, $$delegatedProperties[5]);
-        newInstaller$delegate = ArrayUtils.createSharedFlowState(INSTANCE, true);
+        newInstaller$delegate = DensityUtil.createSharedFlowState(INSTANCE, true);
         newInstaller$delegate.bind(INSTANCE, $$delegatedProperties[6]);
-        installVersionCode$delegate = FileUtils.intPreference(INSTANCE);
+        installVersionCode$delegate = PreferenceHolder.intPreference(INSTANCE);
         installVersionCode$delegate.bind(INSTANCE, $$delegatedProperties[7]);
-        userId$delegate = CacheState.stringPreference(INSTANCE, "", null, 6);
+        userId$delegate = PreferenceHolder.stringPreference(INSTANCE, "", null, 6);
         userId$delegate.bind(INSTANCE, $$delegatedProperties[8]);
         // Defaults to the US country code, so it is "US" until something else is stored.
-        userCountry$delegate = CacheState.stringPreference(INSTANCE, Locale.US.getCountry(), null, 6);
+        userCountry$delegate = PreferenceHolder.stringPreference(INSTANCE, Locale.US.getCountry(), null, 6);
         userCountry$delegate.bind(INSTANCE, $$delegatedProperties[9]);
-        userProvince$delegate = CacheState.stringPreference(INSTANCE, "New York", null, 6);
+        userProvince$delegate = PreferenceHolder.stringPreference(INSTANCE, "New York", null, 6);
         userProvince$delegate.bind(INSTANCE, $$delegatedProperties[10]);
         // Indices 11 and 12 (userCity, userCityId) are bound but not kept in a field. They are
         // reachable only through the descriptor, with defaults "New York" and "349727".
-        CacheState.stringPreference(INSTANCE, "New York", null, 6).bind(INSTANCE, $$delegatedProperties[11]);
-        CacheState.stringPreference(INSTANCE, "349727", null, 6).bind(INSTANCE, $$delegatedProperties[12]);
-        todayDateTime$delegate = FileUtils.longPreference(INSTANCE);
+        PreferenceHolder.stringPreference(INSTANCE, "New York", null, 6).bind(INSTANCE, $$delegatedProperties[11]);
+        PreferenceHolder.stringPreference(INSTANCE, "349727", null, 6).bind(INSTANCE, $$delegatedProperties[12]);
+        todayDateTime$delegate = PreferenceHolder.longPreference(INSTANCE);
         todayDateTime$delegate.bind(INSTANCE, $$delegatedProperties[13]);
-        todayPermissionRequest$delegate = ArrayUtils.createSharedFlowState(INSTANCE, false);
+        todayPermissionRequest$delegate = DensityUtil.createSharedFlowState(INSTANCE, false);
         todayPermissionRequest$delegate.bind(INSTANCE, $$delegatedProperties[14]);
-        spRequestNoticePermission$delegate = ArrayUtils.createSharedFlowState(INSTANCE, false);
+        spRequestNoticePermission$delegate = DensityUtil.createSharedFlowState(INSTANCE, false);
         spRequestNoticePermission$delegate.bind(INSTANCE, $$delegatedProperties[15]);
         // Indices 16 to 18 (userConfigVersion, msgReminderSwitch, weatherReminderSwitch) are bound
         // without a stored delegate. Both switches default to true.
-        FileUtils.intPreference(INSTANCE).bind(INSTANCE, $$delegatedProperties[16]);
-        ArrayUtils.createSharedFlowState(INSTANCE, true).bind(INSTANCE, $$delegatedProperties[17]);
-        ArrayUtils.createSharedFlowState(INSTANCE, true).bind(INSTANCE, $$delegatedProperties[18]);
-        spFirstOpenAppTime$delegate = FileUtils.longPreference(INSTANCE);
+        PreferenceHolder.intPreference(INSTANCE).bind(INSTANCE, $$delegatedProperties[16]);
+        DensityUtil.createSharedFlowState(INSTANCE, true).bind(INSTANCE, $$delegatedProperties[17]);
+        DensityUtil.createSharedFlowState(INSTANCE, true).bind(INSTANCE, $$delegatedProperties[18]);
+        spFirstOpenAppTime$delegate = PreferenceHolder.longPreference(INSTANCE);
         spFirstOpenAppTime$delegate.bind(INSTANCE, $$delegatedProperties[19]);
-        lastNewsAlertShowTime$delegate = FileUtils.longPreference(INSTANCE);
+        lastNewsAlertShowTime$delegate = PreferenceHolder.longPreference(INSTANCE);
         lastNewsAlertShowTime$delegate.bind(INSTANCE, $$delegatedProperties[20]);
-        lastLockScreenNewsAlertShowTime$delegate = FileUtils.longPreference(INSTANCE);
+        lastLockScreenNewsAlertShowTime$delegate = PreferenceHolder.longPreference(INSTANCE);
         lastLockScreenNewsAlertShowTime$delegate.bind(INSTANCE, $$delegatedProperties[21]);
         // Index 22 (lastCommentAlertShowTime) is bound without a stored delegate.
-        FileUtils.longPreference(INSTANCE).bind(INSTANCE, $$delegatedProperties[22]);
-        lastDeeplinkTime$delegate = FileUtils.longPreference(INSTANCE);
+        PreferenceHolder.longPreference(INSTANCE).bind(INSTANCE, $$delegatedProperties[22]);
+        lastDeeplinkTime$delegate = PreferenceHolder.longPreference(INSTANCE);
         lastDeeplinkTime$delegate.bind(INSTANCE, $$delegatedProperties[23]);
-        lastDeeplinkUriString$delegate = CacheState.stringPreference(INSTANCE, "", null, 6);
+        lastDeeplinkUriString$delegate = PreferenceHolder.stringPreference(INSTANCE, "", null, 6);
         lastDeeplinkUriString$delegate.bind(INSTANCE, $$delegatedProperties[24]);
-        morningLockedPopShownCount$delegate = FileUtils.intPreference(INSTANCE);
+        morningLockedPopShownCount$delegate = PreferenceHolder.intPreference(INSTANCE);
         morningLockedPopShownCount$delegate.bind(INSTANCE, $$delegatedProperties[25]);
-        eveningLockedPopShownCount$delegate = FileUtils.intPreference(INSTANCE);
+        eveningLockedPopShownCount$delegate = PreferenceHolder.intPreference(INSTANCE);
         eveningLockedPopShownCount$delegate.bind(INSTANCE, $$delegatedProperties[26]);
-        initTempToken$delegate = CacheState.stringPreference(INSTANCE, "", null, 6);
+        initTempToken$delegate = PreferenceHolder.stringPreference(INSTANCE, "", null, 6);
         initTempToken$delegate.bind(INSTANCE, $$delegatedProperties[27]);
-        initTempResHost$delegate = CacheState.stringPreference(INSTANCE, "", null, 6);
+        initTempResHost$delegate = PreferenceHolder.stringPreference(INSTANCE, "", null, 6);
         initTempResHost$delegate.bind(INSTANCE, $$delegatedProperties[28]);
         // Indices 29 to 31 (qaTestChannel defaulting to "test", topicsNetRequestNum,
         // topicsNetRequestTime) are bound without stored delegates.
-        CacheState.stringPreference(INSTANCE, "test", null, 6).bind(INSTANCE, $$delegatedProperties[29]);
-        FileUtils.intPreference(INSTANCE).bind(INSTANCE, $$delegatedProperties[30]);
-        FileUtils.longPreference(INSTANCE).bind(INSTANCE, $$delegatedProperties[31]);
-        lastQuitAppTime$delegate = FileUtils.longPreference(INSTANCE);
+        PreferenceHolder.stringPreference(INSTANCE, "test", null, 6).bind(INSTANCE, $$delegatedProperties[29]);
+        PreferenceHolder.intPreference(INSTANCE).bind(INSTANCE, $$delegatedProperties[30]);
+        PreferenceHolder.longPreference(INSTANCE).bind(INSTANCE, $$delegatedProperties[31]);
+        lastQuitAppTime$delegate = PreferenceHolder.longPreference(INSTANCE);
         lastQuitAppTime$delegate.bind(INSTANCE, $$delegatedProperties[32]);
     }
 
@@ -125,7 +125,7 @@ public final class UserPreferences extends PreferenceHolder {
      * token$delegate.
      */
     public final String getToken2() {
-        return (String) token$delegate.applyAsync(this, $$delegatedProperties[4]);
+        return (String) token$delegate.getValue(this, $$delegatedProperties[4]);
     }
 
     /**

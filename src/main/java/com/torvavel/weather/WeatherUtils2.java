@@ -1,9 +1,22 @@
 package com.torvavel.weather;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.MissingFieldException;
 import android.content.res.Resources;
 import android.database.SQLException;
 import android.os.Bundle;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import com.torvavel.forecast.WeatherApplication;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -21,7 +34,7 @@ import java.util.Objects;
  * Instances are told apart by kind, which only changes the toString result; areEqual compares by
  * identity for every kind.
  */
-public final class WeatherUtils2 implements ValueProvider2 {
+public final class WeatherUtils2 implements SnapshotMutationPolicy {
    public static final Object LOCK;
    public static WeatherUtils2 sInstance;
    public final int kind;
@@ -34,18 +47,16 @@ public final class WeatherUtils2 implements ValueProvider2 {
    public static final ProxyHolder NO_VALUE = new ProxyHolder("NO_VALUE", 2);
    public static final ProxyHolder NONE = new ProxyHolder("NONE", 2);
    public static final ProxyHolder PENDING = new ProxyHolder("PENDING", 2);
+   public static final ProxyHolder CLOSED = new ProxyHolder("CLOSED", 2);
 
    public WeatherUtils2(int kind) {
       this.kind = kind;
    }
 
-   public static final Collector wrapFlow(TypedValueSource source, CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
+   public static final Flow wrapFlow(SharedFlow source, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
       // The source is returned unwrapped only for capacity 0 or -3 combined with SUSPEND. Any
-      // other capacity or overflow policy gets a BufferedFlow.
-      if (capacity != 0 && capacity != -3 || onBufferOverflow != OverflowPolicy.SUSPEND) {
-         return new BufferedFlow<>(source, context, capacity, onBufferOverflow);
-      }
-      return source;
+      // other capacity or overflow policy gets a buffered flow (kotlinx.coroutines).
+      return SharedFlowKt.fuseSharedFlow(source, context, capacity, onBufferOverflow);
    }
 
    // Maps a weather condition code to an icon category; precipitation is converted from inches to millimetres.
@@ -129,7 +140,7 @@ public final class WeatherUtils2 implements ValueProvider2 {
       int index;
       // A leading character below '0' is accepted only if it is '+' and more digits follow. "-5",
       // "+" and "" all give null.
-      if (ParamChecks.compare(first, 48) < 0) {
+      if (Intrinsics.compare(first, 48) < 0) {
          index = 1;
          if (length == 1 || first != '+') {
             return null;
@@ -196,12 +207,12 @@ public final class WeatherUtils2 implements ValueProvider2 {
 
    // Parses an unsigned decimal long; returns null on invalid input or overflow.
    public static final UnsignedLong parseULong(String text) {
-      ParamChecks.checkNotNullParameter(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       AppContext.checkRadix(10);
       int length = text.length();
       if (length != 0) {
          char first = text.charAt(0);
-         int signCompare = ParamChecks.compare(first, 48);
+         int signCompare = Intrinsics.compare(first, 48);
          int carry = 1;
          int index;
          if (signCompare < 0) {
@@ -263,8 +274,8 @@ public final class WeatherUtils2 implements ValueProvider2 {
       return null;
    }
 
-   public static final StateMachine wrapNullable(Object value) {
-      return new StateMachine<>(value == null ? WeatherHelper2.nullState : value);
+   public static final MutableStateFlow wrapNullable(Object value) {
+      return StateFlowKt.MutableStateFlow(value);
    }
 
    public static String getWeatherAnimation(int resCode, double precip, boolean isDaytime, String conditionMeaning) {
@@ -330,7 +341,7 @@ public final class WeatherUtils2 implements ValueProvider2 {
    }
 
    // Locates the metadata table in a font file and reads its root table.
-   public static MetadataTable readMetadataTable(MappedByteBuffer mappedBuffer) throws IOException {
+   public static MetadataList readMetadataTable(MappedByteBuffer mappedBuffer) throws IOException {
       // The duplicate has its own position and byte order, so the caller's mapped buffer is left
       // unchanged.
       ByteBuffer buffer = mappedBuffer.duplicate();
@@ -377,19 +388,9 @@ public final class WeatherUtils2 implements ValueProvider2 {
                continue;
             }
             buffer.position((int) (dataOffset + metaOffset));
-            MetadataTable table = new MetadataTable();
             // The header is big-endian but the located table is little-endian. The returned table
             // shares this duplicate and sees the switched order.
-            buffer.order(ByteOrder.LITTLE_ENDIAN);
-            int rootOffset = buffer.getInt(buffer.position());
-            int tablePosition = buffer.position() + rootOffset;
-            table.buffer = buffer;
-            table.position = tablePosition;
-            // offset is the start of the vtable, found by subtracting the signed int stored at the
-            // table position.
-            int vtableStart = table.offset = tablePosition - buffer.getInt(tablePosition);
-            table.length = table.buffer.getShort(vtableStart);
-            return table;
+            return MetadataList.getRootAsMetadataList(buffer);
          }
       }
       throw new IOException("Cannot read metadata.");
@@ -409,9 +410,7 @@ public final class WeatherUtils2 implements ValueProvider2 {
             PreferenceStore2.setInt(0, "AD_MOB_CLICK_COUNT");
          }
 
-         Objects.requireNonNull(Coordinator.getInstance().upgMgr);
          AdLimitConfig clickConfig = AdLimitConfig.getInstance();
-         RemoteConfigStore.getInstance();
          String clickLimitKey = clickConfig.keys.clickLimitKey;
          long clickLimit = 0L;
          try {
@@ -428,9 +427,7 @@ public final class WeatherUtils2 implements ValueProvider2 {
                PreferenceStore2.setInt(0, "AD_MOB_SHOW_COUNT");
             }
 
-            Objects.requireNonNull(Coordinator.getInstance().upgMgr);
             AdLimitConfig showConfig = AdLimitConfig.getInstance();
-            RemoteConfigStore.getInstance();
             String showLimitKey = showConfig.keys.showLimitKey;
             long showLimit = 0L;
             try {
@@ -520,13 +517,13 @@ public final class WeatherUtils2 implements ValueProvider2 {
             throw new IllegalArgumentException(com.bytedance.sdk.openadsdk.core.oCUgn.ju2Q(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
          }
       } else {
-         throw new IndexOutOfBoundsException(LabelBuilder.buildLabel(fromIndex, toIndex, "fromIndex: ", ", toIndex: ", ", size: ").append(size).toString());
+         throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
       }
    }
 
    public static final boolean isSentinel(Object value) {
       boolean result;
-      if (value == AppConfig3.SENTINEL) {
+      if (value == CLOSED) {
          result = true;
       } else {
          result = false;
@@ -615,12 +612,12 @@ public final class WeatherUtils2 implements ValueProvider2 {
    }
 
    @Override
-   public boolean areEqual(Object a, Object b) {
+   public boolean equivalent(Object a, Object b) {
       return a == b;
    }
 
    public static final PointerSegment requireSegment(Object value) {
-      if (value == AppConfig3.SENTINEL) {
+      if (value == CLOSED) {
          throw new IllegalStateException("Does not contain segment");
       } else {
          // A value that is not a PointerSegment fails here with a ClassCastException.
@@ -634,27 +631,10 @@ public final class WeatherUtils2 implements ValueProvider2 {
       }
    }
 
-   public static final Descriptor createSharedFlow(int replay, int extraBufferCapacity, OverflowPolicy onBufferOverflow) {
-      if (replay < 0) {
-         String message = UiHelper.formatWithValue(replay, "replay cannot be negative, but was ");
-         throw new IllegalArgumentException(message.toString());
-      } else if (extraBufferCapacity < 0) {
-         String message = UiHelper.formatWithValue(extraBufferCapacity, "extraBufferCapacity cannot be negative, but was ");
-         throw new IllegalArgumentException(message.toString());
-      } else if (replay <= 0 && extraBufferCapacity <= 0 && onBufferOverflow != OverflowPolicy.SUSPEND) {
-         String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + onBufferOverflow;
-         throw new IllegalArgumentException(message.toString());
-      } else {
-         // When replay + extraBufferCapacity overflows, the capacity is clamped. Integer.MAX_VALUE
-         // + 1 therefore becomes Integer.MAX_VALUE.
-         int total = replay + extraBufferCapacity;
-         int capacity = total;
-         if (total < 0) {
-            capacity = Integer.MAX_VALUE;
-         }
-
-         return new Descriptor<>(replay, capacity, onBufferOverflow);
-      }
+   public static final MutableSharedFlow createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+      // Negative sizes, or a non-default overflow policy without any buffer, are rejected;
+      // replay + extraBufferCapacity is clamped to Integer.MAX_VALUE (kotlinx.coroutines).
+      return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
    }
 
    public static final void setRingSlot(Object[] slots, long index, Object value) {
@@ -681,9 +661,9 @@ public final class WeatherUtils2 implements ValueProvider2 {
    }
 
    public static final void executeSql(Database database, String sql) {
-      ParamChecks.checkNotNullParameter(database, "<this>");
-      ParamChecks.checkNotNullParameter(sql, "sql");
-      SqliteStatement statement = database.compileStatement(sql);
+      Intrinsics.checkNotNullParameter(database, "<this>");
+      Intrinsics.checkNotNullParameter(sql, "sql");
+      SqliteStatement statement = database.prepare(sql);
       try {
          // The statement is closed on both paths. On failure it is closed with the error, which is
          // then rethrown.
@@ -692,10 +672,10 @@ public final class WeatherUtils2 implements ValueProvider2 {
          try {
             throw e;
          } finally {
-            AdLoader2.closeStatement(statement, e);
+            AutoCloseableKt.closeFinally(statement, e);
          }
       }
-      AdLoader2.closeStatement(statement, null);
+      AutoCloseableKt.closeFinally(statement, null);
    }
 
    public static final void checkPositionIndex(int index, int size) {
@@ -706,32 +686,32 @@ public final class WeatherUtils2 implements ValueProvider2 {
 
    // Collects the names of elements whose bits are set in goldenMask but not in seenMask.
    public static final void throwMissingFields(int seenMask, int goldenMask, ElementSchema descriptor) {
-      ParamChecks.checkNotNullParameter(descriptor, "descriptor");
+      Intrinsics.checkNotNullParameter(descriptor, "descriptor");
       ArrayList missing = new ArrayList<>();
       // Only the low 32 bits are scanned. Bit i names element i.
       int missingBits = ~seenMask & goldenMask;
 
       for (int index = 0; index < 32; index++) {
          if ((missingBits & 1) != 0) {
-            missing.add(descriptor.getElementName(index));
+            missing.add(descriptor.nameAt(index));
          }
 
          missingBits >>>= 1;
       }
 
-      String serialName = descriptor.getSerialName();
-      ParamChecks.checkNotNullParameter(serialName, "serialName");
+      String serialName = descriptor.ju2Q();
+      Intrinsics.checkNotNullParameter(serialName, "serialName");
       // This method always throws. Exactly one missing field gives the singular message. Any other
       // count, including zero, gives the plural message with the list.
       String message = missing.size() == 1
-            ? MessageBuilder.appendAll(new StringBuilder("Field '"), (String) missing.get(0), "' is required for type with serial name '", serialName, "', but it was missing")
+            ? "Field '" + missing.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing"
             : "Fields " + missing + " are required for type with serial name '" + serialName + "', but they were missing";
 
-      throw new MissingFieldsException(missing, message, null);
+      throw new MissingFieldException(missing, message, null);
    }
 
    public static final String adTypeKey(BannerConfig ad) {
-      ParamChecks.checkNotNullParameter(ad, "<this>");
+      Intrinsics.checkNotNullParameter(ad, "<this>");
       int type = ad.type;
       String typeName;
       if (type != 0) {

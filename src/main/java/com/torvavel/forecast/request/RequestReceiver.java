@@ -18,11 +18,10 @@ import com.torvavel.weather.AppScope;
 import com.torvavel.weather.BackgroundTask;
 import com.torvavel.weather.CloudConfig;
 import com.torvavel.weather.ConversionConfigHolder;
-import com.torvavel.weather.CoroutineLauncher;
-import com.torvavel.weather.DailyForecastUpdater;
+import com.torvavel.weather.NoticeLoader;
 import com.torvavel.weather.EarthquakeAlertTask;
-import com.torvavel.weather.EmptyHeadNotificationStyle;
-import com.torvavel.weather.EmptyNotificationStyle;
+import com.torvavel.weather.NoOpStyle;
+import com.torvavel.weather.StaticNotificationViews;
 import com.torvavel.weather.AppContext;
 import com.torvavel.weather.HourlyForecastUpdater;
 import com.torvavel.weather.NotificationHelper;
@@ -32,9 +31,9 @@ import com.torvavel.weather.TrackEventTask;
 import com.torvavel.weather.ViewFinder;
 import com.torvavel.weather.WeatherAlertManager;
 import com.torvavel.weather.AlertIconMapper;
-import com.torvavel.weather.WeatherHeadNotificationStyle;
+import com.torvavel.weather.WeatherRemoteViews;
 import com.torvavel.weather.WeatherNotification;
-import com.torvavel.weather.WeatherNotificationStyle;
+import com.torvavel.weather.WeatherWidgetViews;
 import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.WidgetUpdateManager;
 import com.torvavel.weather.WidgetUpdateManager;
@@ -42,6 +41,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.LinkedHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to screen and unlock broadcasts to refresh widgets, show reminder dots, push alerts and
@@ -97,17 +100,17 @@ public class RequestReceiver extends BroadcastReceiver {
                 if (hour == 11 || hour == 20) {
                     if (minute == 0) {
                         WeatherNotification notification = WeatherNotification.getInstance(context);
-                        RemoteViews primaryViews = notification.primaryViews;
+                        RemoteViews primaryViews = notification.contentViews;
                         if (primaryViews != null) {
                             // 0 makes the dot visible in both notification layouts before the
                             // refresh.
                             primaryViews.setViewVisibility(R.id.shape_dot, 0);
                         }
-                        RemoteViews secondaryViews = notification.secondaryViews;
+                        RemoteViews secondaryViews = notification.headViews;
                         if (secondaryViews != null) {
                             secondaryViews.setViewVisibility(R.id.shape_dot, 0);
                         }
-                        notification.refresh();
+                        notification.refreshViews();
                     }
                 }
             }
@@ -115,7 +118,7 @@ public class RequestReceiver extends BroadcastReceiver {
             // hour.
             ScreenEventTracker tracker = ScreenEventTracker.Companion.getInstance();
             TrackEventTask task = new TrackEventTask("Screen lighting timing", tracker, null);
-            CoroutineLauncher.launch(tracker.scope, null, null, task, 3);
+            BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             // 预警推送
             new EarthquakeAlertTask(context).checkNonTodayAlert();
         } else if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
@@ -133,11 +136,11 @@ public class RequestReceiver extends BroadcastReceiver {
                 // instead of loading data.
                 if (requestsWeakType == 0L) {
                     WeatherNotification notification = WeatherNotification.getInstance(AlertChecker.getInstance(appContext).context);
-                    RemoteViews primaryViews = notification.primaryViews;
+                    RemoteViews primaryViews = notification.contentViews;
                     if (primaryViews != null) {
-                        WeatherNotification.resetViews(primaryViews);
-                        WeatherNotification.resetViews(notification.secondaryViews);
-                        notification.refresh();
+                        WeatherNotification.showInfoTips(primaryViews);
+                        WeatherNotification.showInfoTips(notification.headViews);
+                        notification.refreshViews();
                     }
                     WidgetUpdateManager broadcaster = WidgetUpdateManager.getInstance(appContext);
                     Intent nullIntent = new Intent("com.weather.free.forecast.dailyweather.null");
@@ -153,8 +156,8 @@ public class RequestReceiver extends BroadcastReceiver {
                         if (WeatherRepository.cityProvider != null && !SystemUtils.isAppInForeground(appContext)) {
                             // 记录今天已经请求过天气
                             PreferenceStore2.saveInt(AppContext.getCurrentField(5), "REQUEST_DATE");
-                            HourlyForecastUpdater.loadHourlyForecasts(WeatherRepository.cityProvider.getCityName(), weatherAlertManager.new WarningCallback());
-                            DailyForecastUpdater.loadDailyForecasts(WeatherRepository.cityProvider.getCityName(), weatherAlertManager.new HourlyCallback());
+                            HourlyForecastUpdater.loadHourlyForecasts(WeatherRepository.cityProvider.getCityName(), weatherAlertManager.new HourlyListCallback());
+                            NoticeLoader.loadNotices(WeatherRepository.cityProvider.getCityName(), weatherAlertManager.new CityNameCallback());
                         }
                     }
                 }
@@ -203,7 +206,7 @@ public class RequestReceiver extends BroadcastReceiver {
                 Context tipsContext = (Context) tipsHolder.context;
                 if (SystemUtils.isAppInForeground(tipsContext)) {
                     ConversionConfigHolder.log("app is foreground");
-                } else if (!NotificationHelper.getInstance(tipsContext).settings.isEnabled("pop")) {
+                } else if (!NotificationHelper.getInstance(tipsContext).config.isChannelEnabled("pop")) {
                     ConversionConfigHolder.log("notification is closed");
                 } else {
                     int hour = AppContext.getCurrentField(11);
@@ -249,15 +252,15 @@ public class RequestReceiver extends BroadcastReceiver {
                             // unused.
                             if (Build.VERSION.SDK_INT >= 26) {
                                 NotificationHelper.getInstance(tipsContext)
-                                        .show(hasData
-                                        ? new WeatherNotificationStyle(type, R.layout.layout_notification_weather,
+                                        .scheduleNotification(hasData
+                                        ? new WeatherWidgetViews(type, R.layout.layout_notification_weather,
                                         R.layout.layout_notification_weather_new, true, defaultStyle)
-                                        : new EmptyNotificationStyle(type, R.layout.layout_notification_weather_empty,
+                                        : new StaticNotificationViews(type, R.layout.layout_notification_weather_empty,
                                         R.layout.layout_notification_weather_empty_new, false, defaultStyle),
                                         hasData
-                                        ? new WeatherHeadNotificationStyle(type, R.layout.layout_notification_weather_head,
+                                        ? new WeatherRemoteViews(type, R.layout.layout_notification_weather_head,
                                         R.layout.layout_notification_weather_head_new, true, defaultStyle)
-                                        : new EmptyHeadNotificationStyle(type, R.layout.layout_notification_weather_empty_head,
+                                        : new NoOpStyle(type, R.layout.layout_notification_weather_empty_head,
                                         R.layout.layout_notification_weather_empty_head_new, false, defaultStyle));
                             } else {
                                 tipsContext.startActivity(floatIntent);
@@ -270,10 +273,10 @@ public class RequestReceiver extends BroadcastReceiver {
             }
             ScreenEventTracker tracker = ScreenEventTracker.Companion.getInstance();
             TrackEventTask task = new TrackEventTask("Unlock Screen", tracker, null);
-            CoroutineLauncher.launch(tracker.scope, null, null, task, 3);
+            BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             AppScope appScope = AppScope.INSTANCE;
             BackgroundTask backgroundTask = new BackgroundTask(2, null);
-            CoroutineLauncher.launch(AppScope.scope, null, null, backgroundTask, 3);
+            BuildersKt.launch(AppScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundTask);
             new EarthquakeAlertTask(context).checkNonTodayAlert();
         } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
             this.screenInteractive = false;
@@ -283,7 +286,7 @@ public class RequestReceiver extends BroadcastReceiver {
             if ("homekey".equals(intent.getStringExtra("reason"))) {
                 AppScope appScope = AppScope.INSTANCE;
                 BackgroundTask backgroundTask = new BackgroundTask(2, null);
-                CoroutineLauncher.launch(AppScope.scope, null, null, backgroundTask, 3);
+                BuildersKt.launch(AppScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundTask);
                 // 预警推送
                 new EarthquakeAlertTask(context).checkNonTodayAlert();
             }

@@ -79,7 +79,7 @@ class EarthquakeActivity : ComponentActivity() {
             // logs again.
             LaunchedEffect(isLoaded.value) {
                 if (isLoaded.value) {
-                    EventTracker.logEvent("earthquake_loaded", 1, null, null)
+                    EventTracker.parseMap("earthquake_loaded", 1, null, null)
                 }
             }
 

@@ -25,7 +25,7 @@ import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.DispatchClickListener;
 import org.greenrobot.eventbus.EventBus;
-import com.torvavel.weather.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.FontProvider;
 import com.torvavel.weather.LayoutBinding;
 import com.torvavel.weather.LocateClickListener;
@@ -276,7 +276,7 @@ public class PlaceManagerActivity extends BaseActivity {
     /**
      * Any ActivityEvent closes this screen.
      */
-    @EventSubscription
+    @Subscribe
     public void onActivityEvent(ActivityEvent event) {
         finish();
     }

@@ -20,7 +20,7 @@ import com.torvavel.weather.BillingClientWrapper;
 import com.torvavel.weather.DelayedAction;
 import com.torvavel.weather.Direction;
 import org.greenrobot.eventbus.EventBus;
-import com.torvavel.weather.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.IconTextBinding;
 import com.torvavel.weather.LayoutBinding;
 import com.torvavel.weather.MarginApplier;
@@ -297,7 +297,7 @@ public class PurchaseActivity extends BaseActivity {
     /**
      * A purchase event closes the paywall.
      */
-    @EventSubscription
+    @Subscribe
     public void onPurchase(PurchaseEvent event) {
         finish();
     }

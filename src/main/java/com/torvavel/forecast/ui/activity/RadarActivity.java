@@ -30,7 +30,7 @@ import com.torvavel.weather.ClickDispatcher2;
 import com.torvavel.weather.ClickHandler7;
 import com.torvavel.weather.CloudConfig;
 import com.torvavel.weather.EventListener4;
-import com.torvavel.weather.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.LoadingSvgaBinding;
 import com.torvavel.weather.LocateClickListener;
 import com.torvavel.weather.MainHandler;
@@ -277,7 +277,7 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
     /**
      * Delivered only while registered, from onCreate until releaseBannerAd.
      */
-    @EventSubscription
+    @Subscribe
     public void onPurchase(PurchaseEvent event) {
         hideBottomBanner();
     }

@@ -30,7 +30,7 @@ import com.torvavel.weather.WindCallback;
 import androidx.core.content.ContextCompat;
 import com.torvavel.weather.DirectionCallback;
 import com.torvavel.weather.TropicalStormData;
-import com.torvavel.weather.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.TextSetter;
 import com.torvavel.weather.HazardCallback;
@@ -600,7 +600,7 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
         detailItem.name = value;
     }
 
-    @EventSubscription
+    @Subscribe
     public void onPurchaseEvent(PurchaseEvent event) {
         refreshMap();
     }

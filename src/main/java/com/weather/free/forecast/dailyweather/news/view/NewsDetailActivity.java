@@ -29,13 +29,13 @@ import com.torvavel.weather.CoroutineLauncher;
 import com.torvavel.weather.DelegatingListener;
 import com.torvavel.weather.DetailStats;
 import com.torvavel.weather.DetailSyncTask;
-import com.torvavel.weather.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.HistoryStore;
 import com.torvavel.weather.InterstitialCallback;
 import com.torvavel.weather.ListenerAdapter2;
 import com.torvavel.weather.LoadStateObserver;
 import com.torvavel.weather.LoadingDialog;
-import com.torvavel.weather.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.NetworkUtils;
 import com.torvavel.weather.NewsDetail;
 import com.torvavel.weather.NewsDetailAdapter;
@@ -126,7 +126,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
      * This must run on the main thread because it calls setValue on LiveData and notifies the
      * adapter.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void Event(TaggedValue event) {
         int type = event.type;
@@ -268,7 +268,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
         }
 
         // Unregistered in onDestroy. Events can arrive only between these two points.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         viewModel.message.observe(NewsDetailActivity.this, new NewsDetailMessageHandler(this));
         viewModel.loadState.observe(NewsDetailActivity.this, new LoadStateObserver(this));
         viewModel.pageState.observe(NewsDetailActivity.this, new ActivityObserver(this, 1));
@@ -352,8 +352,8 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

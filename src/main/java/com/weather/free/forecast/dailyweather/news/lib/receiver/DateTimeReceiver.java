@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.torvavel.weather.FollowedNewsSync;
-import com.torvavel.weather.NetworkUtils;
 import com.torvavel.weather.PrefAccessor;
 import com.torvavel.weather.PrefProperty;
 import com.torvavel.weather.TimeChangeTracker;
@@ -40,18 +39,18 @@ public final class DateTimeReceiver extends BroadcastReceiver {
                         }
                         // Both TIME_SET and DATE_CHANGED read the time from NetworkUtils, so the
                         // values they store and compare come from the same source.
-                        long currentTimeMillis = NetworkUtils.currentTimeMillis();
+                        long currentTimeMillis = System.currentTimeMillis();
                         UserPreferences preferences = UserPreferences.INSTANCE;
-                        PrefProperty<Object>[] properties = UserPreferences.delegatedProperties;
+                        PrefProperty<Object>[] properties = UserPreferences.$$delegatedProperties;
                         // Index 13 must stay the slot that pairs with newsTodayDateTime. The
                         // accessor reads and writes through it.
                         PrefProperty<Object> property = properties[13];
-                        PrefAccessor accessor = UserPreferences.newsTodayDateTime;
+                        PrefAccessor accessor = UserPreferences.todayDateTime$delegate;
                         // Reset the daily state only when the stored day differs
                         if (((Number) accessor.getValue(preferences, property)).longValue() != currentTimeMillis) {
                             accessor.setValue(preferences, properties[13], currentTimeMillis);
                             preferences.resetTodayFlags();
-                            ((FollowedNewsSync.Companion) null).instance.getClass();
+                            FollowedNewsSync.SingletonHolder.INSTANCE.getClass();
                         }
                         Object companion = TimeChangeTracker.COMPANION;
                         ((TimeChangeTracker.Companion) null).getInstance().getClass();
@@ -63,15 +62,15 @@ public final class DateTimeReceiver extends BroadcastReceiver {
                         }
                         // This is the same reset as TIME_SET, but without notifying the time
                         // tracker afterwards.
-                        long currentTimeMillis2 = NetworkUtils.currentTimeMillis();
+                        long currentTimeMillis2 = System.currentTimeMillis();
                         UserPreferences preferences = UserPreferences.INSTANCE;
-                        PrefProperty<Object>[] properties = UserPreferences.delegatedProperties;
+                        PrefProperty<Object>[] properties = UserPreferences.$$delegatedProperties;
                         PrefProperty<Object> property = properties[13];
-                        PrefAccessor accessor = UserPreferences.newsTodayDateTime;
+                        PrefAccessor accessor = UserPreferences.todayDateTime$delegate;
                         if (((Number) accessor.getValue(preferences, property)).longValue() != currentTimeMillis2) {
                             accessor.setValue(preferences, properties[13], currentTimeMillis2);
                             preferences.resetTodayFlags();
-                            ((FollowedNewsSync.Companion) null).instance.getClass();
+                            FollowedNewsSync.SingletonHolder.INSTANCE.getClass();
                         }
                         break;
                     }

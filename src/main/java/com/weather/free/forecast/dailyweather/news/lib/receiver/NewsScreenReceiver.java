@@ -28,7 +28,7 @@ public final class NewsScreenReceiver extends BroadcastReceiver {
                         if (!action.equals("android.intent.action.SCREEN_OFF")) {
                             break;
                         }
-                        ((FollowedNewsSync.Companion) null).instance.startPeriodicSync();
+                        FollowedNewsSync.SingletonHolder.INSTANCE.startPeriodicSync();
                         Object companion = TimeChangeTracker.COMPANION;
                         ((TimeChangeTracker.Companion) null).getInstance().getClass();
                         ((TimeChangeTracker.Companion) null).getInstance().getClass();
@@ -37,9 +37,9 @@ public final class NewsScreenReceiver extends BroadcastReceiver {
                         long currentTimeMillis = System.currentTimeMillis();
                         // Index 21 must stay the slot that pairs with
                         // lastLockScreenNewsAlertShowTime.
-                        PrefProperty<Object> property = UserPreferences.delegatedProperties[21];
+                        PrefProperty<Object> property = UserPreferences.$$delegatedProperties[21];
                         Long value = currentTimeMillis;
-                        UserPreferences.lastLockScreenNewsAlertShowTime.setValue(preferences, property, value);
+                        UserPreferences.lastLockScreenNewsAlertShowTime$delegate.setValue(preferences, property, value);
                         break;
                     }
                     case -1454123155:
@@ -47,7 +47,7 @@ public final class NewsScreenReceiver extends BroadcastReceiver {
                             break;
                         }
                     case 823795052: {
-                        if (!action.equals("android.intent.action.USER_PRESENT")) {
+                        if (!action.equals("android.intent.action.USER_PRESENT") && !action.equals("android.intent.action.SCREEN_ON")) {
                             break;
                         }
                         Object companion = TimeChangeTracker.COMPANION;
@@ -58,8 +58,7 @@ public final class NewsScreenReceiver extends BroadcastReceiver {
                             // The time is stamped before the fetch starts, so a failed fetch also
                             // waits the full 300000 ms (five minutes).
                             lastFetchTime = System.currentTimeMillis();
-                            Object timerCompanion = TimerManager.COMPANION;
-                            ((TimerManager.Companion) null).getInstance().getClass();
+                            TimerManager.Companion.getInstance().getClass();
                             // The complete listener runs whether the fetch succeeds or fails.
                             FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new RemoteConfigNewsLoader());
                             break;

@@ -1,0 +1,53 @@
+package com.torvavel.weather
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.torvavel.forecast.libs.datasource.EarthquakeRepository
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class EarthquakeViewModel(application: Application) : AndroidViewModel(application) {
+    private val repository = EarthquakeRepository(application)
+
+    /** Stored earthquakes of the last three days, strongest first, one map marker each. */
+    val earthquakes = mutableStateOf(emptyList<Earthquake>())
+
+    /** Actions for the activity (show an ad, finish); adGateway is the sending side. */
+    val actionBus = ActionBus()
+    val adGateway get() = actionBus
+
+    var backLoadingAd: BaseAdController? = null
+    var isLoading = false
+    var adBlocked = false
+    var fromAlert = false
+
+    fun handleIntent(intent: EarthquakeIntent) {
+        when (intent) {
+            is EarthquakeIntent.OpenFromAlert -> {
+                fromAlert = true
+                Analytics.logWithParams("earthquake_show", 1, null, null)
+            }
+            is EarthquakeIntent.OpenNormally -> {
+                fromAlert = false
+                Analytics.logWithParams("earthquake_show", 1, null, null)
+            }
+            is EarthquakeIntent.Init -> viewModelScope.launch {
+                repository.getRecentEarthquakesOrderByMagnitude().collect { list ->
+                    earthquakes.value = list.map { Earthquake(it.summary, it.latitude.toDouble(), it.longitude.toDouble()) }
+                }
+            }
+        }
+    }
+
+    class Earthquake(val title: String, val latitude: Double, val longitude: Double)
+
+    class ActionBus {
+        private val channel = Channel<Action>(Channel.BUFFERED)
+        val actions = channel.receiveAsFlow()
+
+        suspend fun perform(action: Action) = channel.send(action)
+    }
+}
