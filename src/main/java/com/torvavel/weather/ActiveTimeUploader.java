@@ -32,7 +32,7 @@ public final class ActiveTimeUploader {
                 // nextInt needs a positive bound, so zero or negative jitter adds nothing. For
                 // example, an interval of 60 and jitter of 30 give 60 to 89 minutes.
                 if (jitterRange > 0) {
-                    randomDelay = RandomSource.defaultRandom.nextInt(jitterRange);
+                    randomDelay = kotlin.random.Random.Default.nextInt(jitterRange);
                 }
                 long totalDelay = baseDelay + randomDelay;
                 nextUploadInterval = new TimeSpan(totalDelay, TimeUnit.MINUTES);

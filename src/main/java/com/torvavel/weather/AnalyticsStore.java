@@ -64,8 +64,8 @@ public final class AnalyticsStore {
         getDatabase().beginTransaction();
         // Bound by position: this order must match the column list in the INSERT, name to e_name
         // through params to e_params.
-        Object[] objArr = {item.name, item.action, item.category, item.time,
-                item.value, item.currency, item.transactionId, item.platform, item.params
+        Object[] objArr = {item.key, item.value, item.type, item.timestamp,
+                item.revenue, item.format, item.source, item.unitId, item.extra
                         };
         getDatabase().execSQL("INSERT INTO collection(e_name,e_action,e_category,e_time,e_value,e_currency,e_transaction_id,e_platform,e_params) VALUES(?,?,?,?,?,?,?,?,?)", objArr);
         getDatabase().setTransactionSuccessful();

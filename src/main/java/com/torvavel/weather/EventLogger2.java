@@ -50,9 +50,9 @@ public final class EventLogger2 {
         // Timestamp in whole seconds.
         ReportItem reportItem = new ReportItem(eventId, detail, source, System.currentTimeMillis() / 1000);
         if (defaultingMap != null) {
-            reportItem.version = (String) defaultingMap.lookupOrDefault("", "ad_platform");
-            reportItem.label = (String) defaultingMap.lookupOrDefault("", "ad_currency");
-            reportItem.rate = (Double) defaultingMap.lookupOrDefault(-1.0d, "ad_value");
+            reportItem.unitId = (String) defaultingMap.lookupOrDefault("", "ad_platform");
+            reportItem.format = (String) defaultingMap.lookupOrDefault("", "ad_currency");
+            reportItem.revenue = (Double) defaultingMap.lookupOrDefault(-1.0d, "ad_value");
             reportItem.source = (String) defaultingMap.lookupOrDefault("", "ad_transaction_id");
             JsonObject extras = new JsonObject();
             JsonObject expandedExtras = new JsonObject();
@@ -97,10 +97,10 @@ public final class EventLogger2 {
                     e.printStackTrace();
                 }
             }
-            reportItem.region = extras.size() != 0 ? extras.toString() : "";
+            reportItem.extra = extras.size() != 0 ? extras.toString() : "";
         }
         Objects.toString(defaultingMap);
-        TaskExecutor.getInstance().pendingItems.add(reportItem);
+        TaskExecutor.getInstance().queue.add(reportItem);
         // A flush is requested on every call once 20 or more events have been counted.
         scheduleFlush(this.pendingEventCount.addAndGet(1) >= 20);
     }

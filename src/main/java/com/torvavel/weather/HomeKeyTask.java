@@ -2,14 +2,17 @@ package com.torvavel.weather;
 
 import com.weather.free.forecast.dailyweather.news.lib.receiver.HomeKeyReceiver;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class HomeKeyTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = HomeKeyReceiver.NONE;
-        Object companion = ScopeHolder.Companion;
-        ScopeHolder holder = ((ScopeHolder.Companion) companion).getInstance();
+        ScreenEventTracker holder = ScreenEventTracker.Companion.getInstance();
         holder.getClass();
-        // Each run starts an EventLaunchBlock tagged "home" in the shared ScopeHolder's scope.
-        wa.z9CU(holder.scope, null, null, new EventLaunchBlock("home", holder, null), 3);
+        // Each run starts a TrackEventTask tagged "home" in the shared ScreenEventTracker's scope.
+        BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackEventTask("home", holder, null));
     }
 }

@@ -8,6 +8,9 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.weather.free.forecast.dailyweather.R;
 
 public final class NotificationBuilder {
@@ -52,9 +55,9 @@ public final class NotificationBuilder {
 
     public final boolean isChannelEnabled(String channel) {
         try {
-            NotificationSupport tracker = new NotificationSupport(appContext);
+            NotificationManagerCompat tracker = NotificationManagerCompat.from(appContext);
             if (tracker.areNotificationsEnabled()) {
-                NotificationChannel notificationChannel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationSupport.Api26Helper.getNotificationChannel(tracker.notificationManager, channel) : null;
+                NotificationChannel notificationChannel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tracker.getNotificationChannel(channel) : null;
                 // A channel that cannot be found counts as enabled; only disabled app
                 // notifications or an exception give false.
                 if (notificationChannel == null) return true;
@@ -69,40 +72,37 @@ public final class NotificationBuilder {
 
     public final Notification buildNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelTweaks.prepare();
-
             // The channel is recreated on every build. Android keeps the user's settings for an
             // existing channel id, so later changes here may not apply.
-            NotificationChannel channel = ChannelFactory2.createChannel(channelName, importance, channelId);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
             CompatUtils.disableLights(channel);
 
-            ChannelFactory2.disableVibration(channel);
+            channel.enableVibration(false);
             channel.setVibrationPattern(new long[]{0L});
-            AppHelpers.configureChannel(channel);
+            AppHelpers.disableSound(channel);
 
-            ChannelBadges.hideBadge(channel);
+            channel.setShowBadge(false);
             PlatformHelpers.applyLightColor(channel);
 
             notificationManager.createNotificationChannel(channel);
 
         }
         // channelId must match the channel created above on Android O and later.
-        ExtendedNotificationBuilder builder = new ExtendedNotificationBuilder(appContext, channelId);
-        Notification notification = builder.notification;
-        notification.when = System.currentTimeMillis();
-        notification.icon = R.drawable.status_bar_icon;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setSmallIcon(R.drawable.status_bar_icon);
 
-        builder.contentTitle = ExtendedNotificationBuilder.limitCharSequenceLength(groupKey);
-        builder.contentIntent = contentIntent;
+        builder.setContentTitle(groupKey);
+        builder.setContentIntent(contentIntent);
 
-        notification.deleteIntent = deleteIntent;
+        builder.setDeleteIntent(deleteIntent);
         RemoteViews bigContentView = this.bigContentView;
         // Falls back to defaultContent when no big view is set; heads-up always uses
         // defaultContent.
-        builder.contentView = bigContentView == null ? defaultContent : bigContentView;
+        builder.setCustomContentView(bigContentView == null ? defaultContent : bigContentView);
 
-        builder.bigContentView = bigContentView == null ? defaultContent : bigContentView;
-        builder.headsUpContentView = defaultContent;
+        builder.setCustomBigContentView(bigContentView == null ? defaultContent : bigContentView);
+        builder.setCustomHeadsUpContentView(defaultContent);
 
         // Map the channel importance to the matching notification priority
         int priority = 0;
@@ -114,14 +114,14 @@ public final class NotificationBuilder {
         } else if (importance == 4) {
             priority = 1;
         }
-        builder.priority = priority;
+        builder.setPriority(priority);
 
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, ongoing);
+        builder.setOngoing(ongoing);
         // Millisecond timestamps have the same digit count, so sorting these strings follows
         // posting time.
-        builder.sortKey = String.valueOf(System.currentTimeMillis());
+        builder.setSortKey(String.valueOf(System.currentTimeMillis()));
 
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, autoCancel);
+        builder.setAutoCancel(autoCancel);
 
         return builder.build();
     }

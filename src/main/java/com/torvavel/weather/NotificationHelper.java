@@ -32,7 +32,7 @@ public final class NotificationHelper {
                     builder.autoCancel = true;
                     builder.channelId = "pop";
                     builder.channelName = "pop";
-                    builder.priority = 4;
+                    builder.importance = 4;
                     instance = helper;
                 }
             }

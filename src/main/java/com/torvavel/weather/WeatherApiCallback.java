@@ -6,11 +6,18 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * On every path that returns normally, exactly one task is posted to the main thread. Only an HTTP
  * error or a transport failure is logged as weather_api_fail with its message.
  */
-public final class WeatherApiCallback implements NetworkCallback {
+public final class WeatherApiCallback implements Callback {
     public final StringCallback callback;
     public final String fileName;
 
@@ -26,18 +33,18 @@ public final class WeatherApiCallback implements NetworkCallback {
             // A canceled call is logged with errorMessage "canceled". It is reported through
             // CallbackTask, not the CallbackAction used for other failures.
             if (call.isCanceled()) {
-                LinkedHashMap map = MapHelper.linkedMapOf("errorMessage", "canceled");
+                LinkedHashMap map = MapsKt.linkedMapOf(new Pair("errorMessage", "canceled"));
                 Analytics.getInstance().getClass();
                 Analytics.logWithParams("weather_api_fail", 3, null, map);
-                MainThread.post(new CallbackTask(callback, 2));
+                AlertIconMapper.post(new CallbackTask(callback, 2));
                 return;
             }
             if (response.isSuccessful()) {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 // A successful response with no body gets the failure callback, but no
                 // weather_api_fail event.
                 if (body == null) {
-                    MainThread.post(new CallbackAction(callback, 3));
+                    AlertIconMapper.post(new CallbackAction(callback, 3));
                     return;
                 }
                 final String cache = body.string();
@@ -71,14 +78,14 @@ public final class WeatherApiCallback implements NetworkCallback {
                     }
                 }
                 // The callback receives the raw body string, not the encoded form written to disk.
-                MainThread.post(new ResultTask(2, callback, cache));
+                AlertIconMapper.post(new CallbackTask(2, callback, cache));
                 return;
             }
             LinkedHashMap map = new LinkedHashMap<>();
-            map.put("errorMessage", response.message);
+            map.put("errorMessage", response.message());
             Analytics.getInstance().getClass();
             Analytics.logWithParams("weather_api_fail", 3, null, map);
-            MainThread.post(new CallbackAction(callback, 3));
+            AlertIconMapper.post(new CallbackAction(callback, 3));
         } catch (Throwable throwable) {
             // Checked exceptions, such as one from body.string(), leave unwrapped, and no callback
             // is posted.
@@ -90,14 +97,14 @@ public final class WeatherApiCallback implements NetworkCallback {
     public final void onFailure(Call call, IOException e) {
         final StringCallback callback = this.callback;
         if (call.isCanceled()) {
-            LinkedHashMap map = MapHelper.linkedMapOf("errorMessage", "canceled");
+            LinkedHashMap map = MapsKt.linkedMapOf(new Pair("errorMessage", "canceled"));
             Analytics.getInstance().getClass();
             Analytics.logWithParams("weather_api_fail", 3, null, map);
-            MainThread.post(new CallbackTask(callback, 2));
+            AlertIconMapper.post(new CallbackTask(callback, 2));
             return;
         }
         // The failure is posted before logging here, unlike in onResponse.
-        MainThread.post(new CallbackAction(callback, 3));
+        AlertIconMapper.post(new CallbackAction(callback, 3));
         LinkedHashMap map = new LinkedHashMap<>();
         map.put("errorMessage", e.getMessage());
         Analytics.getInstance().getClass();

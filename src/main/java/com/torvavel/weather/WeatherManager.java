@@ -11,29 +11,29 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 public final class WeatherManager {
     public static volatile WeatherManager INSTANCE;
-    public final HttpClient client;
+    public final OkHttpClient client;
 
     /**
      * Connect, read and write time out after 30 seconds each, failed calls are not retried, and at
      * most 10 requests run at once.
      */
     public WeatherManager() {
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(30L, unit);
-        clientBuilder.readTimeout = DurationUtils.checkDuration(30L, unit);
+        clientBuilder.readTimeout(30L, unit);
         clientBuilder.writeTimeout(30L, unit);
-        clientBuilder.retryOnFailure = false;
-        client = new HttpClient(clientBuilder);
-        RequestDispatcher2 dispatcher = client.dispatcher;
-        synchronized (dispatcher) {
-            dispatcher.maxRequests = 10;
-            UnitObject unitValue = UnitObject.INSTANCE;
-        }
-        // Called after leaving the dispatcher lock, once the new limit is set.
-        dispatcher.refresh();
+        clientBuilder.retryOnConnectionFailure(false);
+        client = clientBuilder.build();
+        Dispatcher dispatcher = client.dispatcher();
+        // Sets the limit under the dispatcher lock, then starts queued calls that now fit.
+        dispatcher.setMaxRequests(10);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class WeatherManager {
         }
         String cachedText = "";
         // The cache file is named after the url without its base address and the ts and c parameters
-        String cacheKey = url.replace("https://api.forecast-service.example/v1/", "").replaceAll("&?ts=\\d+", "")
+        String cacheKey = url.replace(DensityUtil.getWeatherDomain(), "").replaceAll("&?ts=\\d+", "")
                 .replaceAll("&?c=[0-9a-z]+", "");
         WeatherFileCache fileCache = new WeatherFileCache();
         fileCache.cachedValue = null;
@@ -96,7 +96,7 @@ public final class WeatherManager {
                 }
             }
         }
-        JsonObject cachedJson = (JsonObject) JsonExtKt.fromJson(content.toString(), JsonObject.class);
+        JsonObject cachedJson = (JsonObject) FileUtils.fromJson(content.toString(), JsonObject.class);
         if (cachedJson != null) {
             // A missing or non-numeric ts stays 0, which counts as stale.
             long savedAt = 0L;
@@ -123,13 +123,13 @@ public final class WeatherManager {
             AlertIconMapper.post(new CallbackTask(0, callback, cachedText));
             return;
         }
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.method("GET", null);
         requestBuilder.url(url);
-        HttpRequest request = requestBuilder.build();
-        EventTracker.parseMap("weather_api_request", 3, null, null);
-        HttpClient client = this.client;
+        Request request = requestBuilder.build();
+        Analytics.parseMap("weather_api_request", 3, null, null);
+        OkHttpClient client = this.client;
         // The cache key travels with the callback into the response handler.
-        new HttpCall(client, request).enqueue(new WeatherApiCallback(callback, cacheKey));
+        client.newCall(request).enqueue(new WeatherApiCallback(callback, cacheKey));
     }
 }
