@@ -2,6 +2,8 @@ package com.torvavel.weather;
 
 import android.text.TextUtils;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -24,8 +26,8 @@ public final class AdConfigManager {
 
     public AdConfigManager() {
         PreferenceStore setModel = new PreferenceStore();
-        setModel.entries = EmptyItems.INSTANCE;
-        setModel.source = "";
+        setModel.first = EmptyList.INSTANCE;
+        setModel.second = "";
         this.settings = setModel;
         this.cache = new CachedValue(4);
     }
@@ -69,15 +71,14 @@ public final class AdConfigManager {
                 HashMap params = WeatherHelper.buildRequestParams();
                 ApiClient apiClient = ApiClient.getInstance();
                 String cloudUrl = PreferenceStore2.prefs.getString(AppConfig3.cloudUrlKey, AppConfig3.cloudUrlDefault);
-                HttpRequest.Builder builder = new HttpRequest.Builder();
+                ApiRequest.Builder builder = new ApiRequest.Builder();
                 builder.url = cloudUrl;
-                builder.params = params;
+                builder.headers = params;
                 builder.method = "GET";
-                String data = ApiClient.buildData(null);
-                builder.body.put("data", data);
-                HttpRequest request = new HttpRequest(builder);
-                ClientConfig clientConfig;
-                new HttpCall(request, (clientConfig = apiClient.clientConfig).client, clientConfig.dispatcher).enqueue(new ResponseForwarder(apiClient, loadCallback));
+                String data = ApiClient.buildRequestParams(null);
+                builder.params.put("data", data);
+                ApiRequest request = new ApiRequest(builder);
+                new ApiCall(request, apiClient.config.end, apiClient.config.start).enqueue(new ApiResponseCallback(apiClient, loadCallback));
                 LoadCallback postCallback = new LoadCallback() {
                     @Override
                     public final void onSuccess(String s) {
@@ -96,7 +97,7 @@ public final class AdConfigManager {
     }
 
     public final synchronized void applyConfig(String str, boolean z, boolean z2) {
-        this.strategies = new LocalConfigLoader(z).parse(str);
+        this.strategies = new LocalConfigLoader(z).loadItems(str);
         if (z2) {
             RemoteConfigManager.getInstance().fetchConfig(new DelegatingAdapter(this));
         } else {

@@ -56,7 +56,7 @@ public final class AnalyticsStore {
     public final synchronized void deleteCollection(ReportItem item) {
         getDatabase().beginTransaction();
         String sql = "DELETE FROM collection WHERE id = ?";
-        getDatabase().execSQL(sql, new Object[]{item.id}); getDatabase().setTransactionSuccessful();
+        getDatabase().execSQL(sql, new Object[]{item.level}); getDatabase().setTransactionSuccessful();
         getDatabase().endTransaction();
     }
 

@@ -9,6 +9,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.google.gson.Gson;
+import com.torvavel.forecast.WeatherApplication;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -37,17 +38,17 @@ public final class ApiClient {
     public static String buildRequestParams(HashMap map) {
         Gson gson = new Gson();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("app_id", AppConfig.appId);
-        jsonObject.addProperty("and_id", DeviceInfo.getAndroidId());
-        jsonObject.addProperty("gaid", InstallSource.getAdvertisingId());
+        jsonObject.addProperty("app_id", AppConfig3.appId);
+        jsonObject.addProperty("and_id", DeviceIds.getAndroidId());
+        jsonObject.addProperty("gaid", AdPreferences.getGoogleAdId());
         jsonObject.addProperty("lan", Locale.getDefault().toString());
         WindowManager windowManager;
         StringBuilder sb = new StringBuilder();
-        sb.append(AppGlobals.context.getResources().getDisplayMetrics().widthPixels);
+        sb.append(WeatherApplication.application.getResources().getDisplayMetrics().widthPixels);
         sb.append("*");
         int height = 0;
         windowManager = (WindowManager)
-                AppGlobals.context.getSystemService("window");
+                WeatherApplication.application.getSystemService("window");
         if (windowManager != null) {
             Display defaultDisplay = windowManager.getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -71,17 +72,17 @@ public final class ApiClient {
         jsonObject.addProperty("src_sub", string);
         String string2 = PreferenceStore2.prefs.getString("REAL_CHANNEL", "");
         if (string2.length() == 0) {
-            string2 = InstallSource.getChannel();
+            string2 = AdPreferences.getChannel();
         }
         jsonObject.addProperty("src", string2);
-        jsonObject.addProperty("l_src", InstallSource.getChannel());
+        jsonObject.addProperty("l_src", AdPreferences.getChannel());
         jsonObject.addProperty("i_ts", EventTracker.appendLong(PreferenceStore2.prefs.getLong("INSTALL_TIME", 0L), ""));
         if (map != null && !map.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 jsonObject.addProperty((String) entry.getKey(), (String) entry.getValue());
             }
         }
-        return DataStores.encryptDesHex(gson.toJson(jsonObject), AppConfig.encryptionKey);
+        return CipherHelper.encryptDesHex(gson.toJson(jsonObject), AppConfig3.encryptKey);
     }
 
     public static ApiClient getInstance() {
@@ -101,18 +102,18 @@ public final class ApiClient {
             HashMap<String, String> extraParams,
             String body,
             boolean encrypt,
-            ApiCallback callback) {
+            LoadCallback callback) {
         if (!TextUtils.isEmpty(body) && encrypt) {
-            body = DataStores.encryptDesHex(body, AppConfig.encryptionKey);
+            body = CipherHelper.encryptDesHex(body, AppConfig3.encryptKey);
         }
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url = url;
         builder.headers = headers;
         builder.method = "POST";
         builder.body = body;
         builder.params.put("data", buildRequestParams(extraParams));
-        new HttpCall(
-                new HttpRequest(builder), this.config.end, this.config.start).
+        new ApiCall(
+                new ApiRequest(builder), this.config.end, this.config.start).
                 enqueue(new ApiResponseCallback(this, callback));
     }
 

@@ -34,6 +34,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import okio.SegmentedByteString;
 
 @SuppressLint("RestrictedAPI")
 public final class AppContext implements LoadCallback3 {
@@ -168,8 +169,8 @@ public final class AppContext implements LoadCallback3 {
         VelocityTrackerKt.addPointerInputChange(tracker, pointerEvent);
     }
 
-    public static final NamedEntry createSession(String key, EntryContent value) {
-        return new NamedEntry(key, new EntryHolder(value));
+    public static final NamedSessionEntry createSession(String key, EntryContent value) {
+        return new NamedSessionEntry(key, new EntryHolder(value));
     }
 
     public static final PlaybackListener findActivityHost(Fragment fragment) {
@@ -320,11 +321,11 @@ public final class AppContext implements LoadCallback3 {
      * [3, 7, 10]: index 2 gives 0, index 4 gives 1 (insertion point), and index 6 gives 1 (exact
      * match).
      */
-    public static final int findKeyIndex(V70 key, int index) {
+    public static final int findKeyIndex(SegmentedByteString key, int index) {
         int value = index + 1;
 
-        int fromIndex = key.OdMlO.length;
-        int[] directory = key.B9NE;
+        int fromIndex = key.getSegments$okio().length;
+        int[] directory = key.getDirectory$okio();
 
         int left = 0;
         int right = fromIndex - 1;

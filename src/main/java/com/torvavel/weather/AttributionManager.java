@@ -59,7 +59,7 @@ public final class AttributionManager {
         hashMap.put("locale", Locale.getDefault().toString());
         hashMap.put("build", "Build/".concat(Build.ID));
         hashMap.put("type", "first_open");
-        hashMap.put("rdid", AdConfigValues.getRdid());
+        hashMap.put("rdid", AdPreferences.getGoogleAdId());
         hashMap.put("lat", PreferenceStore2.prefs.getBoolean("AD_TRACK_STATUS", false) ? "1" : "0");
         HashMap<String, String> hashMap2 = new HashMap<>();
         hashMap2.put("id", AppConfig3.appId);
@@ -67,21 +67,21 @@ public final class AttributionManager {
         hashMap2.put("ec", String.valueOf(PreferenceStore2.prefs.getInt("ENVIRONMENT_CODE", -2)));
         if (i == 3) {
             if (!TextUtils.isEmpty(str)) {
-                hashMap2.put("channel", AppUtil.encryptDesHex(str, AppConfig3.encryptKey));
+                hashMap2.put("channel", CipherHelper.encryptDesHex(str, AppConfig3.encryptKey));
             } else {
                 return;
             }
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("refferer", this.referrer);
-        String body = AppUtil.encryptDesHex(jsonObject.toString(), AppConfig3.encryptKey);
+        String body = CipherHelper.encryptDesHex(jsonObject.toString(), AppConfig3.encryptKey);
         ApiClient apiClient = ApiClient.getInstance();
         apiClient.postRequest(PreferenceStore2.prefs.getString(AppConfig3.referrerKey, AppConfig3.referrerDefault), hashMap2, hashMap, body, false, new AttributionCallback(this, i));
     }
 
     public final void reportGoogleAttribution() {
         if (!PreferenceStore2.prefs.getBoolean("GOOGLE_ATTRIBUTION_STATUS", false)) {
-            if (TextUtils.isEmpty(AdConfigValues.getRdid())) {
+            if (TextUtils.isEmpty(AdPreferences.getGoogleAdId())) {
                 if (ServiceLocator2.Holder.INSTANCE.repository != null) {
                     ConcatHelper.handleRevenueEvent("GAID_Is_Empty", null, null);
                     return;
@@ -90,7 +90,7 @@ public final class AttributionManager {
             } else if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 sendAttribution(2, null);
             } else {
-                this.mainHandler.post(new ReportRunnable(this, 5));
+                this.mainHandler.post(() -> sendAttribution(2, null));
             }
         }
     }

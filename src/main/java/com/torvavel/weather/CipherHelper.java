@@ -73,6 +73,24 @@ public final class CipherHelper {
         }
     }
 
+    /**
+     * DES (ECB, PKCS5 padding) of the UTF-8 text under the key's bytes, as lower-case hex; null on failure.
+     */
+    public static String encryptDesHex(String text, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "DES"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : cipher.doFinal(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
     public static String decryptText(String textToDecrypt) throws UnsupportedEncodingException, InvalidKeyException,
             NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {

@@ -2,6 +2,10 @@ package com.torvavel.weather;
 
 import android.graphics.Color;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 /**
  * Parses a color written either as a JSON array or as bare numbers: red, green, blue, then
  * optional alpha.
@@ -10,10 +14,10 @@ public final class ColorTypeAdapter implements ValueParser {
     public static final ColorTypeAdapter instance;
 
     @Override
-    public final Object parse(JsonValueReader reader, float scale) {
-        JsonValueReader jsonReader2;
+    public final Object parse(JsonReader reader, float scale) throws IOException {
+        JsonReader jsonReader2;
         double v2;
-        boolean z = reader.peek() == JsonValueReader.Token.BEGIN_ARRAY;
+        boolean z = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if(z) {
             reader.beginArray();
         }
@@ -21,8 +25,8 @@ public final class ColorTypeAdapter implements ValueParser {
         double v1 = reader.nextDouble();
         double v3 = reader.nextDouble();
         // Alpha is read only when the next token is a number. Otherwise it defaults to 1.0.
-        JsonValueReader.Token jsonToken0 = reader.peek();
-        if(jsonToken0 == JsonValueReader.Token.NUMBER) {
+        JsonReader.Token jsonToken0 = reader.peek();
+        if(jsonToken0 == JsonReader.Token.NUMBER) {
             v2 = reader.nextDouble();
             jsonReader2 = reader;
         }

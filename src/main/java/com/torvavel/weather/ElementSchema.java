@@ -2,6 +2,7 @@ package com.torvavel.weather;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Describes an element by its kind and by indexed children. nameAt, childAt, annotationsAt and
@@ -20,7 +21,7 @@ public interface ElementSchema {
 
     List<Annotation> getAnnotations();
 
-    SchemaKind getKind();
+    SerialKind getKind();
 
     boolean isInline();
 

@@ -3,7 +3,7 @@ package com.torvavel.weather;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.measurement.internal.zzfr;
-import com.tradplus.ads.common.serialization.parser.JSONScanner;
+import com.alibaba.fastjson.parser.JSONScanner;
 
 import java.util.LinkedHashMap;
 
@@ -56,7 +56,7 @@ public final class EventTracker{
    }
 
    public static String appendExceptionLabel(RecyclerView par0, StringBuilder par1) {
-      par1.append(par0.exceptionLabel());
+      par1.append(" " + par0 + ", adapter:" + par0.getAdapter() + ", layout:" + par0.getLayoutManager() + ", context:" + par0.getContext());
       return par1.toString();
    }
 

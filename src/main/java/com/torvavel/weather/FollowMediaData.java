@@ -98,7 +98,7 @@ public final class FollowMediaData {
         sb.append(", sourceId=");
         sb.append(this.sourceId);
         sb.append(", sourceIconUrl=");
-        return ObjectFactory.appendClosing(sb, this.sourceIconUrl, ')');
+        return ObjectFactory.appendChar(sb, this.sourceIconUrl, ')');
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +28,7 @@ public final class JsonPathBuilder {
                 // List levels print their index in brackets, and -1 means no element has been
                 // entered yet. For example, with depth 1, keys {objSchema, listSchema}, indices
                 // {0, 2} and element 0 named "items", the result is "$.items[2]".
-                if (Intrinsics.areEqual(schema.getKind(), SchemaKind.ListKind.INSTANCE)) {
+                if (Intrinsics.areEqual(schema.getKind(), StructureKind.LIST.INSTANCE)) {
                     int idx = indices[i];
                     if (idx != -1) {
                         currentPath.append("[");

@@ -26,7 +26,7 @@ public final class LazyProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 BillingClientWrapper wrapper = (BillingClientWrapper) this.source;
-                CoroutineLauncher.launch(wrapper.scope, null, null, new QueryPurchasesCoroutine(wrapper, null), 3);
+                wrapper.queryPurchases();
                 return UnitObject.INSTANCE;
             case 1:
                 PreferenceHolder holder = (PreferenceHolder) this.source;

@@ -3,9 +3,9 @@ package com.torvavel.weather;
 public final class NamedEntry {
 
     public final String name;
-    public final EntryValue value;
+    public final SignDayType value;
 
-    public NamedEntry(String str, EntryValue entryValue) {
+    public NamedEntry(String str, SignDayType entryValue) {
         this.name = str;
         this.value = entryValue;
     }

@@ -3,6 +3,7 @@ package com.torvavel.weather;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Wraps a schema to mark it nullable. The serial name gains a trailing '?', isNullable is always
@@ -74,7 +75,7 @@ public final class NullableDescriptor implements ElementSchema, NameSetProvider 
     }
 
     @Override
-    public final SchemaKind getKind() {
+    public final SerialKind getKind() {
         return this.delegate.getKind();
     }
 

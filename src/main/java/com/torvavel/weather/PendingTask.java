@@ -49,7 +49,7 @@ public final class PendingTask implements Runnable {
                 activity.updateBottomBar();
                 break;
             case 3:
-                SearchView.W((SearchView) this.target);
+                ((SearchView) this.target).requestFocusAndShowKeyboard();
                 break;
             case 4:
                 TextSignal textSignal = (TextSignal) this.target;
@@ -93,10 +93,10 @@ public final class PendingTask implements Runnable {
                                     String eventCategory = cursor.getString(cursor.getColumnIndexOrThrow("e_category"));
                                     long eventTime = cursor.getLong(cursor.getColumnIndexOrThrow("e_time"));
                                     ReportItem eventLog = new ReportItem(eventName, eventAction, eventCategory, eventTime);
-                                    eventLog.rate = cursor.getDouble(cursor.getColumnIndexOrThrow("e_value"));
-                                    eventLog.region = cursor.getString(cursor.getColumnIndexOrThrow("e_params"));
-                                    eventLog.label = cursor.getString(cursor.getColumnIndexOrThrow("e_currency"));
-                                    eventLog.version = cursor.getString(cursor.getColumnIndexOrThrow("e_platform"));
+                                    eventLog.revenue = cursor.getDouble(cursor.getColumnIndexOrThrow("e_value"));
+                                    eventLog.extra = cursor.getString(cursor.getColumnIndexOrThrow("e_params"));
+                                    eventLog.format = cursor.getString(cursor.getColumnIndexOrThrow("e_currency"));
+                                    eventLog.unitId = cursor.getString(cursor.getColumnIndexOrThrow("e_platform"));
                                     eventLog.source = cursor.getString(cursor.getColumnIndexOrThrow("e_transaction_id"));
                                     eventLog.level = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
                                     arrayList.add(eventLog);
@@ -115,7 +115,7 @@ public final class PendingTask implements Runnable {
                     break;
                 } else {
                     new Gson().toJson(items);
-                    HashMap<String, String> params = UnitFormatter.buildRequestParams();
+                    HashMap<String, String> params = (HashMap) WeatherHelper.buildRequestParams();
                     params.put("d_type", "n");
                     Gson gson = new Gson();
                     JsonArray jsonArray = new JsonArray();
@@ -124,18 +124,18 @@ public final class PendingTask implements Runnable {
                         long stamp = ReportItem.timestamp;
                         String action = ReportItem.value;
                         String category = ReportItem.type;
-                        double value = ReportItem.rate;
-                        String currency = ReportItem.label;
+                        double value = ReportItem.revenue;
+                        String currency = ReportItem.format;
                         String transactionId = ReportItem.source;
-                        String platform = ReportItem.version;
+                        String platform = ReportItem.unitId;
                         JsonObject jsonObject = null;
                         // Stored e_params JSON is the base object. The fixed fields below are
                         // added on top and replace any same-named keys from it. Text that isn't a
                         // JSON object throws out of run.
-                        if (TextUtils.isEmpty(ReportItem.region)) {
+                        if (TextUtils.isEmpty(ReportItem.extra)) {
                             jsonObject = new JsonObject();
                         } else {
-                            jsonObject = new Gson().fromJson(ReportItem.region, JsonObject.class);
+                            jsonObject = new Gson().fromJson(ReportItem.extra, JsonObject.class);
                         }
                         jsonObject.addProperty("e_name", name);
                         jsonObject.addProperty("e_stamp", Long.valueOf(stamp));

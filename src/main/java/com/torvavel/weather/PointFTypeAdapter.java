@@ -1,10 +1,15 @@
 package com.torvavel.weather;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.ScaleXY;
+
+import java.io.IOException;
+
 public final class PointFTypeAdapter implements ValueParser {
     public static final PointFTypeAdapter INSTANCE = new PointFTypeAdapter();
 
     @Override // com.torvavel.weather.ValueParser
-    public final Object parse(JsonReader reader, float scale) {
+    public final Object parse(JsonReader reader, float scale) throws IOException {
         // Accepts both a bare pair and an array; inside an array, components past the second are
         // skipped.
         boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;

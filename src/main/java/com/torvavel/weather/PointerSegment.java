@@ -1,9 +1,11 @@
 package com.torvavel.weather;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public abstract class PointerSegment<S extends PointerSegment<S>> extends LinkedNode<S> implements NodeMarker {
+public abstract class PointerSegment<S extends PointerSegment<S>> extends ConcurrentLinkedListNode<S> implements NotCompleted {
     // Upper bits count pointers (steps of 65536), lower bits count cleaned slots
     private volatile int cleanedAndPointers$volatile;
     public final long index;

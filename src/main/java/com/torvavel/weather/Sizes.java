@@ -208,7 +208,7 @@ public final class Sizes {
      * The text lists red, green, blue and alpha, then the color-space name.
      */
     public static String colorToString(long value) {
-        return ObjectFactory.appendAndClose(new StringBuilder("Color(").append(getRed(value)).append(", ")
+        return ObjectFactory.appendChar(new StringBuilder("Color(").append(getRed(value)).append(", ")
                 .append(getGreen(value)).append(", ").append(getBlue(value)).append(", ")
                 .append(getAlpha(value)).append(", "), States.BY_ID[(int)(value & 0x3FL)].name, ')');
     }

@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
 import java.util.Timer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class TimerManager {
@@ -8,7 +11,7 @@ public final class TimerManager {
      * Built lazily in SYNCHRONIZED mode, so the first getInstance call creates the single shared
      * TimerManager.
      */
-    public static final Object lazyInstance = LazyFactory.create(LazyMode.SYNCHRONIZED, new LazyInitializers(0));
+    public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializers(0));
     public final AtomicInteger counter;
     public Timer timer;
     public long lastStartTime;
@@ -20,7 +23,7 @@ public final class TimerManager {
 
     public static final class Companion {
         public static TimerManager getInstance() {
-            return (TimerManager) ((LockedLazy) TimerManager.lazyInstance).getValue();
+            return (TimerManager) ((Lazy) TimerManager.lazyInstance).getValue();
         }
     }
 }

@@ -12,7 +12,7 @@ public final class TokenData {
     public final String resHost;
     public final String token;
 
-    @GeneratedApi
+    @InternalApi
     public static final class Serializer implements ParameterizedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final SerialDescriptorImpl descriptor;
@@ -49,10 +49,10 @@ public final class TokenData {
                 int index = reader.EA(serialDescriptorImpl);
                 if (index != -1) {
                     if (index == 0) {
-                        str = reader.G(serialDescriptorImpl, 0);
+                        str = reader.decodeStringElement(serialDescriptorImpl, 0);
                         i |= 1;
                     } else if (index == 1) {
-                        str2 = reader.G(serialDescriptorImpl, 1);
+                        str2 = reader.decodeStringElement(serialDescriptorImpl, 1);
                         i |= 2;
                     } else {
                         // Any index other than 0 or 1 fails decoding.
@@ -63,7 +63,7 @@ public final class TokenData {
                 }
             }
             // The structure is closed after every element is read and before the object is built.
-            reader.KeS(serialDescriptorImpl);
+            reader.endStructure(serialDescriptorImpl);
             return new TokenData(i, str, str2);
         }
 

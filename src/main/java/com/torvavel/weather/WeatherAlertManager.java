@@ -62,7 +62,7 @@ public final class WeatherAlertManager {
             if (weatherNotification.contentViews != null) {
                 WeatherNotification.showInfoTips(weatherNotification.contentViews);
                 WeatherNotification.showInfoTips(weatherNotification.headViews);
-                weatherNotification.publish();
+                weatherNotification.refreshViews();
             }
             WidgetUpdateManager widgetUpdateManager = WidgetUpdateManager.getInstance(context);
             widgetUpdateManager.getClass();
@@ -443,7 +443,7 @@ public final class WeatherAlertManager {
                             if (notification != null) {
                                 BadgeHelper.applyBadge(notification);
                             }
-                            weatherNotification.publish();
+                            weatherNotification.refreshViews();
                             PreferenceStore2.setInt(PreferenceStore2.prefs.getInt("ALERT_NUMBER", 0) + 1, "ALERT_NUMBER");
                         }
                         if (!alertShown) {

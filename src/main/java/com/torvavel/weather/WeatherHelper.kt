@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package com.torvavel.weather
 
@@ -11,11 +11,25 @@ import android.os.Looper
 import android.text.format.DateUtils
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as KeyIndexMap
+import androidx.compose.ui.geometry.MutableRect
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingStarted as SharingStart
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException as FlowAbortException
+import kotlinx.coroutines.flow.internal.NULL
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.getAndroidTypefaceStyle
+import com.airbnb.lottie.parser.moshi.JsonReader as JsonValueReader
 import com.torvavel.forecast.WeatherApplication
 import com.torvavel.weather.AbstractSerialEncoder as UnitValue
+import com.torvavel.weather.AdConfig2 as SdkOptions
+import com.torvavel.weather.AppConfig3 as SharedState
+import com.torvavel.weather.EventListener4 as SdkCallback
 import com.tp.vast.VastFractionalProgressTracker
 import com.tp.vast.VastManager
 import com.tp.vast.VastVideoConfig
@@ -37,6 +51,14 @@ import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+
+private typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
+private typealias StateDataFlow = kotlinx.coroutines.flow.StateFlow<Any?>
+private typealias ArrayListBuilder = kotlin.collections.builders.ListBuilder<*>
 
 class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
 
@@ -148,6 +170,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
+        @JvmName("requestAd")
         fun startSdk(activity: Activity, key: String?, requestCode: Int, options: SdkOptions?, callback: SdkCallback) {
             try {
                 val client = SdkClient.getInstance()
@@ -193,7 +216,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
             // Zero or one element gives an immutable list. Larger lists are returned as the same
             // instance, not copied.
             return when (size) {
-                0 -> EmptyList.INSTANCE
+                0 -> EmptyList
                 1 -> singletonListOf(list[0])
                 else -> list
             }
@@ -221,7 +244,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         fun checkKind(kind: SerialKind) {
             // Enums, primitives and polymorphic kinds cannot carry a discriminator key inside an
             // object body, so they are rejected here.
-            if (kind is SerialKind.EnumKind) {
+            if (kind is SerialKind.ENUM) {
                 throw IllegalStateException("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
             }
             if (kind is PrimitiveKind) {
@@ -425,8 +448,8 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         suspend fun first(flow: StateDataFlow, predicate: suspend (Any?) -> Boolean): Any? {
             // Symbols.NULL marks "nothing matched", so a matching value that is itself null is
             // still returned instead of throwing.
-            var result: Any? = Symbols.NULL
-            val collector = object : ValueCollector {
+            var result: Any? = NULL
+            val collector = object : ValueCollector<Any?> {
                 override suspend fun emit(value: Any?) {
                     if (predicate(value)) {
                         result = value
@@ -445,7 +468,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
                     throw e
                 }
             }
-            if (result === Symbols.NULL) {
+            if (result === NULL) {
                 throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
             }
             return result
@@ -557,7 +580,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
             // Null is returned both for an empty flow and for a flow whose first value is null.
             // Callers cannot tell these apart.
             var result: Any? = null
-            val collector = object : ValueCollector {
+            val collector = object : ValueCollector<Any?> {
                 override suspend fun emit(value: Any?) {
                     result = value
                     throw FlowAbortException(this)
@@ -650,7 +673,6 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
-        @JvmName("bindDate")
         fun formatDate(time: Long, value: UnitValue, vararg units: Int) {
             var unit = PreferenceStore2.prefs.getInt("DATE_UNIT", 0)
             if (units.size != 0) {
@@ -939,7 +961,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         @JvmName("listOf")
         fun newList(vararg elements: Any?): List<*> {
             // An empty argument list returns the shared EmptyList instance.
-            return if (elements.size > 0) CompatUtils.asList(elements) else EmptyList.INSTANCE
+            return if (elements.size > 0) elements.asList() else EmptyList
         }
 
         @JvmStatic
@@ -966,7 +988,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
             while (low <= high) {
                 // An unsigned shift keeps the midpoint correct even if low + high overflows Int.
                 val mid = (low + high) ushr 1
-                val comparison = Support.compareValues(list[mid] as Comparable<*>?, key)
+                val comparison = compareValues(list[mid] as Comparable<*>?, key)
                 if (comparison < 0) {
                     low = mid + 1
                     continue

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -282,7 +284,7 @@ public class WeatherHelper2 implements GraphCallback, com.facebook.internal.Zr.o
      * A FailedResult is replaced by its wrapped cause; any other value is returned as is.
      */
     public static final Object unwrapValue(Object obj) {
-        return obj instanceof FailedResult ? ExceptionUtils.wrap(((FailedResult) obj).cause) : obj;
+        return obj instanceof CompletedExceptionally ? ExceptionUtils.wrap(((CompletedExceptionally) obj).cause) : obj;
     }
 
     public static final void dispatchPointerEvent(Canvas2 pointerEvent, long offset, Function1 block, boolean cancel) {

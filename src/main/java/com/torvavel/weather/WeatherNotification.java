@@ -276,7 +276,7 @@ public final class WeatherNotification {
     public final void refreshViews() {
         var records = WeatherRepository.sources;
         if (records != null && !records.isEmpty()) {
-            var hourlyItem = records.get(ItemPicker.indexOfToday(records));
+            var hourlyItem = records.get(SystemUtils.indexOfToday(records));
             int weatherCode = hourlyItem.getWeatherCode();
             double precip = 0.0;
             try {
@@ -288,8 +288,8 @@ public final class WeatherNotification {
             String condition = hourlyItem.getWeatherText();
             // Each view set gets an icon for its own layout variant, so the head and content icons
             // can differ.
-            var headIcon = WeatherIcons.getWeatherIconId(weatherCode, precip, day, condition, getLayoutVariant(headViews));
-            var icon = WeatherIcons.getWeatherIconId(weatherCode, precip, day, condition, getLayoutVariant(contentViews));
+            var headIcon = WeatherUtils2.getWeatherIconId(weatherCode, precip, day, condition, getLayoutVariant(headViews));
+            var icon = WeatherUtils2.getWeatherIconId(weatherCode, precip, day, condition, getLayoutVariant(contentViews));
             this.contentViews.setImageViewResource(R.id.weather_icon, icon);
             this.headViews.setImageViewResource(R.id.weather_icon, headIcon);
             updateBigLayout(this.contentViews, hourlyItem);

@@ -67,14 +67,14 @@ public class DailyActivity extends BaseActivity {
                     // Any failure, including a missing temperature object, records a "NaN" point
                     // for that day's max.
                     try {
-                        WeatherHelper.parseTemperature(item.getTemperature().getMax().getValue(), new StringCollector(this, 0));
+                        WeatherHelper.formatTemperature(item.getTemperature().getMax().getValue(), new StringCollector(this, 0));
                     } catch (Exception e) {
                         maxTemperList.add(new TemperaturePoint("NaN", 0));
                     }
                     // The min value is parsed separately, so one bad field does not drop the
                     // other.
                     try {
-                        WeatherHelper.parseTemperature(item.getTemperature().getMin().getValue(), new MinTemperatureCollector(this, 0));
+                        WeatherHelper.formatTemperature(item.getTemperature().getMin().getValue(), new MinTemperatureCollector(this, 0));
                     } catch (Exception e2) {
                         minTemperList.add(new TemperaturePoint("NaN", 0));
                     }
