@@ -63,7 +63,15 @@ def unpack_aars():
     test_classes = os.path.join(T, 'aar-test-classes')
     res_root = os.path.join(T, 'aar-res')
     libs = []  # (package, res dir, R.txt text)
-    for aar in sorted(glob.glob(os.path.join(T, 'aars', '**', '*.aar'), recursive=True)):
+    aars = sorted(glob.glob(os.path.join(T, 'aars', '**', '*.aar'), recursive=True))
+    # after a library version change, what earlier AARs left behind would stay on the class path
+    # and in aapt's input: start the unpacked state anew when the set of AARs differs
+    listing = os.path.join(T, 'aar-stamps', 'aars.txt')
+    current = '\n'.join(os.path.relpath(a, T) for a in aars)
+    if not os.path.exists(listing) or open(listing).read() != current:
+        for d in ('aar-classes', 'aar-test-classes', 'aar-res', 'aar-stamps', 'classes', 'test-classes'):
+            shutil.rmtree(os.path.join(T, d), ignore_errors=True)
+    for aar in aars:
         name = os.path.basename(aar)[:-4]
         test_only = '/androidx/test/' in aar
         stamp = os.path.join(T, 'aar-stamps', name)
@@ -115,6 +123,11 @@ def unpack_aars():
     for src, dst in ((classes, 'classes'), (test_classes, 'test-classes')):
         if os.path.isdir(src):
             shutil.copytree(src, os.path.join(T, dst), dirs_exist_ok=True)
+    os.makedirs(os.path.dirname(listing), exist_ok=True)
+    with open(listing, 'w') as fh:
+        fh.write(current)
+    # the next build's copy-dependencies brings back exactly the AARs the pom names then
+    shutil.rmtree(os.path.join(T, 'aars'), ignore_errors=True)
     return libs
 
 
