@@ -4,6 +4,10 @@ package com.tp.vast;
 import java.util.ArrayList;
 
 public class VastVideoConfig {
+    public ArrayList<VastTracker> getImpressionTrackers() {
+        return new ArrayList<>();
+    }
+
     public ArrayList<VastTracker> getPauseTrackers() {
         return new ArrayList<>();
     }

@@ -6,6 +6,9 @@ import com.torvolia.core.debugger.api.DebuggerSdkInfo;
 import com.torvolia.core.debugger.api.IDeviceInfoGetter;
 import com.torvolia.core.debugger.api.IOnlinePlcCfgGetter;
 import com.torvolia.core.debugger.api.ISdkInfoGetter;
+import kotlin.jvm.functions.Function0;
+import com.torvolia.core.debugger.api.DeviceInfo;
+import com.torvolia.core.debugger.api.SdkInfo;
 import org.json.JSONObject;
 
 public class CoreDebuggerManager {
@@ -23,6 +26,9 @@ public class CoreDebuggerManager {
         if (getter != null) getter.onDeviceInfoCallback(getSdkInfo());
     }
 
+    /** Kept only: the stand-in sends no device or SDK info anywhere. */
+    public void setDebuggerDeviceInfoGetter(Function0<? extends DeviceInfo> getter) { }
+    public void setDebuggerSdkInfoGetter(Function0<? extends SdkInfo> getter) { }
     public void reqPlacementConfig(Context context, String debugKey, IOnlinePlcCfgGetter getter) {
         getter.onOnlinePlcCfgError("No placement config: the ad SDK is a stand-in");
     }

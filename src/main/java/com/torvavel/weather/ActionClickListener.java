@@ -44,11 +44,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ApkConfirmDialogCNActivity.oCUgn((ApkConfirmDialogCNActivity) target, view);
                 return;
             case 2:
-                BannerAdController controller = ((ChannelFragment) target).bannerController;
+                BannerAdController controller = (BannerAdController) ((ChannelFragment) target).viewModel;
                 // Before any load state exists, the click does nothing.
-                if (controller.loadState.getValue() != null) {
+                if (controller.itemState.getValue() != null) {
                     // Status 3: no network, so open the wireless settings
-                    if (((ForecastItem) controller.loadState.getValue()).kind == 3) {
+                    if (((ForecastItem) controller.itemState.getValue()).kind == 3) {
                         ChannelInfo.INSTANCE.logEvent("news_nonetwork_click_settings", null);
                         Intent intent2 = new Intent("android.settings.WIRELESS_SETTINGS");
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It is required because
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (controller.pendingState.getValue() != null) {
                             controller.pendingState.setValue(null);
                         }
-                        controller.requestBanner(null);
+                        controller.loadAdBanner(null);
                     }
                 }
                 return;
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.onToggleClicked(view);
                 return;
             case 5:
-                MainActivity.HDYaa((Function1) target, view);
+                ((Function1) target).invoke(view);
                 return;
             case 6:
                 int j = PlaceManagerActivity.INITIAL_MODE;
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // The close event is logged before the dialog goes away.
-                EventTracker.track("WIND_ALTER_CLICK_CLOSE", 1, null, null);
+                EventTracker.parseMap("WIND_ALTER_CLICK_CLOSE", 1, null, null);
                 ((AlertDialog) target).dismiss();
                 return;
             // Every unlisted action value, including negative ones, treats target as tpx.

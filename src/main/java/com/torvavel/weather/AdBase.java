@@ -26,9 +26,20 @@ public abstract class AdBase extends AdController {
         return null;
     }
 
+    /** The context of the last load, for requestReload. */
+    public Context loadContext;
+
     @Override
     public void loadAd(Context context) {
+        this.loadContext = context;
         load(context);
+    }
+
+    /** Loads the ad again with the context of the last load; nothing before a first load. */
+    public final void requestReload() {
+        if (loadContext != null) {
+            loadAd(loadContext);
+        }
     }
 
     public void load(Context context) {

@@ -3,6 +3,23 @@ package com.torvavel.weather;
 import android.annotation.SuppressLint;
 
 import java.util.Iterator;
+
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,13 +28,13 @@ import java.util.Map;
  * construction, and keeps them in records as AplRecord values.
  */
 public final class AdBehaviorRecordsStore {
-   public final KeyedMapSerializer serializerHolder;
+   public final KSerializer serializerHolder;
    public final LinkedHashMap records;
-   public final ForecastLoader jsonParser = ParserFactory.create(new ParserSettings());
+   public final Json jsonParser = JsonKt.Json(Json.Default, new FlagOrTodayAction(0));
 
    public AdBehaviorRecordsStore() {
-      TextSerializer stringSerializer = TextSerializer.INSTANCE;
-      this.serializerHolder = SerializerFactory.forMap(AdBehaviorRecordsStore.Records.RecordsSerializer.INSTANCE);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      this.serializerHolder = BuiltinSerializersKt.MapSerializer(stringSerializer, AdBehaviorRecordsStore.Records.RecordsSerializer.INSTANCE);
       this.records = new LinkedHashMap();
       // The text is decoded with serializerHolder as a map from key to Records; any decode failure
       // leaves records empty.
@@ -26,7 +43,7 @@ public final class AdBehaviorRecordsStore {
 
       Object result;
       try {
-         Map rawMap = (Map)this.jsonParser.decode(this.serializerHolder, json);
+         Map rawMap = (Map)this.jsonParser.decodeFromString(this.serializerHolder, json);
          // Presized from the decoded entry count to avoid rehashing; LinkedHashMap keeps the
          // stored key order.
          LinkedHashMap recordsMap = new LinkedHashMap(MapsKt.mapCapacity(rawMap.size()));
@@ -43,11 +60,11 @@ public final class AdBehaviorRecordsStore {
             recordsMap.put(key, new AplRecord(record.request, record.show, record.click, record.fail, record.materialRequest, record.materialFail));
          }
       } catch (Throwable e) {
-         result = ExceptionUtils.wrap(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
 
       // records is filled only when every entry decoded; it is never partially updated.
-      if (!(result instanceof Outcome.ThrowableWrapper)) {
+      if (!(result instanceof kotlin.Result.Failure)) {
          this.records.putAll((Map)result);
       }
 
@@ -116,23 +133,22 @@ public final class AdBehaviorRecordsStore {
          this.materialFail = materialFail;
       }
 
-      @GeneratedApi
-      public static final class RecordsSerializer implements ParameterizedSerializer {
+      public static final class RecordsSerializer implements GeneratedSerializer {
          public static final RecordsSerializer INSTANCE;
-         public static final GeneratedDescriptor descriptor;
+         public static final PluginGeneratedSerialDescriptor descriptor;
 
          @Override
-         public final ValueSource2<?>[] childSerializers() {
+         public final KSerializer<?>[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new ValueSource2[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
+            return new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
          }
 
          @Override
-         public final Object deserialize(ValueReader decoder) {
+         public final Object deserialize(Decoder decoder) {
             // Fields may arrive in any order; each read sets its bit in mask, so fields absent
             // from the input stay 0.
-            GeneratedDescriptor desc = descriptor;
-            StructureReader reader = decoder.begin(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder reader = decoder.beginStructure(desc);
             boolean reading = true;
             int mask = 0;
             int request = 0;
@@ -143,100 +159,100 @@ public final class AdBehaviorRecordsStore {
             int materialFail = 0;
 
             while (reading) {
-               int index = reader.readIndex(desc);
+               int index = reader.decodeElementIndex(desc);
                switch (index) {
                   case -1:
                      reading = false;
                      break;
                   case 0:
-                     request = reader.readInt(desc, 0);
+                     request = reader.decodeIntElement(desc, 0);
                      mask |= 1;
                      break;
                   case 1:
-                     show = reader.readInt(desc, 1);
+                     show = reader.decodeIntElement(desc, 1);
                      mask |= 2;
                      break;
                   case 2:
-                     click = reader.readInt(desc, 2);
+                     click = reader.decodeIntElement(desc, 2);
                      mask |= 4;
                      break;
                   case 3:
-                     fail = reader.readInt(desc, 3);
+                     fail = reader.decodeIntElement(desc, 3);
                      mask |= 8;
                      break;
                   case 4:
-                     materialRequest = reader.readInt(desc, 4);
+                     materialRequest = reader.decodeIntElement(desc, 4);
                      mask |= 16;
                      break;
                   case 5:
-                     materialFail = reader.readInt(desc, 5);
+                     materialFail = reader.decodeIntElement(desc, 5);
                      mask |= 32;
                      break;
                   default:
                      // An index outside 0 to 5 aborts decoding of the whole stored map.
-                     throw new UnexpectedIndexException(index);
+                     throw new UnknownFieldException(index);
                }
             }
 
-            reader.end(desc);
+            reader.endStructure(desc);
             return new AdBehaviorRecordsStore.Records(mask, request, show, click, fail, materialRequest, materialFail);
          }
 
          @Override
-         public final ElementSchema getDescriptor() {
+         public final SerialDescriptor getDescriptor() {
             return descriptor;
          }
 
          @Override
-         public final void serialize(Refreshable4 encoder, Object value) {
+         public final void serialize(Encoder encoder, Object value) {
             AdBehaviorRecordsStore.Records value2 = (AdBehaviorRecordsStore.Records)value;
-            GeneratedDescriptor desc = descriptor;
-            ValueSink output = encoder.begin(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
 
             // A counter of 0 is skipped unless the output asks for this element; decoding then
             // restores the skipped field as 0.
-            boolean present0 = output.isPresent(desc, 0);
+            boolean present0 = output.shouldEncodeElementDefault(desc, 0);
             int request = value2.request;
             if (present0 || request != 0) {
-               output.moveSlots(0, request, desc);
+               output.encodeIntElement(desc, 0, request);
             }
 
-            boolean present1 = output.isPresent(desc, 1);
+            boolean present1 = output.shouldEncodeElementDefault(desc, 1);
             int show = value2.show;
             if (present1 || show != 0) {
-               output.moveSlots(1, show, desc);
+               output.encodeIntElement(desc, 1, show);
             }
 
-            boolean present2 = output.isPresent(desc, 2);
+            boolean present2 = output.shouldEncodeElementDefault(desc, 2);
             int click = value2.click;
             if (present2 || click != 0) {
-               output.moveSlots(2, click, desc);
+               output.encodeIntElement(desc, 2, click);
             }
 
-            boolean present3 = output.isPresent(desc, 3);
+            boolean present3 = output.shouldEncodeElementDefault(desc, 3);
             int fail = value2.fail;
             if (present3 || fail != 0) {
-               output.moveSlots(3, fail, desc);
+               output.encodeIntElement(desc, 3, fail);
             }
 
-            boolean present4 = output.isPresent(desc, 4);
+            boolean present4 = output.shouldEncodeElementDefault(desc, 4);
             int materialRequest = value2.materialRequest;
             if (present4 || materialRequest != 0) {
-               output.moveSlots(4, materialRequest, desc);
+               output.encodeIntElement(desc, 4, materialRequest);
             }
 
-            boolean present5 = output.isPresent(desc, 5);
+            boolean present5 = output.shouldEncodeElementDefault(desc, 5);
             int materialFail = value2.materialFail;
             if (present5 || materialFail != 0) {
-               output.moveSlots(5, materialFail, desc);
+               output.encodeIntElement(desc, 5, materialFail);
             }
 
-            output.finish(desc);
+            output.endStructure(desc);
          }
 
          @Override
-         public final ValueSource2<?>[] typeParametersSerializers() {
-            return Interpolators.EMPTY_SERIALIZERS;
+         public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
          }
 
          static {
@@ -244,7 +260,7 @@ public final class AdBehaviorRecordsStore {
             INSTANCE = serializer;
             // Six elements whose addElement order defines indices 0 to 5; serialize and
             // deserialize must use the same indices.
-            GeneratedDescriptor desc = new GeneratedDescriptor("com.lanlador.manager.cbidding.CBAdBehaviorDataSource.Records", serializer, 6);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lanlador.manager.cbidding.CBAdBehaviorDataSource.Records", serializer, 6);
             desc.addElement("request", true);
             desc.addElement("show", true);
             desc.addElement("click", true);

@@ -5,9 +5,9 @@ package com.torvavel.weather;
  */
 public interface AdCache<Ad> {
 
-    void put(CacheKey key, AdController value);
+    void put(Key key, AdController value);
 
-    void remove(CacheKey key);
+    void remove(Key key);
 
-    interface CacheKey { }
+    interface Key { }
 }

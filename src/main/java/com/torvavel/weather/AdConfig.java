@@ -47,6 +47,7 @@ public final class AdConfig {
     public final SizeSpec sizeSpec;
     public final String mediationKey;
     public final CacheState secondaryFormat;
+    public final boolean cloudEnabled;
 
     /**
      * Copies without checks, so any reference field may be null. Unset booleans arrive as false
@@ -54,6 +55,7 @@ public final class AdConfig {
      */
     public AdConfig(final Builder builder) {
         this.adUnitId = builder.adUnitId;
+        this.cloudEnabled = builder.cloudEnabled;
         this.primaryFormat = builder.primaryFormat;
         this.bidToken = builder.bidToken;
         this.sessionToken = builder.sessionToken;
@@ -176,5 +178,7 @@ public final class AdConfig {
         public CacheState secondaryFormat;
 
         public boolean fullscreen;
+
+        public boolean cloudEnabled;
     }
 }

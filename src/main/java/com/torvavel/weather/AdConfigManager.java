@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit;
 public final class AdConfigManager {
     public static AdConfigManager instance;
     public HashMap<String, List<IndexedList>> adPlacements;
-    public final ConversionConfigHolder store = new ConversionConfigHolder();
+    public final ConversionConfigStore store = new ConversionConfigStore();
     public final PreferenceStore settings;
     public final CachedValue cache;
     public AdConfig config;
     public ArrayList strategies;
     public boolean cloudFetched;
-    public AnimatorCancelListener callback;
+    public AdConfigCallback callback;
     public String version;
 
     public AdConfigManager() {
@@ -59,13 +59,13 @@ public final class AdConfigManager {
                     public final void onSuccess(String s) {
                         AdConfigManager.this.cloudFetched = true;
                         PreferenceStore2.putLong(System.currentTimeMillis(), "LAST_GET_CLOUD_TIME");
-                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new ConfigRunnable(2, this, s));
+                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new ConfigRunnable(2, AdConfigManager.this, s));
                     }
 
                     @Override
                     public final void onFailed() {
                         AdConfigManager.this.cloudFetched = false;
-                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new SwitchRunnable(this, 6));
+                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(() -> applyConfig(null, true, true));
                     }
                 };
                 HashMap params = WeatherHelper.buildRequestParams();
@@ -102,13 +102,13 @@ public final class AdConfigManager {
             RemoteConfigManager.getInstance().fetchConfig(new DelegatingAdapter(this));
         } else {
             String resolveConfig = resolveConfig();
-            ConfigParser parser = new ConfigParser();
+            AdConfigParser parser = new AdConfigParser();
             adPlacements = parser.parse(resolveConfig);
             store.loadConversionConfig();
             settings.parseLtvConfig();
             version = parser.version;
             cache.load(parser.cacheItems);
-            AnimatorCancelListener callback = this.callback;
+            AdConfigCallback callback = this.callback;
             if (callback != null) {
                 AnimatorProxy animatorProxy = (AnimatorProxy) callback.animator;
                 if (animatorProxy != null) {
@@ -117,6 +117,19 @@ public final class AdConfigManager {
                 ((BiddingManager) callback.operation).updateBiddingCloudConfig();
             }
         }
+    }
+
+    /** The ads of a placement in the parsed config, in order; null when the placement has none. */
+    public final ArrayList<BannerConfig> loadAds(String placementId) {
+        List<IndexedList> lists = adPlacements == null ? null : adPlacements.get(placementId);
+        if (lists == null) {
+            return null;
+        }
+        ArrayList<BannerConfig> ads = new ArrayList<>();
+        for (IndexedList list : lists) {
+            ads.addAll(list.items);
+        }
+        return ads;
     }
 
     public final String resolveConfig() {

@@ -37,7 +37,6 @@ public final class AdEventForwarder extends AdEventListener {
 
     @Override
     public final void onStart() {
-        String tag = LogTags.TAG;
         EventListener4 eventListener4 = this.listener;
         if (eventListener4 != null) {
             eventListener4.onStart();
@@ -46,9 +45,8 @@ public final class AdEventForwarder extends AdEventListener {
 
     @Override
     public final void onStop() {
-        // The stop is recorded against adId before the listener is told.
-        Coordinator.getInstance().settings.record(adId, 9, null);
-        String tag = LogTags.TAG;
+        // The stop is recorded against the ad unit key before the listener is told.
+        Coordinator.getInstance().settings.recordEvent(this.adUnitKey, 9, null);
         EventListener4 eventListener4 = this.listener;
         if (eventListener4 != null) {
             eventListener4.onStop();

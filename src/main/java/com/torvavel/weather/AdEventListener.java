@@ -30,7 +30,7 @@ public class AdEventListener extends AdRevenueTracker {
          Coordinator.getInstance().settings.recordEvent(this.adUnitKey, 5, null);
       }
 
-      if (!this.closed) {
+      if (!this.cancelled) {
          String adId = this.adConfig.id;
       }
 
@@ -59,20 +59,20 @@ public class AdEventListener extends AdRevenueTracker {
       }
 
       AdManager adManager = AdManager.getInstance();
-      AdSlotInfo slot = this.adInfo;
-      AdShowStrategy strategy = adManager.strategy;
+      AdImpressionInfo slot = this.adInfo;
+      ShowNumHolder strategy = adManager.strategy;
       // This labelled block lets slots of no known kind skip counting without leaving the method.
       countShow: {
          if (strategy != null) {
             String key;
-            if (slot != null && slot.adType == 1) {
+            if (slot != null && slot.formatType == 1) {
                key = "in_ad_show";
-            } else if (slot != null && slot.adType == 0 && "api".equals(slot.renderMode)) {
+            } else if (slot != null && slot.formatType == 0 && "api".equals(slot.format)) {
                key = "banner_ad_show";
             } else {
                // Kinds are adType 1 for in-ad, adType 0 with "api" for banner, and adType 0 with
                // "native" for native. Anything else is not counted.
-               if (slot == null || slot.adType != 0 || !"native".equals(slot.renderMode)) {
+               if (slot == null || slot.formatType != 0 || !"native".equals(slot.format)) {
                   break countShow;
                }
                key = "na_ad_show";
@@ -83,11 +83,10 @@ public class AdEventListener extends AdRevenueTracker {
                int count = PreferenceStore2.prefs.getInt(key, 0);
                // The count is 1 to 10 here, so names run from "na_ad_show1" to "na_ad_show10". The
                // counter still rises when tracker is null.
-               if (1 <= count && count < 11 && strategy.tracker != null) {
-                  String eventName = StringBuilders.newBuilder(key).append(PreferenceStore2.prefs.getInt(key, 0)).toString();
-                  EventBundleLogger logger = EventBundleLogger.getInstance();
+               if (1 <= count && count < 11 && strategy.delegate != null) {
+                  String eventName = new StringBuilder(key).append(PreferenceStore2.prefs.getInt(key, 0)).toString();
                   Bundle bundle = new Bundle();
-                  logger.log(bundle, eventName);
+                  Analytics.logBundle(bundle, eventName);
                   AnalyticsLogger.logEvent(eventName, -1.0D, null);
                }
             }
@@ -99,8 +98,7 @@ public class AdEventListener extends AdRevenueTracker {
          BiddingManager reporter = AdManager.getInstance().reporter;
          if (reporter != null) {
             String bidImpId = winningBid.bidImpId;
-            BidShowReportTask task = new BidShowReportTask(bidImpId, reporter, null);
-            CoroutineLauncher.launch(reporter.scope, null, null, task, 3);
+            reporter.reportBidShow(bidImpId);
          }
 
          // The bid price is divided by 1000, so 2500 becomes 2.5.
@@ -152,7 +150,7 @@ public class AdEventListener extends AdRevenueTracker {
 
    @Override
    public void onFinish() {
-      if (!this.tracked) {
+      if (!this.loadStarted) {
          // The timestamp is refreshed only while tracked is false. Code 7 is recorded in both
          // cases.
          this.timestamp = System.currentTimeMillis();
@@ -164,7 +162,7 @@ public class AdEventListener extends AdRevenueTracker {
          store.recordBehavior(new BehaviorType.Code(7), this.adConfig.network);
       }
 
-      if (this.tracked) {
+      if (this.loadStarted) {
          String adId = this.adConfig.id;
          return;
       }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Shared entry point for placement ad requests. A request goes to the bidding coordinator when
  * custom bidding applies, and is loaded directly otherwise. A per-placement queue of candidate ads
@@ -14,7 +16,8 @@ import java.util.List;
  */
 public final class AdManager {
     public static AdManager instance;
-    public AdConfigProvider config;
+    public ConfigBundle config;
+    public ImpressionReporter impressionReporter;
     public BiddingManager reporter;
     public WidgetUpdateManager adRequest;
     public long loadTimestamp;
@@ -25,12 +28,11 @@ public final class AdManager {
     /**
      * Holds up to 10 controllers. AdCache destroys any controller it drops.
      */
-    public final AdCache loaderCache = new AdCache(10);
+    public final AdControllerCache adControllers = new AdControllerCache(10);
     /**
      * The head of each queue is the ad currently being tried. loadNextAd removes it.
      */
     public final HashMap<String, List<BannerConfig>> placementQueues = new HashMap<>();
-    public SqlDriverHolder adsConfig;
 
     /**
      * Load failures go to the callback instead of being thrown. A CodedException keeps its code,
@@ -61,22 +63,22 @@ public final class AdManager {
     public final void requestAd(final Activity activity, final String placementId, final int priority, long timeout, AdConfig2 config, EventListener4 callback) throws CodedException {
         BiddingAdLoader coordinator = null;
 
-        SqlDriverHolder manager = this.adsConfig;
+        BiddingAdLoader manager = this.coroutineScope;
         if (manager != null) {
-            ArrayList<BannerConfig> cachedAds = CacheStore.load(placementId);
+            ArrayList<BannerConfig> cachedAds = AdConfigManager.getInstance().loadAds(placementId);
             // Only the first cached ad is considered. Its type selects the custom bidding config,
             // and it takes the requested priority.
-            BannerConfig primaryAd = cachedAds != null ? (BannerConfig) ListUtil.firstOrNull(cachedAds) : null;
+            BannerConfig primaryAd = cachedAds != null ? (BannerConfig) CollectionsKt.firstOrNull(cachedAds) : null;
             if (primaryAd != null) {
                 primaryAd.priority = priority;
             }
 
-            CustomBiddingConfig customConfig = Coordinator.getInstance().repository.findCustomBidding(placementId, primaryAd != null ? AdvicePayload.adTypeKey(primaryAd) : null);
+            CustomBiddingConfig customConfig = Coordinator.getInstance().repository.findCustomBidding(placementId, primaryAd != null ? WeatherUtils2.adTypeKey(primaryAd) : null);
             if (customConfig != null) {
-                AdNetworkRegistry registry2 = AdNetworkRegistry.Companion.getInstance();
-                // Custom bidding only applies when the current network is listed for this placement
+                String registry2 = Region.current();
+                // Custom bidding only applies when the current region is listed for this placement
                 if (customConfig.customBiddingIds.contains(registry2)) {
-                    coordinator = (BiddingAdLoader) manager.delegate;
+                    coordinator = manager;
                 }
             }
         }
@@ -84,11 +86,11 @@ public final class AdManager {
         if (coordinator != null) {
             new StringBuilder("开始加载广告位[").append(placementId).append("]的广告");
 
-            ArrayList<BannerConfig> ads = CacheStore.load(placementId);
+            ArrayList<BannerConfig> ads = AdConfigManager.getInstance().loadAds(placementId);
             BannerConfig activeAd;
             // When nothing is cached, a placeholder "api" ad is built so the bidding path still
             // has an ad to fill.
-            if (ads == null || (activeAd = (BannerConfig) ListUtil.firstOrNull(ads)) == null) {
+            if (ads == null || (activeAd = (BannerConfig) CollectionsKt.firstOrNull(ads)) == null) {
                 activeAd = new BannerConfig();
                 activeAd.source = "api";
                 activeAd.placementId = placementId;
@@ -99,7 +101,7 @@ public final class AdManager {
 
 
             // The bidding path returns at once, and its result arrives through the callback.
-            MiscUtils.launch(coordinator.scope, null, null, new BiddingRequestBlock(activity, coordinator, placementId, activeAd, config, callback, null), 3);
+            coordinator.launchCBiddingAd(activity, placementId, activeAd, config, callback);
         } else {
             loadAdInternal(activity, placementId, priority, timeout, false, config, callback);
         }
@@ -132,7 +134,7 @@ public final class AdManager {
             List<BannerConfig> queue = placementQueues.get(placementId);
             adInfo = (queue != null && !queue.isEmpty()) ? queue.get(0) : null;
         } else {
-            List<BannerConfig> cached = CacheStore.load(placementId);
+            List<BannerConfig> cached = AdConfigManager.getInstance().loadAds(placementId);
             if (cached == null || cached.isEmpty()) {
                 adInfo = null;
             } else {
@@ -141,13 +143,7 @@ public final class AdManager {
             }
         }
 
-        if (EventReporter.instance == null) {
-            synchronized (EventReporter.class) {
-                if (EventReporter.instance == null) {
-                    EventReporter.instance = new EventReporter();
-                }
-            }
-        }
+        Coordinator.getInstance();
 
         if (adInfo != null) {
             adInfo.placementId = placementId;
@@ -162,30 +158,30 @@ public final class AdManager {
         // Checks run in order: null activity (5), finishing activity (6), then no ad (7). The
         // queue has already been replaced at this point.
         if (activity == null) {
-            message = MiscUtils.errorMessage(5);
-            code = MiscUtils.errorCode(5);
+            message = AdError.getErrorMessage(5);
+            code = AdError.getErrorCode(5);
             throw new CodedException(message, code);
         }
         if (activity.isFinishing()) {
-            message = MiscUtils.errorMessage(6);
-            code = MiscUtils.errorCode(6);
+            message = AdError.getErrorMessage(6);
+            code = AdError.getErrorCode(6);
             throw new CodedException(message, code);
         }
         if (adInfo == null) {
-            message = MiscUtils.errorMessage(7);
-            code = MiscUtils.errorCode(7);
+            message = AdError.getErrorMessage(7);
+            code = AdError.getErrorCode(7);
             throw new CodedException(message, code);
         }
 
 
         boolean isChannelAd = adInfo.channelAd;
-        boolean channelIdEmpty = TextUtils.isEmpty(AdConfigValues.getChannelId());
+        boolean channelIdEmpty = TextUtils.isEmpty(AdPreferences.getChannel());
 
         // A channel ad proceeds only when a channel id is configured. Otherwise it fails with
         // -203.
         if (!isChannelAd || !channelIdEmpty) {
             String placementId2 = adInfo.placementId;
-            boolean channelIdValid = !TextUtils.isEmpty(AdConfigValues.getChannelId());
+            boolean channelIdValid = !TextUtils.isEmpty(AdPreferences.getChannel());
 
             // A configured channel id selects channelInterval; otherwise the plain interval
             // applies.
@@ -211,7 +207,7 @@ public final class AdManager {
             // Only a fresh request is wrapped in AdLoadCallback with the timeout. Retries keep the
             // callback they were given.
             if (!useCache) {
-                callback = new AdLoadCallback(this, activity, timeout, originalCallback);
+                callback = new TimedAdCallback(activity, timeout, originalCallback);
             }
             if (callback instanceof TimedAdCallback) {
                 ((TimedAdCallback) callback).init(adInfo, priority, config);
@@ -223,8 +219,8 @@ public final class AdManager {
                 if (callback != null) {
                     AdControllerRegistry registry = AdControllerRegistry.getInstance();
                     int ec = registry.errorCode;
-                    String em = MiscUtils.errorMessage(ec);
-                    callback.onError(new AdError2(em, MiscUtils.errorCode(ec)));
+                    String em = AdError.getErrorMessage(ec);
+                    callback.onError(new AdError2(em, AdError.getErrorCode(ec)));
                 }
                 return;
             }
@@ -237,10 +233,9 @@ public final class AdManager {
                 BiddingAdLoader biddingLoader = this.coroutineScope;
                 if (biddingLoader != null) {
                     AdBidder adBidder = (AdBidder) loaderFactory;
-                    AdLoadParams params = new AdLoadParams(this, callback, controller, activity);
-                    NullChecks.checkNotNullParameter(adBidder, "biddingLoader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adBidder, "biddingLoader");
 
-                    MiscUtils.launch(biddingLoader.scope, null, null, new BiddingLoadBlock(params, biddingLoader, activity, adInfo, adBidder, null), 3);
+                    biddingLoader.launchBiddingLoad(activity, adInfo, adBidder, controller, callback);
                     return;
                 }
             }

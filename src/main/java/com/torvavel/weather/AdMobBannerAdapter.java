@@ -32,7 +32,7 @@ public final class AdMobBannerAdapter extends AdBase implements SpecProvider, Co
         adView.setAdUnitId(info.adUnitId);
         adView.setAdSize(getAdSize(context));
         adView.setAdListener(new BannerAdListener2());
-        adView.setOnPaidEventListener(new IndexedListener(this, 6));
+        adView.setOnPaidEventListener(adValue -> onPaidEvent(adValue, adView.getResponseInfo()));
         adView.loadAd(new AdRequest.Builder().build());
     }
 
@@ -97,7 +97,7 @@ public final class AdMobBannerAdapter extends AdBase implements SpecProvider, Co
 
     @Override
     public void reload() {
-        triggerLoad();
+        requestReload();
     }
 
     public final class BannerAdListener2 extends AdListener {

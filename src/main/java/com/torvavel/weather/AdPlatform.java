@@ -23,7 +23,7 @@ public interface AdPlatform extends SpecProvider {
         }
 
         public PlatformAd(AdController ad) {
-            ParamChecks.checkNotNull(ad, "ad");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
             this.ad = ad;
         }
     }
@@ -35,9 +35,8 @@ public interface AdPlatform extends SpecProvider {
         @Override
         public final AdSpec getSpec() {
             AdPlatformConfig config = this.bidData;
-            // The size always comes from the bid data's width and height, never from the
-            // placement.
-            return new AdSpec.Sized(config.width, config.height);
+            // The spec always comes from the bid data's ecpm, never from the placement.
+            return new AdSpec.SizedSpec(config.ecpm, config.precision);
         }
 
         @Override
@@ -47,7 +46,7 @@ public interface AdPlatform extends SpecProvider {
         }
 
         public MaterialAd(AdPlatformConfig bidData, BannerConfig placement) {
-            ParamChecks.checkNotNull(bidData, "bidData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bidData, "bidData");
             this.bidData = bidData;
             this.placement = placement;
         }
@@ -55,7 +54,7 @@ public interface AdPlatform extends SpecProvider {
 
     final class RequestingMaterial<AD extends AdController> implements AdPlatform {
         public final AdPlatform.MaterialAd material;
-        public final DeferredImpl options;
+        public final kotlinx.coroutines.CompletableDeferred options;
 
         @Override
         public final AdSpec getSpec() {
@@ -70,8 +69,8 @@ public interface AdPlatform extends SpecProvider {
             return text;
         }
 
-        public RequestingMaterial(AdPlatform.MaterialAd material, DeferredImpl options) {
-            ParamChecks.checkNotNull(material, "material");
+        public RequestingMaterial(AdPlatform.MaterialAd material, kotlinx.coroutines.CompletableDeferred options) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(material, "material");
             this.material = material;
             // Only material is required; options is stored even when null.
             this.options = options;

@@ -3,7 +3,10 @@ package com.torvavel.weather;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
-public final class AdRequestCoordinator implements AdCache2 {
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
+public final class AdRequestCoordinator implements AdRequestMonitor {
     public final ValueSumMap limiter;
     public final InventoryManager inventory;
     public final LogFunctionAdapter logger;
@@ -21,54 +24,54 @@ public final class AdRequestCoordinator implements AdCache2 {
      * Resolves the receiver for key under this object's lock, so checks and pending-map updates
      * never interleave.
      */
-    public final ValueReceiver<Boolean> acquire(AdCache2.CacheKey key) {
+    public final CompletableDeferred<Boolean> acquire(AdRequestMonitor.CacheKeyRequest key) {
         synchronized (this) {
             // Stock on hand: the receiver is completed with true and dropped from pending, so a
             // later call creates a fresh one.
-            if (this.inventory.countMatches(key) > 0) {
+            if (this.inventory.count(key) > 0) {
                 this.logger.getClass();
                 UnitObject unit = UnitObject.INSTANCE;
                 LinkedHashMap map = this.pending;
-                final ValueReceiver receiver;
+                final CompletableDeferred receiver;
                 Object value = map.get(key);
                 if (value == null) {
-                    value = AlertIconMapper.createReceiver();
+                    value = CompletableDeferredKt.CompletableDeferred(null);
                     map.put(key, value);
                 }
-                receiver = (ValueReceiver)value;
-                receiver.onValue(true);
+                receiver = (CompletableDeferred)value;
+                receiver.complete(true);
                 pending.remove(key);
                 return receiver;
             } else if (this.limiter.sumMatching(key) <= 0) {
                 this.logger.getClass();
                 UnitObject unit = UnitObject.INSTANCE;
-                final ValueReceiver existing = (ValueReceiver)this.pending.get(key);
+                final CompletableDeferred existing = (CompletableDeferred)this.pending.get(key);
                 if (existing != null) {
-                    existing.onValue(false);
+                    existing.complete(false);
                 }
-                final ValueReceiver removed = (ValueReceiver)this.pending.remove(key);
+                final CompletableDeferred removed = (CompletableDeferred)this.pending.remove(key);
             } else {
                 // Otherwise the request stays pending; repeated calls for the same key share one
                 // receiver.
                 this.logger.getClass();
                 UnitObject unit = UnitObject.INSTANCE;
                 LinkedHashMap map = this.pending;
-                final ValueReceiver receiver;
+                final CompletableDeferred receiver;
                 Object value = map.get(key);
                 if (value == null) {
-                    value = AlertIconMapper.createReceiver();
+                    value = CompletableDeferredKt.CompletableDeferred(null);
                     map.put(key, value);
                 }
-                receiver = (ValueReceiver)value;
+                receiver = (CompletableDeferred)value;
             }
-            return (ValueReceiver)this.pending.get(key);
+            return (CompletableDeferred)this.pending.get(key);
         }
     }
 
     @Override
-    public final ValueReceiver loadBanner(String adsType) {
+    public final CompletableDeferred<Boolean> loadBanner(String adsType) {
         Intrinsics.checkNotNullParameter(adsType, "adsType");
-        AdCache2.CacheKey key = new AdCache2.CacheKey("admob_bd", adsType);
+        AdRequestMonitor.CacheKeyRequest key = new AdRequestMonitor.CacheKeyRequest("admob_bd", adsType);
         return this.acquire(key);
     }
 }

@@ -23,16 +23,17 @@ public final class AdRevenueHost extends AdBase implements SpecProvider {
         TUBannerView tUBannerView = new TUBannerView(context);
         this.bannerView = tUBannerView;
         tUBannerView.setPlacementId(info.placementId);
-        // Width is the full display width in pixels, taken from Interpolators.context rather than
-        // the context passed in.
-        int width = Interpolators.context.getResources().getDisplayMetrics().widthPixels;
+        // Width is the full display width in pixels, taken from the application rather than the
+        // context passed in.
+        int width = com.torvavel.forecast.WeatherApplication.application.getResources().getDisplayMetrics().widthPixels;
         String format = info.format;
         // Height keeps the 320-wide banner ratio for each format. For a 1080 px wide screen:
         // "large" gives 1080 / (320/90) = 303, "medium" gives 843, and any other format gives 168.
         int sizeId = "large".equals(format) ? 90 : "medium".equals(format) ? 250 : 50;
         int height = (int) (width / (320.0f / sizeId));
         HashMap<String, Object> localExtra = new HashMap<>();
-        RemoteConfigNewsLoader.putPair(width, localExtra, "key_width", height, "key_height");
+        localExtra.put("key_width", width);
+        localExtra.put("key_height", height);
         tUBannerView.setLocalExtra(localExtra);
         tUBannerView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         tUBannerView.setBannerAdListener(new BannerAdListener());

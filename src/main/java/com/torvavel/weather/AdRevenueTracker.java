@@ -19,11 +19,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.core.os.BundleKt;
+import com.facebook.appevents.AppEventsLogger;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 /**
  * Fans one ad impression's revenue out to several analytics and attribution sinks. init must run
  * before handleEvent, because handleEvent reads adConfig and adInfo without null checks.
  */
-public class AdRevenueTracker extends EventHandler {
+public abstract class AdRevenueTracker extends EventHandler {
     public AdConfig2 adCallback;
 
     public BannerConfig adConfig;
@@ -32,9 +40,9 @@ public class AdRevenueTracker extends EventHandler {
 
     public String adUnitKey;
 
-    public boolean enabled;
+    public boolean cancelled;
 
-    public boolean reported;
+    public boolean loadStarted;
 
     public BiddingBehaviorStore revenueSource;
 
@@ -50,7 +58,7 @@ public class AdRevenueTracker extends EventHandler {
      */
     @Override
     public void handleEvent(WeatherLocation weatherLocation) {
-        EventParamMap params = new EventParamMap<>();
+        DefaultingMap params = new DefaultingMap<>();
         // The placement and timestamp are joined with no separator, so the id is only as distinct
         // as the timestamp.
         params.put("ad_transaction_id", adConfig.placement + timestamp);
@@ -65,8 +73,7 @@ public class AdRevenueTracker extends EventHandler {
         String unitKey = adUnitKey;
         // The report key uses the alias in place of the format when one is configured
         String reportKey = formatAlias != null && unitKey != null ? unitKey.replace(config.format, formatAlias) : unitKey;
-        ReportCenter.getInstance().revenueReporter.getClass();
-        RevenueReporter.report(reportKey, 10, params);
+        Coordinator.getInstance().settings.recordEvent(reportKey, 10, params);
         Bundle bundle = new Bundle();
         bundle.putDouble("value", value);
         bundle.putString("currency", currencyCode);
@@ -75,8 +82,8 @@ public class AdRevenueTracker extends EventHandler {
         bundle.putString("adNetwork", adNetwork);
         AdImpressionInfo adImpressionInfo = this.adInfo;
         ServiceLocator2 serviceLocator = ServiceLocator2.Holder.INSTANCE;
-        if (serviceLocator.proAccessor != null) {
-            ConcatHelper.handleRevenueEvent("Ad_Impression_Revenue", bundle, adImpressionInfo);
+        if (serviceLocator.repository != null) {
+            AnalyticsLogger.handleRevenueEvent("Ad_Impression_Revenue", bundle, adImpressionInfo);
         }
         // Small values build up in AD_VALUE_ACCU until they reach 0.01. The full sum is then
         // reported and the store reset to 0. For example, 0.004, 0.004 and 0.003 give a single
@@ -101,8 +108,8 @@ public class AdRevenueTracker extends EventHandler {
         // on.
         if (revenueEvent != null) {
             AdImpressionInfo adImpressionInfo2 = this.adInfo;
-            if (serviceLocator.proAccessor != null) {
-                ConcatHelper.handleRevenueEvent("Total_Ads_Revenue_001", revenueEvent.bundle, adImpressionInfo2);
+            if (serviceLocator.repository != null) {
+                AnalyticsLogger.handleRevenueEvent("Total_Ads_Revenue_001", revenueEvent.bundle, adImpressionInfo2);
             }
         }
         ImpressionReporter impressionReporter = AdManager.getInstance().impressionReporter;
@@ -116,23 +123,23 @@ public class AdRevenueTracker extends EventHandler {
             float dailyLtv = (float) value + previousLtv;
             PreferenceStore2.putFloat("DAILY_LTV", dailyLtv);
             PreferenceStore2.putLong(System.currentTimeMillis(), "DAILY_LTV_TS");
-            LtvThresholds.INSTANCE.getClass();
+            LocalLevelStore.instance.getClass();
             Map thresholds = new LinkedHashMap<>();
             // Thresholds are keyed by 1-based position in PERCENTILES, not by the percent. A
             // missing or non-positive topN value maps to -1 and is left out.
-            Iterator iterator = LtvLevels.PERCENTILES.iterator();
+            Iterator iterator = TopIndexes.indexes.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object level = iterator.next();
                 int position = index + 1;
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int percent = ((Number) level).intValue();
-                LtvThresholds ltvThresholds = LtvThresholds.INSTANCE;
+                LocalLevelStore ltvThresholds = LocalLevelStore.instance;
                 ltvThresholds.getClass();
-                Float threshold = (Float) LtvThresholds.topValuesDelegate.getValue(ltvThresholds, LtvThresholds.delegatedProperties[0]).get("top" + percent);
+                Float threshold = (Float) LocalLevelStore.levelCache.getValue(ltvThresholds, LocalLevelStore.properties[0]).get("top" + percent);
                 float thresholdValue;
                 if (threshold != null) {
                     thresholdValue = threshold;
@@ -203,12 +210,12 @@ public class AdRevenueTracker extends EventHandler {
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(value));
             WeatherConfigResolver weatherConfigResolver = configBundle.resolver;
             weatherConfigResolver.getClass();
-            ConfigResolution resolution = weatherConfigResolver.currentResolution();
+            MeasurementParser resolution = (MeasurementParser) (Object) weatherConfigResolver.resolveConfig();
             // vo_make_up_value keeps adding up until measure returns a measurement. It is then
             // reset to 0.
             float f3 = PreferenceStore2.prefs.getFloat("vo_make_up_value", 0.0f);
             PreferenceStore2.putFloat("vo_make_up_value", bigDecimal.floatValue() + f3);
-            Measurement measurement = resolution.measure(bigDecimal, revenueEvent);
+            Measurement measurement = resolution.parse(bigDecimal, revenueEvent);
             if (measurement != null) {
                 weatherConfigResolver.platformLog.getClass();
                 BigDecimal valueOf = BigDecimal.valueOf(measurement.value);
@@ -230,7 +237,7 @@ public class AdRevenueTracker extends EventHandler {
                 BigDecimal add = bigDecimal2.add(bigDecimal);
                 ConfigDriver driver = configBundle.driver;
                 driver.getClass();
-                Iterable invoke = (List) ((ValueSource) driver.delegate).invoke();
+                Iterable invoke = (List) ((Function0) driver.delegate).invoke();
                 Iterable iterable;
                 if (invoke != null) {
                     ArrayList arrayList = new ArrayList();
@@ -256,7 +263,7 @@ public class AdRevenueTracker extends EventHandler {
                 } else {
                     iterable = null;
                 }
-                Iterator it = (iterable == null ? EmptyItems.INSTANCE : iterable).iterator();
+                Iterator it = (iterable == null ? EmptyList.INSTANCE : iterable).iterator();
                 while (it.hasNext()) {
                     AEOItem item = (AEOItem) it.next();
                     String str9 = item.name;
@@ -295,7 +302,7 @@ public class AdRevenueTracker extends EventHandler {
                         bundle4.putInt("fb_num_items", 1);
                         double doubleValue3 = valueOf2.doubleValue();
                         WeatherApplication context = WeatherApplication.instance;
-                        new com.facebook.appevents.PpPU4(context, null).W(str9, doubleValue3, bundle4);
+                        AppEventsLogger.newLogger(context).logEvent(str9, doubleValue3, bundle4);
                         bundle4.toString();
                     }
                 }
@@ -317,7 +324,7 @@ public class AdRevenueTracker extends EventHandler {
             widgetUpdateManager.getClass();
             String platform = adInfo2.platform;
             String place = adInfo2.place;
-            Object iarRatio = AdConfigManager.getInstance().settings.iarRatio;
+            Object iarRatio = AdConfigManager.getInstance().settings.first;
             if (iarRatio != null && !((Collection) iarRatio).isEmpty()) {
                 long j = PreferenceStore2.prefs.getLong("INSTALL_TIME", 0L);
                 long currentTimeMillis = System.currentTimeMillis() - j;
@@ -329,9 +336,9 @@ public class AdRevenueTracker extends EventHandler {
                     // -1, and the event is skipped.
                     ratio = ((Number) ((List) iarRatio).get((int) (currentTimeMillis / 86400000L))).doubleValue();
                 } catch (Throwable th) {
-                    ratio = FailureFactory.create(th);
+                    ratio = kotlin.ResultKt.createFailure(th);
                 }
-                double d2 = ((Number) (FailureCheck.exceptionOrNull(ratio) != null ? Double.valueOf(-1.0d) : ratio)).doubleValue();
+                double d2 = ((Number) (ratio instanceof kotlin.Result.Failure ? Double.valueOf(-1.0d) : ratio)).doubleValue();
                 if (!(d2 <= 0.0d) && widgetUpdateManager.target != null) {
                     String currency;
                     if (currencyCode == null) {
@@ -342,7 +349,7 @@ public class AdRevenueTracker extends EventHandler {
                     Analytics analytics = Analytics.getInstance();
                     // The reported value is ratio times value. For example, 1.5 × 0.02 = 0.03.
                     Double d3 = d2 * value;
-                    Bundle bundleOf = fixAccBalance.bundleOf(new KeyValue<>("value", d3), new KeyValue<>("ad_platform", platform), new KeyValue<>("ad_unit_name", place), new KeyValue<>("ad_format", str6), new KeyValue<>("currency", currency));
+                    Bundle bundleOf = BundleKt.bundleOf(new Pair<>("value", d3), new Pair<>("ad_platform", platform), new Pair<>("ad_unit_name", place), new Pair<>("ad_format", str6), new Pair<>("currency", currency));
                     analytics.getClass();
                     Analytics.logBundle(bundleOf, "IAR_REVENUE");
                 }
@@ -392,7 +399,7 @@ public class AdRevenueTracker extends EventHandler {
         String eventToken = AdjustTokens.revenueEventToken;
         if (eventToken != null) {
             // A blank token is treated the same as no token.
-            if (TextChecks.isBlank(eventToken)) {
+            if (StringsKt.isBlank(eventToken)) {
                 eventToken = null;
             }
             if (eventToken != null) {
@@ -423,11 +430,11 @@ public class AdRevenueTracker extends EventHandler {
                 String adUnitName = unitName == null ? "" : unitName;
                 String adSource = adNetwork == null ? "" : adNetwork;
                 String currency = currencyCode == null ? "" : currencyCode;
-                String format = weatherLocation.adFormat;
+                String format = weatherLocation.postalCode;
                 String adFormat = format == null ? "" : format;
                 Analytics analytics = Analytics.getInstance();
                 Double d1 = value;
-                Bundle bundleOf = fixAccBalance.bundleOf(new KeyValue<>("value", d1), new KeyValue<>("ad_platform", str), new KeyValue<>("ad_unit_name", adUnitName), new KeyValue<>("ad_source", adSource), new KeyValue<>("ad_format", adFormat), new KeyValue<>("currency", currency));
+                Bundle bundleOf = BundleKt.bundleOf(new Pair<>("value", d1), new Pair<>("ad_platform", str), new Pair<>("ad_unit_name", adUnitName), new Pair<>("ad_source", adSource), new Pair<>("ad_format", adFormat), new Pair<>("currency", currency));
                 analytics.getClass();
                 Analytics.logBundle(bundleOf, "ad_impression");
             }

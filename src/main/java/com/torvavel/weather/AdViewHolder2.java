@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 public abstract class AdViewHolder2 extends ViewDataBinding {
     public final FrameLayout container;
     public final AppCompatImageView iconView;
-    public final AdViewHolder4 mediaHolder;
+    public final MediaHolder mediaHolder;
     public final LinearLayoutCompat actionsLayout;
     public final AppCompatTextView titleView;
     public PendingState callback;
@@ -27,7 +27,7 @@ public abstract class AdViewHolder2 extends ViewDataBinding {
             View root,
             FrameLayout container,
             AppCompatImageView iconView,
-            AdViewHolder4 mediaHolder,
+            MediaHolder mediaHolder,
             LinearLayoutCompat actionsLayout,
             AppCompatTextView titleView
     ) {

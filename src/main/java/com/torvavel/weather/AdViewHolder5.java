@@ -12,10 +12,10 @@ public abstract class AdViewHolder5 extends ViewDataBinding {
      * at construction.
      */
     public NewsData adInteraction;
-    public final AdViewHolder4 renderer;
-    public AdData2 adData;
+    public final MediaHolder renderer;
+    public BaseViewModel adData;
 
-    public AdViewHolder5(ba bindingComponent, View view, AdViewHolder4 renderer, LinearLayout adContainer) {
+    public AdViewHolder5(androidx.databinding.DataBindingComponent bindingComponent, View view, MediaHolder renderer, LinearLayout adContainer) {
         super(bindingComponent, view, 1);
         this.renderer = renderer;
         this.adContainer = adContainer;

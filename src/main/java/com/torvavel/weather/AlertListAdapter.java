@@ -40,7 +40,7 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
         // fallback.
         String str = "";
         try {
-            str = alert.getColor().getIconKey();
+            str = alert.getColor().getHex();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public final class AlertListAdapter extends RecyclerView.Adapter {
         // If the description cannot be read, the title is formatted with this empty fallback.
         String str2 = "";
         try {
-            str2 = alert.getDescription().getValue();
+            str2 = alert.getDescription().getLocalized();
         } catch (Exception e) {
             e.printStackTrace();
         }

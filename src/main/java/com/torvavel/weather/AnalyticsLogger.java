@@ -2,13 +2,31 @@ package com.torvavel.weather;
 
 import android.os.Bundle;
 
+import com.facebook.appevents.AppEventsLogger;
+
 import com.torvavel.forecast.WeatherApplication;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnalyticsLogger {
+    /**
+     * Every event is logged as a bundle first; only the two revenue names also log an impression,
+     * with the flag true for Ad_Impression_Revenue and false for Total_Ads_Revenue_001.
+     */
+    public static void handleRevenueEvent(String eventName, Bundle params, AdImpressionInfo info) {
+        WeatherApplication application = WeatherApplication.instance;
+        Analytics.getInstance().logBundle(params, eventName);
+        if ("Ad_Impression_Revenue".equals(eventName)) {
+            logAdImpression(eventName, params, info, true);
+        } else if ("Total_Ads_Revenue_001".equals(eventName)) {
+            logAdImpression(eventName, params, info, false);
+        }
+    }
+
     /**
      * Logs eventName with the bundle's value and currency. When alsoLogImpression is set, the same
      * values are logged again as AdImpression.
@@ -19,9 +37,9 @@ public final class AnalyticsLogger {
         bundle2.putString("fb_currency", bundle.getString("currency"));
         bundle2.putString("fb_content_type", "ad_impression_" + adImpressionInfo.place + "_" + adImpressionInfo.id);
         bundle2.putString("fb_content_id", adImpressionInfo.platform);
-        com.facebook.appevents.v8nJV logger = logEvent(eventName, value, bundle2);
+        AppEventsLogger logger = logEvent(eventName, value, bundle2);
         if (alsoLogImpression) {
-            logger.oCUgn.W("AdImpression", value, bundle2);
+            logger.logEvent("AdImpression", value, bundle2);
             bundle2.toString();
         }
     }
@@ -30,16 +48,15 @@ public final class AnalyticsLogger {
      * A value of exactly -1.0 logs the event with no value. Any other value, including 0, is
      * logged with it.
      */
-    public static com.facebook.appevents.v8nJV logEvent(String eventName, double value, Bundle bundle) {
+    public static AppEventsLogger logEvent(String eventName, double value, Bundle bundle) {
         // Requires WeatherApplication.instance to be set, and a new logger is built on every call.
         WeatherApplication weatherApplication = WeatherApplication.instance;
-        ArgumentChecksKt.checkNotNull(weatherApplication, "context");
-        com.facebook.appevents.v8nJV logger = new com.facebook.appevents.v8nJV(weatherApplication);
-        com.facebook.appevents.PpPU4 impl = logger.oCUgn;
+        Intrinsics.checkNotNull(weatherApplication, "context");
+        AppEventsLogger logger = AppEventsLogger.newLogger(weatherApplication);
         if (value == -1.0d) {
-            impl.EA(eventName, bundle);
+            logger.logEvent(eventName, bundle);
         } else {
-            impl.W(eventName, value, bundle);
+            logger.logEvent(eventName, value, bundle);
         }
         return logger;
     }
@@ -57,20 +74,11 @@ public final class AnalyticsLogger {
         bundle.putString("fb_content_id", (String) purchaseParams.contentId);
         bundle.putInt("fb_num_items", 1);
         WeatherApplication weatherApplication = WeatherApplication.instance;
-        ArgumentChecksKt.checkNotNull(weatherApplication, "context");
-        com.facebook.appevents.PpPU4 impl = new com.facebook.appevents.PpPU4(weatherApplication, null);
+        Intrinsics.checkNotNull(weatherApplication, "context");
+        AppEventsLogger logger = AppEventsLogger.newLogger(weatherApplication);
         // Currency.getInstance throws for a null or unknown code, before any logging happens.
         Currency currency = Currency.getInstance(str);
-        // SDK failures are caught and passed to ErrorReporter, so logging a purchase does not
-        // throw from here.
-        if (!ErrorReporter.isCrashing(impl)) {
-            try {
-                SdkInitializer.initialize();
-                impl.ju2Q(bigDecimal, currency, bundle, false);
-            } catch (Throwable th) {
-                ErrorReporter.handleThrowable(th, impl);
-            }
-        }
+        logger.logPurchase(bigDecimal, currency, bundle);
         bundle.toString();
         Objects.toString(bigDecimal);
     }

@@ -36,7 +36,7 @@ public final class AplRecord {
         sb.append(", materialRequest=");
         sb.append(i5);
         sb.append(", materialFail=");
-        return StringHelper.appendAndClose(sb, i6, ')');
+        return ToStringHelper.finish(sb, i6, ')');
     }
 
     public AplRecord(int fail) {

@@ -32,6 +32,9 @@ public final class AppConfig3 {
     public static final String deviceCheckKey = "dailyweather";
     public static final String deviceCheckSecret = encryptKey;
 
+    /** The device's UiModeManager once known; null leaves the device kind unknown. */
+    public static android.app.UiModeManager uiModeManager;
+
     /** Ad config shipped in the assets, read while no config has been fetched. */
     public static final String ASSET_FILE_NAME = "local_config.json";
 }

@@ -83,7 +83,7 @@ public final class AttributionManager {
         if (!PreferenceStore2.prefs.getBoolean("GOOGLE_ATTRIBUTION_STATUS", false)) {
             if (TextUtils.isEmpty(AdPreferences.getGoogleAdId())) {
                 if (ServiceLocator2.Holder.INSTANCE.repository != null) {
-                    ConcatHelper.handleRevenueEvent("GAID_Is_Empty", null, null);
+                    AnalyticsLogger.handleRevenueEvent("GAID_Is_Empty", null, null);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import com.tradplus.ads.open.banner.TPBanner;
  * Wraps a TPBanner. Its callbacks are forwarded to the base notify methods, and each impression's
  * eCPM is reported to the estimator.
  */
-public final class BannerAd extends AdBase implements BannerContract {
+public final class BannerAd extends AdBase implements SpecProvider {
     public final EcpmEstimator adHelper;
     public TPBanner banner;
 
@@ -41,10 +41,10 @@ public final class BannerAd extends AdBase implements BannerContract {
                 // nothing is recorded.
                 final WeatherLocation impressionInfo = FontProvider.parseAdInfo(info);
                 if (impressionInfo != null) {
-                    BannerAd.this.recordAdInfo(impressionInfo);
+                    BannerAd.this.reportPaidEvent(impressionInfo);
                     BannerAd.this.adHelper.reportEcpmCompare(impressionInfo.latitude);
                 }
-                BannerAd.this.notifyAdShown();
+                BannerAd.this.notifyAdOpened();
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class BannerAd extends AdBase implements BannerContract {
                 BannerAd.this.notifyAdLoaded();
             }
         });
-        this.banner.loadAd(this.config.adUnitId);
+        this.banner.loadAd(this.info.adUnitId);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class BannerAd extends AdBase implements BannerContract {
     }
 
     @Override
-    public final TrackingState getSpec() {
+    public final AdSpec getSpec() {
         return this.adHelper.getEcpmResult();
     }
 }

@@ -13,10 +13,10 @@ public abstract class BaseAlertViewHolder extends ViewDataBinding {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public BaseViewModel stateHolder;
     public NewsData listener;
-    public final AdViewHolder4 loader;
+    public final MediaHolder loader;
     public final LinearLayout container;
 
-    public BaseAlertViewHolder(DataBindingComponent bindingComponent, View view, AdViewHolder4 nativeAdLoader, LinearLayout root) {
+    public BaseAlertViewHolder(DataBindingComponent bindingComponent, View view, MediaHolder nativeAdLoader, LinearLayout root) {
         super(bindingComponent, view, 1);
         this.loader = nativeAdLoader;
         this.container = root;

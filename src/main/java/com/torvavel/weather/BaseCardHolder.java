@@ -12,7 +12,7 @@ public abstract class BaseCardHolder extends ViewDataBinding {
 
     public BaseViewModel footerModel;
 
-    public final AdViewHolder4 indicatorView;
+    public final MediaHolder indicatorView;
 
     public final LinearLayout container;
 
@@ -22,7 +22,7 @@ public abstract class BaseCardHolder extends ViewDataBinding {
      * The root view and binding go to the base holder with a fixed 1; indicator, container and
      * divider never change afterwards.
      */
-    public BaseCardHolder(DataBindingComponent var1, View var2, AdViewHolder4 var3, LinearLayout var4, View var5) {
+    public BaseCardHolder(DataBindingComponent var1, View var2, MediaHolder var3, LinearLayout var4, View var5) {
         super(var1, var2, 1);
         this.indicatorView = var3;
         this.container = var4;

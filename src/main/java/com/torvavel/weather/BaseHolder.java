@@ -11,10 +11,10 @@ public abstract class BaseHolder extends ViewDataBinding {
 
     public BaseViewModel adapter;
     public NewsData callback;
-    public final AdViewHolder4 binder;
+    public final MediaHolder binder;
     public final LinearLayout container;
 
-    public BaseHolder(DataBindingComponent bindingAdapter, View root, AdViewHolder4 binder, LinearLayout container) {
+    public BaseHolder(DataBindingComponent bindingAdapter, View root, MediaHolder binder, LinearLayout container) {
         // The holder is always built with 1 and the binding component. binder and container are
         // fixed for the holder's life.
         super(bindingAdapter, root, 1);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseHolderView extends ViewDataBinding {
     public static final int TYPE_DEFAULT = 0;
-    public final Animation animation;
+    public final TitleSearchBinding animation;
     public final RecyclerView primaryList;
     public final LinearLayout container;
     public final NewsWidgetHolder adapter;
@@ -24,7 +24,7 @@ public abstract class BaseHolderView extends ViewDataBinding {
     public final TextView titleView;
 
     public BaseHolderView(DataBindingComponent dataBindingComponent, View view,
-                           RecyclerView primaryList, LinearLayout container, NewsWidgetHolder adapter, Animation animation,
+                           RecyclerView primaryList, LinearLayout container, NewsWidgetHolder adapter, TitleSearchBinding animation,
                            ProgressBar progressBar, RecyclerView secondaryList, TextView titleView) {
         super(dataBindingComponent, view, 0);
         this.primaryList = primaryList;

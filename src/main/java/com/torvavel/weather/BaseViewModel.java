@@ -20,12 +20,13 @@ public abstract class BaseViewModel extends ResultHolder3 {
     public final NewsFlow combinedState;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Boolean> loadingMore;
+    public final MutableLiveData pendingState;
     public NewsData currentItem;
     public final MutableLiveData<ForecastItem> itemState = new MutableLiveData<>();
     public final NewsRepository repository = new NewsRepository();
 
-    public final CircleCropTransformation debouncer;
-    public final RoundedCornersTransformation refreshThrottle;
+    public final com.bumptech.glide.load.resource.bitmap.CircleCrop debouncer;
+    public final com.bumptech.glide.load.resource.bitmap.RoundedCorners refreshThrottle;
 
     public final MutableLiveData<Boolean> canLoadMore;
     public final MutableLiveData<Boolean> emptyState;
@@ -49,10 +50,10 @@ public abstract class BaseViewModel extends ResultHolder3 {
         combinedState = FlowConversions.toLiveData(new CombinedFlow(sources, combiner));
         loading = new MutableLiveData<>(Boolean.FALSE);
         loadingMore = new MutableLiveData<>(Boolean.FALSE);
-        new MutableLiveData<>();
+        pendingState = new MutableLiveData<>();
         currentItem = null;
-        debouncer = new CircleCropTransformation();
-        refreshThrottle = new RoundedCornersTransformation(
+        debouncer = new com.bumptech.glide.load.resource.bitmap.CircleCrop();
+        refreshThrottle = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                 Math.round(NetworkUtils.dpToPx(AppContext.app, 2.0f))
         );
         new MutableLiveData<>(Boolean.FALSE);

@@ -5,17 +5,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.coroutines.resume
 
-class BidImpressionNotifier(private val dao: BiddingManager) : JsonParser2 {
-    override suspend fun parseJson() {
+class BidImpressionNotifier(private val dao: BiddingManager) {
+    suspend fun parseJson() {
         // Get the AnalyticsStore instance
         val analytics = AnalyticsStore.getInstance(ActiveTimeUploader.application)
 
         // When there are no bids, the early return skips both the request and the expired-bid
         // cleanup below.
-        val winBidDisplays = BiddingManager.queryRecentBids(
-            dao,
-            analytics
-        )
+        val winBidDisplays = dao.queryRecentBids(analytics)
 
         // If there are no win bid displays, return early
         if (winBidDisplays.isEmpty()) {
@@ -26,7 +23,7 @@ class BidImpressionNotifier(private val dao: BiddingManager) : JsonParser2 {
         val winBidImpIds: MutableList<String?> = ArrayList()
 
         for (item in winBidDisplays) {
-            winBidImpIds.add(item.impressionId)
+            winBidImpIds.add(item.implId)
         }
 
         // Create request body
@@ -37,7 +34,8 @@ class BidImpressionNotifier(private val dao: BiddingManager) : JsonParser2 {
         "batchDisplayAdNotification req body: $requestBody"
 
         // Create request parameters
-        val params: MutableMap<kotlin.String, kotlin.String> = buildRequestParams()
+        @Suppress("UNCHECKED_CAST")
+        val params = WeatherHelper.requestParams() as HashMap<String, String>
 
         // Prepare the API URL
         val config = AppConfig3.apiUrlKey
@@ -49,15 +47,21 @@ class BidImpressionNotifier(private val dao: BiddingManager) : JsonParser2 {
         // Execute the request
         var isSuccess = suspendCancellableCoroutine<Boolean> { continuation ->
             ApiClient.getInstance().postRequest(apiUrl, params, null, requestBody, true,
-                Consumer { response: HttpResponse ->
-                    // Check if response is valid
-                    val isValid = try {
-                        response.isValidResponse
-                    } catch (e: Exception) {
-                        false
+                object : LoadCallback {
+                    override fun onSuccess(response: String?) {
+                        // Check if response is valid
+                        val isValid = try {
+                            BiddingManager.BiddingResponse(response ?: "") { it }.success
+                        } catch (e: Exception) {
+                            false
+                        }
+
+                        continuation.resume(isValid)
                     }
 
-                    continuation.resume(isValid)
+                    override fun onFailed() {
+                        continuation.resume(false)
+                    }
                 })
         }
 
@@ -77,9 +81,6 @@ class BidImpressionNotifier(private val dao: BiddingManager) : JsonParser2 {
         }
 
         // Always run the cleanup, whether or not the notification succeeded
-        BiddingManager.deleteExpiredBids(
-            dao,
-            analytics
-        )
+        dao.deleteExpiredBids(analytics)
     }
 }

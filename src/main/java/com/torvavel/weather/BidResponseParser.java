@@ -14,7 +14,7 @@ public final class BidResponseParser implements Function1 {
 		JSONObject jSONObject = (JSONObject) obj;
 		// The "data" field is decoded, then decrypted with the configured key, before it is
 		// parsed.
-		String str = DataStores.decrypt(DataStores.decode(jSONObject.optString("data")), AppConfig.encryptionKey.getBytes());
+		String str = CipherHelper.decryptDesHex(jSONObject.optString("data"), AppConfig3.encryptKey);
 		"bidding resp data: ".concat(str);
 		// Null is returned when bidResultList is absent. An empty array yields an empty list.
 		ArrayList bidList = null;

@@ -2,11 +2,13 @@ package com.torvavel.weather
 
 import android.app.Activity
 import android.content.Context
+import android.text.format.DateUtils
 import kotlin.Result
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
@@ -22,17 +24,17 @@ import kotlin.time.Duration.Companion.seconds
  */
 class BiddingAdLoader(val bidRequester: BiddingManager?) {
     val auctionResolver = AuctionSolver()
-    val statsRecorder = BiddingBehaviorStore(AdBehaviorRecordsStore())
+    val recordsStore = AdBehaviorRecordsStore()
+    val statsRecorder = BiddingBehaviorStore(recordsStore)
     val frequencyLimiter = ThresholdChecker(statsRecorder)
     val cbLogger = BiddingEventReporter()
     val preloadInventory = ValueSumMap()
-    val logger: LogFunctionAdapter = LogFunctionAdapter
-    val materialFiller = EmptyProvider()
+    val logger: LogFunctionAdapter = LogFunctionAdapter.INSTANCE
     val scope = CoroutineScope(Dispatchers.IO)
 
     val adCache = InventoryManager(
-        { logger.logInfo(it) },
-        { logger.logInfo(it) }
+        { _: Any?, adsType: Any? -> logger.invoke("[库存管理] 库存变化, 广告类型[$adsType]") },
+        { group: Any? -> logger.invoke("[库存管理] 库存移除, 缓存组[$group]") }
     )
     val cacheFiller = AdLoaderCallback(adCache)
     val requestCoordinator = AdRequestCoordinator(preloadInventory, adCache, logger)
@@ -44,26 +46,27 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         activity: Activity,
         placementId: String,
         adInfo: BannerConfig,
-        adConfig: AdConfig2,
-        listener: EventListener4,
+        adConfig: AdConfig2?,
+        listener: EventListener4?,
     ) {
-        val adsType = WeatherUtils2.getAdsType(adInfo)
-        logger.logInfo("开始加载CBidding广告, 广告位[$placementId], 广告类型[$adsType]")
+        val adsType = WeatherUtils2.adTypeKey(adInfo)
+        logger.invoke("开始加载CBidding广告, 广告位[$placementId], 广告类型[$adsType]")
         AdEventTracker.logEvent(
             "EVENT_LOAD_AD_DATA",
             mapOf("placementName" to placementId, "type" to adsType)
         )
-        val bidConfig = ApiClient.getInstance().config.getBidConfig(placementId, adsType)
-            ?: throw AdError2("CONFIG_IS_NULL", -206)
-        logger.logInfo("CBidding配置加载成功, 广告位[$placementId]")
+        @Suppress("UNCHECKED_CAST")
+        val bidConfig = Coordinator.getInstance().repository.findConfig(placementId, adsType) as CustomBiddingAdsConfig<String>?
+            ?: throw CodedException("CONFIG_IS_NULL", -206)
+        logger.invoke("CBidding配置加载成功, 广告位[$placementId]")
         val strategy = chooseStrategy(
             placementId = placementId,
             adsType = adsType,
             placeConfig = adInfo,
             adConfig = adConfig,
-            freqItems = bidConfig.placements
+            freqItems = placementsOf(bidConfig)
         )
-        logger.logInfo("CBidding策略已确定: [${strategy.getName()}], 广告位[$placementId]")
+        logger.invoke("CBidding策略已确定: [${strategy.getName()}], 广告位[$placementId]")
         // preloadPlacements only launches loads and returns at once. The auction below therefore
         // sees only items already in adCache, not the ones being preloaded now.
         val monitor = preloadPlacements(
@@ -85,10 +88,10 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         )
         // Any result that is not an Error ends here. Error outcomes are handed to the strategy.
         if (result !is AuctionResult.Error) {
-            logger.logInfo("CBidding竞价成功, 广告位[$placementId]")
+            logger.invoke("CBidding竞价成功, 广告位[$placementId]")
             return
         }
-        logger.logInfo("CBidding竞价失败, 广告位[$placementId], 原因: ${result.reason}")
+        logger.invoke("CBidding竞价失败, 广告位[$placementId], 原因: ${result.reason}")
         val execSucceed = strategy.execute(
             result,
             monitor,
@@ -100,10 +103,56 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         )
         // A strategy that also fails surfaces as an AdError2 thrown to the caller.
         if (!execSucceed) {
-            logger.logInfo("CBidding策略执行失败, 广告位[$placementId]")
-            throw AdError2("LOAD_NEXT_FAILED", -200)
+            logger.invoke("CBidding策略执行失败, 广告位[$placementId]")
+            throw CodedException("LOAD_NEXT_FAILED", -200)
         }
     }
+
+    /** Runs loadCBiddingAd in the loader's scope; a failure reaches the listener as an error. */
+    fun launchCBiddingAd(
+        activity: Activity,
+        placementId: String,
+        adInfo: BannerConfig,
+        adConfig: AdConfig2?,
+        listener: EventListener4?,
+    ) {
+        scope.launch {
+            try {
+                loadCBiddingAd(activity, placementId, adInfo, adConfig, listener)
+            } catch (e: CodedException) {
+                listener?.onError(AdError2(e.prefix, e.ErrorCode))
+            }
+        }
+    }
+
+    /**
+     * Loads a bidding network's ad: a bid is requested first and handed to the controller, then the
+     * controller loads; without a bid the load fails.
+     */
+    fun launchBiddingLoad(
+        activity: Activity,
+        adInfo: BannerConfig,
+        bidder: AdBidder,
+        controller: AdController,
+        callback: EventListener4?,
+    ) {
+        scope.launch {
+            val bid = requestBiddingAds(activity, adInfo, bidder, 1)?.firstOrNull()
+            if (bid == null) {
+                callback?.onError(AdError2("NO_BID", -210))
+                return@launch
+            }
+            controller.callback = bid
+            withContext(Dispatchers.Main) {
+                AdManager.loadAndReportError(controller, activity, callback)
+            }
+        }
+    }
+
+    /** The bidding placements of a custom bidding config. */
+    @Suppress("UNCHECKED_CAST")
+    fun placementsOf(bidConfig: CustomBiddingAdsConfig<String>): ArrayList<FrequencyItem<String>> =
+        bidConfig.adPlacements as ArrayList<FrequencyItem<String>>
 
     /**
      * 选择竞价策略
@@ -112,17 +161,17 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         placementId: String,
         adsType: String,
         placeConfig: BannerConfig,
-        adConfig: AdConfig2,
+        adConfig: AdConfig2?,
         freqItems: ArrayList<FrequencyItem<String>>
     ): PlacementStrategy {
         var finalFreqItems = freqItems
-        val strategyConfig = ApiClient.getInstance().config.getStrategyConfig(placementId, adsType)
+        val strategyConfig = Coordinator.getInstance().repository.findCustomBidding(placementId, adsType)
         // When the strategy config lists the current region, EstimateStrategy gets every
         // placement, backups included. Otherwise placements are split on isBackup: primaries are
         // preloaded and backups are kept for UseBackupStrategy.execute.
         if (strategyConfig != null) {
             val region = Region.current()
-            if (strategyConfig.regions.contains(region)) {
+            if (strategyConfig.estimateIds.contains(region)) {
                 return EstimateStrategy(adConfig = adConfig, placements = finalFreqItems)
             }
         }
@@ -164,12 +213,12 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             // suspended until cancelled.
             val callback = DelegatingAdListener(
                 sv,
-                { result ->
+                { result: Any? ->
                     if (hasResumed.compareAndSet(false, true)) {
-                        cont.resume(Result.success(result))
+                        cont.resume(Result.success(result as AdController))
                     }
                 },
-                { error ->
+                { error: Any? ->
                     if (hasResumed.compareAndSet(false, true)) {
                         cont.resume(Result.failure(IllegalStateException(error.toString())))
                     }
@@ -190,7 +239,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     fun applyFrequencyLimit(
         fu: FrequencyItem<String>,
         sv: AdEventForwarder,
-        tx: BidLimitConfig<String>,
+        tx: CustomBiddingAdsConfig<String>,
         yv: BannerConfig,
     ): BannerConfig? {
         // Works on a clone, so format, adId and platform are written to the copy, not to the
@@ -200,53 +249,53 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         yv2.adId = fu.adId
         val platformName = fu.platform
         yv2.platform = platformName
-        val thresholdsByPlatform = tx.thresholds
+        @Suppress("UNCHECKED_CAST")
+        val thresholdsByPlatform = tx.behaviorLimit as Map<String, AplRecord>
 
         // 行为记录只在记录时间有效时参与判断
-        val behaviorStore = frequencyLimiter.behaviorStore
         // Counts from a day other than today are ignored, so yesterday's behavior never limits
         // today's requests. A missing timestamp defaults to 0L.
-        val countsByPlatform =
-            if (!behaviorStore.isToday(AdPreferences.prefs.getLong("lastRecordBehaviorTs", 0L))) {
-                emptyMap()
+        val countsByPlatform: Map<*, *> =
+            if (!DateUtils.isToday(PreferenceStore2.prefs.getLong("lastRecordBehaviorTs", 0L))) {
+                emptyMap<String, AplRecord>()
             } else {
-                behaviorStore.recordsStore.counts
+                recordsStore.records
             }
-        val counts = countsByPlatform[platformName] ?: BehaviorCount(0)
+        val counts = countsByPlatform[platformName] as AplRecord? ?: AplRecord(0)
         val threshold = thresholdsByPlatform[platformName]
         // A platform with no threshold entry is never limited.
         val types: List<BehaviorLimit> = if (threshold == null) {
             emptyList()
         } else {
             val list = ArrayList<BehaviorLimit>()
-            if (ThresholdChecker.isExceeded(counts.requestCount, threshold.requestCount)) {
+            if (ThresholdChecker.isThresholdReached(counts.requestCount, threshold.requestCount)) {
                 list.add(BehaviorLimit.Request)
             }
-            if (ThresholdChecker.isExceeded(counts.failCount, threshold.failCount)) {
+            if (ThresholdChecker.isThresholdReached(counts.failCount, threshold.failCount)) {
                 list.add(BehaviorLimit.Fail)
             }
-            if (ThresholdChecker.isExceeded(counts.fillCount, threshold.fillCount)) {
-                list.add(BehaviorLimit.Fill)
-            }
-            if (ThresholdChecker.isExceeded(counts.showCount, threshold.showCount)) {
+            if (ThresholdChecker.isThresholdReached(counts.showCount, threshold.showCount)) {
                 list.add(BehaviorLimit.Show)
             }
-            if (ThresholdChecker.isExceeded(counts.clickCount, threshold.clickCount)) {
+            if (ThresholdChecker.isThresholdReached(counts.clickCount, threshold.clickCount)) {
                 list.add(BehaviorLimit.Click)
             }
-            if (ThresholdChecker.isExceeded(counts.closeCount, threshold.closeCount)) {
-                list.add(BehaviorLimit.Close)
+            if (ThresholdChecker.isThresholdReached(counts.materialRequestCount, threshold.materialRequestCount)) {
+                list.add(BehaviorLimit.MaterialRequest)
+            }
+            if (ThresholdChecker.isThresholdReached(counts.materialFailCount, threshold.materialFailCount)) {
+                list.add(BehaviorLimit.MaterialFail)
             }
             list
         }
         if (types.isNotEmpty()) {
-            logger.logInfo("广告行为受限, 跳过此广告位[${fu.adId}], 限制: $types")
-            val params = ReportParams<String, Any>()
+            logger.invoke("广告行为受限, 跳过此广告位[${fu.adId}], 限制: $types")
+            val params = DefaultingMap<String, Any>()
             // Each limit type appears at most once in types, so cause combines the causeBit of
             // every exceeded limit.
             val cause = types.sumOf { it.causeBit }
             params["event_params_expand"] = mapOf("cause" to cause, "platform" to yv2.platform)
-            ApiClient.getInstance().reporter.report(sv.placementName, 12, params)
+            Coordinator.getInstance().settings.recordEvent(sv.adUnitKey, 12, params)
             // null tells callers to skip this placement.
             return null
         }
@@ -264,13 +313,13 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     suspend fun requestBiddingAds(
         context: Context,
         yv: BannerConfig,
-        ey: BiddingAdLoaderFactory,
+        ey: AdBidder,
         count: Int
-    ): BiddingResult {
-        val adsType = WeatherUtils2.getAdsType(yv)
+    ): List<AdPlatformConfig>? {
+        val adsType = WeatherUtils2.adTypeKey(yv)
         val scene = yv.adId
-        logger.logInfo("开始请求Bidding广告, 广告位[$scene], 数量[$count]")
-        statsRecorder.setValue(BehaviorType.Request, yv.platform)
+        logger.invoke("开始请求Bidding广告, 广告位[$scene], 数量[$count]")
+        statsRecorder.recordBehavior(BehaviorType.Request, yv.platform)
         AdEventTracker.logEvent(
             "EVENT_CB_REQUEST",
             mapOf("placementId" to scene, "adNum" to count.toString(), "adsType" to adsType)
@@ -279,21 +328,21 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         val manager = bidRequester
         // Without a bidRequester the request counts as failed: a Fail behavior is recorded and the
         // result carries null bids.
-        val responses: List<BiddingAdResponse>? = if (manager == null) {
+        val responses: List<AdBid>? = if (manager == null) {
             null
         } else {
             val params = ey.getBidParams(context)
-            manager.fetchBidResponse(BidRequest(scene, params, count))
+            manager.fetchBidResponse(BiddingRequest(scene, params, count))
         }
         if (responses == null) {
-            logger.logInfo("Bidding广告请求失败, 广告位[$scene]")
+            logger.invoke("Bidding广告请求失败, 广告位[$scene]")
             AdEventTracker.logEvent(
                 "EVENT_CB_FAIL",
                 mapOf("placementId" to scene, "adNum" to count.toString(), "adsType" to adsType)
             )
-            statsRecorder.setValue(BehaviorType.Fail, yv.platform)
+            statsRecorder.recordBehavior(BehaviorType.Fail, yv.platform)
         } else {
-            logger.logInfo("Bidding广告请求成功, 广告位[$scene], 返回数量[${responses.size}]")
+            logger.invoke("Bidding广告请求成功, 广告位[$scene], 返回数量[${responses.size}]")
             AdEventTracker.logEvent(
                 "EVENT_CB_SUCCESS",
                 mapOf("placementId" to scene, "adNum" to count.toString(), "adsType" to adsType)
@@ -301,44 +350,43 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         }
 
         // Null responses map to null bids, not an empty list; callers use bids?.firstOrNull().
-        return BiddingResult(responses?.map { response ->
-            BidResult(
-                response.price,
-                response.bidId,
-                response.adMarkup,
-                response.adUnitId,
-                response.extra
-            )
-        })
+        return responses?.map { response ->
+            AdPlatformConfig().apply {
+                price = response.price
+                bidImpId = response.winBidImpId
+                bidPayload = response.bidPayload
+            }
+        }
     }
 
     /**
      * 为竞价获胜的物料请求广告并填充。
      */
     suspend fun fillMaterial(
-        ugn: AuctionWinner.AdWinnerMaterial,
+        ugn: AdPlatform.MaterialAd,
         context: Context,
         sv: AdEventForwarder,
-        hv1: AdConfig2
+        hv1: AdConfig2?
     ): AdController? {
-        logger.logInfo("开始请求物料以填充广告, 平台[${ugn.adInfo.platform}]")
-        val yv = ugn.adInfo
-        sv.prepare(yv, yv.timeoutMs, hv1)
-        val v = DataStores.createCacheKey(yv, null)
-        logger.logInfo("物料请求cacheKey:$v")
+        logger.invoke("开始请求物料以填充广告, 平台[${ugn.placement.platform}]")
+        val yv = ugn.placement
+        sv.init(yv, yv.priority, hv1)
+        // The material is cached under its bid's impression id.
+        val v = CacheKey(ugn.bidData.bidImpId, CacheGroup(yv.platform, yv.adId, WeatherUtils2.adTypeKey(yv)))
+        logger.invoke("物料请求cacheKey:$v")
         // The lookup and replacement run as one step under adCache's lock. Another auction
         // therefore sees the entry as AdWinnerRequesting and waits on m instead of starting a
         // second fill of the same material. If the winner is no longer cached, or the cache key
         // has no value, m is null: nobody can wait on it, but the load below still runs.
         val m = synchronized(adCache) {
-            val inventory = adCache.items.firstOrNull { it.key == ugn }
+            val inventory = adCache.items.firstOrNull { it.competitive == ugn }
             if (inventory != null) {
                 // 将库存中的物料标记为正在请求，等待者可通过 deferred 获取结果
                 val m = CompletableDeferred<AdController?>()
                 val index = adCache.items.indexOf(inventory)
-                val cacheKeyValue = v.value
+                val cacheKeyValue = v.id
                 if (cacheKeyValue != null) {
-                    val stateToUpdate = AuctionWinner.AdWinnerRequesting(ugn, m)
+                    val stateToUpdate = AdPlatform.RequestingMaterial<AdController>(ugn, m)
                     // The replacement keeps the entry's group but stamps the current time.
                     val newInventory = CacheItem(
                         cacheKeyValue,
@@ -346,7 +394,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
                         inventory.group,
                         System.currentTimeMillis()
                     )
-                    adCache.logger("[库存管理] 更新物料状态: $inventory \n  -> $newInventory")
+                    adCache.logger.invoke("[库存管理] 更新物料状态: $inventory \n  -> $newInventory")
                     adCache.items[index] = newInventory
                     m
                 } else {
@@ -357,9 +405,9 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             }
         }
         val x = awaitCallback(sv) { listener ->
-            loadSingleAd(context, yv, hv1, null, listener, null)
+            loadSingleAd(context, yv, hv1, null, listener)
         }.getOrNull()
-        logger.logInfo("物料请求结果cacheKey:$v")
+        logger.invoke("物料请求结果cacheKey:$v")
         // Completes the deferred even when x is null. Callers waiting on this AdWinnerRequesting
         // call await() with no timeout, so skipping this would leave them suspended forever; a
         // null here makes them return Failure.
@@ -367,15 +415,15 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         if (x != null) {
             AdEventTracker.logEvent(
                 "EVENT_USE_C_BIDDING_AD_LOAD_SUCCESS",
-                mapOf("platform" to yv.platform, "type" to WeatherUtils2.getAdsType(yv))
+                mapOf("platform" to yv.platform, "type" to WeatherUtils2.adTypeKey(yv))
             )
         } else {
             // A failed fill removes the entry by its cache key, so later auctions cannot pick the
             // same material again.
-            adCache.removeByKey(v)
+            adCache.remove(v)
             AdEventTracker.logEvent(
                 "EVENT_USE_C_BIDDING_AD_LOAD_FAIL",
-                mapOf("platform" to yv.platform, "type" to WeatherUtils2.getAdsType(yv))
+                mapOf("platform" to yv.platform, "type" to WeatherUtils2.adTypeKey(yv))
             )
         }
         return x
@@ -383,24 +431,24 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
 
     suspend fun runAuctionWithCache(
         context: Context,
-        bidConfig: BidLimitConfig<String>,
+        bidConfig: CustomBiddingAdsConfig<String>,
         placementId: String,
         adType: String,
-        adConfig: AdConfig2,
+        adConfig: AdConfig2?,
         sv: AdEventForwarder
     ): AuctionResult {
-        logger.logInfo("开始广告竞价, 广告位[$placementId], 广告类型[$adType]")
+        logger.invoke("开始广告竞价, 广告位[$placementId], 广告类型[$adType]")
         // Expired entries are removed before filtering, so they never enter the auction. Entries
         // whose group is null never match adType.
-        adCache.removeExpired(bidConfig.cacheTtl)
-        val validItems = adCache.items.filter { it.group?.adType == adType }.map { it.key }
+        adCache.removeExpired(bidConfig.inventoryCacheValidMinutes)
+        val validItems = adCache.items.filter { it.group?.adsType == adType }.map { it.competitive }
 
         if (validItems.isEmpty()) {
-            logger.logInfo("无可用缓存广告进行竞价, 广告位[$placementId]")
+            logger.invoke("无可用缓存广告进行竞价, 广告位[$placementId]")
             return AuctionResult.EmptyCache("EmptyCache")
         }
-        logger.logInfo("从缓存中加载了[${validItems.size}]个广告进行竞价, 广告位[$placementId]")
-        logger.logInfo("库存候选数据：$validItems")
+        logger.invoke("从缓存中加载了[${validItems.size}]个广告进行竞价, 广告位[$placementId]")
+        logger.invoke("库存候选数据：$validItems")
         val result = auctionResolver.resolve(validItems)
         cbLogger.onBiddingResult(result)
 
@@ -413,41 +461,47 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             val requestBody = JSONObject()
                 .put("winBidImpIds", JSONArray(winnerIds))
                 .toString()
-            logger.logInfo("batchAuctionWin req body: $requestBody")
+            logger.invoke("batchAuctionWin req body: $requestBody")
             val params = hashMapOf<String, String>()
-            val url = AdPreferences.prefs.getString(AuctionApi.WIN_URL_KEY, AuctionApi.DEFAULT_WIN_URL)
-            HttpClient.getInstance().post(url, params, null, requestBody, true, EmptyHttpCallback())
+            val url = PreferenceStore2.prefs.getString(AuctionApi.WIN_URL_KEY, AuctionApi.DEFAULT_WIN_URL)
+            ApiClient.getInstance().postRequest(url, params, null, requestBody, true, object : LoadCallback {
+                override fun onSuccess(response: String?) {
+                }
+
+                override fun onFailed() {
+                }
+            })
         }
 
         when (val winner = result.winner) {
-            is AuctionWinner.AdWinnerCache -> {
-                logger.logInfo("竞价获胜者为缓存广告, 平台[${winner.ad.adInfo.platform}], 广告位[$placementId]")
+            is AdPlatform.PlatformAd -> {
+                logger.invoke("竞价获胜者为缓存广告, 平台[${winner.ad.adView.platform}], 广告位[$placementId]")
                 val validWinner = winner.ad
                 AdEventTracker.logEvent(
                     "EVENT_CB_USE_CACHE",
-                    mapOf("platform" to validWinner.adInfo.platform, "type" to adType)
+                    mapOf("platform" to validWinner.adView.platform, "type" to adType)
                 )
-                logger.logInfo("使用缓存广告, 广告位[$placementId]")
+                logger.invoke("使用缓存广告, 广告位[$placementId]")
                 // The callback is set to this request's forwarder before onAdReady, so the cached
                 // ad's later events reach the current listener. prepare runs only when sv is an
                 // EventListenerCache.
-                validWinner.callback = sv
-                if (sv is EventListenerCache) {
-                    val yv2 = validWinner.adInfo
-                    yv2.itemsTag = placementId
-                    sv.prepare(yv2, yv2.timeoutMs, null)
+                validWinner.adListener = sv
+                run {
+                    val yv2 = validWinner.adView
+                    yv2.placementKey = placementId
+                    sv.init(yv2, yv2.priority, null)
                 }
-                sv.onAdReady(validWinner, true)
+                sv.onResult(validWinner, true)
                 return AuctionResult.Success("Success")
             }
 
-            is AuctionWinner.AdWinnerMaterial -> {
-                logger.logInfo("竞价获胜者为物料, 平台[${winner.adInfo.platform}], 广告位[$placementId]")
+            is AdPlatform.MaterialAd -> {
+                logger.invoke("竞价获胜者为物料, 平台[${winner.placement.platform}], 广告位[$placementId]")
                 AdEventTracker.logEvent(
                     "EVENT_USE_C_BIDDING_AD",
                     mapOf(
-                        "platform" to winner.adInfo.platform,
-                        "type" to WeatherUtils2.getAdsType(winner.adInfo)
+                        "platform" to winner.placement.platform,
+                        "type" to WeatherUtils2.adTypeKey(winner.placement)
                     )
                 )
                 val filled =
@@ -463,24 +517,24 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
                 return AuctionResult.Failure()
             }
 
-            is AuctionWinner.AdWinnerRequesting -> {
-                logger.logInfo("竞价获胜者为正在请求的物料, 等待填充结果, 广告位[$placementId]")
+            is AdPlatform.RequestingMaterial<*> -> {
+                logger.invoke("竞价获胜者为正在请求的物料, 等待填充结果, 广告位[$placementId]")
                 // Waits, with no timeout, for another caller's fill of the same material; a null
                 // result there becomes Failure here.
-                val filled = winner.deferred.await() ?: return AuctionResult.Failure()
-                logger.logInfo("物料填充成功, 广告位[$placementId]")
-                filled.callback = sv
-                if (sv is EventListenerCache) {
-                    val yv2 = filled.adInfo
-                    yv2.itemsTag = placementId
-                    sv.prepare(yv2, yv2.timeoutMs, null)
+                val filled = winner.options.await() as AdController? ?: return AuctionResult.Failure()
+                logger.invoke("物料填充成功, 广告位[$placementId]")
+                filled.adListener = sv
+                run {
+                    val yv2 = filled.adView
+                    yv2.placementKey = placementId
+                    sv.init(yv2, yv2.priority, null)
                 }
-                sv.onAdReady(filled, true)
+                sv.onResult(filled, true)
                 return AuctionResult.Success("Success")
             }
 
             else -> {
-                logger.logInfo("没有竞价获胜者, 广告位[$placementId]")
+                logger.invoke("没有竞价获胜者, 广告位[$placementId]")
                 return AuctionResult.NoWinner("NoWinner")
             }
         }
@@ -492,9 +546,9 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     fun preloadPlacements(
         context: Context?,
         placements: List<FrequencyItem<String>>,
-        bidConfig: BidLimitConfig<String>,
+        bidConfig: CustomBiddingAdsConfig<String>,
         placeAdConfig: BannerConfig,
-        adConfig: AdConfig2,
+        adConfig: AdConfig2?,
         strategy: PlacementStrategy,
     ): AdRequestCoordinator? {
         // Without a context nothing is preloaded and the monitor is null. EstimateStrategy.execute
@@ -504,7 +558,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         }
         // 遍历所有广告位进行预加载
         for (freqItem in placements) {
-            logger.logInfo("正在处理广告位[${freqItem.adId}], 平台[${freqItem.platform}]")
+            logger.invoke("正在处理广告位[${freqItem.adId}], 平台[${freqItem.platform}]")
             val yv = applyFrequencyLimit(
                 freqItem,
                 AdEventForwarder(null, adCache, statsRecorder),
@@ -513,28 +567,28 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             ) ?: continue
             val platform = yv.platform
             val placementId = yv.adId
-            val adType = WeatherUtils2.getAdsType(yv)
+            val adType = WeatherUtils2.adTypeKey(yv)
 
             // 创建缓存键
-            val key = CacheKey(platform, placementId, adType)
+            val key = CacheGroup<String>(platform, placementId, adType)
             // Expired entries are dropped before counting, so they don't count toward
             // preloadCount.
-            adCache.removeExpired(bidConfig.cacheTtl)
+            adCache.removeExpired(bidConfig.inventoryCacheValidMinutes)
 
             // 计算需要预加载的数量
             val preloadSize = synchronized(preloadInventory) {
-                val curRunning = preloadInventory.running[key] ?: 0
+                val curRunning = preloadInventory.entries[key] as Int? ?: 0
                 val curPreload = adCache.items.count { inventory ->
                     inventory.group == key
                 }
                 val preloadSize = freqItem.preloadCount - curPreload - curRunning
                 val preLoadNum = if (preloadSize >= 0) preloadSize else 0
-                preloadInventory.logger("[$key]curRunning: $curRunning, preloadSize: $preLoadNum")
+                logger.invoke("[$key]curRunning: $curRunning, preloadSize: $preLoadNum")
                 if (preLoadNum > 0) {
                     // 更新运行中数量
                     val runningCount = curRunning + preLoadNum
-                    preloadInventory.running[key] = runningCount
-                    preloadInventory.logger("[$key]set runningInventory: $runningCount")
+                    preloadInventory.entries[key] = runningCount
+                    logger.invoke("[$key]set runningInventory: $runningCount")
                 }
                 preLoadNum
             }
@@ -542,14 +596,14 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             // acquire runs before the preloadSize check, so it happens for every placement that
             // passes the frequency limit, including ones that need no loads.
             requestCoordinator.acquire(
-                AdRequestMonitor.CacheKeyRequest(key.platform, key.adType)
+                AdRequestMonitor.CacheKeyRequest(key.platform, key.adsType)
             )
             if (preloadSize <= 0) {
-                logger.logInfo("无需预加载, 跳过此广告位[${freqItem.adId}]")
+                logger.invoke("无需预加载, 跳过此广告位[${freqItem.adId}]")
                 continue
             }
 
-            logger.logInfo("需要预加载[$preloadSize]个广告, 广告位[${freqItem.adId}]")
+            logger.invoke("需要预加载[$preloadSize]个广告, 广告位[${freqItem.adId}]")
 
             // The preload loads run one after another in a single IO coroutine; each waits for its
             // callback before the next starts. Only successful results reach
@@ -557,9 +611,9 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             scope.launch {
                 repeat(preloadSize) {
                     val result = awaitCallback(AdEventForwarder(null, adCache, statsRecorder)) { listener ->
-                        loadSingleAd(context, yv, adConfig, null, listener, null)
+                        loadSingleAd(context, yv, adConfig, null, listener)
                     }
-                    result.getOrNull()?.let { ad -> strategy.onAdAvailable(context, ad, key.adType) }
+                    result.getOrNull()?.let { ad -> strategy.onAdAvailable(context, ad, key.adsType) }
                 }
             }
         }
@@ -575,45 +629,42 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
      * @param adConfig 广告配置参数
      * @param bid 竞价结果
      * @param f 加载监听器
-     * @param options 加载选项
      */
     fun loadSingleAd(
         context: Context,
         yv: BannerConfig,
-        adConfig: AdConfig2,
-        bid: BidResult?,
+        adConfig: AdConfig2?,
+        bid: AdPlatformConfig?,
         f: EventListener4,
-        options: LoadOptions.Preload?,
     ) {
-        logger.logInfo("开始加载单个广告, 广告位[${yv.adId}], 平台[${yv.platform}]")
+        logger.invoke("开始加载单个广告, 广告位[${yv.adId}], 平台[${yv.platform}]")
         // 根据广告信息创建广告
-        val adLoader = AdLoaderFactory.getInstance().createAd(yv, adConfig)
+        val adLoader = AdControllerRegistry.getInstance().create(yv, adConfig)
 
         // 如果创建失败，调用错误回调
         if (adLoader == null) {
             // A creation failure is reported through the listener, not thrown, so awaitCallback
             // callers still resume.
-            val errorCode = AdLoaderFactory.getInstance().lastErrorCode
-            logger.logInfo("创建广告失败, 广告位[${yv.adId}], 错误: ${AdError.getErrorMessage(errorCode)}")
+            val errorCode = AdControllerRegistry.getInstance().errorCode
+            logger.invoke("创建广告失败, 广告位[${yv.adId}], 错误: ${AdError.getErrorMessage(errorCode)}")
             f.onError(
-                AdErrorInfo(
+                AdError2(
                     AdError.getErrorMessage(errorCode),
                     AdError.getErrorCode(errorCode)
                 )
             )
             return
         }
-        adLoader.setListener(f)
-        adLoader.bidResult = bid
-        adLoader.loadOptions = options
+        adLoader.attachListener(f)
+        adLoader.callback = bid
         try {
-            adLoader.load(context)
+            adLoader.loadAd(context)
         } catch (e: Throwable) {
-            logger.logInfo("广告加载异常, 广告位[${yv.adId}], 错误: ${e.message}")
+            logger.invoke("广告加载异常, 广告位[${yv.adId}], 错误: ${e.message}")
             // Load exceptions are also turned into onError. The code comes from AdError2 when
             // available and is -2 otherwise.
-            val code = if (e is AdError2) e.code else -2
-            f.onError(AdErrorInfo(e.message, code))
+            val code = if (e is CodedException) e.ErrorCode else -2
+            f.onError(AdError2(e.message, code))
         }
     }
 
@@ -621,7 +672,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         val placeConfig: BannerConfig,
         val primaryPlacements: List<FrequencyItem<String>>,
         val backupPlacements: List<FrequencyItem<String>>,
-        val mediator: AdConfig2
+        val mediator: AdConfig2?
     ) : PlacementStrategy {
 
         /**
@@ -643,16 +694,16 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             activity: Activity,
             scene: String,
             adsType: String,
-            bidConfig: BidLimitConfig<String>,
+            bidConfig: CustomBiddingAdsConfig<String>,
             sv: AdEventForwarder
         ): Boolean {
-            logger.logInfo("执行备用广告策略, 广告位[$scene]")
+            logger.invoke("执行备用广告策略, 广告位[$scene]")
             AdEventTracker.logEvent(
                 "EVENT_CB_USE_BACKUP",
                 mapOf("placementName" to scene, "type" to adsType)
             )
             for (freqItem in backupPlacements) {
-                logger.logInfo("尝试加载备用广告, 广告位[${freqItem.adId}], 平台[${freqItem.platform}]")
+                logger.invoke("尝试加载备用广告, 广告位[${freqItem.adId}], 平台[${freqItem.platform}]")
                 val assignAdInfo = applyFrequencyLimit(
                     freqItem,
                     sv,
@@ -660,31 +711,31 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
                     placeConfig
                 ) ?: continue
 
-                val adLoader = AdLoaderFactory.getInstance().getLoader(freqItem.platform)
+                val adLoader = AdControllerRegistry.getInstance().getLoaderFor(freqItem.platform)
                 // A bidding platform loads only with a bid. When no bid comes back, this backup is
                 // skipped without loading and the loop moves to the next one.
-                val bid: BidResult? = if (adLoader is BiddingAdLoaderFactory) {
+                val bid: AdPlatformConfig? = if (adLoader is AdBidder) {
                     // 竞价平台先请求一个竞价结果，没有结果时换下一个备用广告位
-                    requestBiddingAds(activity, assignAdInfo, adLoader, count = 1).bids?.firstOrNull()
+                    requestBiddingAds(activity, assignAdInfo, adLoader, count = 1)?.firstOrNull()
                         ?: continue
                 } else {
                     null
                 }
                 // prepare runs before every attempt because the same forwarder is reused across
                 // backups.
-                sv.prepare(assignAdInfo, assignAdInfo.timeoutMs, mediator)
+                sv.init(assignAdInfo, assignAdInfo.priority, mediator)
                 val loadResult = awaitCallback(sv) { listener ->
-                    loadSingleAd(activity, assignAdInfo, mediator, bid, listener, null)
+                    loadSingleAd(activity, assignAdInfo, mediator, bid, listener)
                 }
                 // The first successful backup ends the loop; the remaining backups are not tried.
                 if (loadResult.isSuccess) {
-                    logger.logInfo("备用广告加载成功, 广告位[${freqItem.adId}]")
+                    logger.invoke("备用广告加载成功, 广告位[${freqItem.adId}]")
                     return true
                 }
-                logger.logInfo("备用广告加载失败, 广告位[${freqItem.adId}]")
+                logger.invoke("备用广告加载失败, 广告位[${freqItem.adId}]")
             }
 
-            logger.logInfo("所有备用广告均加载失败, 广告位[$scene]")
+            logger.invoke("所有备用广告均加载失败, 广告位[$scene]")
             return false
         }
 
@@ -694,7 +745,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
     }
 
     inner class EstimateStrategy(
-        val adConfig: AdConfig2,
+        val adConfig: AdConfig2?,
         val placements: ArrayList<FrequencyItem<String>>,
     ) : PlacementStrategy {
         override fun onAdAvailable(
@@ -704,13 +755,13 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         ) {
             // Only Bv0Estimable results are estimated, and the value is only reported in events.
             // Zero counts as success; null or negative counts as failure.
-            if (result is Bv0Estimable) {
-                val info = result.adInfo
+            if (result is ContextValueProvider) {
+                val info = result.adView
                 AdEventTracker.logEvent(
                     "EVENT_AD_ESTIMATE_START",
                     mapOf("type" to adsType, "platform" to info.platform)
                 )
-                val estimatedValue = result.estimateValue(context)
+                val estimatedValue = result.provide(context)
                 if (estimatedValue != null && estimatedValue >= 0L) {
                     AdEventTracker.logEvent(
                         "EVENT_AD_ESTIMATE_SUCCESS",
@@ -742,10 +793,10 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             activity: Activity,
             scene: String,
             adsType: String,
-            bidConfig: BidLimitConfig<String>,
+            bidConfig: CustomBiddingAdsConfig<String>,
             sv: AdEventForwarder
         ): Boolean {
-            logger.logInfo("执行价值预估策略, 广告位[$scene]")
+            logger.invoke("执行价值预估策略, 广告位[$scene]")
             // Failure means a winner was found but its fill failed; that is not retried. Other
             // Error results wait and run the auction again.
             if (result is AuctionResult.Failure) {
@@ -758,10 +809,10 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             // Times out after 10 seconds. The result is null on timeout or when monitor is null;
             // only an exact true goes on to the second auction.
             val admobCompleted = withTimeoutOrNull(10.seconds) {
-                monitor?.awaitCompletion(adsType)
+                monitor?.loadBanner(adsType)?.await()
             }
             if (admobCompleted != true) {
-                logger.logInfo("EstimateStrategy | admobNotCompleted: $admobCompleted, 价值预估策略失败")
+                logger.invoke("EstimateStrategy | admobNotCompleted: $admobCompleted, 价值预估策略失败")
                 return false
             }
             val auctionResult = runAuctionWithCache(

@@ -6,6 +6,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.compose.runtime.internal.ThreadMap;
+import androidx.compose.runtime.internal.ThreadMap_jvmKt;
+import kotlin.collections.MapsKt;
+
 /**
  * The two constructors give the fields different roles. With no arguments, storage is an
  * AtomicReference of KeyedStorage and lock is a monitor, which is what setValue and getValue
@@ -19,7 +23,7 @@ public final class BiddingBehaviorStore {
     public Object fallbackValue;
 
     public BiddingBehaviorStore() {
-        this.storage = new AtomicReference(SharedConstants.emptyKeyedStorage);
+        this.storage = new AtomicReference(ThreadMap_jvmKt.getEmptyThreadMap());
         this.lock = new Object();
     }
 
@@ -32,25 +36,18 @@ public final class BiddingBehaviorStore {
     }
 
     public void setValue(Object obj) {
-        long currentKey = KeyFactory.currentKey();
+        long currentKey = Thread.currentThread().getId();
         // The main thread's value is kept in fallbackValue without taking the lock.
         if (currentKey == MainThreadId.mainThreadId) {
             this.fallbackValue = obj;
             return;
         }
         synchronized (this.lock) {
-            boolean z = true;
-            KeyedStorage keyedStorage = (KeyedStorage) ((AtomicReference) this.storage).get();
-            int index = keyedStorage.indexOf(currentKey);
+            ThreadMap keyedStorage = (ThreadMap) ((AtomicReference) this.storage).get();
             // When the key is absent, the storage is replaced by a copy with the entry added. When
             // it is present, the value is overwritten in place.
-            if (index < 0) {
-                z = false;
-            } else {
-                keyedStorage.values[index] = obj;
-            }
-            if (!z) {
-                ((AtomicReference) this.storage).set(keyedStorage.withEntry(currentKey, obj));
+            if (!keyedStorage.trySet(currentKey, obj)) {
+                ((AtomicReference) this.storage).set(keyedStorage.newWith(currentKey, obj));
             }
         }
     }
@@ -62,10 +59,10 @@ public final class BiddingBehaviorStore {
         AdBehaviorRecordsStore store = (AdBehaviorRecordsStore) this.storage;
         // The check is based on the last saved timestamp, which is 0 if nothing has been saved
         // yet.
-        boolean booleanValue = (Boolean) freshness.invoke(AppPreferences.INSTANCE.getLong("lastRecordBehaviorTs", 0L));
+        boolean booleanValue = (Boolean) freshness.invoke(PreferenceStore2.prefs.getLong("lastRecordBehaviorTs", 0L));
         LinkedHashMap linkedHashMap = store.records;
         // Stale records are dropped by starting again from an empty map.
-        LinkedHashMap updated = MapCopies.toMutableMap(!booleanValue ? EmptyMap.INSTANCE : linkedHashMap);
+        LinkedHashMap updated = new LinkedHashMap(!booleanValue ? MapsKt.emptyMap() : linkedHashMap);
         AplRecord record = (AplRecord) updated.get(platform);
         if (record == null) {
             // A platform seen for the first time starts from a zeroed record.
@@ -86,25 +83,21 @@ public final class BiddingBehaviorStore {
             // Null records are persisted as zeroed Records.
             mutableMap.put(key,
                     value == null ? new AdBehaviorRecordsStore.Records(0)
-                    : new AdBehaviorRecordsStore.Records(value.requestCount, value.fillCount, value.showCount,
-                            value.clickCount, value.closeCount, value.lastShowTs));
+                    : new AdBehaviorRecordsStore.Records(value.requestCount, value.showCount, value.clickCount,
+                            value.failCount, value.materialRequestCount, value.materialFailCount));
         }
-        AppPreferences.putString("cBiddingAdBehaviorsRecords", store.jsonParser.encodeToString(store.serializerHolder, mutableMap));
+        PreferenceStore2.putString("cBiddingAdBehaviorsRecords", store.jsonParser.encodeToString(store.serializerHolder, mutableMap));
         // The timestamp is saved only after the records are written.
-        AppPreferences.putLong(System.currentTimeMillis(), "lastRecordBehaviorTs");
+        PreferenceStore2.putLong(System.currentTimeMillis(), "lastRecordBehaviorTs");
     }
 
     public Object getValue() {
-        long currentKey = KeyFactory.currentKey();
+        long currentKey = Thread.currentThread().getId();
         if (currentKey == MainThreadId.mainThreadId) {
             return this.fallbackValue;
         }
-        KeyedStorage keyedStorage = (KeyedStorage) ((AtomicReference) this.storage).get();
+        ThreadMap keyedStorage = (ThreadMap) ((AtomicReference) this.storage).get();
         // Reads without the lock. A key that was never set returns null.
-        int index = keyedStorage.indexOf(currentKey);
-        if (index >= 0) {
-            return keyedStorage.values[index];
-        }
-        return null;
+        return keyedStorage.get(currentKey);
     }
 }

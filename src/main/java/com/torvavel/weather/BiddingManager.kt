@@ -1,6 +1,9 @@
 package com.torvavel.weather
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.torvavel.forecast.WeatherApplication
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -12,8 +15,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
 
 class BiddingManager {
-    private val scope = CoroutineScope(AppConfig.defaultScale)
-    private val bidQueue = LinkedBlockingQueue<JsonParser2>()
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val bidQueue = LinkedBlockingQueue<BidImpressionNotifier>()
     private val lastRun = SerializableLong()
 
     class BiddingConfig(val configData: String?, val updateTime: Long)
@@ -114,7 +117,7 @@ class BiddingManager {
 
     fun updateBiddingCloudConfig() {
         // NonChannel builds never fetch bidding config.
-        if (ChannelType.current == ChannelType.NonChannel) return
+        if (AdPreferences.getChannel().isEmpty()) return
 
         val updateLocalTs = PreferenceStore2.preferences.getLong("bd_config_update_local_ts", 0L)
         val currentTs = System.currentTimeMillis()
@@ -124,7 +127,8 @@ class BiddingManager {
         scope.launch {
             val updateTs = PreferenceStore2.preferences.getLong("bd_config_update_ts", 0L)
             val config = suspendCancellableCoroutine<BiddingConfig?> { continuation ->
-                val params = WeatherHelper.buildRequestParams()
+                @Suppress("UNCHECKED_CAST")
+                val params = WeatherHelper.requestParams() as HashMap<String, String>
                 params["u_t"] = "$updateTs"
                 val configUrl =
                     PreferenceStore2.preferences.getString(AppConfig3.configUrlKey, AppConfig3.configUrlDefault)
@@ -151,17 +155,18 @@ class BiddingManager {
         }
     }
 
-    suspend fun fetchBidResponse(request: BiddingRequest): BidResponse? {
+    suspend fun fetchBidResponse(request: BiddingRequest): List<AdBid>? {
         // The buyer token is fetched on the AppConfig.defaultScale dispatcher before the request
         // is built.
-        val buyerToken = withContext(AppConfig.defaultScale) {
+        val buyerToken = withContext(Dispatchers.IO) {
             fetchBuyerToken(request)
         }
 
         // suspendCoroutine is not cancellable, so a cancelled caller stays suspended until the
         // callback resumes it.
-        return suspendCoroutine<BidResponse?> { continuation ->
-            val hashMap = WeatherHelper.buildRequestParams()
+        return suspendCoroutine<List<AdBid>?> { continuation ->
+            @Suppress("UNCHECKED_CAST")
+            val hashMap = WeatherHelper.requestParams() as HashMap<String, String>
             val biddingUrl =
                 PreferenceStore2.preferences.getString(AppConfig3.urlKey, AppConfig3.defaultUrl)
             ApiClient.getInstance().postRequest(
@@ -173,5 +178,39 @@ class BiddingManager {
                 BiddingResponseCallback(continuation)
             )
         }
+    }
+
+    /** Keeps a shown bid's impression id, so the notifier reports it within 15 minutes. */
+    fun reportBidShow(bidImpId: String?) {
+        scope.launch {
+            val store = AnalyticsStore.getInstance(WeatherApplication.application)
+            synchronized(store) {
+                store.getDatabase().execSQL(
+                    "INSERT INTO win_bid_display(implId, winTimeStamp) VALUES(?, ?)",
+                    arrayOf<Any?>(bidImpId, System.currentTimeMillis())
+                )
+            }
+        }
+    }
+
+    /**
+     * The request body: placement, advertising id (the stored one, else looked up; a failed lookup
+     * leaves "ifa" out), buyer tokens, test 0 and the number of ads.
+     */
+    fun fetchBuyerToken(request: BiddingRequest): String {
+        var ifa: String? = PreferenceStore2.preferences.getString("GOOGLE_AD_ID", "")
+        if (ifa.isNullOrEmpty()) {
+            ifa = try {
+                AdvertisingIdClient.getAdvertisingIdInfo(WeatherApplication.application).id
+            } catch (e: Exception) {
+                null
+            }
+        }
+        val tokens = JSONObject()
+        for ((key, value) in request.buyerTokens) {
+            tokens.put(key, value)
+        }
+        return JSONObject().put("placementId", request.placementId).put("ifa", ifa)
+            .put("buyerTokens", tokens).put("test", 0).put("adNum", request.adNum).toString()
     }
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A bidding request value. Equality and hash depend on placementId, buyerTokens and adNum. ifa and
  * test are fixed at null and false.
@@ -19,8 +21,8 @@ public final class BiddingRequest {
    public BiddingRequest(@NonNull String placementId, @NonNull Map buyerTokens, int adNum) {
       // Null placementId or buyerTokens is rejected here, so equals and hashCode can dereference
       // them without checks.
-      ArgumentChecksKt.checkParameterNotNull(placementId, "placementId");
-      ArgumentChecksKt.checkParameterNotNull(buyerTokens, "buyerTokens");
+      Intrinsics.checkNotNullParameter(placementId, "placementId");
+      Intrinsics.checkNotNullParameter(buyerTokens, "buyerTokens");
       this.placementId = placementId;
       this.buyerTokens = buyerTokens;
       this.adNum = adNum;
@@ -34,11 +36,11 @@ public final class BiddingRequest {
          return false;
       } else {
          BiddingRequest placementId = (BiddingRequest)other;
-         if (!ArgumentChecksKt.areEqual(this.placementId, placementId.placementId)) {
+         if (!Intrinsics.areEqual(this.placementId, placementId.placementId)) {
             return false;
-         } else if (!ArgumentChecksKt.areEqual(this.buyerTokens, placementId.buyerTokens)) {
+         } else if (!Intrinsics.areEqual(this.buyerTokens, placementId.buyerTokens)) {
             return false;
-         } else if (!ArgumentChecksKt.areEqual(null, (Object)null)) {
+         } else if (!Intrinsics.areEqual(null, (Object)null)) {
             return false;
          } else if (this.adNum != placementId.adNum) {
             return false;

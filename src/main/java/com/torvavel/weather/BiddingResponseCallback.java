@@ -5,9 +5,9 @@ package com.torvavel.weather;
  * unsuccessful or the load fails.
  */
 public final class BiddingResponseCallback implements LoadCallback {
-	public final ResumableContinuation continuation;
+	public final kotlin.coroutines.Continuation continuation;
 
-	public BiddingResponseCallback(ResumableContinuation continuation) {
+	public BiddingResponseCallback(kotlin.coroutines.Continuation continuation) {
 		this.continuation = continuation;
 	}
 
@@ -16,8 +16,8 @@ public final class BiddingResponseCallback implements LoadCallback {
 		try {
 			// A null body is parsed as an empty string.
 			BiddingManager.BiddingResponse biddingResponse = new BiddingManager.BiddingResponse<>(str == null ? "" : str, BidResponseParser.INSTANCE);
-			if (biddingResponse.success) {
-				this.continuation.resumeWith(biddingResponse.data);
+			if (biddingResponse.getSuccess()) {
+				this.continuation.resumeWith(biddingResponse.getData());
 			} else {
 				this.continuation.resumeWith(null);
 			}

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key for a cache entry. Two groups are equal only when platform, placementId and adsType
  * all match.
@@ -13,8 +15,8 @@ public final class CacheGroup<Platform> {
      * placementId and adsType are checked non-null, while platform may be null.
      */
     public CacheGroup(Platform platform, String placementId, String adsType) {
-        ParameterChecks.checkNotNullParameter(placementId, "placementId");
-        ParameterChecks.checkNotNullParameter(adsType, "adsType");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(adsType, "adsType");
         this.platform = platform;
         this.placementId = placementId;
         this.adsType = adsType;
@@ -28,12 +30,12 @@ public final class CacheGroup<Platform> {
             z = false;
         } else {
             CacheGroup that = (CacheGroup) other;
-            if (!ParameterChecks.areEqual(this.platform, that.platform)) {
+            if (!Intrinsics.areEqual(this.platform, that.platform)) {
                 z = false;
-            } else if (!ParameterChecks.areEqual(this.placementId, that.placementId)) {
+            } else if (!Intrinsics.areEqual(this.placementId, that.placementId)) {
                 z = false;
             } else {
-                z = ParameterChecks.areEqual(this.adsType, that.adsType);
+                z = Intrinsics.areEqual(this.adsType, that.adsType);
             }
         }
 
@@ -47,7 +49,7 @@ public final class CacheGroup<Platform> {
     public int hashCode() {
         Platform platformValue = this.platform;
         int result = platformValue != null ? platformValue.hashCode() : 0;
-        int result1 = HashUtil.combineHash(this.placementId, result * 31, 31);
+        int result1 = HashUtil.mixString(this.placementId, result * 31, 31);
         result = this.adsType.hashCode();
         return result1 + result;
     }

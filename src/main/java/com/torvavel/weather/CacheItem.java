@@ -8,7 +8,7 @@ public final class CacheItem {
 
     public CacheItem(String key, AdPlatform competitive, CacheGroup<String> group, long cacheTime) {
         // Only key is checked for null; the other fields are stored as given.
-        ArgumentChecks.checkParameterNotNull(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.competitive = competitive;
         this.group = group;

@@ -1,6 +1,6 @@
 package com.torvavel.weather;
 
-public final class CacheKey implements AdCache2.Key {
+public final class CacheKey implements AdCache.Key {
     public final String id;
     public final CacheGroup<String> extra;
 

@@ -1,12 +1,32 @@
 package com.torvavel.weather;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel record read from and written to the network layer. Every field may be absent and then
  * takes "", 0 or false.
  */
-@WithProcessor
+@kotlinx.serialization.Serializable
 public final class ChannelData {
     public final String channelName;
     public final long channelId;
@@ -53,7 +73,7 @@ public final class ChannelData {
         sb.append(", editable=");
         sb.append(this.editable);
         sb.append(", sortNumber=");
-        return ToStringHelper.W(sb, this.sortNumber, ')');
+        return ToStringHelper.finish(sb, this.sortNumber, ')');
     }
 
     public ChannelData() {
@@ -83,27 +103,27 @@ public final class ChannelData {
     }
 
     public static final class ChannelDataCompanion {
-        public final ValueSource2<ChannelData> serializer() {
+        public final KSerializer<ChannelData> serializer() {
             return ChannelDataSerializer.serializerInstance;
         }
     }
 
-    @TypeMarker2
-    public static final class ChannelDataSerializer implements ParameterizedSerializer {
+    @Deprecated
+    public static final class ChannelDataSerializer implements GeneratedSerializer {
         public static final ChannelDataSerializer serializerInstance;
-        public static final SerialDescriptorImpl descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public final ValueSource2<?>[] typeParametersSerializers() {
-            return Interpolators.pYome;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final Object deserialize(ValueReader valueReader) {
+        public final Object deserialize(Decoder valueReader) {
             // Fields may arrive in any order. Each read sets its bit in seen, so the constructor
             // can default the fields that never appeared.
-            SerialDescriptorImpl serialDescriptor = descriptor;
-            w5 beginStructure = valueReader.resolveValue(serialDescriptor);
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder beginStructure = valueReader.beginStructure(serialDescriptor);
             int seen = 0;
             long channelId = 0;
             String channelName = null;
@@ -115,83 +135,83 @@ public final class ChannelData {
             while (reading) {
                 // -1 ends the structure, and 0 to 5 follow the descriptor's element order. Any
                 // other index throws.
-                int index = beginStructure.EA(serialDescriptor);
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        channelName = beginStructure.G(serialDescriptor, 0);
+                        channelName = beginStructure.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        channelId = beginStructure.B9NE(serialDescriptor, 1);
+                        channelId = beginStructure.decodeLongElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        localed = beginStructure.qar(serialDescriptor, 2);
+                        localed = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        recommended = beginStructure.Ro(serialDescriptor, 3);
+                        recommended = beginStructure.decodeIntElement(serialDescriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        editable = beginStructure.Ro(serialDescriptor, 4);
+                        editable = beginStructure.decodeIntElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        sortNumber = beginStructure.Ro(serialDescriptor, 5);
+                        sortNumber = beginStructure.decodeIntElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     default:
-                        throw new gm0(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is ended before the object is built, after every field has been
             // consumed.
-            beginStructure.KeS(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new ChannelData(seen, channelName, channelId, localed, recommended, editable, sortNumber);
         }
 
         @Override
-        public final ElementSchema getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(ki encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             ChannelData channelData = (ChannelData) obj;
-            SerialDescriptorImpl serialDescriptor = descriptor;
-            ValueSink beginStructure = encoder.HDYaa(serialDescriptor);
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // A field equal to its default is skipped unless isPresent reports the element.
             // Decoding restores the same default, so the round trip keeps the value.
-            if (beginStructure.isPresent(serialDescriptor, 0) || !Intrinsics.areEqual(channelData.channelName, "")) {
-                beginStructure.writeString(serialDescriptor, 0, channelData.channelName);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(channelData.channelName, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 0, channelData.channelName);
             }
-            if (beginStructure.isPresent(serialDescriptor, 1) || channelData.channelId != 0) {
-                beginStructure.writeLong(serialDescriptor, 1, channelData.channelId);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || channelData.channelId != 0) {
+                beginStructure.encodeLongElement(serialDescriptor, 1, channelData.channelId);
             }
-            if (beginStructure.isPresent(serialDescriptor, 2) || channelData.localed) {
-                beginStructure.writeBoolean(serialDescriptor, 2, channelData.localed);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || channelData.localed) {
+                beginStructure.encodeBooleanElement(serialDescriptor, 2, channelData.localed);
             }
-            if (beginStructure.isPresent(serialDescriptor, 3) || channelData.recommended != 0) {
-                beginStructure.moveSlots(3, channelData.recommended, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || channelData.recommended != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 3, channelData.recommended);
             }
-            if (beginStructure.isPresent(serialDescriptor, 4) || channelData.editable != 0) {
-                beginStructure.moveSlots(4, channelData.editable, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || channelData.editable != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 4, channelData.editable);
             }
-            if (beginStructure.isPresent(serialDescriptor, 5) || channelData.sortNumber != 0) {
-                beginStructure.moveSlots(5, channelData.sortNumber, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || channelData.sortNumber != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 5, channelData.sortNumber);
             }
-            beginStructure.finish(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
-        public final ValueSource2<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // Holds one serializer per element, in the same index order that serialize and
             // deserialize use.
-            return new ValueSource2[]{ff0.oCUgn, NI.oCUgn, Uxc8.oCUgn_4, hy.oCUgn, hy.oCUgn, hy.oCUgn};
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         static {
@@ -200,7 +220,7 @@ public final class ChannelData {
             serializerInstance = channelDataSerializer;
             // The names below become the wire keys in index order 0 to 5. Reordering them changes
             // which index each key decodes into.
-            SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.ChannelData", channelDataSerializer, 6);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.ChannelData", channelDataSerializer, 6);
             serialDescriptor.addElement("channel_name", true);
             serialDescriptor.addElement("channel_id", true);
             serialDescriptor.addElement("localed", true);

@@ -2,6 +2,7 @@ package com.torvavel.weather;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
 /**
  * Room-style data access for ChannelSaveData. Every operation is routed through
  * DbUtils.runInTransaction.
@@ -9,12 +10,12 @@ import androidx.room.RoomDatabase;
 public final class ChannelSaveDataDao implements EntryStore2 {
     public final ChannelSaveDataDeleter deleter;
     public final RoomDatabase database;
-    public final ChannelSaveDataInserter inserter;
+    public final ChannelSaveDataInserter insertAdapter;
     public final ChannelSaveDataUpdater updater;
 
     public ChannelSaveDataDao(RoomDatabase database) {
         this.database = database;
-        this.inserter = new ChannelSaveDataInserter();
+        this.insertAdapter = new ChannelSaveDataInserter();
         this.deleter = new ChannelSaveDataDeleter();
         this.updater = new ChannelSaveDataUpdater();
     }
@@ -23,20 +24,15 @@ public final class ChannelSaveDataDao implements EntryStore2 {
     public final void addEntry(Event4 event4) {
         // Writes pass the flag pair false, true and reads pass true, false. New methods should
         // follow the same pattern.
-        DBUtil.performBlocking(this.database, false, true, new AddEntryTask(this, event4));
+        DBUtil.performBlocking(this.database, false, true, new ConsumerAdapter(0, this, event4));
     }
 
     // Observable query that re-runs whenever the ChannelSaveData table changes.
     @Override
-    public final FlowQuery getLoader() {
-        androidx.room.HDYaa tracker = this.database.getInvalidationTracker();
-        // The same table-name array goes to both the tracker and the FlowQuery, so the observer
-        // and the query watch the same table.
+    public final LiveData getLoader() {
         String[] strings = new String[]{"ChannelSaveData"};
-        LoaderQueryTask query = new LoaderQueryTask(0);
-        tracker.HDYaa.G5D(strings);
-        LiveDataContainer container = tracker.ju2Q;
-        return new FlowQuery<>((RoomDatabase) container.database, container, strings, query);
+        MultiTaskFunction query = new MultiTaskFunction(0);
+        return this.database.getInvalidationTracker().createLiveData(strings, false, query);
     }
 
     @Override

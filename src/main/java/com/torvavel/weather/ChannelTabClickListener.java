@@ -19,7 +19,7 @@ public final class ChannelTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The offset is cleared first, so the host scrolls to the item's position with no offset
         // left over.
-        item.offset = 0;
-        tabHost.scrollTo(item.position, 0);
+        item.styleSelected = 0;
+        tabHost.applyState(item.styleIndex, 0);
     }
 }

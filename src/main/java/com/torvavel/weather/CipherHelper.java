@@ -91,6 +91,22 @@ public final class CipherHelper {
         }
     }
 
+    /** Reverse of encryptDesHex: the text of the hex DES cipher text under the key; null on failure. */
+    public static String decryptDesHex(String hex, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "DES"));
+            byte[] bytes = new byte[hex.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            }
+            return new String(cipher.doFinal(bytes), "UTF-8");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
     public static String decryptText(String textToDecrypt) throws UnsupportedEncodingException, InvalidKeyException,
             NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {

@@ -83,7 +83,7 @@ public final class CitySearchAdapter extends RecyclerView.Adapter {
     }
 
     // The listener is set on every bind because holders are reused for other cities.
-    holder.itemView.setOnClickListener(new ItemClickListener(1, holder, cityBase));
+    holder.itemView.setOnClickListener(new ClickHandler8(1, holder, cityBase));
   }
 
   @Override
@@ -92,9 +92,9 @@ public final class CitySearchAdapter extends RecyclerView.Adapter {
     // Id reported when a required child view is missing
     int missingId = R.id.icon;
     // The icon is checked first, then search_city; missingId names whichever is absent.
-    if ((ImageView) ViewLookup.findChildViewById(R.id.icon, view) != null) {
+    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon) != null) {
       missingId = R.id.search_city;
-      MarqueeTextView searchCity = (MarqueeTextView) ViewLookup.findChildViewById(R.id.search_city, view);
+      MarqueeTextView searchCity = (MarqueeTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_city);
       if (searchCity != null) {
         // Assumes the item_search root is a ConstraintLayout.
         ConstraintLayout root = (ConstraintLayout) view;

@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MaterialDatePicker.KeS((MaterialDatePicker) this.target, view);
                 return;
             case 6:
-                MoreBottomSheet sheet = (MoreBottomSheet) this.target;
+                PagingHelper sheet = (PagingHelper) this.target;
                 sheet.getClass();
                 // The click is logged before any listener is called.
                 ChannelInfo.INSTANCE.logEvent("home_new_more_block", null);
@@ -62,10 +62,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentActivity activity = sheet.getActivity();
                 // A listening parent fragment wins over the activity. If neither listens, the
                 // sheet just logs and closes.
-                if (moreParent instanceof MoreBottomSheet.Listener) {
-                    ((MoreBottomSheet.Listener) moreParent).onMoreSelected();
-                } else if (activity instanceof MoreBottomSheet.Listener) {
-                    ((MoreBottomSheet.Listener) activity).onMoreSelected();
+                if (moreParent instanceof PagingHelper.Listener) {
+                    ((PagingHelper.Listener) moreParent).showBlockDialog();
+                } else if (activity instanceof PagingHelper.Listener) {
+                    ((PagingHelper.Listener) activity).showBlockDialog();
                 }
                 // Dismissal happens on every path and does not throw if state was already saved.
                 sheet.dismissAllowingStateLoss();
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 signActivity.getClass();
                 Analytics.getInstance().getClass();
                 Analytics.logWithParams("QIANDAO_CLICK_TRY", 1, null, null);
-                ProductConfig.show(signActivity, 4);
+                ProductConfig.open(signActivity, 4);
                 return;
             case 8:
                 HomeFragment homeFragment = (HomeFragment) this.target;

@@ -35,7 +35,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                int zeroValue = FeedbackActivity.ZERO_VALUE;
                 ((FeedbackActivity) obj).finish();
                 return;
             case 1:
@@ -79,7 +78,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 EventTracker.parseMap("WIND_ALTER_CLICK_TRY",1, null, null);
-                ProductConfig.launch((androidx.fragment.app.FragmentActivity) obj, 4);
+                ProductConfig.open((androidx.fragment.app.FragmentActivity) obj, 4);
                 return;
             default:
                 // Any other type passes the target and the clicked view to tpx.oeTm.

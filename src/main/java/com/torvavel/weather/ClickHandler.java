@@ -65,8 +65,8 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 5: {
                 // HoroscopeFragment
-                final BannerView bannerView = ((HoroscopeFragment) obj).binding.bannerView;
-                ((BannerContentBinding) bannerView.contentBinding).actionButton.performClick();
+                final GroupBinding chooser = ((HoroscopeFragment) obj).binding.horoscope.chooseLayout;
+                ((HoroscopeLeftBinding) chooser.second).root.performClick();
                 break;
             }
             case 6: {

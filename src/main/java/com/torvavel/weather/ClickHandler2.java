@@ -33,7 +33,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Nothing happens when no listener is set. The listener is cast to SearchActivity.
-                Marker9 marker = ((CityListAdapter.CityViewHolder) host).outer.listener;
+                Marker9 marker = ((CitySearchAdapter.CityViewHolder) host).adapter.activity;
                 if (marker != null) {
                     ((SearchActivity) marker).addCity((CityLocation) extra);
                 }

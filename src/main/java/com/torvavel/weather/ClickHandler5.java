@@ -41,17 +41,17 @@ public final class ClickHandler5 implements View.OnClickListener {
                 // Fades the guide container from opaque to transparent over 500 ms. The animator
                 // and the fade animation started on the guide content are both kept on the
                 // activity.
-                ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat((ConstraintLayout) ((ActivityBinding2) horoscopeActivity.binding).guideLayout.guideContainer, "alpha", 1.0f, 0.0f);
+                ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat((ConstraintLayout) ((ActivityBinding2) horoscopeActivity.binding).content.switchLayout, "alpha", 1.0f, 0.0f);
                 horoscopeActivity.arrowAnimator = objectAnimatorOfFloat;
                 objectAnimatorOfFloat.addListener(new VisibilityAnimatorListener(horoscopeActivity, 0));
                 horoscopeActivity.arrowAnimator.setDuration(500L);
                 horoscopeActivity.arrowAnimator.start();
                 horoscopeActivity.fadeAnimation = AnimationUtils.loadAnimation(horoscopeActivity, R.anim.view_out);
                 horoscopeActivity.fadeAnimation.setAnimationListener(new HoroscopeAnimationListener(horoscopeActivity));
-                ((ActivityBinding2) horoscopeActivity.binding).guideLayout.guideContent.startAnimation(horoscopeActivity.fadeAnimation);
+                ((ActivityBinding2) horoscopeActivity.binding).content.panelLayout.startAnimation(horoscopeActivity.fadeAnimation);
                 break;
             case 2:
-                NetworkDebuggerFragment.oCUgn((NetworkDebuggerFragment) obj, view);
+                NetworkDebuggerFragment.handleDebugModeTestClick((NetworkDebuggerFragment) obj, view);
                 break;
             case 3:
                 int purchaseState = PurchaseActivity.DEFAULT_STATE;

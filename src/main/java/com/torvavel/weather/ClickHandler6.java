@@ -31,13 +31,13 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 0:
                 int i = HoroscopeActivity.DEFAULT_INDEX;
                 HoroscopeActivity horoscopeActivity = (HoroscopeActivity) this.target;
-                ((ActivityBinding2) horoscopeActivity.binding).root.button.performClick();
+                ((ActivityBinding2) horoscopeActivity.binding).bottomBinding.downIcon.performClick();
                 return;
             case 1:
                 int i2 = PurchaseActivity.DEFAULT_STATE;
                 PurchaseActivity purchaseActivity = (PurchaseActivity) this.target;
                 purchaseActivity.getClass();
-                ProductConfig.showPurchaseDialog(purchaseActivity, 3);
+                ProductConfig.open(purchaseActivity, 3);
                 return;
             case 2:
                 // The privacy page opens in WebActivity, titled from a string resource.

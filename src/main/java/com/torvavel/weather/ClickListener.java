@@ -54,14 +54,14 @@ public final class ClickListener implements View.OnClickListener {
             case 2:     {
                 // Simulates a tap on the action button so its own click handler runs.
                 int defaultIndex = FloatingWindowAppActivity.DEFAULT_INDEX;
-                ((FloatingWindowBinding) ((FloatingWindowAppActivity) target0).binding).actionButton.performClick();
+                ((FloatingWindowBinding) ((FloatingWindowAppActivity) target0).binding).more.performClick();
                 break;
             }
 
             case 3:     {
                 int defaultFlag = NewsDetailActivity.DEFAULT_FLAG;
                 NewsDetailActivity newsDetailActivity = (NewsDetailActivity) target0;
-                ChannelInfo.INSTANCE.track("news_detail_click_back", null);
+                ChannelInfo.INSTANCE.logEvent("news_detail_click_back", null);
                 newsDetailActivity.showBackAdThenFinish();
                 break;
             }

@@ -35,17 +35,16 @@ public final class ClickRouter implements View.OnClickListener {
         ApkConfirmCNPopupWindow.EA((ApkConfirmCNPopupWindow) this.target, view);
         return;
       case 1:
-        // Relaunches the floating window with the activity's own type and data flag, then finishes
-        // the activity.
+        // Closes the popup of the activity's own type and data flag, then finishes the activity.
         FloatingWindowAppActivity floatingWindowAppActivity = (FloatingWindowAppActivity) this.target;
-        FloatingWindowLauncher.launch(floatingWindowAppActivity, floatingWindowAppActivity.type, floatingWindowAppActivity.hasData, true);
+        NotificationCloser.close(floatingWindowAppActivity, floatingWindowAppActivity.type, floatingWindowAppActivity.hasData, true);
         floatingWindowAppActivity.finish();
         return;
       case 2:
         NativeAd.a((NativeAd) this.target, view);
         return;
       case 3:
-        SearchView.oeTm((SearchView) this.target, view);
+        ((SearchView) this.target).hide();
         return;
       case 4:
         StormActivity stormActivity = (StormActivity) this.target;

@@ -84,7 +84,7 @@ public final class ColorRegistry {
             final CopyOnWriteArraySet registry = getRegistry();
             final String s3 = s;
             // Tags come from splitting "k" on commas.
-            registry.add(new ColorRegistry(s3, StringSplitter.split(s2, new String[] { "," }, 0, 6), optString2));
+            registry.add(new ColorRegistry(s3, kotlin.text.StringsKt.split(s2, new String[] { "," }, false, 0), optString2));
          }
       }
    }

@@ -30,7 +30,7 @@ public final class ComposeViewContent implements Function2 {
                 remembered = new ComposeViewRenderer(composeView, 1);
                 composer.updateRememberedValue(remembered);
             }
-            EarthquakeHomeSection.EarthquakeHomeContent((Function0) remembered, composer, 0);
+            EarthquakeHomeCardKt.EarthquakeHomeContent((Function0) remembered, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -35,20 +35,6 @@ public final class ConcatHelper implements ObjectConstructor, com.facebook.inter
     }
 
     /**
-     * Every event is logged as a bundle first; only the two revenue names also log an impression,
-     * with the flag true for Ad_Impression_Revenue and false for Total_Ads_Revenue_001.
-     */
-    public static void handleRevenueEvent(String eventName, Bundle params, AdImpressionInfo info) {
-        WeatherApplication application = WeatherApplication.instance;
-        Analytics.getInstance().logBundle(params, eventName);
-        if ("Ad_Impression_Revenue".equals(eventName)) {
-            AnalyticsLogger.logAdImpression(eventName, params, info, true);
-        } else if ("Total_Ads_Revenue_001".equals(eventName)) {
-            AnalyticsLogger.logAdImpression(eventName, params, info, false);
-        }
-    }
-
-    /**
      * Returns (x - y) * channels + offset; for example, x=5, y=2, channels=3, offset=1 gives 10.
      * Int overflow wraps silently.
      */

@@ -15,10 +15,10 @@ public final class ConfigParser implements Function1 {
         try {
             jsonObject = new JSONObject(configJsonStr);
         } catch (Throwable e) {
-            jsonObject = ExceptionUtils.createFailure(e);
+            jsonObject = kotlin.ResultKt.createFailure(e);
         }
         // Any parse failure, including missing or malformed data, yields null instead of throwing.
-        if (jsonObject instanceof WrappedError.ThrowableWrapper) {
+        if (jsonObject instanceof kotlin.Result.Failure) {
             jsonObject = null;
         }
         configJson = (JSONObject) jsonObject;

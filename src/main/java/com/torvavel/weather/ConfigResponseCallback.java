@@ -1,12 +1,12 @@
 package com.torvavel.weather;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ConfigResponseCallback implements LoadCallback {
 
-    public final CancellableContinuationImpl continuation;
+    public final Continuation continuation;
 
-    public ConfigResponseCallback(CancellableContinuationImpl continuation) {
+    public ConfigResponseCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -16,7 +16,7 @@ public final class ConfigResponseCallback implements LoadCallback {
         String safeBody = responseBody != null ? responseBody : "";
         BiddingManager.BiddingResponse response =
                 new BiddingManager.BiddingResponse<>(safeBody, new ConfigParser());
-        continuation.resumeWith(response.data);
+        continuation.resumeWith(response.getData());
     }
 
     @Override

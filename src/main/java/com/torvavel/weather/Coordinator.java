@@ -2,8 +2,8 @@ package com.torvavel.weather;
 
 public final class Coordinator {
     public static Coordinator instance;
-    public CacheStore repository;
-    public CacheState settings;
+    public final CustomBiddingDataSource repository = new CustomBiddingDataSource();
+    public final AdEventRecorder settings = new AdEventRecorder();
 
     /**
      * The lock and second null check stop two threads from each creating an instance.

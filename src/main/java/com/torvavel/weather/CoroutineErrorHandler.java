@@ -7,7 +7,7 @@ public final class CoroutineErrorHandler {
         try {
             // A handler element in the context takes the error; without one it goes to the global
             // handler below.
-            ErrorHandlerElement handler = context.get(ErrorHandlerElement.CoroutineKey.instance);
+            kotlinx.coroutines.CoroutineExceptionHandler handler = context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, throwable);
                 return;
@@ -17,7 +17,7 @@ public final class CoroutineErrorHandler {
             // handler failure wraps it with the original as suppressed.
             if (throwable != handlerError) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                DataStores.addSuppressedSafe(wrapped, throwable);
+                kotlin.ExceptionsKt.addSuppressed(wrapped, throwable);
                 throwable = wrapped;
             }
             DensityUtil.handleCoroutineException(context, throwable);

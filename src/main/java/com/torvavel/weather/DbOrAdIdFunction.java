@@ -50,7 +50,7 @@ public final class DbOrAdIdFunction implements Function1
                 AdPlatform adPlatform = (AdPlatform) o;
                 Intrinsics.checkNotNullParameter(adPlatform, "it");
                 if (adPlatform instanceof AdPlatform.PlatformAd) {
-                    String adId = ((AdPlatform.PlatformAd) adPlatform).ad.bidData.adId;
+                    String adId = ((AdPlatform.PlatformAd) adPlatform).ad.adView.adId;
                     // A null ad id throws here rather than being returned.
                     Intrinsics.checkNotNullExpressionValue(adId, "getAdId(...)");
                     return adId;
@@ -59,7 +59,7 @@ public final class DbOrAdIdFunction implements Function1
                     Intrinsics.checkNotNullExpressionValue(adId2, "getAdId(...)");
                     return adId2;
                 } else if (!(adPlatform instanceof AdPlatform.RequestingMaterial)) {
-                    throw new UnsupportedAdPlatformException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 } else {
                     String adId3 = ((AdPlatform.RequestingMaterial) adPlatform).material.placement.adId;
                     Intrinsics.checkNotNullExpressionValue(adId3, "getAdId(...)");

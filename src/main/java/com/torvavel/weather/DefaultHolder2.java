@@ -6,6 +6,6 @@ public final class DefaultHolder2 {
     static {
         // Runs when the class is initialised. Reading ZERO does not trigger it, because ZERO is a
         // compile-time constant.
-        new FunctionPair(SecondArgFunction.INSTANCE, IdentityFunction.INSTANCE);
+        androidx.compose.runtime.saveable.SaverKt.Saver((kotlin.jvm.functions.Function2) SecondArgFunction.INSTANCE, IdentityFunction.INSTANCE);
     }
 }

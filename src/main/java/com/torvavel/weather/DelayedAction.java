@@ -77,7 +77,7 @@ implements Runnable {
             }
             case 3: {
                 int status = NewMainActivity.loadingStatus;
-                ((WeatherSvgaView)((WeatherScreenBinding)((NewMainActivity)this.target).binding).footerBinding.svgaView).startAnimation();
+                ((WeatherSvgaView)((WeatherScreenBinding)((NewMainActivity)this.target).binding).footerBinding.secondary).startAnimation();
                 return;
             }
             case 2: {

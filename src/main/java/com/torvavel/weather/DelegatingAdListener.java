@@ -10,8 +10,8 @@ public final class DelegatingAdListener extends com.torvavel.weather.EventHandle
     * invoked without a check, so they must be non-null.
     */
    public final com.torvavel.weather.AdEventForwarder listener;
-   public final kotlin.jvm.functions.Function1<com.torvavel.weather.AdController, com.torvavel.weather.UnitValue> loadedCallback;
-   public final kotlin.jvm.functions.Function1<com.torvavel.weather.AdError2, com.torvavel.weather.UnitValue> errorCallback;
+   public final kotlin.jvm.functions.Function1<com.torvavel.weather.AdController, kotlin.Unit> loadedCallback;
+   public final kotlin.jvm.functions.Function1<com.torvavel.weather.AdError2, kotlin.Unit> errorCallback;
 
    @Override
    public void onAccept(final com.torvavel.weather.AdController controller) {

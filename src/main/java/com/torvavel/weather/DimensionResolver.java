@@ -12,7 +12,7 @@ public final class DimensionResolver {
                 || CacheState.matches(axisSize, 5)) && Composer.hasBoundedWidth(childConstraints)
                 ? Composer.getMaxWidth(childConstraints) : Integer.MAX_VALUE;
         return ((Composer.Companion) null).create(0, Composer.getMinWidth(childConstraints) != maxSize
-                ? RangeCoercions.coerceIn(MathUtils.ceilToInt(weight), Composer.getMinWidth(childConstraints), maxSize) : maxSize,
+                ? kotlin.ranges.RangesKt.coerceIn(MathUtils.ceilToInt(weight), Composer.getMinWidth(childConstraints), maxSize) : maxSize,
                 0, Composer.getMaxHeight(childConstraints));
     }
 }

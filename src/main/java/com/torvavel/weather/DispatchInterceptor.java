@@ -14,5 +14,5 @@ public interface DispatchInterceptor extends CoroutineContext.Element {
 
     void releaseInterceptedContinuation(Continuation<?> continuation);
 
-    InterceptedContinuation interceptContinuation(ContinuationWrapper continuation);
+    Continuation<Object> interceptContinuation(ContinuationWrapper continuation);
 }

@@ -88,9 +88,9 @@ public final class DispatchRunnable4 implements Runnable {
                 ((SdkPlaylistRequester) this.second).requestPlaylist((String) this.first);
                 return;
             default:
-                LevelSyncService.ResponseHandler responseHandler = (LevelSyncService.ResponseHandler) this.second;
+                Object responseHandler = this.second;
                 String str = (String) this.first;
-                synchronized (responseHandler.outer) {
+                synchronized (responseHandler) {
                     Gson gson = new Gson();
                     ApiResponse apiResponse;
                     try {
@@ -100,15 +100,15 @@ public final class DispatchRunnable4 implements Runnable {
                         apiResponse = null;
                     }
                     if (apiResponse != null && apiResponse.getCode() == 200) {
-                        String decryptDes = DataStores.decryptDes(DataStores.hexToBytes(apiResponse.getData()), AppConfig3.KEY.getBytes());
+                        String decryptDes = CipherHelper.decryptDesHex(apiResponse.getData(), AppConfig3.KEY);
                         LevelParser levelParser = new LevelParser(decryptDes);
                         LocalLevelStore localLevelStore = LocalLevelStore.instance;
                         localLevelStore.getClass();
                         List list = levelParser.levels;
                         if (list == null) {
-                            list = ai.W;
+                            list = kotlin.collections.CollectionsKt.emptyList();
                         }
-                        LinkedHashMap levelMap = MapCopies.toMutableLinkedMap(LocalLevelStore.levelCache.getValue(localLevelStore, LocalLevelStore.properties[0]));
+                        LinkedHashMap levelMap = new LinkedHashMap(LocalLevelStore.levelCache.getValue(localLevelStore, LocalLevelStore.properties[0]));
                         // Reset every known "top" entry before applying the fresh values
                         Iterator it3 = TopIndexes.indexes.iterator();
                         while (it3.hasNext()) {

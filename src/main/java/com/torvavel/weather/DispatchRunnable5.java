@@ -28,7 +28,6 @@ public final class DispatchRunnable5 implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                int i3 = FeedbackActivity.ZERO_VALUE;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 ((InputFormBinding) feedbackActivity.binding).editText.requestFocus();
                 // Focus is requested first because the keyboard is shown for the focused field.

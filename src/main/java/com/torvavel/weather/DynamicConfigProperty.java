@@ -16,8 +16,8 @@ public final class DynamicConfigProperty {
 
     public final void setValue(LocalLevelStore thisRef, PrefProperty property, LinkedHashMap config) {
         try {
-            NullChecks.requireParamNotNull(thisRef, "thisRef");
-            NullChecks.requireParamNotNull(property, "property");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
             // The cache is updated before serializing, so a failure while building the JSON leaves
             // the new map cached but not persisted.
             this.cachedConfig = config;
@@ -34,10 +34,10 @@ public final class DynamicConfigProperty {
     }
 
     public final Map<String, Float> getValue(LocalLevelStore thisRef, PrefProperty<?> property) {
-        NullChecks.requireParamNotNull(thisRef, "thisRef");
-        NullChecks.requireParamNotNull(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         String storedJson = PreferenceStore2.prefs.getString("DYNAMIC_CONFIG_JSON", "");
-        NullChecks.requireExpressionNotNull(storedJson, "getDynamicConfigJson(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(storedJson, "getDynamicConfigJson(...)");
         // Parsing happens only once. Later calls return the cached map even if the stored string
         // changes.
         if (cachedConfig == null) {
@@ -58,7 +58,7 @@ public final class DynamicConfigProperty {
             // An unparseable stored value, including the default when nothing is stored, becomes
             // the shared empty map.
             if (result == null) {
-                result = EmptyMapHolder.INSTANCE;
+                result = kotlin.collections.MapsKt.emptyMap();
             }
             cachedConfig = result;
         }

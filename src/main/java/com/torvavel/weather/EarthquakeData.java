@@ -128,6 +128,6 @@ public final class EarthquakeData {
         sb.append(", latitude=");
         sb.append(this.latitude);
         sb.append(", depth=");
-        return RemoteConfigNewsLoader.appendFloatAndChar(sb, this.depth, ')');
+        return ToStringHelper.appendFloatAndChar(sb, this.depth, ')');
     }
 }

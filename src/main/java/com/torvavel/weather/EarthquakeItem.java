@@ -99,6 +99,6 @@ public final class EarthquakeItem {
         sb.append(time).append(", longitude=");
         sb.append(longitude).append(", latitude=");
         sb.append(latitude).append(", depth=");
-        return RemoteConfigNewsLoader.appendFloatAndChar(sb, depth, ')');
+        return ToStringHelper.appendFloatAndChar(sb, depth, ')');
     }
 }

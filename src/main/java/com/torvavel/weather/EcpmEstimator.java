@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.tradplus.ads.base.bean.MixAdInfo;
@@ -45,13 +48,13 @@ public final class EcpmEstimator implements ContextValueProvider {
                 diffRange = ">0.0005";
             }
             final DefaultingMap defaultingMap = new DefaultingMap();
-            defaultingMap.put("event_params", MapUtils.mapOf(
+            defaultingMap.put("event_params", MapsKt.linkedMapOf(
                     new Pair("adFormat", adTypeKey),
                     new Pair("diffRange", diffRange),
                     new Pair("placementId", adId)
             ));
-            defaultingMap.put("event_params_expand", MapUtils.mapOf(new Pair[]{new Pair("estimatedAdValue", String.valueOf(estimated)), new Pair("realAdValue", String.valueOf(realAdValue)), new Pair("diff", String.valueOf(diff))}));
-            CacheState.trackEvent("EVENT_TP_ECPM_COMPARE", 3, defaultingMap);
+            defaultingMap.put("event_params_expand", MapsKt.linkedMapOf(new Pair[]{new Pair("estimatedAdValue", String.valueOf(estimated)), new Pair("realAdValue", String.valueOf(realAdValue)), new Pair("diff", String.valueOf(diff))}));
+            Coordinator.getInstance().settings.recordEvent("EVENT_TP_ECPM_COMPARE", 3, defaultingMap);
         }
     }
 
@@ -59,7 +62,7 @@ public final class EcpmEstimator implements ContextValueProvider {
     public final Long provide(final Context context) {
         final PoolHolder ecpmCache = this.ecpmCache;
         final String adId = this.adConfig.adId;
-        final BidComparer pool = ecpmCache.pool;
+        final ItemPool pool = ecpmCache.pool;
         double low = 0.0;
         double high = 10000.0;
         int attempt = 1;
@@ -72,12 +75,12 @@ public final class EcpmEstimator implements ContextValueProvider {
             // This stops when the range is too narrow to probe and takes the midpoint rounded to
             // cents.
             if (step <= 1.0E-6) {
-                cachedDouble = MathUtils.round((low + high) / 2.0 * 100.0) / 100.0;
+                cachedDouble = Math.rint((low + high) / 2.0 * 100.0) / 100.0;
                 break;
             }
             final ArrayList<MixAdInfo> list = new ArrayList<MixAdInfo>(11);
             for (int i = 0; i < 10; ++i) {
-                list.add(new MixAdInfo().setEcpm(MathUtils.round((low + i * step) * 100.0) / 100.0));
+                list.add(new MixAdInfo().setEcpm(Math.rint((low + i * step) * 100.0) / 100.0));
             }
 
             // The ad unit entry carries an id but no price. It is found by that id in the result.
@@ -109,7 +112,7 @@ public final class EcpmEstimator implements ContextValueProvider {
                     rankIndex = -1;
                     break;
                 }
-                if (KotlinChecks.areEqual(iterator.next().getAdUnitId(), adId)) {
+                if (Intrinsics.areEqual(iterator.next().getAdUnitId(), adId)) {
                     break;
                 }
                 rankIndex++;
@@ -130,7 +133,7 @@ public final class EcpmEstimator implements ContextValueProvider {
                     low = list2.get(1).getEcpm();
                 }
                 newHigh = Math.min(high, step + low);
-            } else if (rankIndex == WeatherHelper.lastIndex(list2)) {
+            } else if (rankIndex == CollectionsKt.getLastIndex(list2)) {
                 newHigh = list2.get(rankIndex - 1).getEcpm();
                 low = Math.max(low, newHigh - step);
             } else {
@@ -146,9 +149,9 @@ public final class EcpmEstimator implements ContextValueProvider {
             // inside, high rounded is used. For 2.50–2.51 the midpoint 2.505 rounds to an end, so
             // 2.51 is used.
             if (high - newLow <= 0.010001) {
-                double estimate = MathUtils.round((newLow + high) / 2.0 * 100.0) / 100.0;
+                double estimate = Math.rint((newLow + high) / 2.0 * 100.0) / 100.0;
                 if (!(estimate > newLow) || !(estimate < high)) {
-                    estimate = MathUtils.round(high * 100.0) / 100.0;
+                    estimate = Math.rint(high * 100.0) / 100.0;
                 }
                 ((OperateRetryQuery) pool.logger).invoke("TradPlus \u4ef7\u683c\u4f30\u7b97\u5b8c\u6210\uff1a" + adId + " ecpm=" + estimate);
                 cachedDouble = estimate;
@@ -156,7 +159,7 @@ public final class EcpmEstimator implements ContextValueProvider {
             }
             // After ten rounds, the current high rounded to cents is used.
             if (attempt >= 10) {
-                final double estimate = MathUtils.round(high * 100.0) / 100.0;
+                final double estimate = Math.rint(high * 100.0) / 100.0;
                 ((OperateRetryQuery) pool.logger).invoke("TradPlus \u4ef7\u683c\u4f30\u7b97\u8fbe\u5230 10 \u8f6e\u4e0a\u9650\uff0c\u4f7f\u7528\u4e0a\u754c\uff1a" + adId + " ecpm=" + estimate);
                 cachedDouble = estimate;
                 break;

@@ -23,29 +23,29 @@ public final class EmulatorUtils {
     public static final boolean isEmulator(){
         String fp = Build.FINGERPRINT;
         Intrinsics.checkNotNullExpressionValue(fp, "FINGERPRINT");
-        if (StringPrefixUtil.startsWith(fp, "generic", false) ||
-                StringPrefixUtil.startsWith(fp, "unknown", false)) {
+        if (kotlin.text.StringsKt.startsWith(fp, "generic", false) ||
+                kotlin.text.StringsKt.startsWith(fp, "unknown", false)) {
             return true;
         }
         String buildModel = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(buildModel, "MODEL");
-        if (StringContainsUtil.contains(buildModel, "google_sdk", false)
-                || StringContainsUtil.contains(buildModel, "Emulator", false)
-                || StringContainsUtil.contains(buildModel, "Android SDK built for x86", false)) {
+        if (kotlin.text.StringsKt.contains(buildModel, "google_sdk", false)
+                || kotlin.text.StringsKt.contains(buildModel, "Emulator", false)
+                || kotlin.text.StringsKt.contains(buildModel, "Android SDK built for x86", false)) {
             return true;
         }
         String buildManufacturer = Build.MANUFACTURER;
         Intrinsics.checkNotNullExpressionValue(buildManufacturer, "MANUFACTURER");
-        if (StringContainsUtil.contains(buildManufacturer, "Genymotion", false)) {
+        if (kotlin.text.StringsKt.contains(buildManufacturer, "Genymotion", false)) {
             return true;
         }
         String buildBrand = Build.BRAND;
         Intrinsics.checkNotNullExpressionValue(buildBrand, "BRAND");
         // A generic brand alone is not enough; the device must also start with "generic".
-        if (StringPrefixUtil.startsWith(buildBrand, "generic", false)) {
+        if (kotlin.text.StringsKt.startsWith(buildBrand, "generic", false)) {
             String buildDevice = Build.DEVICE;
             Intrinsics.checkNotNullExpressionValue(buildDevice, "DEVICE");
-            if (StringPrefixUtil.startsWith(buildDevice, "generic", false)) {
+            if (kotlin.text.StringsKt.startsWith(buildDevice, "generic", false)) {
                 return true;
             }
         }

@@ -6,7 +6,7 @@ package com.torvavel.weather;
 public interface EntryStore2 {
     void addEntry(Event4 note);
 
-    FlowQuery getLoader();
+    androidx.lifecycle.LiveData getLoader();
 
     Event4 getEntry();
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public abstract class ExpandableCardHolder extends ViewDataBinding {
     public static final int VIEW_TYPE_DEFAULT = 0;
 
-    public final AdViewHolder4 root;
+    public final MediaHolder root;
     public final LinearLayout footer;
     public final AppCompatImageView iconLeft;
     public final AppCompatImageView iconRight;
@@ -26,7 +26,7 @@ public abstract class ExpandableCardHolder extends ViewDataBinding {
     public ExpandableCardHolder(
             DataBindingComponent bindingComponent,
             View view,
-            AdViewHolder4 root,
+            MediaHolder root,
             AppCompatImageView iconLeft,
             AppCompatImageView iconRight,
             AppCompatImageView iconExtra,

@@ -5,9 +5,9 @@ import android.text.format.DateUtils;
 import com.weather.free.forecast.dailyweather.R;
 
 public final class ExpiryAlertItem extends AbstractSerialEncoder {
-    public final AlertAdapter.AlertViewHolder holder;
+    public final AlertListAdapter.AlertViewHolder holder;
     public final long timeMillis;
-    public ExpiryAlertItem(AlertAdapter.AlertViewHolder holder, long time) {
+    public ExpiryAlertItem(AlertListAdapter.AlertViewHolder holder, long time) {
         super(0);
         this.holder = holder;
         this.timeMillis = time;
@@ -18,12 +18,12 @@ public final class ExpiryAlertItem extends AbstractSerialEncoder {
     @Override
     public void recordEvent(String recordEvent) {
         StringBuilder builder = new StringBuilder();
-        final AlertAdapter.AlertViewHolder holder = this.holder;
+        final AlertListAdapter.AlertViewHolder holder = this.holder;
         // Produces the date with abbreviated month and year, then a space and the argument. This
         // fills the alert_expires string.
         String expires = EventTracker.appendTwo(builder.append(DateUtils.formatDateTime(holder.itemView.getContext(),
             AppContext.toMillis(this.timeMillis), (DateUtils.FORMAT_ABBREV_MONTH | DateUtils.FORMAT_SHOW_YEAR))), " ", recordEvent);
         final String string = holder.itemView.getContext().getString(R.string.alert_expires, expires);
-        holder.binding.expiresView.setText(string);
+        holder.binding.timeView.setText(string);
     }
 }

@@ -19,7 +19,7 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
             NewsPreloader.ActivityProvider pool) {
         super(0);
         items = new ArrayList<>();
-        this.viewModel = viewModel;
+        this.listener = viewModel;
         this.context = context;
         // Stable ids can only be switched on before observers attach, because RecyclerView rejects
         // the change afterwards.
@@ -29,7 +29,7 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
         this.pool = pool;
 
         int spanCount = 3;
-        AppConfig2 appConfig = ServiceLocator.getInstance().settings.repository.getConfig();
+        AppConfig2 appConfig = ServiceLocator.getInstance().config.current.getValue();
         if (appConfig != null) {
             int i = appConfig.feedConfig.adInterval;
             // Falls back to 3 when the config is missing or the interval is not positive, which
@@ -51,7 +51,7 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
         super.onBindViewHolder(holder, position);
         Object item = getItem(position);
         NewsData newsData = item instanceof NewsData ? (NewsData)item : null;
-        holder.binding.itemRoot.setOnClickListener(v -> listener2.onItemClick(newsData));
+        holder.binding.getRoot().setOnClickListener(v -> listener2.onItemClick(newsData));
         // Non-news items never get an ad slot, and the later reads of newsData rely on this.
         boolean isRowStart = (newsData != null && isRowStart(position));
         if (holder.getAdLayout() == null)
@@ -65,29 +65,29 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
         if (isRowStart) {
             // The action is stored on the item, so later binds reuse it. While none is available
             // the slot stays hidden, and the next bind tries again.
-            if (newsData.adAction == null) {
-                NewsPreloader preloader = ((NewsPreloader.Holder) null).preloader;
+            if (newsData.nativeAd == null) {
+                NewsPreloader preloader = NewsPreloader.InstanceHolder.instance;
                 preloader.getClass();
-                VQAction vQAction = null;
+                NativeAd2 vQAction = null;
                 if (ChannelInfo.current == null ||
                         !WeatherApplication.isVip()) {
                     vQAction = preloader.readyNews.poll();
                     preloader.requestNews(pool);
                 }
-                newsData.adAction = vQAction;
+                newsData.nativeAd = vQAction;
             }
-            VQAction vQAction = newsData.adAction;
+            NativeAd2 vQAction = newsData.nativeAd;
             LinearLayout ll_item = holder.getAdLayout();
             boolean isAdReady = vQAction != null;
             if (isAdReady){
-                vQAction.accept(ll_item);
+                vQAction.render(ll_item);
             }
              if(isAdReady) {
                  ll_item.setVisibility(View.VISIBLE);
-                 View divider = new View(AppContext.application);
+                 View divider = new View(AppContext.app);
                  LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                          LinearLayout.LayoutParams.MATCH_PARENT,
-                         (int) NetworkUtils.dpToPx(AppContext.application, 10.0F));
+                         (int) NetworkUtils.dpToPx(AppContext.app, 10.0F));
                  divider.setLayoutParams(layoutParams);
                  // The 10 dp divider is inserted at index 0, above the ad content.
                  ll_item.addView(divider, 0);
@@ -104,8 +104,8 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
         int viewType=-1;
         if (item instanceof NewsData) {
             NewsData newsData = (NewsData)item;
-            if(!newsData.hidden)
-                viewType = newsData.viewType;
+            if(!newsData.blackListSource)
+                viewType = newsData.uiType;
         }
         return  viewType;
     }

@@ -56,7 +56,7 @@ public final class FileLockHolder {
                     fileChannel.close();
                 }
                 this.lockedFuture = null;
-                throw new IllegalStateException(StringFormats.concat("Unable to lock file: '", path, "'."), th);
+                throw new IllegalStateException("Unable to lock file: '" + path + "'.", th);
             }
         }
     }

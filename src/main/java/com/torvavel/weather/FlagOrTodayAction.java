@@ -17,10 +17,10 @@ public final class FlagOrTodayAction implements Function1 {
         // as epoch milliseconds and tests for today.
         switch (mode) {
             case 0:
-                ParserOptions receiver = (ParserOptions) subject;
-                receiver.lenient = true;
-                receiver.ignoreUnknownKeys = true;
-                receiver.coerceInputValues = true;
+                kotlinx.serialization.json.JsonBuilder receiver = (kotlinx.serialization.json.JsonBuilder) subject;
+                receiver.setLenient(true);
+                receiver.setIgnoreUnknownKeys(true);
+                receiver.setCoerceInputValues(true);
                 return UnitObject.INSTANCE;
             default:
                 return Boolean.valueOf(

@@ -68,7 +68,7 @@ public final class FlingCalculator {
       float velocityCoefficient = 0.0F;
       float distanceCoefficient = 1.0F;
       // Inputs outside [0, 1] are clamped first.
-      float t = MathUtil.coerceIn(time, 0.0F, 1.0F);
+      float t = kotlin.ranges.RangesKt.coerceIn(time, 0.0F, 1.0F);
       float steps = 100;
       // Example: t = 0.257 gives index 25, interpolating between samples 25 and 26 with slope
       // (table[26] - table[25]) / 0.01.
@@ -119,7 +119,7 @@ public final class FlingCalculator {
 
       @Override
       public final String toString() {
-         return StringBuilderUtil.appendAndClose(new StringBuilder("FlingResult(distanceCoefficient=").append(distanceCoefficient)
+         return ToStringHelper.appendFloatAndChar(new StringBuilder("FlingResult(distanceCoefficient=").append(distanceCoefficient)
                .append(", velocityCoefficient="), velocityCoefficient, ')');
       }
    }

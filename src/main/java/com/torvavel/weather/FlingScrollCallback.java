@@ -48,7 +48,7 @@ public final class FlingScrollCallback extends Lambda implements Function1 {
          float distance;
          // Bound the travelled distance by the limit in the direction of its sign
          if (limit > 0.0F) {
-            distance = RangeCoercions.min(((Number) scope.distance.getValue()).floatValue(), limit);
+            distance = kotlin.ranges.RangesKt.coerceAtMost(((Number) scope.distance.getValue()).floatValue(), limit);
          } else {
             distance = ((Number) scope.distance.getValue()).floatValue();
             if (distance < limit) {

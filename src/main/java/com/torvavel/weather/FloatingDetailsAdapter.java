@@ -32,17 +32,17 @@ public final class FloatingDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = InflateHelper.inflate(parent, R.layout.item_floating_window_details, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_floating_window_details, parent, false);
         // Holds the ID being looked up, so the exception names the first missing child, checked in
         // icon, index, title order.
         int missingId = R.id.item_details_icon;
-        ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(R.id.item_details_icon, view);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.item_details_icon);
         if (icon != null) {
             missingId = R.id.item_details_index;
-            MarqueeTextView index = (MarqueeTextView) ViewBindingUtils.findChildViewById(R.id.item_details_index, view);
+            MarqueeTextView index = (MarqueeTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.item_details_index);
             if (index != null) {
                 missingId = R.id.item_details_title;
-                MarqueeTextView title = (MarqueeTextView) ViewBindingUtils.findChildViewById(R.id.item_details_title, view);
+                MarqueeTextView title = (MarqueeTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.item_details_title);
                 if (title != null) {
                     LinearLayout root = (LinearLayout) view;
                     RootViewHolder itemFloatingWindowDetailsBinding = new RootViewHolder(root, icon, index, title, 1);
@@ -51,7 +51,7 @@ public final class FloatingDetailsAdapter extends RecyclerView.Adapter {
                     // inflated size is kept.
                     if (layoutManager != null) {
                         // Square cells: available width minus spacing, split across the span count.
-                        int spanCount = layoutManager.mSpanCount;
+                        int spanCount = layoutManager.getSpanCount();
                         // Integer division truncates, e.g. 1000px wide with 33px spacing over 3
                         // spans gives (1000 - 99) / 3 = 300px per side.
                         int gridWidth = (layoutManager.getWidth() - (DensityUtil.dpToPx(11.0F) * 3)) / spanCount;
@@ -75,7 +75,7 @@ public final class FloatingDetailsAdapter extends RecyclerView.Adapter {
 
         RootViewHolder itemFloatingWindowDetailsBinding = detailsViewHolder.bindings;
         ((ImageView)itemFloatingWindowDetailsBinding.indicator).setImageResource(itemData.width);
-        ((MarqueeTextView)itemFloatingWindowDetailsBinding.content).setText(itemData.title);
+        ((MarqueeTextView)itemFloatingWindowDetailsBinding.content).setText(itemData.displayValue);
         ((MarqueeTextView)itemFloatingWindowDetailsBinding.titleView).setText(itemData.height);
     }
 

@@ -159,7 +159,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
         }
         String followText = null;
         java.lang.String name = null;
-        ImageTransformation viewModelDebouncer = null;
+        com.bumptech.glide.load.resource.bitmap.BitmapTransformation viewModelDebouncer = null;
         boolean followed = false;
         BaseViewModel viewModel = cachedBinding;
         java.lang.String userImg = null;

@@ -1,12 +1,32 @@
 package com.torvavel.weather;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five-field record in which every field has a default: strings default to "" and ids to 0.
  * Deserialization and the no-argument constructor both rely on these defaults.
  */
-@WithProcessor
+@kotlinx.serialization.Serializable
 public final class FollowMediaData {
     public static final Companion Companion = new Companion();
 
@@ -83,7 +103,7 @@ public final class FollowMediaData {
     public final int hashCode() {
         int hashCode = this.channelName.hashCode() * 31;
         long channelId = this.channelId;
-        int combined = HashUtil.mixHash(this.sourceName, (hashCode + ((int) (channelId ^ (channelId >>> 32)))) * 31, 31);
+        int combined = (this.sourceName.hashCode() + (hashCode + ((int) (channelId ^ (channelId >>> 32)))) * 31) * 31;
         long sourceId = this.sourceId;
         return this.sourceIconUrl.hashCode() + ((combined + ((int) (sourceId ^ (sourceId >>> 32)))) * 31);
     }
@@ -112,17 +132,17 @@ public final class FollowMediaData {
         this.sourceIconUrl = "";
     }
 
-    @TypeMarker2
-    public static final class FollowMediaDataSerializer implements ParameterizedSerializer {
+    @Deprecated
+    public static final class FollowMediaDataSerializer implements GeneratedSerializer {
         public static final FollowMediaDataSerializer INSTANCE;
-        public static final SerialDescriptorImpl descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             FollowMediaDataSerializer followMediaDataSerializer = new FollowMediaDataSerializer();
             INSTANCE = followMediaDataSerializer;
             // The element order declared here fixes indices 0–4. childSerializers, deserialize and
             // serialize all use these indices, so a reorder must change all of them together.
-            SerialDescriptorImpl tx = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.FollowMediaData", followMediaDataSerializer, 5);
+            PluginGeneratedSerialDescriptor tx = new PluginGeneratedSerialDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.FollowMediaData", followMediaDataSerializer, 5);
             tx.addElement("channel_name", true);
             tx.addElement("channel_id", true);
             tx.addElement("source_name", true);
@@ -136,11 +156,11 @@ public final class FollowMediaData {
          * 1 and 3.
          */
         @Override
-        public final ValueSource2<?>[] childSerializers() {
-            ValueSource2[] serializers = new ValueSource2[5];
-            ff0 stringSerializer = ff0.oCUgn;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[5];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            NI longSerializer = (NI) (serializers[1] = NI.oCUgn);
+            LongSerializer longSerializer = (LongSerializer) (serializers[1] = LongSerializer.INSTANCE);
             serializers[2] = stringSerializer;
             serializers[3] = longSerializer;
             serializers[4] = stringSerializer;
@@ -148,9 +168,9 @@ public final class FollowMediaData {
         }
 
         @Override
-        public final Object deserialize(ValueReader valueReader) {
-            SerialDescriptorImpl tx = descriptor;
-            w5 decoder = valueReader.resolveValue(tx);
+        public final Object deserialize(Decoder valueReader) {
+            PluginGeneratedSerialDescriptor tx = descriptor;
+            CompositeDecoder decoder = valueReader.beginStructure(tx);
             boolean reading = true;
             int mask = 0;
             String channelName = null;
@@ -163,31 +183,31 @@ public final class FollowMediaData {
             // read sets its mask bit, so fields absent from the input get their defaults. A
             // repeated index overwrites the earlier value.
             while (reading) {
-                int index = decoder.EA(tx);
+                int index = decoder.decodeElementIndex(tx);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        throw new gm0(index);
+                                        throw new UnknownFieldException(index);
                                     }
-                                    sourceIconUrl = decoder.G(tx, 4);
+                                    sourceIconUrl = decoder.decodeStringElement(tx, 4);
                                     mask |= 16;
                                 } else {
-                                    sourceId = decoder.B9NE(tx, 3);
+                                    sourceId = decoder.decodeLongElement(tx, 3);
                                     mask |= 8;
                                 }
                             } else {
-                                sourceName = decoder.G(tx, 2);
+                                sourceName = decoder.decodeStringElement(tx, 2);
                                 mask |= 4;
                             }
                         } else {
-                            channelId = decoder.B9NE(tx, 1);
+                            channelId = decoder.decodeLongElement(tx, 1);
                             mask |= 2;
                         }
                     } else {
-                        channelName = decoder.G(tx, 0);
+                        channelName = decoder.decodeStringElement(tx, 0);
                         mask |= 1;
                     }
                 } else {
@@ -196,12 +216,12 @@ public final class FollowMediaData {
             }
             // The structure is closed before the object is built, so the decoder is finished even
             // for empty input.
-            decoder.KeS(tx);
+            decoder.endStructure(tx);
             return new FollowMediaData(mask, channelName, channelId, sourceName, sourceId, sourceIconUrl);
         }
 
         @Override
-        public final ElementSchema getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -211,33 +231,33 @@ public final class FollowMediaData {
          * on read.
          */
         @Override
-        public final void serialize(Refreshable4 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             FollowMediaData data = (FollowMediaData) value;
 
-            SerialDescriptorImpl tx = descriptor;
-            ValueSink output = encoder.beginStructure(tx);
+            PluginGeneratedSerialDescriptor tx = descriptor;
+            CompositeEncoder output = encoder.beginStructure(tx);
             Companion companion = FollowMediaData.Companion;
-            if (output.shouldWriteDefault(tx, 0) || !Intrinsics.areEqual(data.channelName, "")) {
-                output.writeString(tx, 0, data.channelName);
+            if (output.shouldEncodeElementDefault(tx, 0) || !Intrinsics.areEqual(data.channelName, "")) {
+                output.encodeStringElement(tx, 0, data.channelName);
             }
-            if (output.shouldWriteDefault(tx, 1) || data.channelId != 0L) {
-                output.writeLong(tx, 1, data.channelId);
+            if (output.shouldEncodeElementDefault(tx, 1) || data.channelId != 0L) {
+                output.encodeLongElement(tx, 1, data.channelId);
             }
-            if (output.shouldWriteDefault(tx, 2) || !Intrinsics.areEqual(data.sourceName, "")) {
-                output.writeString(tx, 2, data.sourceName);
+            if (output.shouldEncodeElementDefault(tx, 2) || !Intrinsics.areEqual(data.sourceName, "")) {
+                output.encodeStringElement(tx, 2, data.sourceName);
             }
-            if (output.shouldWriteDefault(tx, 3) || data.sourceId != 0L) {
-                output.writeLong(tx, 3, data.sourceId);
+            if (output.shouldEncodeElementDefault(tx, 3) || data.sourceId != 0L) {
+                output.encodeLongElement(tx, 3, data.sourceId);
             }
-            if (output.shouldWriteDefault(tx, 4) || !Intrinsics.areEqual(data.sourceIconUrl, "")) {
-                output.writeString(tx, 4, data.sourceIconUrl);
+            if (output.shouldEncodeElementDefault(tx, 4) || !Intrinsics.areEqual(data.sourceIconUrl, "")) {
+                output.encodeStringElement(tx, 4, data.sourceIconUrl);
             }
-            output.finish(tx);
+            output.endStructure(tx);
         }
 
         @Override
-        public final ValueSource2<?>[] typeParametersSerializers() {
-            return Interpolators.emptySerializers;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -245,7 +265,7 @@ public final class FollowMediaData {
      * Gives access to the single shared serializer instance.
      */
     public static final class Companion {
-        public final ValueSource2<FollowMediaData> serializer() {
+        public final KSerializer<FollowMediaData> serializer() {
             return FollowMediaDataSerializer.INSTANCE;
         }
     }

@@ -1,17 +1,37 @@
 package com.torvavel.weather;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-@SerializableClass
+@kotlinx.serialization.Serializable
 public final class FollowMediasData {
-	public static final Lazy<DataSerializer<Object>>[] $childSerializers;
+	public static final Lazy<KSerializer<Object>>[] $childSerializers;
 	public static final FollowMediasData.Companion Companion;
-	public final List<FollowMediaItem> items;
+	public final List<FollowMediaData> items;
 
 	static {
 		// The items serializer is built lazily, only when first needed.
-		$childSerializers = new Lazy[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer(0))};
+		$childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer<>(FollowMediaData.FollowMediaDataSerializer.INSTANCE))};
 		Companion = new FollowMediasData.Companion();
 	}
 
@@ -21,7 +41,7 @@ public final class FollowMediasData {
 		if ((seenFields & 1) == 1) {
 			this.items = items;
 		} else {
-			WeatherUtils2.throwMissingFields(seenFields, 1, FollowMediasData.FollowMediasDataSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seenFields, 1, FollowMediasData.FollowMediasDataSerializer.descriptor);
 			throw null;
 		}
 	}
@@ -47,30 +67,30 @@ public final class FollowMediasData {
 		return "FollowMediasData(items=" + this.items + ")";
 	}
 
-	@SerializerMarker
-	public static final class FollowMediasDataSerializer implements ParameterizedSerializer {
+	@Deprecated
+	public static final class FollowMediasDataSerializer implements GeneratedSerializer {
 		public static final FollowMediasData.FollowMediasDataSerializer INSTANCE;
-		public static final ClassDescriptor descriptor;
+		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		static {
 			FollowMediasData.FollowMediasDataSerializer serializer = new FollowMediasData.FollowMediasDataSerializer();
 			INSTANCE = serializer;
-			ClassDescriptor classDescriptor = new ClassDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.FollowMediasData", serializer, 1);
+			PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.FollowMediasData", serializer, 1);
 			// The false flag declares items as required.
 			classDescriptor.addElement("items", false);
 			descriptor = classDescriptor;
 		}
 
 		@Override
-		public final DataSerializer<?>[] childSerializers() {
-			return new DataSerializer[]{(DataSerializer)FollowMediasData.$childSerializers[0].getValue()};
+		public final KSerializer<?>[] childSerializers() {
+			return new KSerializer[]{(KSerializer)FollowMediasData.$childSerializers[0].getValue()};
 		}
 
 		@Override
-		public final Object deserialize(ValueReader decoder) {
-			ClassDescriptor desc = descriptor;
-			CompositeReader reader = decoder.resolveValue(desc);
-			Lazy<DataSerializer<Object>>[] serializers = FollowMediasData.$childSerializers;
+		public final Object deserialize(Decoder decoder) {
+			PluginGeneratedSerialDescriptor desc = descriptor;
+			CompositeDecoder reader = decoder.beginStructure(desc);
+			Lazy<KSerializer<Object>>[] serializers = FollowMediasData.$childSerializers;
 			List items = null;
 			int decoding = 1;
 			int seenFields = 0;
@@ -81,7 +101,7 @@ public final class FollowMediasData {
 				int index = reader.decodeElementIndex(desc);
 				if (index != -1) {
 					if (index != 0) {
-						throw new UnknownIndexException(index);
+						throw new UnknownFieldException(index);
 					}
 
 					// The previously decoded value is passed in, so a repeated items key is
@@ -100,28 +120,28 @@ public final class FollowMediasData {
 		}
 
 		@Override
-		public final ElementSchema getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final void serialize(ValueWriter encoder, Object value) {
+		public final void serialize(Encoder encoder, Object value) {
 			FollowMediasData data = (FollowMediasData)value;
-			ClassDescriptor desc = descriptor;
-			ValueSink sink = encoder.beginStructure(desc);
-			sink.writeTracked(desc, 0, FollowMediasData.$childSerializers[0].getValue(), data.items);
-			sink.finish(desc);
+			PluginGeneratedSerialDescriptor desc = descriptor;
+			CompositeEncoder sink = encoder.beginStructure(desc);
+			sink.encodeSerializableElement(desc, 0, FollowMediasData.$childSerializers[0].getValue(), data.items);
+			sink.endStructure(desc);
 		}
 
 		@Override
-		public final DataSerializer<?>[] typeParametersSerializers() {
+		public final KSerializer<?>[] typeParametersSerializers() {
 			// The class has no type parameters.
-			return CacheState.emptySerializers;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 
 	public static final class Companion {
-		public final DataSerializer<FollowMediasData> serializer() {
+		public final KSerializer<FollowMediasData> serializer() {
 			return FollowMediasData.FollowMediasDataSerializer.INSTANCE;
 		}
 	}

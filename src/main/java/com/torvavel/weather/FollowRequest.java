@@ -2,17 +2,22 @@ package com.torvavel.weather;
 
 import java.util.TreeMap;
 
+import kotlinx.serialization.DeserializationStrategy;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FollowRequest extends CoreClient<BaseResponse> {
+public final class FollowRequest extends NewsLoader<BaseResponse> {
 
     public final long channelId;
     public final long sourceId;
     public final int doType;
 
-    public FollowRequest(long channelId, long sourceId, int doType, HttpClient client, NewsLoadCallback callback) {
-        super("https://feed.example/v1/user/follow", (Deserializer) BaseResponse.Companion.serializer(), client, callback);
+    public FollowRequest(long channelId, long sourceId, int doType, OkHttpClient client, NewsLoadCallback callback) {
+        super("https://feed.example/v1/user/follow", (DeserializationStrategy) BaseResponse.Companion.serializer(), client, callback);
         this.channelId = channelId;
         this.sourceId = sourceId;
         this.doType = doType;
@@ -25,14 +30,14 @@ public final class FollowRequest extends CoreClient<BaseResponse> {
     }
 
     @Override
-    public final RequestBody2 getExtras() {
+    public final RequestBody getExtras() {
         try {
             // The follow action travels in a JSON body, not in query parameters.
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("channel_id", channelId);
             jsonObject.put("source_id", sourceId);
             jsonObject.put("do_type", doType);
-            return RequestBody2.Companion.create(jsonObject.toString(), MediaType2.Companion.parse("application/json"));
+            return RequestBody.Companion.create(jsonObject.toString(), MediaType.Companion.parse("application/json"));
         } catch (JSONException e) {
             // The keys are non-null literals and the values are whole numbers, so put cannot fail
             // here. The catch only satisfies the checked signature.

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 /**
  * Syncs followed media into the local channel table on a timer. The shared instance comes from
  * SingletonHolder.INSTANCE.
@@ -15,14 +17,15 @@ public final class FollowedNewsSync {
     public long lastSyncTime;
     public MutableLiveData<Boolean> isSyncing;
 
-    public SessionRef session;
-    public FollowedRequest request;
-    public LoadCallback<FollowMediasData> callback;
+    public NewsLoader session;
+    public NewsLoader<FollowMediasData> request;
+    public LoadCallback3<FollowMediasData> callback;
     public CacheStore cacheStore;
     public FollowedSyncRequest followedRequest;
     public NewsRepository repository;
     public SyncCallback loadCallback;
-    public MediaRequest mediaRequest;
+    public NewsLoader<MediaResponse> mediaRequest;
+    public MediaCallback mediaCallback;
 
     /**
      * Replaces any running timer. The new one ticks right away and then every 300000 ms (5
@@ -40,21 +43,30 @@ public final class FollowedNewsSync {
         }
 
         syncTimer = new Timer();
-        syncTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                // A lastSyncTime of 0 means no sync yet, so the first tick always posts. abs also
-                // lets a clock moved back by an hour or more trigger a sync.
-                long lastSync = lastSyncTime;
-                // Fetch at most once an hour.
-                if (lastSync == 0L || Math.abs(System.currentTimeMillis() - lastSync) >= 3600000L) {
-                    // The time is recorded before posting, so a slow or failing run still waits a
-                    // full hour.
-                    lastSyncTime = System.currentTimeMillis();
-                    WeatherHelper.runOnMainThread(new IndexedRunnable(this, 5));
-                }
+        syncTimer.schedule(new SyncTimerTask(this), 0L, 300000L);
+    }
+
+    /** Each tick posts the upload of pending actions, at most once an hour. */
+    public static final class SyncTimerTask extends TimerTask {
+        public final FollowedNewsSync outer;
+
+        public SyncTimerTask(FollowedNewsSync outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void run() {
+            // A lastSyncTime of 0 means no sync yet, so the first tick always posts. abs also
+            // lets a clock moved back by an hour or more trigger a sync.
+            long lastSync = outer.lastSyncTime;
+            // Fetch at most once an hour.
+            if (lastSync == 0L || Math.abs(System.currentTimeMillis() - lastSync) >= 3600000L) {
+                // The time is recorded before posting, so a slow or failing run still waits a
+                // full hour.
+                outer.lastSyncTime = System.currentTimeMillis();
+                WeatherHelper.runOnMainThread(new TaskRunnable3(this, 5));
             }
-        }, 0L, 300000L);
+        }
     }
 
     /**
@@ -62,7 +74,7 @@ public final class FollowedNewsSync {
      * is made.
      */
     public final void fetchFollowed() {
-        BaseRequest currentRequest = request;
+        NewsLoader currentRequest = request;
         if (currentRequest != null) {
             if (callback != null) {
                 callback = null;
@@ -70,7 +82,7 @@ public final class FollowedNewsSync {
             currentRequest.cancel();
         }
 
-        callback = new LoadCallback<FollowMediasData>() {
+        callback = new LoadCallback3<FollowMediasData>() {
             // Errors are ignored and the channel table is left unchanged.
             @Override
             public void onError(int code) {
@@ -78,17 +90,18 @@ public final class FollowedNewsSync {
             }
 
             @Override
-            public void onSuccess(FollowMediasData data) {
+            public void onSuccess(Object object) {
+                FollowMediasData data = (FollowMediasData) object;
                 List<FollowMediaData> followMediaDataList = data.items;
                 // Every stored channel of a followed source is marked read. A source with no
                 // stored channel gets one new channel, inserted as read.
                 if (!followMediaDataList.isEmpty()) {
                     for (FollowMediaData followMediaData : followMediaDataList) {
-                        List<ChannelItem> channelsList = ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).findAll(followMediaData.sourceId);
+                        List<ChannelItem> channelsList = ServiceLocator.getInstance().buffer.dao.getByChannelId(followMediaData.sourceId);
                         if (!channelsList.isEmpty()) {
                             for (ChannelItem channel : channelsList) {
                                 channel.isFollowing = true;
-                                ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).update(channel);
+                                ServiceLocator.getInstance().buffer.dao.update(channel);
                             }
                         } else {
                             ChannelItem channel = new ChannelItem();
@@ -97,17 +110,17 @@ public final class FollowedNewsSync {
                             channel.mediaId = followMediaData.sourceId;
                             channel.mediaIconUrl = followMediaData.sourceIconUrl;
                             channel.isFollowing = true;
-                            ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).insert(channel);
+                            ServiceLocator.getInstance().buffer.dao.insert(channel);
                         }
                     }
                 }
             }
         };
 
-        NewsApiClient client = NewsApiClient.HOLDER.getInstance();
-        LoadCallback callback = this.callback;
+        NewsApiClient client = NewsApiClient.getInstance();
+        LoadCallback3 callback = this.callback;
         request = new FollowedRequest("https://newsapi.example/v1/user/followed",
-                (ResponseDeserializer) FollowMediasData.Companion.serializer(), client.httpClient, callback);
+                (DeserializationStrategy) FollowMediasData.Companion.serializer(), client.httpClient, callback);
         request.execute();
     }
 
@@ -120,21 +133,21 @@ public final class FollowedNewsSync {
             return;
         }
 
-        if (((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).count() <= 0L) {
+        if (ServiceLocator.getInstance().buffer.dao.count() <= 0L) {
             for (MediaData mediaData : mediasList) {
-                for (MediaSource mediaSource : mediaData.sources) {
+                for (FollowMediaData mediaSource : mediaData.sources) {
                     ChannelItem channel = new ChannelItem();
-                    channel.channelId = mediaSource.channelName;
+                    channel.channelId = mediaSource.channelId;
                     channel.mediaName = mediaSource.sourceName;
                     channel.mediaId = mediaSource.sourceId;
                     channel.mediaIconUrl = mediaSource.sourceIconUrl;
                     // Seeded channels start unread, unlike channels added from the followed list.
                     channel.isFollowing = false;
-                    ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).insert(channel);
+                    ServiceLocator.getInstance().buffer.dao.insert(channel);
                 }
             }
         } else {
-            ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.channelDao).trim();
+            ServiceLocator.getInstance().buffer.dao.deleteAll();
             // The recursion ends only once the trim leaves the table count at zero.
             dispatchEvents(mediasList);
         }
@@ -164,7 +177,7 @@ public final class FollowedNewsSync {
     public final void loadNews() {
         isSyncing.setValue(Boolean.TRUE);
         if (followedRequest != null) {
-            if (!followedRequest.isRunning) {
+            if (!followedRequest.completed) {
                 return;
             }
             if (loadCallback != null) {
@@ -177,11 +190,11 @@ public final class FollowedNewsSync {
 
         // The id of the stored entry is sent as the timestamp, or null when there is no entry.
         Long timestamp = null;
-        Event4 event = ((EventStore) ServiceLocator.getInstance().network.store).getEntry();
+        Event4 event = ((EntryStore2) ServiceLocator.getInstance().network.target).getEntry();
         if (event != null) {
             timestamp = event.id;
         }
-        NewsApiClient client = NewsApiClient.HOLDER.getInstance();
+        NewsApiClient client = NewsApiClient.getInstance();
         followedRequest = new FollowedSyncRequest(timestamp, client.httpClient, loadCallback);
         followedRequest.execute();
     }

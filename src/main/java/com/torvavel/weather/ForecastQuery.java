@@ -2,11 +2,11 @@ package com.torvavel.weather;
 
 import java.util.TreeMap;
 
-public final class ForecastQuery extends CoreClient<NewsPage> {
+public final class ForecastQuery extends NewsLoader<NewsPage> {
 
     public String location, direction;
 
-    public ForecastQuery(String url, Deserializer objectParser, HttpClient httpClient, LoadCallback callback) {
+    public ForecastQuery(String url, kotlinx.serialization.DeserializationStrategy objectParser, okhttp3.OkHttpClient httpClient, LoadCallback3 callback) {
         super(url, objectParser, httpClient, callback);
     }
 

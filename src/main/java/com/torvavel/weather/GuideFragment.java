@@ -31,13 +31,13 @@ public class GuideFragment extends BaseFragment2<GuideBinding> {
         View view = getLayoutInflater().inflate(R.layout.fragment_guide, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.guide_icon;
-        ImageView icon = (ImageView) ViewLookup.findChildViewById(R.id.guide_icon, view);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guide_icon);
         if (icon != null) {
             id = R.id.guide_num;
-            TextView num = (TextView) ViewLookup.findChildViewById(R.id.guide_num, view);
+            TextView num = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guide_num);
             if (num != null) {
                 id = R.id.guide_title;
-                TextView title = (TextView) ViewLookup.findChildViewById(R.id.guide_title, view);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guide_title);
                 if (title != null) {
                     // The layout's root must be a LinearLayout, or this cast throws
                     // ClassCastException.

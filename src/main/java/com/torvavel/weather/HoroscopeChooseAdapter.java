@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvavel.common.widget.MarqueeTextView;
 import com.weather.free.forecast.dailyweather.R;
 
+import com.torvavel.forecast.ui.activity.HoroscopeActivity;
+
 import java.util.ArrayList;
 
 /**
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 public final class HoroscopeChooseAdapter extends RecyclerView.Adapter<HoroscopeChooseAdapter.HoroscopeViewHolder> {
     public ArrayList<HoroscopeItem> items;
     public HoroscopeFragment listener;
+    public HoroscopeActivity.ArrowStateController arrowController;
     public RecyclerView recyclerView;
 
     @Override

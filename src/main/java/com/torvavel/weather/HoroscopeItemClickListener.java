@@ -5,13 +5,13 @@ import android.view.View;
 import com.torvavel.forecast.ui.activity.HoroscopeActivity;
 
 public final class HoroscopeItemClickListener implements View.OnClickListener {
-    public final HoroscopeAdapter owner;
+    public final HoroscopeChooseAdapter owner;
     public final int position;
 
     /**
      * The position is fixed at creation and is not re-read when the adapter changes.
      */
-    public HoroscopeItemClickListener(HoroscopeAdapter owner, int position) {
+    public HoroscopeItemClickListener(HoroscopeChooseAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -35,27 +35,27 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
         final HourlyItem hourlyItem = this.hourlyItems.get(position);
         final HourlyViewHolder vh = (HourlyViewHolder)holder;
         final long dt = hourlyItem.getTime();
-        final int format = FontProvider.getTimeFormat();
+        final int format = FontProvider.getTimeUnit();
         WeatherItemBinding2 binding = vh.binding;
         // 65 is FORMAT_SHOW_TIME | FORMAT_12HOUR and 129 is FORMAT_SHOW_TIME | FORMAT_24HOUR. Any
         // other format leaves lowTempView untouched, so a recycled holder keeps its old text.
         if (format == 0) {
-            final String date = DateUtils.formatDateTime(WeatherApplication.instance, TimeUtils.toMillis(dt), 65);
+            final String date = DateUtils.formatDateTime(WeatherApplication.instance, AppContext.toMillis(dt), 65);
             binding.lowTempView.setText((CharSequence)date);
         }
         else if (format == 1) {
-            final String date = DateUtils.formatDateTime(WeatherApplication.instance, TimeUtils.toMillis(dt), 129);
+            final String date = DateUtils.formatDateTime(WeatherApplication.instance, AppContext.toMillis(dt), 129);
             binding.lowTempView.setText((CharSequence)date);
         }
         // 65540 is FORMAT_SHOW_YEAR | FORMAT_ABBREV_MONTH.
-        binding.titleView.setText((CharSequence)DateUtils.formatDateTime(vh.itemView.getContext(), TimeUtils.toMillis(dt), 65540));
-        binding.dateView.setText((CharSequence)hourlyItem.getDescription());
+        binding.titleView.setText((CharSequence)DateUtils.formatDateTime(vh.itemView.getContext(), AppContext.toMillis(dt), 65540));
+        binding.descView.setText((CharSequence)hourlyItem.getDescription());
         // Each value is bound in its own try block. If one field is null or fails, it is logged
         // and the remaining fields still bind.
         try {
             final int weatherCode = hourlyItem.getWeatherCode();
-            final double value = hourlyItem.getTemperature().getValue();
-            final int iconId = WeatherIcons.getWeatherIconId(weatherCode, value, hourlyItem.isDay(), hourlyItem.getDescription(), 0);
+            final double value = hourlyItem.getPrecipitation().getValue();
+            final int iconId = WeatherUtils2.getWeatherIconId(weatherCode, value, hourlyItem.isDay(), hourlyItem.getDescription(), 0);
             binding.iconView.setImageResource(iconId);
             WeatherHelper.formatPrecipitation(value, new PrecipitationLoadCallback(vh));
         }
@@ -63,7 +63,7 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
             ex.printStackTrace();
         }
         try {
-            final double value2 = hourlyItem.getPrecipitation().getValue();
+            final double value2 = hourlyItem.getTemperature().getValue();
             WeatherHelper.formatTemperature(value2, new TemperatureLoadCallback(vh));
         }
         catch (Exception ex2) {

@@ -33,7 +33,7 @@ public final class HourlyTextPainter extends AbstractSerialEncoder {
         if (Double.parseDouble(str) < 0.0d) {
             str3 = "NaN";
         } else {
-            str3 = ValueFormatter.format(str, str2);
+            str3 = StringConcat.concat(str, str2);
         }
         HourlyForecastView hourlyForecastView = this.view;
         // Measures into the shared bounds Rect, so the position below depends on this string's

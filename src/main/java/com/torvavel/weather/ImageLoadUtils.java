@@ -15,32 +15,22 @@ public final class ImageLoadUtils {
     /**
      * newsImgUrl must be non-null, because endsWith is called on it.
      */
-    public static void loadImage(String newsImgUrl, ImageView view, Drawable drawable, ImageTransformation transformation) {
-        ImageRequestManager gm = com.bumptech.glide.oCUgn.W(AppContext.app);
-        gm.getClass();
+    public static void loadImage(String newsImgUrl, ImageView view, Drawable drawable, com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation) {
+        com.bumptech.glide.RequestManager gm = com.bumptech.glide.Glide.with(AppContext.app);
         // Any earlier request on this view is cleared first, so a recycled view never later shows
         // a stale image.
-        gm.clear(new ImageRequestManager.ClearViewTarget(view));
+        gm.clear(view);
         // Without a transformation, images are fit-centered.
         if (transformation == null) {
-            transformation = new FitCenterTransformation();
+            transformation = new com.bumptech.glide.load.resource.bitmap.FitCenter();
         }
         // Only URLs ending exactly in lowercase ".gif" load as GifImage. ".GIF" or a trailing
         // query string takes the Drawable path.
         if (newsImgUrl.endsWith(".gif")) {
-            ImageRequestManager gm2 = com.bumptech.glide.oCUgn.W(AppContext.app);
-            gm2.getClass();
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(
-                    gm2.glide, gm2, GifImage.class, gm2.context).transition(
-                    ImageRequestManager.TRANSITION_OPTIONS).load(newsImgUrl).placeholder(drawable)).applyOptions(transformation, false);
-
-            requestBuilder.into(view);
+            gm.asGif().load(newsImgUrl).placeholder(drawable).optionalTransform(transformation).into(view);
             return;
         }
-        ImageRequestManager gm3 = com.bumptech.glide.oCUgn.W(AppContext.app);
-        gm3.getClass();
-        ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(gm3.glide, gm3, Drawable.class, gm3.context)
-                .load(newsImgUrl).placeholder(drawable)).applyOptions(transformation, false)).into(view);
+        gm.load(newsImgUrl).placeholder(drawable).optionalTransform(transformation).into(view);
     }
 
     public static void updateAdapter(RecyclerView view, List<?> items) {
@@ -69,7 +59,7 @@ public final class ImageLoadUtils {
         }
     }
 
-    public static void loadImageWithPrefix(ImageView view, String imgUrl, Drawable drawable, CircleCropTransformation transformation) {
+    public static void loadImageWithPrefix(ImageView view, String imgUrl, Drawable drawable, com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation) {
         String url = imgUrl;
 
         // A null or empty URL shows the default news image and starts no load.
@@ -84,7 +74,7 @@ public final class ImageLoadUtils {
         }
     }
 
-    public static void loadImageFromSource(ImageView view, NewsItem.ImageData img, Drawable drawable, RoundedCornerTransformation transformation, Drawable drawable2) {
+    public static void loadImageFromSource(ImageView view, NewsItem.ImageData img, Drawable drawable, com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation, Drawable drawable2) {
         if (img == null) {
             // Without image data, the fallback drawable2 wins over the default resource.
             if (drawable2 != null) {

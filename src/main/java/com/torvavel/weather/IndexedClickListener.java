@@ -8,7 +8,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.torvavel.forecast.ui.activity.GiftActivity;
-import com.torvavel.forecast.ui.activity.MainActivity;
+import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.forecast.ui.activity.PurchaseActivity;
 
 /**
@@ -30,7 +30,7 @@ public final class IndexedClickListener implements View.OnClickListener {
         Activity activity = (Activity) target;
         switch (action) {
             case 0:
-                ((DrawerLayout) ((MainBinding) ((MainActivity) target).binding).drawerLayout).openDrawer(GravityCompat.START);
+                ((DrawerLayout) ((BaseActivity) target).binding.getRoot()).openDrawer(GravityCompat.START);
                 return;
             case 1:
                 activity.startActivity(new Intent(activity, GiftActivity.class));

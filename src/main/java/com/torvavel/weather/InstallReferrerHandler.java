@@ -28,7 +28,7 @@ public final class InstallReferrerHandler implements Loader, InstallReferrerStat
    @Override
    public ValueSource2 load(Request request) {
       ConcurrentHashMap map = (ConcurrentHashMap)this.cache;
-      Class type = DataStores.toJavaClass(request);
+      Class type = request.getDataClass();
       Object holder = map.get(type);
       if (holder == null) {
          holder = new ValueHolder2<>((ValueSource2)((Function1)this.client).invoke(request));

@@ -4,28 +4,33 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-public final class InventoryManager implements AdCache2<AdController> {
-    public final InventoryLoader loader;
-    public final CacheLogger logger;
-    public final RemovalListener removalListener;
-    public final ArrayList items;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-    public InventoryManager(InventoryLoader loader, RemovalListener removalListener) {
-        CacheLogger logger = new CacheLogger(2);
+public final class InventoryManager implements AdCache<AdController> {
+    public final Function2 loader;
+    public final Function1 logger;
+    public final Function1 removalListener;
+    public final ArrayList<CacheItem> items;
+
+    public InventoryManager(Function2 loader, Function1 removalListener) {
+        MultiTaskFunction logger = new MultiTaskFunction(2);
         this.loader = loader;
         this.logger = logger;
         this.removalListener = removalListener;
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 
-    public final int count(AdPlacement.Key key) {
+    public final int count(AdRequestMonitor.CacheKeyRequest key) {
         ArrayList list = this.items;
         int count = 0;
         if (!list.isEmpty()) {
-            for (CacheEntry entry : (ArrayList<CacheEntry>) list) {
+            for (CacheItem entry : (ArrayList<CacheItem>) list) {
                 CacheGroup group = entry.group;
-                if (ObjectUtil.areEqual(group != null ? (String) group.platform : null, key.platform)
-                        && ObjectUtil.areEqual(group.adsType, key.adsType) && ++count < 0) {
+                if (Intrinsics.areEqual(group != null ? (String) group.platform : null, key.platform)
+                        && Intrinsics.areEqual(group.adsType, key.adsType) && ++count < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -34,19 +39,19 @@ public final class InventoryManager implements AdCache2<AdController> {
     }
 
     @Override
-    public final void remove(AdCache2.Key key) {
+    public final void remove(AdCache.Key key) {
         synchronized (this) {
             ArrayList list = this.items;
             ArrayList removed = new ArrayList();
             for (Object item : list) {
-                if (ObjectUtil.areEqual(((CacheEntry) item).key, key != null ? ((CacheKey) key).id : null)) {
+                if (Intrinsics.areEqual(((CacheItem) item).key, key != null ? ((com.torvavel.weather.CacheKey) key).id : null)) {
                     removed.add(item);
                 }
             }
             this.items.removeAll(removed);
             logger.invoke("[\u5e93\u5b58\u7ba1\u7406] \u79fb\u9664\u5e93\u5b58: " + removed);
             if (!removed.isEmpty()) {
-                removalListener.invoke(((CacheEntry) ListUtil.first(removed)).group);
+                removalListener.invoke(((CacheItem) CollectionsKt.first(removed)).group);
             }
         }
     }
@@ -56,13 +61,13 @@ public final class InventoryManager implements AdCache2<AdController> {
             long timeoutMillis = TimeUnit.MINUTES.toMillis(timeoutMinutes);
             if (timeoutMillis != 0L) {
                 ArrayList list = this.items;
-                int lastIndex = WeatherHelper.lastIndex(list);
+                int lastIndex = CollectionsKt.getLastIndex(list);
                 int kept = 0;
                 if (lastIndex >= 0) {
                     int i = 0;
                     while (true) {
                         Object item = list.get(i);
-                        CacheEntry entry = (CacheEntry) item;
+                        CacheItem entry = (CacheItem) item;
                         // entries that have not expired are moved to the front of the list
                         if (System.currentTimeMillis() - entry.cacheTime <= timeoutMillis) {
                             if (kept != i) {
@@ -78,7 +83,7 @@ public final class InventoryManager implements AdCache2<AdController> {
                 }
                 // drop the expired tail
                 if (kept < list.size()) {
-                    int j = WeatherHelper.lastIndex(list);
+                    int j = CollectionsKt.getLastIndex(list);
                     if (kept <= j) {
                         while (true) {
                             list.remove(j);
@@ -94,11 +99,11 @@ public final class InventoryManager implements AdCache2<AdController> {
     }
 
     @Override
-    public final void put(AdCache2.Key key, AdController ad) {
+    public final void put(AdCache.Key key, AdController ad) {
         synchronized (this) {
             CacheGroup<String> group;
-            if (key instanceof CacheKey) {
-                group = ((CacheKey) key).extra;
+            if (key instanceof com.torvavel.weather.CacheKey) {
+                group = ((com.torvavel.weather.CacheKey) key).extra;
             } else {
                 group = null;
             }
@@ -110,14 +115,14 @@ public final class InventoryManager implements AdCache2<AdController> {
                     break;
                 }
                 found = it.next();
-            } while (!ObjectUtil.areEqual(((CacheEntry) found).key, key != null ? ((CacheKey) key).id : null));
-            CacheEntry existing = (CacheEntry) found;
+            } while (!Intrinsics.areEqual(((CacheItem) found).key, key != null ? ((com.torvavel.weather.CacheKey) key).id : null));
+            CacheItem existing = (CacheItem) found;
             if (key != null) {
-                String id = ((CacheKey) key).id;
+                String id = ((com.torvavel.weather.CacheKey) key).id;
                 if (id != null) {
-                    CacheValue.Ad value = new CacheValue.Ad(ad);
+                    AdPlatform.PlatformAd value = new AdPlatform.PlatformAd(ad);
                     long cacheTime = System.currentTimeMillis();
-                    CacheEntry entry = new CacheEntry(id, value, group, cacheTime);
+                    CacheItem entry = new CacheItem(id, value, group, cacheTime);
                     if (existing == null) {
                         this.items.add(entry);
                     } else {

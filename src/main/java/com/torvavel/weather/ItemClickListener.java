@@ -25,9 +25,9 @@ public final class ItemClickListener implements View.OnClickListener {
          if (places != null) {
             RecyclerView.ViewHolder viewHolder = this.viewHolder;
             // The list is changed in place and persisted before the event is posted.
-            ListUtils.removeAt(viewHolder.getAdapterPosition(), places);
+            places.remove(viewHolder.getAdapterPosition());
             FontProvider.saveLocalPlaces(places);
-            PlaceEvent event = new PlaceEvent(EventThread.MAIN);
+            PlaceEvent event = new PlaceEvent(PlaceAction.MAIN);
             event.position = viewHolder.getAdapterPosition();
             EventBus.getDefault().post(event);
             // Removal shifts every later position, so the whole range is rebound.

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ItemClickListener2 implements View.OnClickListener {
     public final WidgetSizeAdapter.WidgetSizeViewHolder listItem;
-    public final ItemHolder viewHolder;
+    public final ItemWidgetsBinding viewHolder;
 
-    public ItemClickListener2(WidgetSizeAdapter.WidgetSizeViewHolder listitem, ItemHolder viewholder) {
+    public ItemClickListener2(WidgetSizeAdapter.WidgetSizeViewHolder listitem, ItemWidgetsBinding viewholder) {
         this.listItem = listitem;
         this.viewHolder = viewholder;
     }
@@ -16,6 +16,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
         WidgetSizeAdapter.WidgetSizeViewHolder widgetHolder = this.listItem;
 
         // Uses the clicked row's view context to request pinning this option's widget provider.
-        WidgetPinHelper.requestPinWidget(this.viewHolder.itemView.getContext(), widgetHolder.widgetProvider, 1);
+        WidgetPinHelper.requestPinWidget(this.viewHolder.getRoot().getContext(), widgetHolder.widgetProvider, 1);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface ItemStore {
 
-   void saveItems(List<StoredItem> items);
+   void saveItems(List<RequestStats> items);
 
-   List<StoredItem> loadItems(long id);
+   List<RequestStats> loadItems(long id);
 }

@@ -25,21 +25,21 @@ public final class JsonResultCallback extends StringCallback {
         switch (this.kind) {
             case 0:
                 {
-                    WeatherPage weatherPage = (WeatherPage) JsonUtils.parseObject("daily", str, WeatherPage.class);
-                    DailyForecastLoader.Listener dailyListener = (DailyForecastLoader.Listener) this.listener;
+                    AirQualityData weatherPage = (AirQualityData) ShapeMath.parseData("daily", str, AirQualityData.class);
+                    AdLoadCallback dailyListener = (AdLoadCallback) this.listener;
                     // A page that fails to parse is dropped without notifying anyone.
                     if (weatherPage != null) {
-                        dailyListener.onChanged(weatherPage);
+                        dailyListener.onLoaded(weatherPage);
                     }
                     return;
                 }
             default:
                 {
-                    ArrayList list = JsonUtils.parseList("search", str, CityLocation.class);
+                    ArrayList list = ShapeMath.parseDataList("search", str, CityLocation.class);
                     SearchActivity searchActivity = (SearchActivity) this.listener;
                     // An empty list is reported as a failure, the same as a null one.
                     if (list != null && !list.isEmpty()) {
-                        searchActivity.onSuccess(list);
+                        searchActivity.onLoaded(list);
                     } else {
                         searchActivity.onFailed();
                     }

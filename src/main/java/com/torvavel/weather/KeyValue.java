@@ -8,7 +8,7 @@ public final class KeyValue {
     public final String value;
 
     public KeyValue(String key, String value) {
-        Checks.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
  * Holds a LinearLayout root with its title, container, pager and pager section. All are fixed at
  * construction.
  */
-public final class LinearBinding implements ViewBinding {
+public final class LinearBinding implements RootViewProvider {
     public final LinearLayout container;
     public final ViewPager pager;
-    public final PagerSection pagerAdapter;
+    public final NormalTitleBinding pagerAdapter;
     public final LinearLayout root;
     public final TextView title;
 
-    public LinearBinding(LinearLayout rootView, TextView title, LinearLayout container, ViewPager pager, PagerSection pagerAdapter) {
+    public LinearBinding(LinearLayout rootView, TextView title, LinearLayout container, ViewPager pager, NormalTitleBinding pagerAdapter) {
         this.root = rootView;
         this.title = title;
         this.container = container;

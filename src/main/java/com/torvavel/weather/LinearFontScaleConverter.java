@@ -42,6 +42,6 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
 
     @Override
     public final String toString() {
-        return RemoteConfigNewsLoader.appendFloatAndChar(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
+        return ToStringHelper.appendFloatAndChar(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
     }
 }

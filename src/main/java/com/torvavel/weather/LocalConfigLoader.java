@@ -49,7 +49,7 @@ public final class LocalConfigLoader extends com.torvavel.weather.StringCallback
          if (android.text.TextUtils.isEmpty(configJson)) {
             return result;
          }
-         java.lang.reflect.Type type = new com.torvavel.weather.AwListTypeToken().getType();
+         java.lang.reflect.Type type = new com.torvavel.weather.PlaceConfigListTypeToken().getType();
          java.util.List items = (java.util.List) gson.fromJson(configJson, type);
          if (items != null) {
             result.addAll(items);
@@ -63,7 +63,6 @@ public final class LocalConfigLoader extends com.torvavel.weather.StringCallback
    }
 
    public LocalConfigLoader(final boolean useAssetFallback) {
-      super(0);
       this.useAssetFallback = useAssetFallback;
       this.gson = new com.google.gson.Gson();
    }

@@ -52,6 +52,10 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> implements SwipeRefreshLayout.OnRefreshListener, Marker5 {
     public static final int refreshThreshold = DensityUtil.dpToPx(50.0F);
     public String apiKey;
@@ -313,7 +317,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                 + CipherHelper.buildHashKey(stormTime) + "&ts=" + stormTime;
         WeatherManager.getInstance().fetchWeather(new ActiveSearchCallback(hurricaneCallback), stormUrl);
 
-        CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new ScopeBlock(2, null), 3);
+        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeBlock(2, null));
 
         // 分发请求预警
         NoticeLoader.loadNotices(apiKey, new NoticeCallback());

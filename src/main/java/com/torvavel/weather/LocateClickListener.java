@@ -33,7 +33,7 @@ public final class LocateClickListener implements View.OnClickListener {
                 BaseCommonViewActivity.onShareClick((BaseCommonViewActivity) target, view);
                 return;
             case 4:
-                ((BannerContentBinding) ((HoroscopeFragment) target).binding.bannerView.contentBinding).actionButton.performClick();
+                ((HoroscopeLeftBinding) ((HoroscopeFragment) target).binding.horoscope.chooseLayout.second).root.performClick();
                 return;
             case 6:
                 ActivityCompat.requestPermissions((Activity) target, BaseActivity.LOCATION_PERMISSIONS, 200);

@@ -27,7 +27,7 @@ public final class LottieLoadingLayout extends LinearLayout {
         // Fixes the animation height at 200dp, converted to pixels for this context.
         layoutParams.height = (int) NetworkUtils.dpToPx(lottieView.getContext(), 200f);
         lottieView.setAnimation(R.raw.ad_l);
-        lottieView.EA();
+        lottieView.playAnimation();
         contentContainer = view.findViewById(R.id.ll_content);
         addView(view);
     }

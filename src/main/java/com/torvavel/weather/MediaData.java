@@ -1,31 +1,51 @@
 package com.torvavel.weather;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
  * Fields keyed channel_name through editable are optional with defaults; sources is the one
  * required field.
  */
-@WithProcessor
+@kotlinx.serialization.Serializable
 public final class MediaData {
     public static final Companion Companion = new Companion();
     /**
      * Only index 5 (sources) needs a nested serializer. It is built lazily on first getValue(),
      * and the other slots stay null.
      */
-    public static final Lazy<ValueSource2<Object>>[] serializers = new Lazy[]{null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerFactory(2))};
+    public static final Lazy<KSerializer<Object>>[] serializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer<>(FollowMediaData.FollowMediaDataSerializer.INSTANCE))};
     public final String channelName;
     public final long channelId;
     public final boolean localed;
     public final int recommended;
     public final int editable;
-    public final List<MediaSource> sources;
+    public final List<FollowMediaData> sources;
 
     public MediaData(int i, String str, long j, boolean z, int i2, int i3, List list) {
         // Each bit of i marks a field that was present; sources (bit 5) is required.
         if (32 != (i & 32)) {
             // The throw null stops the constructor from continuing if the call above ever returns.
-            WeatherUtils2.throwMissingFields(i, 32, MediaDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 32, MediaDataSerializer.descriptor);
             throw null;
         }
         // Absent fields take defaults of "", 0 or false. For example, i = 33 (bits 0 and 5) keeps
@@ -55,7 +75,7 @@ public final class MediaData {
     }
 
     public static final class Companion {
-        public final ValueSource2<MediaData> serializer() {
+        public final KSerializer<MediaData> serializer() {
             return MediaDataSerializer.INSTANCE;
         }
     }
@@ -69,7 +89,7 @@ public final class MediaData {
             return false;
         }
         MediaData mediaData = (MediaData) obj;
-        if (!Checks.areEqual(this.channelName, mediaData.channelName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.channelName, mediaData.channelName)) {
             return false;
         }
         if (this.channelId != mediaData.channelId) {
@@ -84,7 +104,7 @@ public final class MediaData {
         if (this.editable != mediaData.editable) {
             return false;
         }
-        if (!Checks.areEqual(this.sources, mediaData.sources)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sources, mediaData.sources)) {
             return false;
         }
         return true;
@@ -104,15 +124,15 @@ public final class MediaData {
         return "MediaData(channelName=" + this.channelName + ", channelId=" + this.channelId + ", localed=" + this.localed + ", recommended=" + this.recommended + ", editable=" + this.editable + ", sources=" + this.sources + ")";
     }
 
-    @HiddenApi
-    public static final class MediaDataSerializer implements ParameterizedSerializer {
+    @Deprecated
+    public static final class MediaDataSerializer implements GeneratedSerializer {
         public static final MediaDataSerializer INSTANCE = new MediaDataSerializer();
-        public static final GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Six elements whose order must match the constructor bits and the deserialize cases.
             // The true flag marks optional elements, so only sources is required.
-            GeneratedDescriptor tx = new GeneratedDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.MediaData", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor tx = new PluginGeneratedSerialDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.MediaData", INSTANCE, 6);
             tx.addElement("channel_name", true);
             tx.addElement("channel_id", true);
             tx.addElement("localed", true);
@@ -123,21 +143,21 @@ public final class MediaData {
         }
 
         @Override
-        public final DescriptorInfo getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final ValueSource2<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // Entries must follow descriptor indices 0 to 5.
-            return new ValueSource2[]{StringCodec.INSTANCE, LongCodec.INSTANCE, BooleanCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, MediaData.serializers[5].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, MediaData.serializers[5].getValue()};
         }
 
         @Override
-        public final Object deserialize(ValueReader reader) {
-            GeneratedDescriptor tx = descriptor;
-            StructureReader structure = reader.resolveValue(tx);
-            Lazy<ValueSource2<Object>>[] providers = MediaData.serializers;
+        public final Object deserialize(Decoder reader) {
+            PluginGeneratedSerialDescriptor tx = descriptor;
+            CompositeDecoder structure = reader.beginStructure(tx);
+            Lazy<KSerializer<Object>>[] providers = MediaData.serializers;
             // i gathers one presence bit per index read and becomes the constructor's bitmask.
             int i = 0;
             int i2 = 0;
@@ -148,79 +168,79 @@ public final class MediaData {
             boolean z = false;
             boolean z2 = true;
             while (z2) {
-                int index = structure.readIndex(tx);
+                int index = structure.decodeElementIndex(tx);
                 switch (index) {
                     // -1 means the structure has no more elements.
                     case -1:
                         z2 = false;
                         break;
                     case 0:
-                        str = structure.readString(tx, 0);
+                        str = structure.decodeStringElement(tx, 0);
                         i |= 1;
                         break;
                     case 1:
-                        j = structure.readLong(tx, 1);
+                        j = structure.decodeLongElement(tx, 1);
                         i |= 2;
                         break;
                     case 2:
-                        z = structure.readBoolean(tx, 2);
+                        z = structure.decodeBooleanElement(tx, 2);
                         i |= 4;
                         break;
                     case 3:
-                        i3 = structure.readInt(tx, 3);
+                        i3 = structure.decodeIntElement(tx, 3);
                         i |= 8;
                         break;
                     case 4:
-                        i2 = structure.readInt(tx, 4);
+                        i2 = structure.decodeIntElement(tx, 4);
                         i |= 16;
                         break;
                     case 5:
                         // The list read so far is passed along, so a repeated index 5 receives the
                         // earlier value.
-                        list = (List) structure.readSerializable(tx, 5, providers[5].getValue(), list);
+                        list = (List) structure.decodeSerializableElement(tx, 5, providers[5].getValue(), list);
                         i |= 32;
                         break;
                     default:
                         // Unknown indices throw instead of being skipped.
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            structure.end(tx);
+            structure.endStructure(tx);
             // i3 holds index 3 (recommended) and i2 holds index 4 (editable), which matches the
             // constructor's parameter order.
             return new MediaData(i, str, j, z, i3, i2, list);
         }
 
         @Override
-        public final ValueSource2<?>[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final void serialize(Refreshable4 writer, Object obj) {
+        public final void serialize(Encoder writer, Object obj) {
             MediaData mediaData = (MediaData) obj;
-            GeneratedDescriptor tx = descriptor;
-            ValueSink sink = writer.beginWriting(tx);
+            PluginGeneratedSerialDescriptor tx = descriptor;
+            CompositeEncoder sink = writer.beginStructure(tx);
             Companion companion = MediaData.Companion;
             // Default-valued fields are left out unless the sink asks for defaults. Sources has no
             // default and is always written.
-            if (sink.shouldWriteDefault(tx, 0) || !Checks.areEqual(mediaData.channelName, "")) {
-                sink.writeString(tx, 0, mediaData.channelName);
+            if (sink.shouldEncodeElementDefault(tx, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(mediaData.channelName, "")) {
+                sink.encodeStringElement(tx, 0, mediaData.channelName);
             }
-            if (sink.shouldWriteDefault(tx, 1) || mediaData.channelId != 0) {
-                sink.writeLong(tx, 1, mediaData.channelId);
+            if (sink.shouldEncodeElementDefault(tx, 1) || mediaData.channelId != 0) {
+                sink.encodeLongElement(tx, 1, mediaData.channelId);
             }
-            if (sink.shouldWriteDefault(tx, 2) || mediaData.localed) {
-                sink.writeBoolean(tx, 2, mediaData.localed);
+            if (sink.shouldEncodeElementDefault(tx, 2) || mediaData.localed) {
+                sink.encodeBooleanElement(tx, 2, mediaData.localed);
             }
-            if (sink.shouldWriteDefault(tx, 3) || mediaData.recommended != 0) {
-                sink.writeInt(3, mediaData.recommended, tx);
+            if (sink.shouldEncodeElementDefault(tx, 3) || mediaData.recommended != 0) {
+                sink.encodeIntElement(tx, 3, mediaData.recommended);
             }
-            if (sink.shouldWriteDefault(tx, 4) || mediaData.editable != 0) {
-                sink.writeInt(4, mediaData.editable, tx);
+            if (sink.shouldEncodeElementDefault(tx, 4) || mediaData.editable != 0) {
+                sink.encodeIntElement(tx, 4, mediaData.editable);
             }
-            sink.writeSerializable(tx, 5, MediaData.serializers[5].getValue(), mediaData.sources);
-            sink.end(tx);
+            sink.encodeSerializableElement(tx, 5, MediaData.serializers[5].getValue(), mediaData.sources);
+            sink.endStructure(tx);
         }
     }
 }

@@ -12,7 +12,7 @@ public abstract class MediaHolder extends ViewDataBinding {
 
     public Boolean hasLoaded;
 
-    public MediaHolder(ba component, View view, View content) {
+    public MediaHolder(Object component, View view, View content) {
         super(component, view, 0);
         this.contentView = content;
     }

@@ -46,7 +46,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // list.
                 HoroscopeAdapter adapter = new HoroscopeAdapter();
                 adapter.recyclerView = recyclerView;
-                adapter.items = HoroscopeData.get(horoscopeActivity).getItems();
+                adapter.items = HoroscopeRepository.getInstance(horoscopeActivity).iconItems;
                 adapter.listener = horoscopeActivity.new ItemListener();
                 ((androidx.recyclerview.widget.SimpleItemAnimator) ((RecyclerView) ((ActivityBinding2) horoscopeActivity.binding).content.recyclerView).getItemAnimator()).setSupportsChangeAnimations(false);
                 ((RecyclerView) ((ActivityBinding2) horoscopeActivity.binding).content.recyclerView).setAdapter(adapter);
@@ -69,10 +69,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int defaultState = PurchaseActivity.DEFAULT_STATE;
                 PurchaseActivity purchaseActivity = (PurchaseActivity) callback;
                 // Passes action code 2 to the shared purchase handler.
-                PurchaseActions.handle(purchaseActivity, 2);
+                ProductConfig.open(purchaseActivity, 2);
                 return;
             case 2:
-                SearchView.PpPU4((SearchView) callback, view);
+                ((SearchView) callback).clearText();
                 return;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) callback;

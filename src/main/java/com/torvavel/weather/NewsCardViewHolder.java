@@ -12,20 +12,20 @@ public final class NewsCardViewHolder implements RootViewProvider {
    * callers can reach them directly.
    */
   @NonNull public final ConstraintLayout rootLayout;
-  @NonNull public final NewsWidgetHolder weatherAnimation;
-  @NonNull public final ForecastItemBinding forecastItem;
+  @NonNull public final LoadingSvgaBinding loadingLayout;
+  @NonNull public final PurchaseGuideBinding purchaseGuide;
   @NonNull public final BottomBinding dataHolder;
   @NonNull public final NormalTitleBinding controller;
 
   public NewsCardViewHolder(
       @NonNull ConstraintLayout rootLayout,
-      @NonNull NewsWidgetHolder weatherAnimation,
-      @NonNull ForecastItemBinding forecastItem,
+      @NonNull LoadingSvgaBinding loadingLayout,
+      @NonNull PurchaseGuideBinding purchaseGuide,
       @NonNull BottomBinding dataHolder,
       @NonNull NormalTitleBinding controller) {
     this.rootLayout = rootLayout;
-    this.weatherAnimation = weatherAnimation;
-    this.forecastItem = forecastItem;
+    this.loadingLayout = loadingLayout;
+    this.purchaseGuide = purchaseGuide;
     this.dataHolder = dataHolder;
     this.controller = controller;
   }

@@ -4,7 +4,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -264,7 +267,7 @@ public final class NewsData implements java.io.Serializable {
 
     public final int openType;
     public final List<NewsTag> newsTag;
-    public final List<NewsTopic> newsTopic;
+    public final List<NewsTopicData> newsTopic;
 
     public boolean blackListSource;
     // State of the item in a news list, changed by bus events.
@@ -315,7 +318,7 @@ public final class NewsData implements java.io.Serializable {
      * Every argument is stored as given, lists included, with no null checks and no copies. A
      * caller that later mutates a list it passed also changes this item.
      */
-    public NewsData(long channelId, String sourceName, long sourceId, String sourceIconUrl, int sourceRecommend, String newsTitle, long newsId, long pubDate, long likes, int uiType, int intervened, List<String> newsImages, List<ImageData> newsRes, String webUrl, int liked, long favorites, int comments, int shares, int favorited, long dateIndex, NativeAd2 nativeAd, int openType, List<NewsTag> newsTag, List<NewsTopic> newsTopic, boolean blackListSource) {
+    public NewsData(long channelId, String sourceName, long sourceId, String sourceIconUrl, int sourceRecommend, String newsTitle, long newsId, long pubDate, long likes, int uiType, int intervened, List<String> newsImages, List<ImageData> newsRes, String webUrl, int liked, long favorites, int comments, int shares, int favorited, long dateIndex, NativeAd2 nativeAd, int openType, List<NewsTag> newsTag, List<NewsTopicData> newsTopic, boolean blackListSource) {
         this.channelId = channelId;
         this.sourceName = sourceName;
         this.sourceId = sourceId;
@@ -352,7 +355,7 @@ public final class NewsData implements java.io.Serializable {
                 "", 0, 0, 0, 0,
                 0, new ArrayList<String>(), new ArrayList<ImageData>(), "", 0,
                 0, 0, 0, 0, 0,
-                null, 1, new ArrayList<NewsTag>(), new ArrayList<NewsTopic>(), false);
+                null, 1, new ArrayList<NewsTag>(), new ArrayList<NewsTopicData>(), false);
     }
 
 
@@ -820,7 +823,7 @@ public final class NewsData implements java.io.Serializable {
             if (output.shouldEncodeElementDefault(serialDesc, 22) || !Intrinsics.areEqual(self.newsTag, new ArrayList<NewsTag>())) {
                 output.encodeSerializableElement(serialDesc, 22, lazySerializers[22].getValue(), self.newsTag);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 23) || !Intrinsics.areEqual(self.newsTopic, new ArrayList<NewsTopic>())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 23) || !Intrinsics.areEqual(self.newsTopic, new ArrayList<NewsTopicData>())) {
                 output.encodeSerializableElement(serialDesc, 23, lazySerializers[23].getValue(), self.newsTopic);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 24) || self.blackListSource) {
@@ -910,7 +913,7 @@ public final class NewsData implements java.io.Serializable {
 
 
     // Element serializers created on first use, indexed by element; null where a built-in serializer is used.
-    public static final Lazy<KSerializer<Object>>[] lazySerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory2(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory()), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NativeAdFactory(2)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NewsTagFactory()), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NewsTopicFactory(3)), null};
+    public static final Lazy<KSerializer<Object>>[] lazySerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory2(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory()), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(NativeAd2.class))), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer<>(NewsTag.SERIALIZER)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer<>(NewsTopicData.Serializer.INSTANCE)), null};
 
     public static final Companion Companion = new Companion();
 

@@ -1,5 +1,25 @@
 package com.torvavel.weather;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,11 +28,11 @@ import java.util.List;
  * Serializable news detail model. The counters likes, liked, comments and shares, and the blocked
  * flag, can be changed after construction; every other field is final.
  */
-@WithProcessor
+@kotlinx.serialization.Serializable
 public final class NewsDetailData {
    public static final Companion Companion = new Companion();
    // Lazily created serializers for the list fields (mores, newsTag, newsTopic); other slots are null.
-   public static final Lazy<Codec<Object>>[] $childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CodecSupplier(2)), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListCodecSupplier(0)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TopicListCodecSupplier()), null, null};
+   public static final Lazy<KSerializer<Object>>[] $childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer<>(NewsData.SerializerImpl.INSTANCE)), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer<>(NewsTag.SERIALIZER)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer<>(NewsTopicData.Serializer.INSTANCE)), null, null};
    public final long channelId;
    public final String sourceName;
    public final long sourceId;
@@ -71,7 +91,7 @@ public final class NewsDetailData {
       if(1024 != (seen & 1024)) {
          // If throwMissingFields ever returns, the throw null below raises a NullPointerException,
          // so construction never goes on without mores.
-         WeatherUtils2.throwMissingFields(seen, 1024, $serializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 1024, $serializer.descriptor);
          throw null;
       }
 
@@ -255,21 +275,21 @@ public final class NewsDetailData {
    @Override
    public final int hashCode() {
       long channelId = this.channelId;
-      int result = HashCodes.mix(this.sourceName, (int) (channelId ^ channelId >>> 32) * 31, 31);
+      int result = ((int) (channelId ^ channelId >>> 32) * 31 + java.util.Objects.hashCode(this.sourceName)) * 31;
       long sourceId = this.sourceId;
-      result = HashCodes.mix(this.sourceIconUrl, (result + (int) (sourceId ^ sourceId >>> 32)) * 31, 31);
-      result = HashCodes.mix(this.newsTitle, result, 31);
+      result = ((result + (int) (sourceId ^ sourceId >>> 32)) * 31 + java.util.Objects.hashCode(this.sourceIconUrl)) * 31;
+      result = (result + java.util.Objects.hashCode(this.newsTitle)) * 31;
       long newsId = this.newsId;
-      result = HashCodes.mix(this.newsDesc, (result + (int) (newsId ^ newsId >>> 32)) * 31, 31);
+      result = ((result + (int) (newsId ^ newsId >>> 32)) * 31 + java.util.Objects.hashCode(this.newsDesc)) * 31;
       long pubDate = this.pubDate;
       result = ((result + (int) (pubDate ^ pubDate >>> 32)) * 31 + this.type) * 31;
-      result = HashCodes.mix(this.webUrl, result, 31);
+      result = (result + java.util.Objects.hashCode(this.webUrl)) * 31;
       result = (this.mores.hashCode() + result) * 31;
       long likes = this.likes;
       result = ((result + (int) (likes ^ likes >>> 32)) * 31 + this.liked) * 31;
       long favorites = this.favorites;
       result = ((((result + (int) (favorites ^ favorites >>> 32)) * 31 + this.favorited) * 31 + this.comments) * 31 + this.openType) * 31;
-      result = HashCodes.mix(this.content, result, 31);
+      result = (result + java.util.Objects.hashCode(this.content)) * 31;
       result = (this.newsTag.hashCode() + result) * 31;
       return ((this.newsTopic.hashCode() + result) * 31 + this.shares) * 31 + (this.blocked ? 1231 : 1237);
    }
@@ -330,13 +350,13 @@ public final class NewsDetailData {
       }
    }
 
-   @HiddenApi
-   public static final class $serializer implements GeneratedCodec {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
-      public static final SerialDescriptorImpl descriptor;
+      public static final PluginGeneratedSerialDescriptor descriptor;
 
       static {
-         SerialDescriptorImpl desc = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.NewDetailData", INSTANCE, 22);
+         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.NewDetailData", INSTANCE, 22);
          // The second argument marks an element as optional. Only mores is registered as required,
          // which matches the bit-10 check in the seen constructor.
          desc.addElement("channel_id", true);
@@ -366,12 +386,12 @@ public final class NewsDetailData {
       }
 
       @Override
-      public final Codec<?>[] childSerializers() {
-         Lazy<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
-         Codec<?>[] serializers = new Codec[22];
-         LongCodec longCodec = LongCodec.INSTANCE;
+      public final KSerializer<?>[] childSerializers() {
+         Lazy<KSerializer<Object>>[] providers = NewsDetailData.$childSerializers;
+         KSerializer<?>[] serializers = new KSerializer[22];
+         LongSerializer longCodec = LongSerializer.INSTANCE;
          serializers[0] = longCodec;
-         StringCodec stringCodec = StringCodec.INSTANCE;
+         StringSerializer stringCodec = StringSerializer.INSTANCE;
          serializers[1] = stringCodec;
          serializers[2] = longCodec;
          serializers[3] = stringCodec;
@@ -379,7 +399,7 @@ public final class NewsDetailData {
          serializers[5] = longCodec;
          serializers[6] = stringCodec;
          serializers[7] = longCodec;
-         IntCodec intCodec = IntCodec.INSTANCE;
+         IntSerializer intCodec = IntSerializer.INSTANCE;
          serializers[8] = intCodec;
          serializers[9] = stringCodec;
          serializers[10] = providers[10].getValue();
@@ -393,15 +413,15 @@ public final class NewsDetailData {
          serializers[18] = providers[18].getValue();
          serializers[19] = providers[19].getValue();
          serializers[20] = intCodec;
-         serializers[21] = BooleanCodec.INSTANCE;
+         serializers[21] = BooleanSerializer.INSTANCE;
          return serializers;
       }
 
       @Override
-      public final Object deserialize(ValueReader reader) {
-         SerialDescriptorImpl desc = descriptor;
-         StructureReader input = reader.beginStructure(desc);
-         Lazy<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
+      public final Object deserialize(Decoder reader) {
+         PluginGeneratedSerialDescriptor desc = descriptor;
+         CompositeDecoder input = reader.beginStructure(desc);
+         Lazy<KSerializer<Object>>[] providers = NewsDetailData.$childSerializers;
          List mores = null;
          String sourceName = null;
          String sourceIconUrl = null;
@@ -436,95 +456,95 @@ public final class NewsDetailData {
                   reading = false;
                   break;
                case 0:
-                  channelId = input.decodeLong(desc, 0);
+                  channelId = input.decodeLongElement(desc, 0);
                   seen |= 1;
                   break;
                case 1:
-                  sourceName = input.decodeString(desc, 1);
+                  sourceName = input.decodeStringElement(desc, 1);
                   seen |= 2;
                   break;
                case 2:
-                  sourceId = input.decodeLong(desc, 2);
+                  sourceId = input.decodeLongElement(desc, 2);
                   seen |= 4;
                   break;
                case 3:
-                  sourceIconUrl = input.decodeString(desc, 3);
+                  sourceIconUrl = input.decodeStringElement(desc, 3);
                   seen |= 8;
                   break;
                case 4:
-                  newsTitle = input.decodeString(desc, 4);
+                  newsTitle = input.decodeStringElement(desc, 4);
                   seen |= 0x10;
                   break;
                case 5:
-                  newsId = input.decodeLong(desc, 5);
+                  newsId = input.decodeLongElement(desc, 5);
                   seen |= 0x20;
                   break;
                case 6:
-                  newsDesc = input.decodeString(desc, 6);
+                  newsDesc = input.decodeStringElement(desc, 6);
                   seen |= 0x40;
                   break;
                case 7:
-                  pubDate = input.decodeLong(desc, 7);
+                  pubDate = input.decodeLongElement(desc, 7);
                   seen |= 0x80;
                   break;
                case 8:
-                  type = input.decodeInt(desc, 8);
+                  type = input.decodeIntElement(desc, 8);
                   seen |= 0x100;
                   break;
                case 9:
-                  webUrl = input.decodeString(desc, 9);
+                  webUrl = input.decodeStringElement(desc, 9);
                   seen |= 0x200;
                   break;
                case 10:
-                  mores = (List) input.decodeSerializable(desc, 10, providers[10].getValue(), mores);
+                  mores = (List) input.decodeSerializableElement(desc, 10, providers[10].getValue(), mores);
                   seen |= 0x400;
                   break;
                case 11:
-                  likes = input.decodeLong(desc, 11);
+                  likes = input.decodeLongElement(desc, 11);
                   seen |= 0x800;
                   break;
                case 12:
-                  liked = input.decodeInt(desc, 12);
+                  liked = input.decodeIntElement(desc, 12);
                   seen |= 0x1000;
                   break;
                case 13:
-                  favorites = input.decodeLong(desc, 13);
+                  favorites = input.decodeLongElement(desc, 13);
                   seen |= 0x2000;
                   break;
                case 14:
-                  favorited = input.decodeInt(desc, 14);
+                  favorited = input.decodeIntElement(desc, 14);
                   seen |= 0x4000;
                   break;
                case 15:
-                  comments = input.decodeInt(desc, 15);
+                  comments = input.decodeIntElement(desc, 15);
                   seen |= 32768;
                   break;
                case 16:
-                  openType = input.decodeInt(desc, 16);
+                  openType = input.decodeIntElement(desc, 16);
                   seen |= 65536;
                   break;
                case 17:
-                  content = input.decodeString(desc, 17);
+                  content = input.decodeStringElement(desc, 17);
                   seen |= 131072;
                   break;
                case 18:
-                  newsTag = (List) input.decodeSerializable(desc, 18, providers[18].getValue(), newsTag);
+                  newsTag = (List) input.decodeSerializableElement(desc, 18, providers[18].getValue(), newsTag);
                   seen |= 262144;
                   break;
                case 19:
-                  newsTopic = (List) input.decodeSerializable(desc, 19, providers[19].getValue(), newsTopic);
+                  newsTopic = (List) input.decodeSerializableElement(desc, 19, providers[19].getValue(), newsTopic);
                   seen |= 524288;
                   break;
                case 20:
-                  shares = input.decodeInt(desc, 20);
+                  shares = input.decodeIntElement(desc, 20);
                   seen |= 1048576;
                   break;
                case 21:
-                  blocked = input.decodeBoolean(desc, 21);
+                  blocked = input.decodeBooleanElement(desc, 21);
                   seen |= 2097152;
                   break;
                default:
-                  throw new UnknownElementException(index);
+                  throw new UnknownFieldException(index);
             }
          }
          // The structure is closed before construction, so the check for the required mores runs
@@ -534,113 +554,113 @@ public final class NewsDetailData {
       }
 
       @Override
-      public final SchemaElement getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
-      public final void serialize(ValueWriter writer, Object value) {
+      public final void serialize(Encoder writer, Object value) {
          NewsDetailData self = (NewsDetailData) value;
-         SerialDescriptorImpl desc = descriptor;
-         ValueSink output = writer.beginStructure(desc);
+         PluginGeneratedSerialDescriptor desc = descriptor;
+         CompositeEncoder output = writer.beginStructure(desc);
          Companion companion = NewsDetailData.Companion;
          // Fields that still hold their default value are skipped unless the format asks for defaults.
-         if(output.isPresent(desc, 0) || self.channelId != 0L) {
-            output.writeLong(desc, 0, self.channelId);
+         if(output.shouldEncodeElementDefault(desc, 0) || self.channelId != 0L) {
+            output.encodeLongElement(desc, 0, self.channelId);
          }
 
-         if(output.isPresent(desc, 1) || !Intrinsics.areEqual(self.sourceName, "")) {
-            output.writeString(desc, 1, self.sourceName);
+         if(output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(self.sourceName, "")) {
+            output.encodeStringElement(desc, 1, self.sourceName);
          }
 
-         if(output.isPresent(desc, 2) || self.sourceId != 0L) {
-            output.writeLong(desc, 2, self.sourceId);
+         if(output.shouldEncodeElementDefault(desc, 2) || self.sourceId != 0L) {
+            output.encodeLongElement(desc, 2, self.sourceId);
          }
 
-         if(output.isPresent(desc, 3) || !Intrinsics.areEqual(self.sourceIconUrl, "")) {
-            output.writeString(desc, 3, self.sourceIconUrl);
+         if(output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(self.sourceIconUrl, "")) {
+            output.encodeStringElement(desc, 3, self.sourceIconUrl);
          }
 
-         if(output.isPresent(desc, 4) || !Intrinsics.areEqual(self.newsTitle, "")) {
-            output.writeString(desc, 4, self.newsTitle);
+         if(output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(self.newsTitle, "")) {
+            output.encodeStringElement(desc, 4, self.newsTitle);
          }
 
-         if(output.isPresent(desc, 5) || self.newsId != 0L) {
-            output.writeLong(desc, 5, self.newsId);
+         if(output.shouldEncodeElementDefault(desc, 5) || self.newsId != 0L) {
+            output.encodeLongElement(desc, 5, self.newsId);
          }
 
-         if(output.isPresent(desc, 6) || !Intrinsics.areEqual(self.newsDesc, "")) {
-            output.writeString(desc, 6, self.newsDesc);
+         if(output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(self.newsDesc, "")) {
+            output.encodeStringElement(desc, 6, self.newsDesc);
          }
 
-         if(output.isPresent(desc, 7) || self.pubDate != 0L) {
-            output.writeLong(desc, 7, self.pubDate);
+         if(output.shouldEncodeElementDefault(desc, 7) || self.pubDate != 0L) {
+            output.encodeLongElement(desc, 7, self.pubDate);
          }
 
-         if(output.isPresent(desc, 8) || self.type != 0) {
-            output.moveSlots(8, self.type, desc);
+         if(output.shouldEncodeElementDefault(desc, 8) || self.type != 0) {
+            output.encodeIntElement(desc, 8, self.type);
          }
 
-         if(output.isPresent(desc, 9) || !Intrinsics.areEqual(self.webUrl, "")) {
-            output.writeString(desc, 9, self.webUrl);
+         if(output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(self.webUrl, "")) {
+            output.encodeStringElement(desc, 9, self.webUrl);
          }
 
-         Lazy<Codec<Object>>[] providers = NewsDetailData.$childSerializers;
+         Lazy<KSerializer<Object>>[] providers = NewsDetailData.$childSerializers;
          // mores is required and has no default to compare against, so it is always written.
-         output.writeTracked(desc, 10, providers[10].getValue(), self.mores);
-         if(output.isPresent(desc, 11) || self.likes != 0L) {
-            output.writeLong(desc, 11, self.likes);
+         output.encodeSerializableElement(desc, 10, providers[10].getValue(), self.mores);
+         if(output.shouldEncodeElementDefault(desc, 11) || self.likes != 0L) {
+            output.encodeLongElement(desc, 11, self.likes);
          }
 
-         if(output.isPresent(desc, 12) || self.liked != 0) {
-            output.moveSlots(12, self.liked, desc);
+         if(output.shouldEncodeElementDefault(desc, 12) || self.liked != 0) {
+            output.encodeIntElement(desc, 12, self.liked);
          }
 
-         if(output.isPresent(desc, 13) || self.favorites != 0L) {
-            output.writeLong(desc, 13, self.favorites);
+         if(output.shouldEncodeElementDefault(desc, 13) || self.favorites != 0L) {
+            output.encodeLongElement(desc, 13, self.favorites);
          }
 
-         if(output.isPresent(desc, 14) || self.favorited != 0) {
-            output.moveSlots(14, self.favorited, desc);
+         if(output.shouldEncodeElementDefault(desc, 14) || self.favorited != 0) {
+            output.encodeIntElement(desc, 14, self.favorited);
          }
 
-         if(output.isPresent(desc, 15) || self.comments != 0) {
-            output.moveSlots(15, self.comments, desc);
+         if(output.shouldEncodeElementDefault(desc, 15) || self.comments != 0) {
+            output.encodeIntElement(desc, 15, self.comments);
          }
 
          // This compares against 1, the same default the seen constructor assigns.
-         if(output.isPresent(desc, 16) || self.openType != 1) {
-            output.moveSlots(16, self.openType, desc);
+         if(output.shouldEncodeElementDefault(desc, 16) || self.openType != 1) {
+            output.encodeIntElement(desc, 16, self.openType);
          }
 
-         if(output.isPresent(desc, 17) || !Intrinsics.areEqual(self.content, "")) {
-            output.writeString(desc, 17, self.content);
+         if(output.shouldEncodeElementDefault(desc, 17) || !Intrinsics.areEqual(self.content, "")) {
+            output.encodeStringElement(desc, 17, self.content);
          }
 
          // List.equals holds for any empty List, so an empty newsTag of any List type is treated
          // as the default and skipped.
-         if(output.isPresent(desc, 18) || !Intrinsics.areEqual(self.newsTag, new ArrayList<>())) {
-            output.writeTracked(desc, 18, providers[18].getValue(), self.newsTag);
+         if(output.shouldEncodeElementDefault(desc, 18) || !Intrinsics.areEqual(self.newsTag, new ArrayList<>())) {
+            output.encodeSerializableElement(desc, 18, providers[18].getValue(), self.newsTag);
          }
 
-         if(output.isPresent(desc, 19) || !Intrinsics.areEqual(self.newsTopic, new ArrayList<>())) {
-            output.writeTracked(desc, 19, providers[19].getValue(), self.newsTopic);
+         if(output.shouldEncodeElementDefault(desc, 19) || !Intrinsics.areEqual(self.newsTopic, new ArrayList<>())) {
+            output.encodeSerializableElement(desc, 19, providers[19].getValue(), self.newsTopic);
          }
 
-         if(output.isPresent(desc, 20) || self.shares != 0) {
-            output.moveSlots(20, self.shares, desc);
+         if(output.shouldEncodeElementDefault(desc, 20) || self.shares != 0) {
+            output.encodeIntElement(desc, 20, self.shares);
          }
 
-         if(output.isPresent(desc, 21) || self.blocked) {
-            output.writeBoolean(desc, 21, self.blocked);
+         if(output.shouldEncodeElementDefault(desc, 21) || self.blocked) {
+            output.encodeBooleanElement(desc, 21, self.blocked);
          }
 
          output.endStructure(desc);
       }
 
       @Override
-      public final Codec<?>[] typeParametersSerializers() {
-         return CodecArrays.EMPTY;
+      public final KSerializer<?>[] typeParametersSerializers() {
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 
@@ -648,7 +668,7 @@ public final class NewsDetailData {
       /**
        * Returns the single shared serializer instance.
        */
-      public final Codec<NewsDetailData> serializer() {
+      public final KSerializer<NewsDetailData> serializer() {
          return $serializer.INSTANCE;
       }
    }

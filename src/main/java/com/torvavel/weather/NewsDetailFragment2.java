@@ -48,7 +48,7 @@ public class NewsDetailFragment2 extends ResultWrapper<FragmentNewsDetailHtmlBin
             @Override 
             public final void onProgressChanged(WebView view, int i) {
                 super.onProgressChanged(view, i);
-                ((NewsListViewModel) viewModel).count.set(i);
+                ((NewsListViewModel) viewModel).count.setValue(i);
             }
         });
         if (ChannelInfo.config != null ? !WeatherApplication.isVip() : true) {

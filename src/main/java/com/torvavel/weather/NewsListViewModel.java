@@ -3,6 +3,11 @@ package com.torvavel.weather;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
+
+import kotlinx.serialization.DeserializationStrategy;
+import org.greenrobot.eventbus.EventBus;
+
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 
 import java.util.AbstractCollection;
@@ -20,12 +25,12 @@ public final class NewsListViewModel extends BaseViewModel {
     public LoadCallback3<NewsDetailData> detailCallback = null;
     public NewsLoader newsLoader = null;
     public LoadCallback3<NewsPage> listCallback = null;
-    public final ObservableData<NewsDetailData> detailData = new ObservableData<>();
-    public final ObservableData<List<PendingState>> newsList = new ObservableData<>();
-    public final ObservableData<DetailStats> detailStats = new ObservableData<>();
-    public final ObservableData<Boolean> loadingState = new ObservableData<>(Boolean.FALSE);
-    public final ObservableData<Boolean> hasMore = new ObservableData<>(Boolean.FALSE);
-    public final ObservableData<Integer> count = new ObservableData<>(0);
+    public final MutableLiveData<NewsDetailData> detailData = new MutableLiveData<>();
+    public final MutableLiveData<List<PendingState>> newsList = new MutableLiveData<>();
+    public final MutableLiveData<DetailStats> detailStats = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> hasMore = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Integer> count = new MutableLiveData<>(0);
     public final Boolean defaultFalse = Boolean.FALSE;
     public final SpecLoader newsRepository = ServiceLocator.getInstance().preferenceManager;
     /**
@@ -68,7 +73,7 @@ public final class NewsListViewModel extends BaseViewModel {
      * list.
      */
     public final void initPlaceholders(NewsDetailData data) {
-        ObservableData<List<PendingState>> liveData = this.newsList;
+        MutableLiveData<List<PendingState>> liveData = this.newsList;
         if (liveData.getValue() == null && data != null) {
             ArrayList<PendingState> list = new ArrayList<>();
             PendingState dq = new PendingState();
@@ -112,7 +117,7 @@ public final class NewsListViewModel extends BaseViewModel {
                 Intent intent = new Intent();
                 // A new SessionTimings is built for the next screen, so this.request itself is
                 // left unchanged.
-                SessionTimings request = new SessionTimings(data.sourceId, data.entryId, data.channelId, categoryName);
+                SessionTimings request = new SessionTimings(data.sourceId, data.newsId, data.channelId, categoryName);
                 request.priority = categoryType;
                 request.events = relatedItems;
                 intent.putExtra("key_data", request);
@@ -126,7 +131,7 @@ public final class NewsListViewModel extends BaseViewModel {
             ArrayList relatedItems = this.relatedItems;
             long pauseNanos = request.pauseNanos;
             Intent intent = new Intent();
-            request = new SessionTimings(data.sourceId, data.entryId, data.channelId, categoryName);
+            request = new SessionTimings(data.sourceId, data.newsId, data.channelId, categoryName);
             request.priority = categoryType;
             request.pauseNanos = pauseNanos;
             request.events = relatedItems;
@@ -139,7 +144,7 @@ public final class NewsListViewModel extends BaseViewModel {
             ArrayList relatedItems = this.relatedItems;
             long pauseNanos = request.pauseNanos;
             Intent intent = new Intent();
-            request = new SessionTimings(data.sourceId, data.entryId, data.channelId, categoryName);
+            request = new SessionTimings(data.sourceId, data.newsId, data.channelId, categoryName);
             request.priority = categoryType;
             request.events = relatedItems;
             request.pauseNanos = pauseNanos;
@@ -257,7 +262,7 @@ public final class NewsListViewModel extends BaseViewModel {
                 loadingState.setValue(Boolean.TRUE);
             }
         };
-        final NewsApiClient apiClient = NewsApiClient.Companion.getInstance();
+        final NewsApiClient apiClient = NewsApiClient.getInstance();
         // priority picks the endpoint. stopNanos is the id for the priority 4 request, and
         // pauseNanos is the topic id for priority 5.
         final int type = this.request.priority;
@@ -282,32 +287,32 @@ public final class NewsListViewModel extends BaseViewModel {
                 break;
             }
             case 5: {
-                final TopicListRequest topicRequest = new TopicListRequest("https://api.news-backend.example/v1/topic/news", (ResponseSerializer) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                final TopicListRequest topicRequest = new TopicListRequest("https://api.news-backend.example/v1/topic/news", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
                 topicRequest.topicId = idhash;
                 topicRequest.pageIndex = pageNumber;
                 value = topicRequest;
                 break;
             }
             case 3: {
-                final ForecastQuery localRequest = new ForecastQuery("https://api.news-backend.example/v1/local/news", (ResponseSerializer) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
-                localRequest.locationId = "";
-                localRequest.type = "bottom";
+                final ForecastQuery localRequest = new ForecastQuery("https://api.news-backend.example/v1/local/news", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                localRequest.location = "";
+                localRequest.direction = "bottom";
                 value = localRequest;
                 break;
             }
             case 2: {
-                value = new HeaderMapRequest("https://api.news-backend.example/v1/news/recommend", (ResponseSerializer) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                value = new HeaderMapRequest("https://api.news-backend.example/v1/news/recommend", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
                 break;
             }
             case 1: {
-                final FollowedListRequest followedRequest = new FollowedListRequest("https://api.news-backend.example/v1/news/followed", (ResponseSerializer) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
-                followedRequest.locationId = "";
-                followedRequest.type = "bottom";
+                final FollowedListRequest followedRequest = new FollowedListRequest("https://api.news-backend.example/v1/news/followed", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                followedRequest.location = "";
+                followedRequest.direction = "bottom";
                 value = followedRequest;
                 break;
             }
             default: {
-                value = new HeaderMapRequest("https://api.news-backend.example/v1/news/recommend", (ResponseSerializer) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                value = new HeaderMapRequest("https://api.news-backend.example/v1/news/recommend", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
                 break;
             }
         }
@@ -362,7 +367,7 @@ public final class NewsListViewModel extends BaseViewModel {
                 }
             }
         };
-        final NewsApiClient apiClient = NewsApiClient.Companion.getInstance();
+        final NewsApiClient apiClient = NewsApiClient.getInstance();
         this.detailLoader = new DetailLoader(this.request.startNanos, this.request.stopNanos, this.request.elapsedNanos, apiClient.httpClient, this.detailCallback);
         this.detailLoader.enqueue();
     }
@@ -381,13 +386,13 @@ public final class NewsListViewModel extends BaseViewModel {
         if (value != null) {
             NetworkUtils.logView(value.webUrl);
             ++value.shares;
-            long currentId = value.entryId;
+            long currentId = value.newsId;
             this.startListLoad(4, currentId, value.sourceId, value.channelId);
             ReadEvent event = new ReadEvent();
             event.newsId = currentId;
             event.shares = value.shares;
             TaggedValue analyticsEvent = new TaggedValue(4, event);
-            EventDispatcher.getInstance().post(analyticsEvent);
+            EventBus.getDefault().post(analyticsEvent);
         }
     }
 

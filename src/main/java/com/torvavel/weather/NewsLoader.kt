@@ -16,60 +16,72 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.torvavel.weather.HttpUrl.Companion.toHttpUrlOrNull
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 import org.json.JSONObject
 
 abstract class NewsLoader<T>(
     val url: String,
-    val responseSerializer: Deserializer<T>,
-    val client: HttpClient,
-    val callback: LoadCallback<T>
+    val responseSerializer: DeserializationStrategy<T>,
+    val client: OkHttpClient,
+    val callback: LoadCallback3<T>
 ) {
-    val json = JsonFactory.create(FlagOrTodayAction(0))
+    @Suppress("UNCHECKED_CAST")
+    val json = Json(Json.Default, FlagOrTodayAction(0) as JsonBuilder.() -> Unit)
     var startTime: Long = 0L
-    var call: HttpCall? = null
+    var call: Call? = null
+    @JvmField
     var completed: Boolean = false
     var canceled: Boolean = false
 
-    open fun getExtras(): RequestExtras? {
+    open fun getExtras(): RequestBody? {
         return null
     }
 
     abstract fun createBaseParams(): TreeMap<String, String>
 
-    fun buildRequest(url: String): HttpRequestBuilder = HttpRequestBuilder().apply {
-        val prefs = UserPreferences.instance
-        param("token", prefs.getToken2())
-        param("package_name", SharedPrefKeys.prefix)
-        param("country", prefs.userCountry)
-        param("province", prefs.userProvince)
-        param("user", prefs.userToken)
-        param("channel", ChannelInfo.instance.getChannel())
-        param("user_support", "1")
-        val appConfig = ServiceLocator.getInstance().config.store.getAppConfig()
+    fun buildRequest(url: String): Request.Builder = Request.Builder().apply {
+        val prefs = UserPreferences.INSTANCE
+        header("token", prefs.getToken2())
+        header("package_name", SharedPrefKeys.prefix)
+        header("country", prefs.userCountry)
+        header("province", prefs.userProvince)
+        header("user", prefs.userToken)
+        header("channel", AdPreferences.getChannel())
+        header("user_support", "1")
+        val appConfig = ServiceLocator.getInstance().config.current.value
         if (appConfig != null) {
-            val deeplinkEnable = appConfig.deeplink
+            val deeplinkEnable = appConfig.deeplinkConfig
             if (deeplinkEnable != null) {
-                val t = deeplinkEnable.hours
+                val t = deeplinkEnable.ageingHour
                 val currentTimeMillis = System.currentTimeMillis()
                 val deeplinkTime = prefs.lastDeeplinkTime
                 // The deeplink is only sent within the configured number of hours after it was received
                 if (abs(currentTimeMillis - deeplinkTime) <= t * 3600000L) {
-                    val deeplink = prefs.lastDeeplinkUri
-                    param("deeplink", deeplink)
+                    val deeplink = prefs.lastDeeplinkUriString
+                    header("deeplink", deeplink)
                 } else {
-                    param("deeplink", "")
+                    header("deeplink", "")
                 }
             } else {
-                param("deeplink", "")
+                header("deeplink", "")
             }
         } else {
-            param("deeplink", "")
+            header("deeplink", "")
         }
-        path(url)
+        url(url)
         val extras = getExtras()
         if (extras != null) {
-            body(extras)
+            post(extras)
         }
     }
 
@@ -82,7 +94,7 @@ abstract class NewsLoader<T>(
             lan = ""
         }
         map["lan"] = lan
-        val prefs = UserPreferences.instance
+        val prefs = UserPreferences.INSTANCE
         if (prefs.userId.length == 0) {
             val sb: StringBuilder = StringBuilder()
             var androidId: String? = Settings.System.getString(AppContext.app.contentResolver, "android_id")
@@ -199,7 +211,7 @@ abstract class NewsLoader<T>(
         val signedParams = buildSignedParams(timestamp)
         val url = buildUrl(signedParams)
         if (url != null && url.isNotEmpty()) {
-            call = HttpCall(client, buildRequest(url).build())
+            call = client.newCall(buildRequest(url).build())
             try {
                 val res = call!!.execute()
                 res.use { response ->
@@ -215,7 +227,7 @@ abstract class NewsLoader<T>(
     }
 
     fun ensureToken(): Boolean {
-        val prefs = UserPreferences.instance
+        val prefs = UserPreferences.INSTANCE
         if (prefs.getToken2().length > 0 || this.url == "https://api.service.example/v1/token") {
             return true
         }
@@ -223,10 +235,10 @@ abstract class NewsLoader<T>(
         val token = synchronized(apiClient) {
             if (prefs.getToken2().length > 0) prefs.getToken2()
             else {
-                val cb = AppContext()
+                val cb = TokenSaveCallback()
                 val req = TokenRequest(
                     "https://api.service.example/v1/token",
-                    TokenData.serializer(),
+                    TokenData.Serializer.INSTANCE as DeserializationStrategy<TokenData>,
                     apiClient.httpClient,
                     cb
                 )
@@ -246,7 +258,7 @@ abstract class NewsLoader<T>(
                 notifyFailure(-1, -1, "network error", false)
                 return@block
             }
-            val fetched = withContext(AppConfig.defaultScale) {
+            val fetched = withContext(Dispatchers.IO) {
                 ensureToken()
             }
             if (!fetched) {
@@ -259,7 +271,7 @@ abstract class NewsLoader<T>(
             val signedParams = buildSignedParams(timestamp)
             val url = buildUrl(signedParams)
             if (url != null && url.isNotEmpty()) {
-                call = HttpCall(client, buildRequest(url).build())
+                call = client.newCall(buildRequest(url).build())
                 call!!.enqueue(EnqueueCallback())
             } else {
                 notifyFailure(-99, -99, "request url is null", false)
@@ -267,7 +279,7 @@ abstract class NewsLoader<T>(
         }
     }
 
-    inner class EnqueueCallback : NetworkCallback {
+    inner class EnqueueCallback : Callback {
         override fun onFailure(call: Call, e: IOException) {
             if (this@NewsLoader.canceled) return
             notifyFailure(-99, -99, e.message.toString(), false)
@@ -293,50 +305,50 @@ abstract class NewsLoader<T>(
         }
         // dataCode 2: sign the user out and refresh the media channels
         if (dataCode == 2) {
-            val prefs = UserPreferences.instance
+            val prefs = UserPreferences.INSTANCE
             if (prefs.userToken.length > 0) {
                 prefs.userToken = ""
-                prefs.loginTime = ""
+                prefs.token = ""
                 prefs.resHost = ""
                 prefs.initTempToken = ""
                 prefs.initTempResHost = ""
                 prefs.accountId = 0L
                 prefs.accountName = ""
                 prefs.accountPhoto = ""
-                val followedSync = FollowedNewsSync.instance
-                val channelCount = ServiceLocator.getInstance().network.entryStore.count()
+                val followedSync = FollowedNewsSync.SingletonHolder.INSTANCE
+                val channelCount = (ServiceLocator.getInstance().network.target as EntryStore2).size()
                 if (channelCount <= 0L) {
                     followedSync.loadNews()
                 }
-                val cacheCount = ServiceLocator.getInstance().buffer.channelCache.count()
+                val cacheCount = ServiceLocator.getInstance().buffer.dao.count()
                 if (cacheCount > 0L) {
-                    val fetchResult = ServiceLocator.getInstance().buffer.channelCache.getAll()
+                    val fetchResult = ServiceLocator.getInstance().buffer.dao.getAll()
                     if (fetchResult != null) {
                         for (entry in fetchResult) {
-                            if (entry.followed) {
-                                entry.followed = false
-                                ServiceLocator.getInstance().buffer.channelCache.update(entry)
+                            if (entry.isFollowing) {
+                                entry.isFollowing = false
+                                ServiceLocator.getInstance().buffer.dao.update(entry)
                             }
                         }
                     }
                     followedSync.fetchFollowed()
                 } else {
-                    val activeRequest = followedSync.cacheKey
+                    val activeRequest = followedSync.mediaRequest
                     if (activeRequest == null || activeRequest.completed) {
                         if (activeRequest != null) {
-                            if (followedSync.sessionStore != null) {
-                                followedSync.sessionStore = null
+                            if (followedSync.mediaCallback != null) {
+                                followedSync.mediaCallback = null
                             }
                             activeRequest.cancel()
                         }
-                        followedSync.sessionStore = MediaCallback(followedSync)
+                        followedSync.mediaCallback = MediaCallback(followedSync)
                         val fetchResult = MediaRequest(
                             "https://api.service.example/v1/channel/medias",
-                            MediaResponse.serializer(),
+                            MediaResponse.SERIALIZER,
                             NewsApiClient.getInstance().httpClient,
-                            followedSync.sessionStore
+                            followedSync.mediaCallback
                         )
-                        followedSync.cacheKey = fetchResult
+                        followedSync.mediaRequest = fetchResult
                         fetchResult.enqueue()
                     }
                 }
@@ -367,14 +379,14 @@ abstract class NewsLoader<T>(
 
     fun parseResponse(res: Response, sync: Boolean) {
         var data: T
-        if (res.isSuccessful()) {
+        if (res.isSuccessful) {
             val bodyString = res.body?.string()?.takeIf { it.isNotEmpty() }
             if (bodyString != null) {
                 val json = JSONObject(bodyString)
                 val dataCode = json.optInt("code")
                 val message = json.optString("message")
                 if (dataCode == 0) {
-                    val cst = BaseResponse.serializer()
+                    val cst = BaseResponse.SERIALIZER
                     if (cst == this.responseSerializer) {
                         data = this.json.decodeFromString(this.responseSerializer, "{}")
                         notifySuccess(res, dataCode, message, data, sync)

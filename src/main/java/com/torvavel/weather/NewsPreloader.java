@@ -13,7 +13,7 @@ public final class NewsPreloader {
         Activity getActivity();
     }
 
-    public final ConcurrentLinkedQueue<ViewGroupAction> readyNews =
+    public final ConcurrentLinkedQueue<NativeAd2> readyNews =
             new ConcurrentLinkedQueue<>();
     public final AtomicInteger inFlight = new AtomicInteger();
 
@@ -51,7 +51,7 @@ public final class NewsPreloader {
             ChannelInfo.adLoader.loadAd(currentActivity, "news_na", new ResourceObserver() {
                 @Override
                 public final void onData(Object s) {
-                    ViewGroupAction s2 = (ViewGroupAction) s;
+                    NativeAd2 s2 = (NativeAd2) s;
                     readyNews.add(s2);
                     ChannelInfo.adLoader.logEvent("news_na_f", null);
                 }
@@ -62,7 +62,7 @@ public final class NewsPreloader {
                 }
                 @Override
                 public final void onResult(Object s) {
-                    ViewGroupAction s2 = (ViewGroupAction) s;
+                    NativeAd2 s2 = (NativeAd2) s;
                     ChannelInfo.adLoader.logEvent("news_na_s", null);
                 }
             });

@@ -8,6 +8,6 @@ public final class NewsRepository {
     /** Follows the source of the item (do type 0). */
     public final void follow(NewsData item) {
         new FollowRequest(item.channelId, item.sourceId, 0,
-                NewsApiClient.Holder.getInstance().httpClient, new NewsLoadCallback()).enqueue();
+                NewsApiClient.getInstance().httpClient, new NewsLoadCallback()).enqueue();
     }
 }

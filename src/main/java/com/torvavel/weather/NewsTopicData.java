@@ -1,9 +1,23 @@
 package com.torvavel.weather;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.io.Serializable;
 
-@f90
+@kotlinx.serialization.Serializable
 public final class NewsTopicData implements Serializable {
     public static final Companion Companion = new Companion();
     public final long newsId;
@@ -18,7 +32,7 @@ public final class NewsTopicData implements Serializable {
     public NewsTopicData(int seenMask, int type, long newsId, long topicId, String topicName) {
         // All four properties are required
         if (15 != (seenMask & 0xf)) {
-            af0.wvv8(seenMask, 15, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, Serializer.descriptor);
             throw null;
         }
         this.newsId = newsId;
@@ -44,7 +58,7 @@ public final class NewsTopicData implements Serializable {
     public int hashCode() {
         // Folds newsId, topicId, topicName and then type, the same fields equals compares, so
         // equal objects hash alike.
-        int hashCode = HashUtils.addHash(this.topicName, ((Long.hashCode(this.newsId) * 31) + Long.hashCode(this.topicId)) * 31, 31);
+        int hashCode = (this.topicName.hashCode() + ((Long.hashCode(this.newsId) * 31) + Long.hashCode(this.topicId)) * 31) * 31;
         return hashCode + this.type;
     }
 
@@ -76,20 +90,20 @@ public final class NewsTopicData implements Serializable {
     }
 
     public static final class Companion {
-        public final kC<NewsTopicData> serializer() {
+        public final KSerializer<NewsTopicData> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
     @TypeMarker2
-    public static final class Serializer implements fq {
+    public static final class Serializer implements GeneratedSerializer<NewsTopicData> {
         public static final Serializer INSTANCE = new Serializer();
-        public static final SerialDescriptorImpl descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Declares four elements whose order fixes indices 0 to 3. serialize, deserialize and
             // childSerializers all rely on that order.
-            SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.NewsTopicData", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.NewsTopicData", INSTANCE, 4);
             serialDescriptorImpl.addElement("newsId", false);
             serialDescriptorImpl.addElement("topicId", false);
             serialDescriptorImpl.addElement("topicName", false);
@@ -98,22 +112,22 @@ public final class NewsTopicData implements Serializable {
         }
 
         @Override
-        public ElementSchema getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public kC<?>[] childSerializers() {
-            NI longSerializer = NI.oCUgn;
+        public KSerializer<?>[] childSerializers() {
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Gives one serializer per element in index order. The same long serializer covers
             // both newsId and topicId.
-            return new kC[]{longSerializer, longSerializer, ff0.oCUgn, hy.oCUgn};
+            return new KSerializer[]{longSerializer, longSerializer, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
-        public NewsTopicData deserialize(Ia decoder) {
-            SerialDescriptorImpl serialDescriptorImpl = descriptor;
-            w5 beginStructure = decoder.HDYaa(serialDescriptorImpl);
+        public NewsTopicData deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptorImpl);
             // These are placeholders. A value counts only if its mask bit is set, and the
             // constructor rejects anything unseen.
             long newsId = 0;
@@ -125,24 +139,24 @@ public final class NewsTopicData implements Serializable {
             // Read elements until the decoder reports the end of the structure (-1)
             while (reading) {
                 // Elements may arrive in any order; each one is routed by its index.
-                int index = beginStructure.EA(serialDescriptorImpl);
+                int index = beginStructure.decodeElementIndex(serialDescriptorImpl);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            topicId = beginStructure.B9NE(serialDescriptorImpl, 1);
+                            topicId = beginStructure.decodeLongElement(serialDescriptorImpl, 1);
                             seenMask |= 2;
                         } else if (index == 2) {
-                            topicName = beginStructure.G(serialDescriptorImpl, 2);
+                            topicName = beginStructure.decodeStringElement(serialDescriptorImpl, 2);
                             seenMask |= 4;
                         } else if (index == 3) {
-                            type = beginStructure.Ro(serialDescriptorImpl, 3);
+                            type = beginStructure.decodeIntElement(serialDescriptorImpl, 3);
                             seenMask |= 8;
                         } else {
                             // Any index other than 0 to 3 aborts decoding.
-                            throw new gm0(index);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        newsId = beginStructure.B9NE(serialDescriptorImpl, 0);
+                        newsId = beginStructure.decodeLongElement(serialDescriptorImpl, 0);
                         seenMask |= 1;
                     }
                 } else {
@@ -150,26 +164,26 @@ public final class NewsTopicData implements Serializable {
                 }
             }
             // Ends the structure before the constructor validates the mask.
-            beginStructure.KeS(serialDescriptorImpl);
+            beginStructure.endStructure(serialDescriptorImpl);
             return new NewsTopicData(seenMask, type, newsId, topicId, topicName);
         }
 
         @Override
-        public kC<?>[] typeParametersSerializers() {
-            return CacheState.pYome;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public void serialize(ki encoder, Object value) {
+        public void serialize(Encoder encoder, NewsTopicData value) {
             NewsTopicData newsTopicData = (NewsTopicData) value;
-            SerialDescriptorImpl serialDescriptorImpl = descriptor;
-            x5 beginStructure = encoder.HDYaa(serialDescriptorImpl);
+            PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptorImpl);
             // Always writes all four elements, in index order.
-            beginStructure.CwFC(serialDescriptorImpl, 0, newsTopicData.newsId);
-            beginStructure.CwFC(serialDescriptorImpl, 1, newsTopicData.topicId);
-            beginStructure.PpPU4(serialDescriptorImpl, 2, newsTopicData.topicName);
-            beginStructure.qar(3, newsTopicData.type, serialDescriptorImpl);
-            beginStructure.KeS(serialDescriptorImpl);
+            beginStructure.encodeLongElement(serialDescriptorImpl, 0, newsTopicData.newsId);
+            beginStructure.encodeLongElement(serialDescriptorImpl, 1, newsTopicData.topicId);
+            beginStructure.encodeStringElement(serialDescriptorImpl, 2, newsTopicData.topicName);
+            beginStructure.encodeIntElement(serialDescriptorImpl, 3, newsTopicData.type);
+            beginStructure.endStructure(serialDescriptorImpl);
         }
     }
 }

@@ -11,7 +11,7 @@ public final class NoOpEventHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        HandlerEvent event = (HandlerEvent) obj;
+        androidx.compose.ui.platform.InspectorInfo event = (androidx.compose.ui.platform.InspectorInfo) obj;
         return UnitObject.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public final class NotificationHelper2 {
      * these fields to Context, NotificationBuilder and RemoteViews, so they must not be called on
      * an instance built this way.
      */
-    public NotificationHelper2(ArrayList arrayList, ContentQuery query, CursorCallback cursorCallback, ContentResolver contentResolver) {
+    public NotificationHelper2(ArrayList arrayList, Object query, Object cursorCallback, ContentResolver contentResolver) {
         this.context = query;
         this.alertNotification = cursorCallback;
         this.collapsedView = contentResolver;
@@ -80,7 +80,7 @@ public final class NotificationHelper2 {
      */
     public final void show() {
         if (CloudConfig.isEnabled()) {
-            NotificationManagerHelper.ensureChannel((Context) this.context, 1);
+            BadgeHelper.setBadgeCount((Context) this.context, 1);
             NotificationBuilder builder = (NotificationBuilder) this.alertNotification;
             // A notification built earlier, if any, goes to NotificationManagerHelper.notify
             // before the new post.
@@ -89,9 +89,9 @@ public final class NotificationHelper2 {
                 notification = null;
             }
             if (notification != null) {
-                NotificationManagerHelper.notify(notification);
+                BadgeHelper.applyBadge(notification);
             }
-            EventTracker.logEvent("WARNING_SHOW", 2, null, null);
+            Analytics.logEvent("WARNING_SHOW", 2, null, null);
             // Every alert is posted with the fixed id 10256.
             builder.postNotification(10256);
         }

@@ -155,7 +155,7 @@ public final class ObjectAdapter implements BreadcrumbSource, ObjectConstructor,
     @Override
     public final double apply(double value) {
         BoundedTransform bounded = (BoundedTransform) this.target;
-        return RangeCoercions.coerceIn(bounded.transform.apply(value), bounded.min, bounded.max);
+        return kotlin.ranges.RangesKt.coerceIn(bounded.transform.apply(value), bounded.min, bounded.max);
     }
 
     public ObjectAdapter(Object delegate) {

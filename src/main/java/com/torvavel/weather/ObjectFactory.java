@@ -5,20 +5,20 @@ import com.google.android.gms.internal.ads.zzidj;
 import com.google.android.gms.internal.measurement.zzbl;
 import com.google.android.gms.internal.measurement.zzh;
 import com.google.android.gms.measurement.internal.zzfr;
-import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Unrelated static helpers. Each construct call returns whatever ConstructorConstructor.KeS
- * produces.
+ * Unrelated static helpers. Each construct call returns a new empty map of the kind Gson builds for
+ * a JSON object.
  */
 public final class ObjectFactory implements ObjectConstructor {
     @Override
     public Object construct() {
-        return ConstructorConstructor.KeS();
+        return new LinkedTreeMap<>();
     }
 
     public static com.torvolia.core.q.o getDefaultConfig() {

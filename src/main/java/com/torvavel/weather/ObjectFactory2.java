@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Builds one of four state objects chosen by kind. Any kind other than 0, 1 or 2 yields a holder
@@ -21,9 +23,9 @@ public final class ObjectFactory2 implements Function0 {
             case 1:
                 return new StateCache();
             case 2:
-                return new StateHolder<>(DefaultStates.INSTANCE);
+                return new ArrayListSerializer<>(StringSerializer.INSTANCE);
             default:
-                return new StateHolder<>(NewsData.INSTANCE.value);
+                return new ArrayListSerializer<>(NewsData.SerializerImpl.INSTANCE);
         }
     }
 }

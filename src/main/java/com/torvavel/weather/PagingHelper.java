@@ -1,9 +1,10 @@
 package com.torvavel.weather;
 
 /**
- * Actions of the news item menu that its host carries out.
+ * The news item menu (dialog_news_more): its actions are carried out by the host, the parent
+ * fragment or the activity.
  */
-public final class PagingHelper {
+public final class PagingHelper extends androidx.fragment.app.DialogFragment {
 
     public interface Listener {
         void onFollowClick();

@@ -69,7 +69,7 @@ public final class ParagraphInfo {
      * 0 and 25 gives 10.
      */
     public final int toLocalIndex(int coerceIn) {
-        coerceIn = RangeCoercions.coerceIn(coerceIn, this.startIndex, this.endIndex);
+        coerceIn = kotlin.ranges.RangesKt.coerceIn(coerceIn, this.startIndex, this.endIndex);
         return coerceIn - this.startIndex;
     }
 
@@ -88,6 +88,6 @@ public final class ParagraphInfo {
         sb.append(", top=");
         sb.append(this.top);
         sb.append(", bottom=");
-        return RemoteConfigNewsLoader.appendFloatAndChar(sb, this.bottom, ')');
+        return ToStringHelper.appendFloatAndChar(sb, this.bottom, ')');
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -8,10 +10,10 @@ public final class PeriodParser {
      * Reads a billing period such as "P1M" into (1, MONTH). A null offer, empty text or text with
      * no match gives (0, DAY).
      */
-    public static Period parse(ProductDetailsItem.Offer offer) {
+    public static Period parse(ProductDetails.PricingPhase offer) {
         PeriodUnit periodUnit;
-        String periodStr = offer != null ? offer.billingPeriod : null;
-        if (periodStr == null || StringSplitter.isEmpty(periodStr)) {
+        String periodStr = offer != null ? offer.getBillingPeriod() : null;
+        if (periodStr == null || periodStr.isEmpty()) {
             return new Period(0, PeriodUnit.DAY);
         }
 

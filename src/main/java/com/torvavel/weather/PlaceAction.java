@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
-/** What happened to a saved place: it became the main place, was deleted, or was picked in the list. */
+/** What happened to a saved place: it became the main place, was deleted, was picked in the list, or was added. */
 public enum PlaceAction {
     MAIN,
     DELETE,
-    CLICK
+    CLICK,
+    ADD,
+    SWAP
 }

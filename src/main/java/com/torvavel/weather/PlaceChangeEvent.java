@@ -5,6 +5,8 @@ public final class PlaceChangeEvent {
     public final CityProvider place;
     public final PlaceAction action;
     public int index;
+    public int fromIndex;
+    public int toIndex;
 
     public PlaceChangeEvent(CityProvider place, PlaceAction action) {
         this.place = place;

@@ -43,12 +43,12 @@ public abstract class Placeable {
     public final void recalculate() {
         int minWidth = Composer.minWidth(this.constraints);
         long packed = this.position;
-        this.width = RangeCoercions.coerceIn((int) (packed >> 32), minWidth, Composer.maxWidth(this.constraints));
+        this.width = kotlin.ranges.RangesKt.coerceIn((int) (packed >> 32), minWidth, Composer.maxWidth(this.constraints));
         int minHeight = Composer.minHeight(this.constraints);
         long packed2 = this.position;
         // Example: a measured width of 100 with max width 80 gives width 80 and x offset (80 −
         // 100) / 2 = −10.
-        int newHeight = this.height = RangeCoercions.coerceIn((int) (packed2 & 4294967295L), minHeight, Composer.maxHeight(this.constraints));
+        int newHeight = this.height = kotlin.ranges.RangesKt.coerceIn((int) (packed2 & 4294967295L), minHeight, Composer.maxHeight(this.constraints));
         int newWidth = this.width;
         long size = this.position;
         // Half of the difference between the coerced and the measured size, x in the high and y in the low 32 bits

@@ -18,7 +18,7 @@ public final class PostedAction implements Runnable {
      * This constructor always uses kind 5, so run calls callback.onFailed. The request is not
      * stored.
      */
-    public PostedAction(LoadRequest request, LoadCallback callback) {
+    public PostedAction(IntTripleList request, LoadCallback callback) {
         this.kind = 5;
         this.target = callback;
     }
@@ -258,7 +258,7 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 1:
-                ((Action) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 2:
                 androidx.fragment.app.ju2Q.oCUgn((androidx.fragment.app.Fragment) this.target);
@@ -270,7 +270,7 @@ public final class PostedAction implements Runnable {
                 // The script collects the id and offsetTop of every div whose id starts with
                 // "news_ad_". It returns them as a JSON array string to JsonValueCallback.
                 NewsDetailFragment2 newsDetailFragment2 = (NewsDetailFragment2) this.target;
-                ((WebHolder) newsDetailFragment2.holder).webView.evaluateJavascript("javascript:(function() {\n   var ads = document.querySelectorAll('div[id^=\\\"news_ad_\\\"]')\n   var positions = []\n   for (var i = 0; i < ads.length; i++) {\n       var offsetTop = ads[i].offsetTop\n       positions.push({id : ads[i].id,top : offsetTop})\n    }\n   return JSON.stringify(positions)\n})()", new JsonValueCallback(newsDetailFragment2));
+                ((FragmentNewsDetailHtmlBinding) newsDetailFragment2.binding).webView.evaluateJavascript("javascript:(function() {\n   var ads = document.querySelectorAll('div[id^=\\\"news_ad_\\\"]')\n   var positions = []\n   for (var i = 0; i < ads.length; i++) {\n       var offsetTop = ads[i].offsetTop\n       positions.push({id : ads[i].id,top : offsetTop})\n    }\n   return JSON.stringify(positions)\n})()", new JsonValueCallback(newsDetailFragment2));
                 return;
             case 5:
                 ((LoadCallback) this.target).onFailed();

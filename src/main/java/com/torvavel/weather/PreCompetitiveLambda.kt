@@ -63,7 +63,7 @@ suspend fun preCompetitive(
             null,
             body,
             true,
-            ShapeMath()
+            ShapeMath
         )
     }
     val winner = bestAd.first

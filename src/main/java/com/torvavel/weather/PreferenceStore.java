@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * first and second hold different types depending on how the instance is used; each method casts
  * them to the types it expects.
  */
-public final class PreferenceStore implements LoadCallback, PreferenceSink {
+public final class PreferenceStore implements LoadCallback3, PreferenceSink {
     public Object first;
     public Object second;
 
@@ -48,7 +48,7 @@ public final class PreferenceStore implements LoadCallback, PreferenceSink {
         // without being marked successful.
         workDatabase_Impl.beginTransaction();
         try {
-            ((PreferenceInsertAdapter) this.second).insertEntity(preference);
+            ((PreferenceInsertAdapter) this.second).writeInTransaction(preference);
             workDatabase_Impl.setTransactionSuccessful();
         } finally {
             workDatabase_Impl.endTransaction();
@@ -57,11 +57,11 @@ public final class PreferenceStore implements LoadCallback, PreferenceSink {
 
     @Override
     public Long findLongByKey(String str) {
-        SqlQuery sqlQueryAcquire = SqlQuery.create(1, "SELECT long_value FROM Preference where `key`=?");
+        androidx.room.RoomSQLiteQuery sqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         sqlQueryAcquire.bindString(1, str);
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.first;
         workDatabase_Impl.assertNotMainThread();
-        Cursor cursorQueryCopyingCursor = FontProvider.queryCopyingCursor(workDatabase_Impl, sqlQueryAcquire, false);
+        Cursor cursorQueryCopyingCursor = androidx.room.util.DBUtil.query(workDatabase_Impl, sqlQueryAcquire, false);
         try {
             // Returns null both when no row matches and when long_value is SQL NULL, so a NULL
             // column is never read as a number.
@@ -86,10 +86,10 @@ public final class PreferenceStore implements LoadCallback, PreferenceSink {
         try {
             parsed = new JSONObject(config);
         } catch (Throwable e) {
-            parsed = ResultKt.createFailure(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
         // Invalid JSON becomes null here and leaves first and second unchanged.
-        JSONObject jsonObject2 = (JSONObject) (parsed instanceof Outcome.ThrowableWrapper ? null : parsed);
+        JSONObject jsonObject2 = (JSONObject) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         if (jsonObject2 != null) {
             try {
                 JSONArray optJSONArray = jsonObject2.optJSONArray("ltv");
@@ -113,13 +113,13 @@ public final class PreferenceStore implements LoadCallback, PreferenceSink {
 
     @Override // com.torvavel.weather.LoadCallback
     public void onError(int i) {
-        ((SmartRefreshLayout) ((ParamHolderOne) this.first).refreshLayout).ju2Q(false);
+        ((SmartRefreshLayout) ((ChannelBinding) this.first).refreshLayout).finishLoadMore(false);
     }
 
     @Override // com.torvavel.weather.LoadCallback
     public void onSuccess(Object obj) {
         NewsPage newsPage = (NewsPage) obj;
-        ((SmartRefreshLayout) ((ParamHolderOne) this.first).refreshLayout).ju2Q(true);
+        ((SmartRefreshLayout) ((ChannelBinding) this.first).refreshLayout).finishLoadMore(true);
         BannerAdController bannerAdController = (BannerAdController) this.second;
         // If no list exists yet, the page's items are dropped rather than starting a new list.
         if (bannerAdController.newsItems.getValue() != null) {

@@ -19,6 +19,6 @@ public final class PreferencesProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Context context = this.context;
         // Base name and suffix are fixed, so every call resolves the same datastore file.
-        return DataStores.getDatastoreFile(context, CoreUtils.preferencesFileName(".preferences_pb", "GlanceAppWidgetManager"));
+        return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + "GlanceAppWidgetManager" + ".preferences_pb");
     }
 }

@@ -1,6 +1,7 @@
 package com.torvavel.weather;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Handler;
 
@@ -41,7 +42,7 @@ public final class ProcessLifecycleTracker implements LifecycleOwner {
                 isFirstResume = false;
             } else {
                 // remove delayed work!
-                KotlinChecks.checkNotNull(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.removeCallbacks(delayedStopRunnable);
             }
         }
@@ -54,8 +55,8 @@ public final class ProcessLifecycleTracker implements LifecycleOwner {
         ) {
             // Both arguments are checked for null before the callback is registered on the
             // activity.
-            KotlinChecks.checkNotNullParameter(activity, "activity");
-            KotlinChecks.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             activity.registerActivityLifecycleCallbacks(callback);
         }
     }

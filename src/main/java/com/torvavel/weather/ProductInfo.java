@@ -40,7 +40,7 @@ public final class ProductInfo {
             return false;
         }
         ProductInfo productInfo = (ProductInfo) obj;
-        return ArgumentChecksKt.areEqual(this.name, productInfo.name) && ArgumentChecksKt.areEqual(this.title, productInfo.title) && ArgumentChecksKt.areEqual(this.description, productInfo.description) && ArgumentChecksKt.areEqual(this.productId, productInfo.productId) && this.isTrial == productInfo.isTrial && this.trialPrice == productInfo.trialPrice && ArgumentChecksKt.areEqual(this.trialPeriod, productInfo.trialPeriod) && ArgumentChecksKt.areEqual(this.trialFormatPrice, productInfo.trialFormatPrice) && this.price == productInfo.price && ArgumentChecksKt.areEqual(this.formatPrice, productInfo.formatPrice) && ArgumentChecksKt.areEqual(this.period, productInfo.period);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, productInfo.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, productInfo.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, productInfo.description) && kotlin.jvm.internal.Intrinsics.areEqual(this.productId, productInfo.productId) && this.isTrial == productInfo.isTrial && this.trialPrice == productInfo.trialPrice && kotlin.jvm.internal.Intrinsics.areEqual(this.trialPeriod, productInfo.trialPeriod) && kotlin.jvm.internal.Intrinsics.areEqual(this.trialFormatPrice, productInfo.trialFormatPrice) && this.price == productInfo.price && kotlin.jvm.internal.Intrinsics.areEqual(this.formatPrice, productInfo.formatPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.period, productInfo.period);
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class ProductInfo {
         // hashCode calls hashCode directly on name, trialPeriod and period, so all three must be
         // non-null before hashing.
         int hash = this.name.hashCode() * 31;
-        hash = HashUtil.mixHash(this.title, hash, 31);
-        hash = HashUtil.mixHash(this.description, hash, 31);
+        hash = HashUtil.mixString(this.title, hash, 31);
+        hash = HashUtil.mixString(this.description, hash, 31);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        hash = (HashUtil.mixHash(this.productId, hash, 31) + (this.isTrial ? 1231 : 1237)) * 31;
+        hash = (HashUtil.mixString(this.productId, hash, 31) + (this.isTrial ? 1231 : 1237)) * 31;
         long trialPrice = this.trialPrice;
         // (int) (x ^ (x >>> 32)) matches Long.hashCode, so both prices hash like boxed longs.
         hash = (this.trialPeriod.hashCode() + (hash + (int) (trialPrice ^ (trialPrice >>> 32))) * 31) * 31;
-        hash = HashUtil.mixHash(this.trialFormatPrice, hash, 31);
+        hash = HashUtil.mixString(this.trialFormatPrice, hash, 31);
         long price = this.price;
-        hash = HashUtil.mixHash(this.formatPrice, (hash + (int) (price ^ (price >>> 32))) * 31, 31);
+        hash = HashUtil.mixString(this.formatPrice, (hash + (int) (price ^ (price >>> 32))) * 31, 31);
         return this.period.hashCode() + hash;
     }
 

@@ -10,7 +10,7 @@ public final class RadarTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       // touchState is read, but the result stays false regardless.
-      int touchState = RadarActivity.touchState;
+      int touchState = RadarActivity.DEFAULT_INT;
       return false;
    }
 }

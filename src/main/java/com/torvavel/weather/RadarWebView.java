@@ -62,7 +62,7 @@ public final class RadarWebView extends CustomWebView {
         WebViewListener listener = this.listener;
         if (listener != null) {
             RadarActivity activity = (RadarActivity) listener;
-            EventTracker.logEvent("radar_api_request", 3, null, null);
+            Analytics.logEvent("radar_api_request", 3, null, null);
             ((ActivityRadarBinding) activity.binding).loadingView.setVisibility(View.VISIBLE);
             if (FirebaseRemoteConfig.getInstance().getBoolean("Radar_guide") && CloudConfig.isEnabled() && !WeatherApplication.isVip()) {
                 long now = System.currentTimeMillis();
@@ -106,7 +106,7 @@ public final class RadarWebView extends CustomWebView {
                     ((ActivityRadarBinding) ((RadarActivity) listener).binding).loadingView.setVisibility(View.GONE);
                     LinkedHashMap params = new LinkedHashMap();
                     params.put("errorMessage", errorMessage);
-                    EventTracker.logEvent("radar_api_fail", 3, null, params);
+                    Analytics.logEvent("radar_api_fail", 3, null, params);
                 }
             }
         }
@@ -130,8 +130,8 @@ public final class RadarWebView extends CustomWebView {
                     WebViewListener listener = RadarWebView.this.listener;
                     if (listener != null) {
                         ((ActivityRadarBinding) ((RadarActivity) listener).binding).loadingView.setVisibility(View.GONE);
-                        AnalyticsLogger.getInstance().getClass();
-                        AnalyticsLogger.logWithParams("radar_api_success", 3, null, null);
+                        Analytics.getInstance().getClass();
+                        Analytics.logWithParams("radar_api_success", 3, null, null);
                     }
                 }
             }

@@ -54,15 +54,15 @@ public final class RemoteConfigManager2 {
             for (Object item : data) {
                 SubscriptionItem subscriptionItem = (SubscriptionItem) item;
                 String productId = subscriptionItem.getProductId();
-                ProductConfig.productMap.put(subscriptionItem.getKey(), productId);
+                ProductConfig.productIds.put(subscriptionItem.getKey(), productId);
                 productIds.add(productId);
             }
-            BillingClientWrapper wrapper = BillingClientWrapper.instance;
+            BillingClientWrapper wrapper = BillingClientWrapper.INSTANCE;
             CopyOnWriteArrayList<String> subIdList = wrapper.subscriptionIds;
             // Clearing first makes the remote list replace the old IDs instead of being added to
             // them.
             subIdList.clear();
-            CollectionHelper.addAll(subIdList, productIds);
+            subIdList.addAll(productIds);
             wrapper.queryProducts(false, new BillingTask(wrapper, 0));
         }
         

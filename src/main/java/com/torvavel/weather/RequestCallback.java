@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Reply of a weather request for a city page. kind 2: current conditions (the first of the list);
- * kind 1: a storm's track (the list). An empty or unreadable reply and a failed request are
+ * kind 1: a storm's track (the list); kind 0: the top cities (the list). An empty or unreadable reply and a failed request are
  * reported as onFailed.
  */
 public final class RequestCallback extends StringCallback {
@@ -19,6 +19,7 @@ public final class RequestCallback extends StringCallback {
     @Override
     public final void bindString(String body) {
         ArrayList list = kind == 2 ? ShapeMath.parseDataList("current", body, CurrentConditions.class)
+                : kind == 0 ? ShapeMath.parseDataList("top", body, CityLocation.class)
                 : ShapeMath.parseDataList("history", body, TropicalStormData.class);
         if (list == null || list.isEmpty()) {
             listener.onFailed();

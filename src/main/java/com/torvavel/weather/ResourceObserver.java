@@ -1,6 +1,6 @@
 package com.torvavel.weather;
 
-public abstract class ResourceObserver<Ad> implements Observer<Ad> {
+public abstract class ResourceObserver<Ad> implements AdResultObserver<Ad> {
 
     public abstract void onData(Ad result);
 
@@ -10,10 +10,10 @@ public abstract class ResourceObserver<Ad> implements Observer<Ad> {
     @Override
     public void onChanged(Result2<? extends Ad> response) {
         if (response instanceof Result2.Success) {
-            onData(((Result2.Success<Ad>) response).data);
+            onData(((Result2.Success<Ad>) response).ad);
             return;
         } else if (!(response instanceof Result2.Failure)) {
-            throw new UnexpectedResultException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         onEmpty();

@@ -28,34 +28,34 @@ public final class ResponseCallback extends StringCallback
     public final void bindString(final String s) {
         switch (this.kind) {
             case 0: {
-                Result.ThrowableWrapper failure;
+                Object failure;
                 // A null body still resumes the waiter, with a failure, so the caller always gets
                 // a result.
                 if (s == null) {
-                    ((CancellableContinuationImpl)this.target).resumeWith(new Result<EarthquakeResponse>(ExceptionUtils.wrap(new Exception("Network Result is null"))));
+                    ((CancellableContinuationImpl)this.target).resumeWith(kotlin.ResultKt.createFailure(new Exception("Network Result is null")));
                     return;
                 }
-                Result result = null;
+                Object result = null;
                 try {
                     final EarthquakeResponse earthquakeResponse = (EarthquakeResponse) ShapeMath.parseData("EarthquakeResponse", s, EarthquakeResponse.class);
                     if (earthquakeResponse != null) {
-                        result = new Result<EarthquakeResponse>(earthquakeResponse);
+                        result = earthquakeResponse;
                         ((CancellableContinuationImpl)this.target).resumeWith(result);
                     }
                     else {
-                        failure = ExceptionUtils.wrap(new Exception("Parsed response is null"));
-                        ((CancellableContinuationImpl)this.target).resumeWith(new Result<EarthquakeResponse>(failure));
+                        failure = kotlin.ResultKt.createFailure(new Exception("Parsed response is null"));
+                        ((CancellableContinuationImpl)this.target).resumeWith(failure);
                     }
                 }
                 catch (Exception ex2) {
-                    failure = ExceptionUtils.wrap(ex2);
-                    ((CancellableContinuationImpl)this.target).resumeWith(new Result<EarthquakeResponse>(failure));
+                    failure = kotlin.ResultKt.createFailure(ex2);
+                    ((CancellableContinuationImpl)this.target).resumeWith(failure);
                 }
                 return;
             }
             case 1: {
                 JsonArray jsonArray = null;
-                final JsonObject jsonObject = (JsonObject)Lazy.fromJson(s, JsonObject.class);
+                final JsonObject jsonObject = (JsonObject)FileUtils.fromJson(s, JsonObject.class);
                 if (jsonObject != null) {
                     try {
                         // A missing or non-array "data" field leaves jsonArray null. The exception
@@ -64,7 +64,7 @@ public final class ResponseCallback extends StringCallback
                     }
                     catch (Exception ex3) {}
                 }
-                final List list = Lazy.toList(jsonArray, HoroscopeResponse.class);
+                final List list = FileUtils.fromJsonArray(jsonArray, HoroscopeResponse.class);
                 final HoroscopeActivity horoscopeActivity = (HoroscopeActivity)this.target;
                 horoscopeActivity.horoscopeList = list;
                 // A null or empty list is treated like a failed request, which only hides the
@@ -99,7 +99,7 @@ public final class ResponseCallback extends StringCallback
     public final void clearBindings() {
         switch (this.kind) {
             case 0: {
-                ((CancellableContinuationImpl)this.target).resumeWith(new Result<EarthquakeResponse>(ExceptionUtils.wrap(new Exception("Network Request Failed"))));
+                ((CancellableContinuationImpl)this.target).resumeWith(kotlin.ResultKt.createFailure(new Exception("Network Request Failed")));
                 return;
             }
             case 1: {
@@ -123,7 +123,7 @@ public final class ResponseCallback extends StringCallback
     public void onStop() {
         switch (this.kind) {
             case 0: {
-                ((CancellableContinuationImpl)this.target).resume(null);
+                ((CancellableContinuationImpl)this.target).resumeWith(null);
                 return;
             }
             case 2: {

@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Result2<T> {
 
-    public static final class Failed<T> extends Result2<T> {
+    public static final class Failure<T> extends Result2<T> {
         public final String code;
         public final String error;
 
-        public Failed(String code, String error) {
+        public Failure(String code, String error) {
             this.code = code;
             this.error = error;
         }
@@ -16,14 +18,14 @@ public abstract class Result2<T> {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Failed)) {
+            if (!(obj instanceof Failure)) {
                 return false;
             }
-            Failed failed = (Failed) obj;
-            if (!ObjectUtil.areEqual(this.code, failed.code)) {
+            Failure failed = (Failure) obj;
+            if (!Intrinsics.areEqual(this.code, failed.code)) {
                 return false;
             }
-            if (!ObjectUtil.areEqual(this.error, failed.error)) {
+            if (!Intrinsics.areEqual(this.error, failed.error)) {
                 return false;
             }
             return true;
@@ -37,7 +39,7 @@ public abstract class Result2<T> {
 
         @Override
         public final String toString() {
-            return StringConcat.appendAndBuild(new StringBuilder("Failed(code=").append(this.code).append(", error="), this.error, ')');
+            return ObjectFactory.appendChar(new StringBuilder("Failed(code=").append(this.code).append(", error="), this.error, ')');
         }
     }
 
@@ -56,7 +58,7 @@ public abstract class Result2<T> {
             if (!(obj instanceof Success)) {
                 return false;
             }
-            if (!ObjectUtil.areEqual(this.ad, ((Success) obj).ad)) {
+            if (!Intrinsics.areEqual(this.ad, ((Success) obj).ad)) {
                 return false;
             }
             return true;

@@ -30,14 +30,14 @@ public final class ResultHandler implements Observer {
                 // getClass fails fast with a NullPointerException on a null target.
                 channelFragment.getClass();
                 // Type 0 shows the block dialog only when the ad controller has state.
-                if (bool.booleanValue() && ((BannerAdController) channelFragment.adController).state != null) {
+                if (bool.booleanValue() && ((BannerAdController) channelFragment.viewModel).currentItem != null) {
                     // Any dialog still open is dismissed first, so only one is ever shown.
                     // dismissAllowingStateLoss does not throw after state is saved.
-                    androidx.fragment.app.G5D dialog = channelFragment.pagingHelper;
+                    androidx.fragment.app.DialogFragment dialog = channelFragment.pagingHelper;
                     if (dialog != null) {
                         dialog.dismissAllowingStateLoss();
                     }
-                    BlockDialogFragment blockDialogFragment = new BlockDialogFragment();
+                    PagingHelper blockDialogFragment = new PagingHelper();
                     blockDialogFragment.setArguments(new Bundle());
                     channelFragment.pagingHelper = blockDialogFragment;
                     // show can throw once the fragment manager has saved its state. The error is
@@ -63,11 +63,11 @@ public final class ResultHandler implements Observer {
                 newsDetailActivity.getClass();
                 if (bool.booleanValue()) {
                     AppCompatImageView shareButton = ((ActNewsDetailBinding) newsDetailActivity.viewDataBinding).shareButton;
-                    androidx.fragment.app.G5D previousDialog = newsDetailActivity.listener;
+                    androidx.fragment.app.DialogFragment previousDialog = newsDetailActivity.listener;
                     if (previousDialog != null) {
                         previousDialog.dismissAllowingStateLoss();
                     }
-                    BlockDialogFragment blockDialogFragment2 = new BlockDialogFragment();
+                    PagingHelper blockDialogFragment2 = new PagingHelper();
                     blockDialogFragment2.setArguments(new Bundle());
                     newsDetailActivity.listener = blockDialogFragment2;
                     try {

@@ -18,7 +18,7 @@ public final class RewardVideoAdapter extends BaseAdController implements SpecPr
     @Override
     public final void loadAd(Context context) {
         // Each load builds a new ad for the placement and replaces the previous reference.
-        this.ad = new TURewardVideoAd(context, this.rawAdInfo.placementId);
+        this.ad = new TURewardVideoAd(context, this.info.placementId);
         this.ad.setAdListener(new RewardVideoListener());
         this.ad.load();
     }
@@ -33,7 +33,7 @@ public final class RewardVideoAdapter extends BaseAdController implements SpecPr
 
     @Override
     public final AdSpec getSpec() {
-        return new AdSpec.PlacementSpec(this.rawAdInfo.placementId);
+        return new AdSpec.PlacementSpec(this.info.placementId);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class RewardedAdController extends BaseAdController implements Spec
     public final void loadAd(Context context) {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loading is asynchronous; the result arrives through RewardedLoadCallback.
-        RewardedAd.load(context, this.config.adUnitId, adRequest, new RewardedLoadCallback());
+        RewardedAd.load(context, this.info.adUnitId, adRequest, new RewardedLoadCallback());
     }
 
     @Override
@@ -55,7 +55,12 @@ public final class RewardedAdController extends BaseAdController implements Spec
     public final void show(Activity activity) {
         // Does nothing when no ad is loaded or the activity is missing or finishing.
         if (rewardedAd != null && activity != null && !activity.isFinishing()) {
-            rewardedAd.show(activity, new CallbackForwarder(this, 11));
+            // An earned reward is passed on as the listener's onStart; with no listener it is ignored.
+            rewardedAd.show(activity, rewardItem -> {
+                if (adListener != null) {
+                    adListener.onStart();
+                }
+            });
         }
     }
 
@@ -65,7 +70,7 @@ public final class RewardedAdController extends BaseAdController implements Spec
             super.onAdFailedToLoad(error);
             // Converts the SDK error into AdError2, keeping message and code.
             AdError2 adError = new AdError2(error.getMessage(), error.getCode());
-            onLoadFailed(adError);
+            notifyAdFailed(adError);
         }
 
         @Override
@@ -74,10 +79,10 @@ public final class RewardedAdController extends BaseAdController implements Spec
             super.onAdLoaded(ad);
             // Listeners are attached before the ad is stored and onLoaded runs, so a show
             // triggered from onLoaded already reports paid and full-screen events.
-            ad.setOnPaidEventListener(new PaidEventHandler(this, ad));
+            ad.setOnPaidEventListener(adValue -> onPaidEvent(adValue, ad.getResponseInfo()));
             ad.setFullScreenContentCallback(new FullScreenCallback());
             rewardedAd = ad;
-            onLoaded();
+            notifyAdLoaded();
         }
     }
 
@@ -85,19 +90,19 @@ public final class RewardedAdController extends BaseAdController implements Spec
         @Override
         public final void onAdClicked() {
             super.onAdClicked();
-            onClicked();
+            notifyAdClicked();
         }
 
         @Override
         public final void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            onDismissed();
+            notifyAdClosed();
         }
 
         @Override
         public final void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            onShown();
+            notifyAdOpened();
         }
     }
 }

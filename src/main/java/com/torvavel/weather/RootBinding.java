@@ -16,13 +16,13 @@ public final class RootBinding implements RootViewProvider {
 
     public final SignLayoutBinding binding;
 
-    public final WeatherViewHolder2 headerBinding;
+    public final HeaderBinding headerBinding;
 
     public RootBinding(
             ConstraintLayout rootLayout,
             FrameLayout container,
             SignLayoutBinding binding,
-            WeatherViewHolder2 headerBinding
+            HeaderBinding headerBinding
     ) {
         this.rootLayout = rootLayout;
         this.container = container;

@@ -11,6 +11,8 @@ public interface SchedulerDao {
 
     long countBetween(long startTime, long endTime);
 
+    long countMatching(long newsId, long channelId);
+
     List getAll();
 
     List<NewsShowRecord> getByTimestamp(long timestamp);

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @TraceMetadata(
    c = "androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback",
    f = "ComposeScrollCaptureCallback.android.kt",

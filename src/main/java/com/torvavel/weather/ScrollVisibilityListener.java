@@ -69,11 +69,11 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
                 }
                 this.lastFirstVisible = findFirstVisibleItemPosition;
                 this.lastLastVisible = findLastVisibleItemPosition;
-                BackgroundExecutors executors = BackgroundExecutors.InstanceHolder.instance;
+                BackgroundExecutors executors = BackgroundExecutors.Holder.INSTANCE;
                 // The prefetch gets the new visible range and runs on the shared background
                 // executor, off the scroll callback.
-                PrefetchTask prefetchTask = new PrefetchTask(executors, this.lastFirstVisible, this.lastLastVisible, (IndexedProvider) recyclerView.getAdapter());
-                executors.executor.submit(prefetchTask);
+                PrefetchRunnable prefetchTask = new PrefetchRunnable(executors, this.lastFirstVisible, this.lastLastVisible, (IndexedProvider) recyclerView.getAdapter());
+                executors.ioExecutor.submit(prefetchTask);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class SearchErrorClickListener implements View.OnClickListener {
         // JSONObject.quote adds the quotes and escapes each value, so typed quotes or backslashes
         // still give valid JSON.
         String cp = "{\"search\":" + JSONObject.quote(source) + ",\"input\":" + JSONObject.quote(editable.toString())
-                + ",\"language\":" + JSONObject.quote(LocaleUtils.getLocaleTag()) + "}";
+                + ",\"language\":" + JSONObject.quote(SystemUtils.getLocaleTag()) + "}";
 
         WeatherApplication app = AppContext.app;
         EventLogger2 logger = EventLogger2.getInstance();

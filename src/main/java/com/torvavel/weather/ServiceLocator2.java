@@ -2,7 +2,7 @@ package com.torvavel.weather;
 
 public final class ServiceLocator2 {
     public FontProvider prefs;
-    public ConcatHelper repository;
+    public AnalyticsLogger repository;
 
     /**
      * INSTANCE is created on first access to Holder, and JVM class initialization makes that

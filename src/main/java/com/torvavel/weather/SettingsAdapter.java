@@ -92,7 +92,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         if (holder instanceof TitleViewHolder) {
             TitleViewHolder titleVH = (TitleViewHolder) holder;
             IntWrapper titleItem = (IntWrapper) items.get(position);
-            ((MarqueeTextView)titleVH.binding.encoder).setText(titleItem.value);
+            titleVH.binding.root.setText(titleItem.value);
         }
         else if (holder instanceof UnitViewHolder) {
             UnitViewHolder unitVH = (UnitViewHolder) holder;
@@ -170,7 +170,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             ((MarqueeTextView)binding.contentView).setText(switchItem.text);
             SettingKey[] settingKeys = switchVH.items;
             SettingKey key = settingKeys[position];
-            SwitchCompat switchCompat = (SwitchCompat) binding.titleView;
+            SwitchCompat switchCompat = (SwitchCompat) binding.textView;
 
             if (key != null) {
                 // Ordinals 9 to 17, except 12, set the switch. Any other key leaves the switch in
@@ -236,7 +236,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("rootView");
             }
             MarqueeTextView view = (MarqueeTextView) inflate;
-            DrawableBitmapEncoder binding = new DrawableBitmapEncoder(view, view);
+            SettingTitleBinding binding = new SettingTitleBinding(view);
             TitleViewHolder holder = new TitleViewHolder(view);
             holder.binding = binding;
             return holder;

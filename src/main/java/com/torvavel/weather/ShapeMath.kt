@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package com.torvavel.weather
 
@@ -8,7 +9,18 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as PinnedItemList
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.node.LayoutNode as NodeEntry
+import com.bumptech.glide.load.Options as CacheOptions
+import com.bumptech.glide.load.engine.Resource as Fetcher
+import com.bumptech.glide.load.resource.bytes.BytesResource as ByteArrayResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as ResultListener
+import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
+import androidx.compose.ui.graphics.Color as Sizes
 import androidx.compose.ui.graphics.colorspace.ColorModel
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.ColorSpaces as ColorSpaceTable
@@ -26,6 +38,9 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.Executor
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.internal.AbstractJsonLexer
+import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlin.coroutines.CoroutineContext as ContextRef
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
@@ -34,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl as ExecutorTaskDispatcher
 import kotlinx.coroutines.SupervisorJob
 
-object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
+object ShapeMath : MarkerInterface2, ResultListener<GifDrawable, ByteArray>, LoadCallback {
     @JvmStatic
     fun logCaller() {
         val stackTrace = Throwable().stackTrace
@@ -46,13 +61,14 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     }
 
     @JvmStatic
-    fun nullSafeCompare(a: Comparable<Any>?, b: Comparable<Any>?): Int {
+    fun <T : Comparable<*>> nullSafeCompare(a: T?, b: T?): Int {
         // The same reference, including both null, compares as equal. Otherwise null sorts before
         // any value.
         if (a === b) return 0
         if (a === null) return -1
         if (b === null) return 1
-        return a.compareTo(b)
+        @Suppress("UNCHECKED_CAST")
+        return (a as Comparable<Any>).compareTo(b)
     }
 
     @JvmStatic
@@ -117,11 +133,11 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     }
 
     @JvmStatic
-    fun parseDataList(
+    fun <T> parseDataList(
         adSource: String,
         responseStr: String,
-        clazz: Class<*>
-    ): ArrayList<Any?>? {
+        clazz: Class<T>
+    ): ArrayList<T>? {
         return try {
             // The response must be a JSON object whose "data" member is a string. A missing or
             // non-string member throws and lands in the catch.
@@ -135,7 +151,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
             if (TextUtils.isEmpty(dataStr)) return null
 
             val dataArray = JsonParser.parseString(dataStr).asJsonArray
-            val itemList = ArrayList<Any?>()
+            val itemList = ArrayList<T>()
             val gson = Gson()
 
             for (element in dataArray) {
@@ -217,10 +233,10 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     }
 
     @JvmStatic
-    fun jsonSyntaxError(position: Int, message: String): SimpleFailure {
+    fun jsonSyntaxError(position: Int, message: String): SerializationException {
         // A negative position leaves out the offset prefix.
         val msg = if (position >= 0) "Unexpected JSON token at offset $position: $message" else message
-        return SimpleFailure(msg)
+        return JsonDecodingException(msg)
     }
 
     @JvmStatic
@@ -262,13 +278,11 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     }
 
     @JvmStatic
-    fun throwNonFiniteValue(lexer: JsonLexer, value: Number) {
-        JsonLexer.failWithDefaults(
-            lexer,
+    fun throwNonFiniteValue(lexer: AbstractJsonLexer, value: Number) {
+        lexer.fail(
             "Unexpected special floating-point value $value. By default, non-finite floating point values are prohibited because they do not conform JSON specification",
             0,
-            "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
-            2
+            "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
         )
         // This makes sure the function never returns normally, even if the call above returns.
         throw NullPointerException()
@@ -291,27 +305,11 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
         return false
     }
 
-    override fun copyReadOnlyBuffer(resource: Fetcher, options: CacheOptions): Fetcher {
-        val byteBuffer = ((resource.get() as GifDrawable).state.loader.decoder.data).asReadOnlyBuffer()
-        BufferUtils.tempBufferRef
-
-        val arrayView = if (!byteBuffer.isReadOnly && byteBuffer.hasArray()) {
-            BufferUtils.ArrayView(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit())
-        } else null
-
-        // the backing array is used directly only when it covers the whole buffer
-        val byteArray = if (arrayView != null && arrayView.offset == 0 && arrayView.limit == arrayView.data.size) {
-            byteBuffer.array()
-        } else {
-            // The copy's position is reset to 0, so it takes bytes from the start up to limit,
-            // whatever the source position is.
-            val originalBuffer = byteBuffer.asReadOnlyBuffer()
-            ByteArray(originalBuffer.limit()).also {
-                (originalBuffer as Buffer).position(0)
-                originalBuffer.get(it)
-            }
-        }
-        return ByteArrayResource(byteArray)
+    override fun transcode(resource: Fetcher<GifDrawable>, options: CacheOptions): Fetcher<ByteArray> {
+        val byteBuffer = resource.get().buffer
+        // The backing array is used directly only when it covers the whole buffer; otherwise the
+        // bytes from the start up to limit are copied.
+        return ByteArrayResource(BufferUtils.toBytes(byteBuffer))
     }
 
     @JvmStatic
@@ -358,7 +356,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     }
 
     @JvmStatic
-    fun jsonErrorAt(input: CharSequence, position: Int, message: String): SimpleFailure {
+    fun jsonErrorAt(input: CharSequence, position: Int, message: String): SerializationException {
         return jsonSyntaxError(position, "$message\nJSON input: ${abbreviate(input, position)}")
     }
 
@@ -484,90 +482,16 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     }
 
     @JvmStatic
+    @Composable
     fun pinnableItem(
         value: Any?,
         index: Int,
         page: PinnedItemList,
-        contentPadding: ComposableContent,
-        stateList: ComposerHandle,
-        changed: Int
+        contentPadding: @Composable () -> Unit
     ) {
-        var dirty = changed
-        val composer = stateList.startGroup(-2079116560)
-
-        // Each parameter has a 3-bit slot in the changed mask. In bits 1..2, 4 means changed and 2
-        // means unchanged; a slot is filled only when the caller left it unknown (0).
-        val expression = if (dirty and 6 == 0) {
-            dirty or (if (composer.changed(value)) 4 else 2)
-        } else dirty
-        val expression12 = if (expression and 48 == 0) {
-            expression or (if (composer.changedInt(index)) 32 else 16)
-        } else expression
-        val expression13 = if (expression12 and 384 == 0) {
-            expression12 or (if (composer.changed(page)) 256 else 128)
-        } else expression12
-        val expression14 = if (expression13 and 3072 == 0) {
-            expression13 or (if (composer.changed(contentPadding)) 2048 else 1024)
-        } else expression13
-        // 1170 is the pattern in which all four slots say "unchanged". Bit 0 (included in the 1171
-        // mask) forces execution anyway.
-        if (composer.shouldExecute(expression14 and 1, expression14 and 1171 != 1170)) {
-            val invalid = composer.changedInstance(value) or composer.changedInstance(page)
-            val rememberedValue = composer.rememberedValue()
-            val reserved = ComposerHandle.Companion.EMPTY
-
-            // The state is rebuilt when value or page is a different instance. Otherwise the
-            // remembered one is reused, and only its index is updated.
-            val newState = (if (invalid || rememberedValue === reserved) {
-                val pager1 = PinnableItemState(value, page)
-                composer.updateRememberedValue(pager1)
-                pager1
-            } else {
-                rememberedValue
-            }) as PinnableItemState
-            newState.index = index
-            val state = newState.parentPinnable
-            val latestState = composer.consume(CompositionLocals.LOCAL_PINNABLE) as Pinnable?
-            val trackedObservable = StateSnapshot.Companion.current()
-            val readObserver = trackedObservable?.readObserver()
-            val previousObservable = StateSnapshot.Companion.enter(trackedObservable)
-            try {
-                // When the parent pinnable changes while this item is pinned, the old parent's
-                // handle is released and the new parent is pinned, so the pin carries over.
-                if (latestState !== state.value) {
-                    state.value = latestState
-                    if (newState.pinCount > 0) {
-                        newState.parentHandle?.release()
-                        newState.parentHandle = latestState?.pin()
-                    }
-                }
-            } finally {
-                // The previous snapshot is restored even if the update above throws.
-                StateSnapshot.Companion.restore(
-                    trackedObservable,
-                    previousObservable,
-                    readObserver
-                )
-            }
-
-            val effectInvalid = composer.changedInstance(newState)
-            var effect = composer.rememberedValue()
-            if (effectInvalid || effect === reserved) {
-                effect = ItemDisposer(newState, 0)
-                composer.updateRememberedValue(effect)
-            }
-            Effects.disposableEffect(newState, effect as Function1<*, *>, composer)
-
-            LocalProvider.provide(CompositionLocals.LOCAL_PINNABLE.provides(newState), contentPadding, composer, (expression14 shr 6 and 112) or 8)
-        } else {
-            composer.skipToGroupEnd()
-        }
-
-        val endRestartGroup = composer.endRestartGroup()
-
-        // Recomposition reruns this function with the same arguments and the caller's original
-        // flags.
-        endRestartGroup?.block = RestartItem(value, index, page, contentPadding, dirty)
+        // The library's pinnable item: the state is remembered per value and page, its index is
+        // updated, and a pin carries over when the parent pinnable changes.
+        LazyLayoutPinnableItem(value, index, page, contentPadding)
     }
 
     @JvmStatic
@@ -605,7 +529,7 @@ object ShapeMath : MarkerInterface2, ResultListener, LoadCallback {
     fun isRootSegment(node: NodeEntry): Boolean {
         // A node counts only when it has a layer, and either its parent has none or its config is
         // enabled.
-        return (node.layer != null && (node.getParent()?.layer == null || node.config.enabled))
+        return (node.lookaheadRoot != null && (node.parent?.lookaheadRoot == null || node.layoutDelegate.detachedFromParentLookaheadPass))
     }
 
     @JvmStatic

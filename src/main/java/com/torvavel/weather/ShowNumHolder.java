@@ -1,7 +1,7 @@
 package com.torvavel.weather;
 
 public final class ShowNumHolder {
-    public final Interpolators delegate;
+    public final Object delegate;
 
     public static final PrefProperty<Object>[] properties;
 
@@ -12,7 +12,7 @@ public final class ShowNumHolder {
         properties = new PrefProperty[] {showNum};
     }
 
-    public ShowNumHolder(Interpolators delegate) {
+    public ShowNumHolder(Object delegate) {
         this.delegate = delegate;
     }
 }

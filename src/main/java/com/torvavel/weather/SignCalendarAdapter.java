@@ -51,7 +51,7 @@ public final class SignCalendarAdapter extends RecyclerView.Adapter {
             ((TextView) signItemViews.titleView).setSelected(z1);
             // The signed list is re-read from preferences on each bind; a null result leaves the
             // state image unselected.
-            ArrayList parseList = FileUtils.parseList(Integer.class, PreferenceStore2.PREFS.getString("SIGN_DATE_LIST", ""));
+            ArrayList parseList = FileUtils.parseList(Integer.class, PreferenceStore2.prefs.getString("SIGN_DATE_LIST", ""));
             boolean z2 = false;
             if (parseList != null && parseList.contains(Integer.valueOf(parseInt))) {
                 z2 = true;
@@ -60,7 +60,7 @@ public final class SignCalendarAdapter extends RecyclerView.Adapter {
             return;
         }
         if (holder instanceof SignWeekViewHolder) {
-            ((TextView) ((SignWeekViewHolder) holder).binding.titleView).setText(namedEntry.name);
+            ((TextView) ((SignWeekViewHolder) holder).binding.textView).setText(namedEntry.name);
         }
     }
 
@@ -90,7 +90,7 @@ public final class SignCalendarAdapter extends RecyclerView.Adapter {
                     // Sizing is skipped when there is no layout manager.
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) this.recyclerView.getLayoutManager();
                     if (gridLayoutManager != null) {
-                        linearLayout.setLayoutParams(new ViewGroup.LayoutParams((gridLayoutManager.getWidth() - DensityUtil.dpToPx(35.0f)) / gridLayoutManager.mSpanCount, DensityUtil.dpToPx(53.0f)));
+                        linearLayout.setLayoutParams(new ViewGroup.LayoutParams((gridLayoutManager.getWidth() - DensityUtil.dpToPx(35.0f)) / gridLayoutManager.getSpanCount(), DensityUtil.dpToPx(53.0f)));
                     }
                     return new SignDateViewHolder(signItemViews);
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.torvavel.weather
 
 import android.annotation.SuppressLint
@@ -5,8 +7,17 @@ import android.app.UiModeManager
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.room.driver.SupportSQLiteConnection as SqlStatementFactory
+import androidx.sqlite.SQLiteConnection as Database
+import androidx.sqlite.SQLiteDriver as FileOpener
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.internal.NULL
 import org.json.JSONException
 import org.json.JSONObject
+
+private typealias ValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 
 /**
  * type decides how delegate is read: 3 is a LinearLayout root, 5 a version array, 6 an OpenHelper;
@@ -15,7 +26,7 @@ import org.json.JSONObject
 class SqlDriverHolder(@JvmField var delegate: Any?, @JvmField val type: Int) : RootViewProvider, FileOpener {
     constructor() : this(null, 0)
     constructor(openHelper: OpenHelper) : this(openHelper, 6)
-    constructor(size: Int) : this(WeatherUtils2.wrapNullable(IntArray(size)), 5)
+    constructor(size: Int) : this(MutableStateFlow<Any?>(IntArray(size)), 5)
 
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -41,11 +52,11 @@ class SqlDriverHolder(@JvmField var delegate: Any?, @JvmField val type: Int) : R
             val newValue = IntArray(currentValue.size) { index ->
                 if (tableIds.contains(index)) currentValue[index] + 1 else currentValue[index]
             }
-            val current = currentSet ?: WeatherHelper2.nullState
+            val current = currentSet ?: NULL
         } while (!state.compareAndSet(current, newValue))
     }
 
-    suspend fun collectVersions(collector: FlowContracts.Collector): Nothing {
+    suspend fun collectVersions(collector: FlowCollector<Any?>): Nothing {
         (delegate as ValueFlow).collect(collector)
     }
 
@@ -66,10 +77,10 @@ class SqlDriverHolder(@JvmField var delegate: Any?, @JvmField val type: Int) : R
         val mode = if (uiModeManager == null || uiModeType == 1 || uiModeType != 4) {
             DeviceKind.UNKNOWN
         } else {
-            BuildersKt.televisionDeviceType
+            DeviceKind.TELEVISION
         }
         val noOutputDevice = when (mode) {
-            BuildersKt.televisionDeviceType -> true
+            DeviceKind.TELEVISION -> true
             else -> false
         }
         // A failed put is swallowed and the payload is returned without the field.
@@ -83,5 +94,5 @@ class SqlDriverHolder(@JvmField var delegate: Any?, @JvmField val type: Int) : R
     /**
      * fileName is ignored; every call wraps the helper's writable database.
      */
-    override fun open(fileName: String): Database = SqlStatementFactory((delegate as OpenHelper).writableDatabase())
+    override fun open(fileName: String): Database = SqlStatementFactory((delegate as OpenHelper).writableDatabase)
 }

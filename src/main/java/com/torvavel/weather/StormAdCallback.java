@@ -29,15 +29,14 @@ public final class StormAdCallback extends EventListener4 {
 
     @Override
     public final void onError(AdError2 error) {
-        int launchCount = StormActivity.launchCount;
         // When the ad fails, the svga animation plays in its place.
         StormActivity stormActivity = this.activity;
-        ((WeatherSvgaView) ((NewsCardViewHolder) stormActivity.binding).presenterA.svgaView).play();
+        ((WeatherSvgaView) ((NewsCardViewHolder) stormActivity.binding).loadingLayout.svgaView).play();
     }
 
     @Override
     public final void onResult(AdController ad, Boolean bool) {
-        AdEventLog.track("WIND_AD_F", 1, null, null);
+        Analytics.logWithParams("WIND_AD_F", 1, null, null);
         // Other AdController types are only tracked.
         if (ad instanceof BaseAdController) {
             BaseAdController baseAdController = (BaseAdController) ad;
@@ -56,6 +55,6 @@ public final class StormAdCallback extends EventListener4 {
         Analytics.getInstance().getClass();
         Analytics.logWithParams("WIND_RESULT_SHOW", 1, null, null);
         // Records when the storm guide ad was clicked, under this key in the app prefs.
-        PreferenceStore2.markTime(WeatherApplication.application, "STORM_GUIDE_AD_CLICK_TIME");
+        PreferenceStore2.putLong(System.currentTimeMillis(), "STORM_GUIDE_AD_CLICK_TIME");
     }
 }

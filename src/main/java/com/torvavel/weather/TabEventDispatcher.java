@@ -59,36 +59,36 @@ public final class TabEventDispatcher implements Observer {
                 smartRefreshLayout.setEnableLoadMore(true);
                 return;
             default:
-                CityChange cityChange = (CityChange) obj;
+                PlaceChangeEvent cityChange = (PlaceChangeEvent) obj;
                 HomeFragment folderDetailFragment = (HomeFragment) this.target;
                 folderDetailFragment.getClass();
                 // A null change is ignored.
                 if (cityChange != null) {
-                    CityAction cityAction = CityAction.ADD;
-                    CityAction cityAction2 = cityChange.action;
-                    CityProvider city = cityChange.city;
+                    PlaceAction cityAction = PlaceAction.ADD;
+                    PlaceAction cityAction2 = cityChange.action;
+                    CityProvider city = cityChange.place;
                     if (cityAction2 == cityAction) {
                         PushTokenManager.fetchToken(false);
-                        CityListOps.add(folderDetailFragment.folderItems, city);
+                        CityListOps.add(folderDetailFragment.cities, city);
                         // With no pages built yet the whole list is rebuilt. Otherwise one page
                         // and one dot are added.
                         if (folderDetailFragment.pageFragments.isEmpty()) {
                             folderDetailFragment.updateCityList();
                         } else {
-                            AppConfig3.addPage(folderDetailFragment.pageFragments, folderDetailFragment.folderItems, city);
+                            CityListOps.addPage(folderDetailFragment.pageFragments, folderDetailFragment.cities, city);
                             folderDetailFragment.addCityDot(1);
                             folderDetailFragment.setupPager();
                         }
-                        folderDetailFragment.selectPage(folderDetailFragment.folderItems.indexOf(city));
+                        folderDetailFragment.switchPage(folderDetailFragment.cities.indexOf(city));
                         return;
                     }
-                    if (cityAction2 == CityAction.DELETE) {
+                    if (cityAction2 == PlaceAction.DELETE) {
                         PushTokenManager.fetchToken(false);
-                        List<CityProvider> list = folderDetailFragment.folderItems;
+                        List<CityProvider> list = folderDetailFragment.cities;
                         // The index must be taken before removal, because afterwards the city is
                         // no longer found.
                         int indexOf = (list == null || list.isEmpty()) ? -1 : list.indexOf(city);
-                        List<CityProvider> list2 = folderDetailFragment.folderItems;
+                        List<CityProvider> list2 = folderDetailFragment.cities;
                         if (list2 != null) {
                             list2.remove(city);
                         }
@@ -98,18 +98,18 @@ public final class TabEventDispatcher implements Observer {
                             if (arrayList != null && !arrayList.isEmpty()) {
                                 arrayList.remove(indexOf);
                             }
-                            ((CityPagerView) ((ForecastScreen) folderDetailFragment.binding).content.pagerView).tabContainer.removeViewAt(indexOf);
+                            ((TitleMainBinding) ((ForecastScreen) folderDetailFragment.binding).mainCore.titleBar).dotLayout.removeViewAt(indexOf);
                             folderDetailFragment.setupPager();
                         }
                         // Selects the page before the removed one, or the first page when the
                         // first was removed.
-                        folderDetailFragment.selectPage(indexOf != 0 ? indexOf - 1 : 0);
+                        folderDetailFragment.switchPage(indexOf != 0 ? indexOf - 1 : 0);
                         return;
                     }
-                    if (cityAction2 == CityAction.SWAP) {
+                    if (cityAction2 == PlaceAction.SWAP) {
                         int i2 = cityChange.fromIndex;
                         int i3 = cityChange.toIndex;
-                        CityListOps.move(folderDetailFragment.folderItems, i2, i3);
+                        CityListOps.move(folderDetailFragment.cities, i2, i3);
                         ArrayList arrayList2 = folderDetailFragment.pageFragments;
                         // Lists with fewer than two pages are left as they are.
                         if (arrayList2 != null && arrayList2.size() >= 2) {
@@ -131,9 +131,9 @@ public final class TabEventDispatcher implements Observer {
                         folderDetailFragment.setupPager();
                         return;
                     }
-                    if (cityAction2 == CityAction.MAIN) {
+                    if (cityAction2 == PlaceAction.MAIN) {
                         int i6 = cityChange.index;
-                        CityListOps.moveToFirst(i6, folderDetailFragment.folderItems);
+                        CityListOps.moveToFirst(i6, folderDetailFragment.cities);
                         ArrayList arrayList3 = folderDetailFragment.pageFragments;
                         if (arrayList3 != null && arrayList3.size() >= 2) {
                             // The page at index trades places with page 0.
@@ -143,8 +143,8 @@ public final class TabEventDispatcher implements Observer {
                         return;
                     }
                     // CLICK only changes the selection. Unknown actions do nothing.
-                    if (cityAction2 == CityAction.CLICK) {
-                        folderDetailFragment.selectPage(cityChange.index);
+                    if (cityAction2 == PlaceAction.CLICK) {
+                        folderDetailFragment.switchPage(cityChange.index);
                     }
                 }
                 return;

@@ -38,14 +38,14 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
             case 1:
                 // The parent fragment and the activity are each checked for Host, but no Host
                 // method is called.
-                DismissibleDialog dialog = (DismissibleDialog) this.target;
+                ConfirmBlockDialog dialog = (ConfirmBlockDialog) this.target;
                 androidx.fragment.app.Fragment parent = dialog.getParentFragment();
-                if (parent instanceof DismissibleDialog.Host) {
-                    ((DismissibleDialog.Host) parent).getClass();
+                if (parent instanceof ConfirmBlockDialog.Listener) {
+                    ((ConfirmBlockDialog.Listener) parent).getClass();
                 }
                 androidx.fragment.app.FragmentActivity activity = dialog.getActivity();
-                if (activity instanceof DismissibleDialog.Host) {
-                    ((DismissibleDialog.Host) activity).getClass();
+                if (activity instanceof ConfirmBlockDialog.Listener) {
+                    ((ConfirmBlockDialog.Listener) activity).getClass();
                 }
                 // The allowing-state-loss variant still dismisses after the host has saved its
                 // state.
@@ -92,8 +92,8 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
             case 6:
                 int searchDefault = SearchActivity.DEFAULT_INT;
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                ((BaseHolderView) searchActivity.binding).listener.searchInput.setText("");
-                ((BaseHolderView) searchActivity.binding).listener.clearButton.setVisibility(8);
+                ((ActivitySearchBinding) searchActivity.binding).listener.searchInput.setText("");
+                ((ActivitySearchBinding) searchActivity.binding).listener.clearButton.setVisibility(8);
                 break;
             case 7:
                 int signDefault = SignActivity.DEFAULT_CODE;

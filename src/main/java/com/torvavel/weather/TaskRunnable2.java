@@ -5,7 +5,6 @@ import android.view.View;
 import com.torvavel.common.widget.WeatherSvgaView;
 import com.torvavel.forecast.ui.activity.GiftActivity;
 import com.torvavel.forecast.ui.activity.RadarActivity;
-import com.torvavel.forecast.ui.activity.RadarActivity$SvgaCallback;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.tradplus.ads.mgr.AdShareMgr;
@@ -63,7 +62,7 @@ public final class TaskRunnable2 implements Runnable {
 
          return;
       case 5:
-         RadarActivity$SvgaCallback callback = (RadarActivity$SvgaCallback)target;
+         RadarActivity.SvgaCallback callback = (RadarActivity.SvgaCallback)target;
          // getClass() acts as a null check on the callback.
          callback.getClass();
          int defaultValue = RadarActivity.DEFAULT_INT;

@@ -211,7 +211,7 @@ switch (this.kind) {
       stormAdCallback.getClass();
 
       int defaultIndex = StormActivity.DEFAULT_INDEX;
-      ((WeatherSvgaView)((NewsCardViewHolder)stormAdCallback.activity.binding).svgaLayout.animView).play();
+      ((WeatherSvgaView)((NewsCardViewHolder)stormAdCallback.activity.binding).loadingLayout.svgaView).play();
 
       return;
   default:

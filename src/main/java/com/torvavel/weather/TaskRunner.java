@@ -49,7 +49,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 2:
-                ((SearchView) payload).requestFocusAndShowKeyboardIfNeeded();
+                ((SearchView) payload).requestFocusAndShowKeyboard();
                 return;
             case 3: {
                 SplashController holder = (SplashController) payload;

@@ -24,14 +24,14 @@ public final class TextUpdater extends AbstractSerialEncoder {
         switch (mode) {
             case 1:
                 {
-                    TemperatureViews views = (TemperatureViews) target;
-                    views.valueView.setText(value);
-                    views.unitView.setText(unit);
+                    ItemViewHolder views = (ItemViewHolder) target;
+                    views.titleView.setText(value);
+                    views.dateView.setText(unit);
                     return;
                 }
             case 2:
                 {
-                    RemoteViews views = (WidgetViews) target;
+                    RemoteViews views = (RemoteViews) target;
                     views.setTextViewText(R.id.tv_max_temp, value);
                     views.setTextViewText(R.id.tv_max_temp_unit, unit);
                     return;
@@ -46,7 +46,7 @@ public final class TextUpdater extends AbstractSerialEncoder {
         // Only mode 0 accepts plain text.
         switch (mode) {
             case 0:
-                ((TextHolder) target).text = text;
+                ((TextTarget) target).text = text;
                 return;
             default:
                 return;

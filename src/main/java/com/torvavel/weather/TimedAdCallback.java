@@ -56,7 +56,7 @@ public class TimedAdCallback extends AdEventListener {
 
     @Override
     public final void onStop() {
-        Coordinator.getInstance().settings.updateState(adUnitId, 9, null);
+        Coordinator.getInstance().settings.recordEvent(adUnitKey, 9, null);
         String ref = adConfig.placementId;
         if (delegate != null) delegate.onStop();
     }
@@ -71,7 +71,7 @@ public class TimedAdCallback extends AdEventListener {
             loadStarted = true;
             // The activity may already have been collected, in which case null is passed.
             AdManager.getInstance().loadNextAd(activityRef.get(),
-                    adConfig, timeoutMillis, adRequest, this);
+                    adConfig, timeoutMillis, adCallback, this);
         } catch (CodedException e) {
             // If the next load cannot start, the error reaches the delegate, unless the callback
             // was cancelled in the meantime.
@@ -79,7 +79,7 @@ public class TimedAdCallback extends AdEventListener {
             if (cancelled) return;
             String ref = adConfig.placementId;
             if (delegate != null) {
-                delegate.onError(new AdError2(e.message, e.code));
+                delegate.onError(new AdError2(e.prefix, e.ErrorCode));
             }
         }
     }

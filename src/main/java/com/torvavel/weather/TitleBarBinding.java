@@ -12,7 +12,7 @@ import com.weather.free.forecast.dailyweather.R;
  * Binding for the title bar. It tracks a single dirty bit, which only invalidateAll sets, and it
  * has no observable fields.
  */
-public final class TitleBarBinding extends HeaderBinding {
+public final class TitleBarBinding extends ItemViewHolder2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
@@ -24,7 +24,7 @@ public final class TitleBarBinding extends HeaderBinding {
         sViewsWithIds.put(R.id.date, 3);
     }
 
-    public TitleBarBinding(ba bindingComponent, View root, ImageView backIcon,
+    public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView backIcon,
                            TextView titleName, RelativeLayout titleBar, TextView date) {
         super(bindingComponent, root, backIcon, titleName, titleBar, date);
     }
@@ -42,7 +42,7 @@ public final class TitleBarBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,7 +57,7 @@ public final class TitleBarBinding extends HeaderBinding {
         }
         // Insets are applied only after a full invalidation.
         if ((dirtyFlags & 1) != 0) {
-            WeatherHelper2.setupViewInsets(this.titleBar);
+            WeatherHelper2.setupViewInsets(this.container);
         }
     }
 

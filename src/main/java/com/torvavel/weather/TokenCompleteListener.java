@@ -18,7 +18,7 @@ public final class TokenCompleteListener implements OnCompleteListener {
             // With forceUpdate false the token is always sent; with true, only when it differs
             // from the stored one. Failed tasks send nothing.
             if (!this.forceUpdate || !PreferenceStore2.preferences.getString("KEY_MESSAGE_TOKEN", "").equals(result)) {
-                PushTokenManager.updateToken(result);
+                PushTokenManager.onTokenReceived(result);
             }
         }
     }

@@ -1,6 +1,17 @@
 package com.torvavel.weather;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable pair of token and res_host. Either field is an empty string when it is missing from
@@ -13,14 +24,14 @@ public final class TokenData {
     public final String token;
 
     @InternalApi
-    public static final class Serializer implements ParameterizedSerializer {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        public static final SerialDescriptorImpl descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The name and element names set the serialized form; renaming them changes which keys
             // are read and written. The final 2 is the element count.
-            SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.weather.free.forecast.dailyweather.news.lib.network.data.TokenData", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.weather.free.forecast.dailyweather.news.lib.network.data.TokenData", INSTANCE, 2);
             // True marks the element optional, so input may omit it.
             serialDescriptorImpl.addElement("token", true);
             serialDescriptorImpl.addElement("res_host", true);
@@ -28,16 +39,16 @@ public final class TokenData {
         }
 
         @Override
-        public final ValueSource2<?>[] childSerializers() {
-            TextSerializer textSerializer = TextSerializer.INSTANCE;
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer textSerializer = StringSerializer.INSTANCE;
             // Order must match the element indices: 0 is token, 1 is res_host.
-            return new ValueSource2[]{textSerializer, textSerializer};
+            return new KSerializer[]{textSerializer, textSerializer};
         }
 
         @Override
-        public final Object deserialize(ValueReader ia) {
-            SerialDescriptorImpl serialDescriptorImpl = descriptor;
-            w5 reader = ia.resolveValue(serialDescriptorImpl);
+        public final Object deserialize(Decoder ia) {
+            PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+            CompositeDecoder reader = ia.beginStructure(serialDescriptorImpl);
             // Bit mask of fields read: 1 for token, 2 for resHost. The constructor uses it to pick
             // defaults.
             int i = 0;
@@ -46,7 +57,7 @@ public final class TokenData {
             String str2 = null;
             while (z) {
                 // -1 means no more elements and ends the loop.
-                int index = reader.EA(serialDescriptorImpl);
+                int index = reader.decodeElementIndex(serialDescriptorImpl);
                 if (index != -1) {
                     if (index == 0) {
                         str = reader.decodeStringElement(serialDescriptorImpl, 0);
@@ -56,7 +67,7 @@ public final class TokenData {
                         i |= 2;
                     } else {
                         // Any index other than 0 or 1 fails decoding.
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     z = false;
@@ -68,32 +79,32 @@ public final class TokenData {
         }
 
         @Override
-        public final ElementSchema getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(Refreshable4 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             TokenData tokenData = (TokenData) obj;
-            SerialDescriptorImpl serialDescriptorImpl = descriptor;
-            ValueSink output = encoder.resolveValue(serialDescriptorImpl);
+            PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptorImpl);
             Companion companion = TokenData.Companion;
             // A field is written when the output reports it present for that index or when the
             // value differs from the empty default. Otherwise the field is skipped, and decoding
             // restores the default.
-            if (output.isPresent(serialDescriptorImpl, 0) || !Intrinsics.areEqual(tokenData.token, "")) {
-                output.writeString(serialDescriptorImpl, 0, tokenData.token);
+            if (output.shouldEncodeElementDefault(serialDescriptorImpl, 0) || !Intrinsics.areEqual(tokenData.token, "")) {
+                output.encodeStringElement(serialDescriptorImpl, 0, tokenData.token);
             }
-            if (output.isPresent(serialDescriptorImpl, 1) || !Intrinsics.areEqual(tokenData.resHost, "")) {
-                output.writeString(serialDescriptorImpl, 1, tokenData.resHost);
+            if (output.shouldEncodeElementDefault(serialDescriptorImpl, 1) || !Intrinsics.areEqual(tokenData.resHost, "")) {
+                output.encodeStringElement(serialDescriptorImpl, 1, tokenData.resHost);
             }
             // Closes the structure after both fields.
-            output.finish(serialDescriptorImpl);
+            output.endStructure(serialDescriptorImpl);
         }
 
         @Override
-        public final ValueSource2<?>[] typeParametersSerializers() {
-            return Interpolators.EMPTY_ARRAY;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -144,7 +155,7 @@ public final class TokenData {
     }
 
     public static final class Companion {
-        public final ValueSource2<TokenData> serializer() {
+        public final KSerializer<TokenData> serializer() {
             return Serializer.INSTANCE;
         }
     }

@@ -140,7 +140,7 @@ public final class TopNewsBinding extends WeatherItemHolder {
     public final void executeBindings() {
         long dirtyFlags;
         NewsData binder;
-        RoundedCornersTransformation widgetViewTransform;
+        com.bumptech.glide.load.resource.bitmap.RoundedCorners widgetViewTransform;
         int ifNull;
         String widgetViewLabel;
         boolean twoElements;

@@ -40,7 +40,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
 
     private TopNewsBinding2(DataBindingComponent bindingComponent, View root, Object[] parent) {
         // Slot 5 (include_tags) becomes renderer and slot 6 becomes the ll_ad layout.
-        super(bindingComponent, root, (AdViewHolder4) parent[5], (LinearLayout) parent[6]);
+        super(bindingComponent, root, (MediaHolder) parent[5], (LinearLayout) parent[6]);
         // The all-ones value is replaced by invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
         if (null != this.renderer) {
@@ -161,7 +161,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
         NewsData item = this.adInteraction;
         // 28 = 4|8|16: the view model changed, the item changed, or there is a full rebind.
         long itemOrViewModelFlags = dirtyFlags & 28L;
-        RoundedCornersTransformation refreshThrottle;
+        com.bumptech.glide.load.resource.bitmap.RoundedCorners refreshThrottle;
         List<NewsData.ImageData> itemImages;
         boolean hasImages;
         String itemTag;
@@ -226,7 +226,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
         if (localFieldId != 0) {
             return false;
         } else {
-            AdViewHolder4 include = (AdViewHolder4) object;
+            MediaHolder include = (MediaHolder) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

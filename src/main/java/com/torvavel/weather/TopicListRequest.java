@@ -2,11 +2,14 @@ package com.torvavel.weather;
 
 import java.util.TreeMap;
 
-public final class TopicListRequest extends CoreClient<NewsPage> {
+import kotlinx.serialization.DeserializationStrategy;
+import okhttp3.OkHttpClient;
+
+public final class TopicListRequest extends NewsLoader<NewsPage> {
     public long topicId;
     public int pageIndex;
 
-    public TopicListRequest(String str, Deserializer jsonDeserializer, HttpClient httpClient, LoadCallback3 apiResponseCallback) {
+    public TopicListRequest(String str, DeserializationStrategy jsonDeserializer, OkHttpClient httpClient, LoadCallback3 apiResponseCallback) {
         super(str, jsonDeserializer, httpClient, apiResponseCallback);
     }
 

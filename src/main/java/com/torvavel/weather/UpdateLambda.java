@@ -2,14 +2,15 @@ package com.torvavel.weather;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class UpdateLambda extends Lambda implements Function2 {
     public final int flags;
-    public final O4 owner;
+    public final Modifier owner;
 
-    public UpdateLambda(O4 modifier, int i) {
+    public UpdateLambda(Modifier modifier, int i) {
         super(2);
         this.owner = modifier;
         this.flags = i;
@@ -23,7 +24,7 @@ public final class UpdateLambda extends Lambda implements Function2 {
         // The low bit is forced on before the flags are converted, e.g. flags 4 becomes 5.
         changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int i = changedFlags;
-        zT.EA(this.owner, composer2, i);
+        WeatherComposeParts.WeatherContent(this.owner, composer2, i);
         return UnitObject.INSTANCE;
     }
 }

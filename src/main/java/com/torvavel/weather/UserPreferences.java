@@ -137,4 +137,28 @@ public final class UserPreferences extends PreferenceHolder {
         morningLockedPopShownCount$delegate.setValue(this, $$delegatedProperties[25], 0);
         eveningLockedPopShownCount$delegate.setValue(this, $$delegatedProperties[26], 0);
     }
+
+    // Accessors of the delegated properties (index into $$delegatedProperties).
+    public final String getUserToken() { return (String) userToken$delegate.getValue(this, $$delegatedProperties[0]); }
+    public final void setUserToken(String value) { userToken$delegate.setValue(this, $$delegatedProperties[0], value); }
+    public final long getAccountId() { return (Long) accountId$delegate.getValue(this, $$delegatedProperties[1]); }
+    public final void setAccountId(long value) { accountId$delegate.setValue(this, $$delegatedProperties[1], value); }
+    public final String getAccountName() { return (String) accountName$delegate.getValue(this, $$delegatedProperties[2]); }
+    public final void setAccountName(String value) { accountName$delegate.setValue(this, $$delegatedProperties[2], value); }
+    public final String getAccountPhoto() { return (String) accountPhoto$delegate.getValue(this, $$delegatedProperties[3]); }
+    public final void setAccountPhoto(String value) { accountPhoto$delegate.setValue(this, $$delegatedProperties[3], value); }
+    public final String getToken() { return (String) token$delegate.getValue(this, $$delegatedProperties[4]); }
+    public final void setToken(String value) { token$delegate.setValue(this, $$delegatedProperties[4], value); }
+    public final String getResHost() { return (String) resHost$delegate.getValue(this, $$delegatedProperties[5]); }
+    public final void setResHost(String value) { resHost$delegate.setValue(this, $$delegatedProperties[5], value); }
+    public final String getUserId() { return (String) userId$delegate.getValue(this, $$delegatedProperties[8]); }
+    public final void setUserId(String value) { userId$delegate.setValue(this, $$delegatedProperties[8], value); }
+    public final String getUserCountry() { return (String) userCountry$delegate.getValue(this, $$delegatedProperties[9]); }
+    public final String getUserProvince() { return (String) userProvince$delegate.getValue(this, $$delegatedProperties[10]); }
+    public final long getLastDeeplinkTime() { return (Long) lastDeeplinkTime$delegate.getValue(this, $$delegatedProperties[23]); }
+    public final String getLastDeeplinkUriString() { return (String) lastDeeplinkUriString$delegate.getValue(this, $$delegatedProperties[24]); }
+    public final String getInitTempToken() { return (String) initTempToken$delegate.getValue(this, $$delegatedProperties[27]); }
+    public final void setInitTempToken(String value) { initTempToken$delegate.setValue(this, $$delegatedProperties[27], value); }
+    public final String getInitTempResHost() { return (String) initTempResHost$delegate.getValue(this, $$delegatedProperties[28]); }
+    public final void setInitTempResHost(String value) { initTempResHost$delegate.setValue(this, $$delegatedProperties[28], value); }
 }

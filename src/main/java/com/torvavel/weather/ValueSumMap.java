@@ -21,12 +21,12 @@ public final class ValueSumMap {
      * when nothing matches. Keys must be CacheGroup and values Number, or the casts throw. Each
      * value is truncated by intValue, and the int sum can overflow.
      */
-    public final int sumMatching(AdCache2.CacheKey cacheKey) {
+    public final int sumMatching(AdRequestMonitor.CacheKeyRequest cacheKey) {
         LinkedHashMap map = this.entries;
         LinkedHashMap matching = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             CacheGroup cacheGroup = (CacheGroup) entry.getKey();
-            if (Intrinsics.areEqual(cacheGroup.groupId, cacheKey.groupId) && Intrinsics.areEqual(cacheGroup.type, cacheKey.type)) {
+            if (Intrinsics.areEqual(cacheGroup.platform, cacheKey.platform) && Intrinsics.areEqual(cacheGroup.adsType, cacheKey.adsType)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }

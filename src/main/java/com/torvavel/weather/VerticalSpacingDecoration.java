@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class VerticalSpacingDecoration extends RecyclerView.v {
+public final class VerticalSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.Zr state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
         int topSpacing = DensityUtil.dpToPx(10.0f);

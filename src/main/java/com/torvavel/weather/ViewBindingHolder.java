@@ -33,7 +33,7 @@ public final class ViewBindingHolder implements ViewBinding {
         }
     }
 
-    public ViewBindingHolder(ConstraintLayout constraintLayout, IncludedLayoutBinding includedLayoutBinding, BannerView bannerView) {
+    public ViewBindingHolder(ConstraintLayout constraintLayout, RootViewProvider includedLayoutBinding, BannerView bannerView) {
         this.layoutType = 1;
         this.rootView = constraintLayout;
         this.contentBinding = includedLayoutBinding;

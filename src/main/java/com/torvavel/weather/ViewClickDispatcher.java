@@ -58,14 +58,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 // A parent fragment and the host activity are both told if both implement
                 // Listener, parent first. The dialog is dismissed either way.
-                ListenerDialog dialogFragment = (ListenerDialog) target;
+                ConfirmBlockDialog dialogFragment = (ConfirmBlockDialog) target;
                 androidx.fragment.app.Fragment parentFragment = dialogFragment.getParentFragment();
-                if (parentFragment instanceof ListenerDialog.Listener) {
-                    ((ListenerDialog.Listener) parentFragment).onDismissClick();
+                if (parentFragment instanceof ConfirmBlockDialog.Listener) {
+                    ((ConfirmBlockDialog.Listener) parentFragment).clearData();
                 }
                 FragmentActivity activity = dialogFragment.getActivity();
-                if (activity instanceof ListenerDialog.Listener) {
-                    ((ListenerDialog.Listener) activity).onDismissClick();
+                if (activity instanceof ConfirmBlockDialog.Listener) {
+                    ((ConfirmBlockDialog.Listener) activity).clearData();
                 }
                 // This call dismisses the dialog even after the host has saved its state, instead
                 // of throwing.
@@ -75,7 +75,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((CustomInterstitialActivity) target).go(view);
                 return;
             case 4:
-                int defaultValue = H5Activity.DEFAULT_VALUE;
                 ((H5Activity) target).onBackPressed();
                 return;
             case 5:
@@ -83,7 +82,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SearchActivity searchActivity = (SearchActivity) target;
                 // The search text is read now, so the feedback listener gets the query as it was
                 // when the dialog opened.
-                String query = ((BaseHolderView) searchActivity.binding).searchLayout.searchInput.getText().toString();
+                String query = ((ActivitySearchBinding) searchActivity.binding).listener.searchInput.getText().toString();
                 // A finishing activity gets no dialog, and the click does nothing.
                 if (!searchActivity.isFinishing()) {
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(searchActivity);
@@ -99,8 +98,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             LinearLayout linearLayout = (LinearLayout) dialogView;
                             FeedbackDialogBinding feedbackBinding = new FeedbackDialogBinding(linearLayout, editText, button);
                             androidx.appcompat.app.AlertDialog dialog = builder.create();
-                            DialogTask launcher = new DialogTask(dialog, 0);
-                            searchActivity.dialogTasks.add(launcher);
+                            searchActivity.getLifecycle().addObserver(new DialogLifecycleObserver(dialog));
                             dialog.show();
                             // The view is set after show(), so it replaces the layout AlertDialog
                             // puts in place when first shown.
@@ -124,7 +122,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 6:
-                SearchView.oCUgn((SearchView) target, view);
+                ((SearchView) target).show();
                 return;
             case 7:
                 int defaultCode = SignActivity.DEFAULT_CODE;
@@ -135,19 +133,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int count = signActivity.signCount + 1;
                 signActivity.signCount = count;
                 if (count != 3) {
-                    ObjectAnimator fadeOut = count == 1 ? ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).signLayout.firstMark, "alpha", 1.0f, 0.0f) : ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).signLayout.secondMark, "alpha", 1.0f, 0.0f);
+                    ObjectAnimator fadeOut = count == 1 ? ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).binding.sign1Icon, "alpha", 1.0f, 0.0f) : ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).binding.sign2Icon, "alpha", 1.0f, 0.0f);
                     signActivity.rotateAnimator = fadeOut;
                     fadeOut.setDuration(800L);
                     signActivity.rotateAnimator.start();
                     PreferenceStore2.putInt(signActivity.signCount, "SIGN_COUNT");
-                    ((RootBinding) signActivity.binding).signLayout.subtitleText.setText(signActivity.getString(R.string.sign_sub, Integer.valueOf(3 - signActivity.signCount)));
+                    ((RootBinding) signActivity.binding).binding.signSub.setText(signActivity.getString(R.string.sign_sub, Integer.valueOf(3 - signActivity.signCount)));
                 } else {
-                    ObjectAnimator lastFadeOut = ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).signLayout.thirdMark, "alpha", 1.0f, 0.0f);
+                    ObjectAnimator lastFadeOut = ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).binding.unsignIcon, "alpha", 1.0f, 0.0f);
                     signActivity.rotateAnimator = lastFadeOut;
                     lastFadeOut.setDuration(800L);
                     signActivity.rotateAnimator.start();
-                    ((RootBinding) signActivity.binding).signLayout.subtitleText.setText(signActivity.getString(R.string.sign_sub, 3));
-                    ObjectAnimator firstFadeOut = ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).signLayout.firstMark, "alpha", 1.0f, 0.0f);
+                    ((RootBinding) signActivity.binding).binding.signSub.setText(signActivity.getString(R.string.sign_sub, 3));
+                    ObjectAnimator firstFadeOut = ObjectAnimator.ofFloat(((RootBinding) signActivity.binding).binding.sign1Icon, "alpha", 1.0f, 0.0f);
                     signActivity.scaleAnimator = firstFadeOut;
                     firstFadeOut.setDuration(800L);
                     signActivity.scaleAnimator.addListener(new SignFinishListener(signActivity));
@@ -158,13 +156,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     int radarFreeDays = PreferenceStore2.prefs.getInt("RADAR_FREE_DAY", 0) + 3;
                     PreferenceStore2.putInt(radarFreeDays, "RADAR_FREE_DAY");
                     WeatherApplication.radarLocked = false;
-                    EventDispatcher.getInstance().post(new SignEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SignEvent());
                     long installTime = PreferenceStore2.prefs.getLong("FIRST_INSTALL_TIME", 0L);
                     int freeDays = PreferenceStore2.prefs.getInt("RADAR_FREE_DAY", 0);
                     long endTime = AppContext.addField(5, freeDays, installTime);
                     String endDate = DateUtils.formatDateTime(signActivity, AppContext.endOfDay(endTime), 524336);
                     int endDay = AppContext.fieldOf(5, endTime);
-                    ((RootBinding) signActivity.binding).signLayout.timeText.setText(signActivity.getString(R.string.sign_time, endDate, Integer.valueOf(endDay)));
+                    ((RootBinding) signActivity.binding).binding.signTime.setText(signActivity.getString(R.string.sign_time, endDate, Integer.valueOf(endDay)));
                 }
                 int today = AppContext.currentField(5);
                 PreferenceStore2.putInt(today, "SIGN_DATE");
@@ -180,7 +178,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 signDates.add(Integer.valueOf(AppContext.currentField(5)));
                 PreferenceStore2.putString("SIGN_DATE_LIST", FileUtils.toJson(signDates));
-                ((RootBinding) signActivity.binding).signLayout.signButton.setEnabled(false);
+                ((RootBinding) signActivity.binding).binding.signButton.setEnabled(false);
                 SignCalendarAdapter signCalendarAdapter = signActivity.dateAdapter;
                 if (signCalendarAdapter != null) {
                     signCalendarAdapter.notifyItemRangeChanged(0, signCalendarAdapter.getItemCount());
@@ -198,7 +196,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ActivityLauncher.start(homeFragment.requireActivity(), GiftActivity.class);
                 return;
             case 10:
-                int defaultIndex = WebActivity.DEFAULT_INDEX;
                 ((WebActivity) target).finish();
                 return;
             case 11:

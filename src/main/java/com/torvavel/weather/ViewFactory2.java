@@ -9,7 +9,7 @@ import com.tradplus.ads.mgr.TPResult;
 import java.util.List;
 
 // Builds a frame, an SVGA loading view or a mixed ad result, selected by type.
-public final class ViewFactory2 implements Transform {
+public final class ViewFactory2 implements kotlin.jvm.functions.Function1 {
     public final int type;
 
     public ViewFactory2(int type) {
@@ -38,7 +38,7 @@ public final class ViewFactory2 implements Transform {
             }
             default: {
                 List list = (List) obj2;
-                Checks.checkNotNullParameter(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return new TPResult().handleMix(list);
             }
         }

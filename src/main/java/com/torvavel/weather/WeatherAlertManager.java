@@ -92,7 +92,7 @@ public final class WeatherAlertManager {
                     // empty one skips straight to the ordinary chain.
                     if (!TextUtils.isEmpty(WeatherRepository.cityName) && !PreferenceStore2.prefs.getString("LOCAL_ALERT", "").equals(WeatherRepository.cityName)) {
                         // 极端天气预警：同一条预警只推送一次
-                        PreferenceStore2.setString("LOCAL_ALERT", WeatherRepository.cityName);
+                        PreferenceStore2.putString("LOCAL_ALERT", WeatherRepository.cityName);
                         // The text is saved before the switch and channel checks. A warning
                         // blocked by them is still counted as seen and is not tried again.
                         AlertChecker alertChecker = AlertChecker.getInstance(context);
@@ -109,7 +109,7 @@ public final class WeatherAlertManager {
                                 analytics.getClass();
                                 Analytics.logWithParams("WARNING_REALLY_OUT", 3, null, null);
                                 NotificationHelper2 notificationHelper = NotificationHelper2.getInstance(context2);
-                                notificationHelper.setDescription(description);
+                                notificationHelper.updateAlertType(description);
                                 notificationHelper.setContentAction("com.weather.free.forecast.dailyweather.extreme_weather.start");
                                 String groupKey = context2.getString(R.string.alert_title_extreme);
                                 ((NotificationBuilder) notificationHelper.alertNotification).groupKey = groupKey;
@@ -165,7 +165,7 @@ public final class WeatherAlertManager {
                                 analytics.getClass();
                                 Analytics.logWithParams("WARNING_REALLY_OUT", 3, null, null);
                                 NotificationHelper2 notificationHelper = NotificationHelper2.getInstance(context2);
-                                notificationHelper.setDescription(description);
+                                notificationHelper.updateAlertType(description);
                                 notificationHelper.setContentAction("com.weather.free.forecast.dailyweather.rain_and_snow.start");
                                 String groupKey = context2.getString(R.string.alert_title_rain_and_snow);
                                 ((NotificationBuilder) notificationHelper.alertNotification).groupKey = groupKey;
@@ -207,7 +207,7 @@ public final class WeatherAlertManager {
                                     analytics.getClass();
                                     Analytics.logWithParams("WARNING_REALLY_OUT", 3, null, null);
                                     NotificationHelper2 notificationHelper = NotificationHelper2.getInstance(context2);
-                                    notificationHelper.setDescription(str1);
+                                    notificationHelper.updateAlertType(str1);
                                     notificationHelper.setContentAction("com.weather.free.forecast.dailyweather.high_temperature.start");
                                     String string = context2.getString(R.string.alert_title_high);
                                     ((NotificationBuilder) notificationHelper.alertNotification).groupKey = string;
@@ -249,7 +249,7 @@ public final class WeatherAlertManager {
                                     analytics.getClass();
                                     Analytics.logWithParams("WARNING_REALLY_OUT", 3, null, null);
                                     NotificationHelper2 notificationHelper = NotificationHelper2.getInstance(context2);
-                                    notificationHelper.setDescription(str1);
+                                    notificationHelper.updateAlertType(str1);
                                     notificationHelper.setContentAction("com.weather.free.forecast.dailyweather.low_temperature.start");
                                     String string = context2.getString(R.string.alert_title_low);
                                     ((NotificationBuilder) notificationHelper.alertNotification).groupKey = string;
@@ -271,7 +271,7 @@ public final class WeatherAlertManager {
                                 if (itemList != null && !itemList.isEmpty()) {
                                     // Uses the item that SystemUtils picks as the current hour,
                                     // not the first item.
-                                    HourlyItem item = itemList.get(SystemUtils.getCurrentIndex(itemList));
+                                    HourlyItem item = itemList.get(SystemUtils.indexOfToday(itemList));
                                     try {
                                         // Converts Fahrenheit to Celsius, rounds, and compares
                                         // with 5. 41°F gives 5 and counts as cold; 42°F gives
@@ -285,7 +285,7 @@ public final class WeatherAlertManager {
                                 // Too warm and unreadable data both end up as "data is null".
                                 if (!isCold) {
                                     alertChecker.reason = "data is null";
-                                } else if (TimeHelper.currentTime() > PreferenceStore2.prefs.getInt("LOW_REAL_TEMPER_SHOW_TIME", 0) * 86400000L) {
+                                } else if (System.currentTimeMillis() > PreferenceStore2.prefs.getInt("LOW_REAL_TEMPER_SHOW_TIME", 0) * 86400000L) {
                                     // The real-feel, UV and visibility tips use the
                                     // weather_focus_tips channel, not the alert channel.
                                     if (!((NotificationBuilder) TipsNotificationHelper.getInstance(context2).tipsNotification).isChannelEnabled("weather_focus_tips")) {
@@ -332,10 +332,10 @@ public final class WeatherAlertManager {
                                 List<HourlyItem> itemList = WeatherRepository.sources;
                                 // Reads the current-hour item picked by SystemUtils. A UV index of
                                 // 6 or more qualifies, and there is no try/catch around this read.
-                                if (itemList != null && !itemList.isEmpty() && itemList.get(SystemUtils.getCurrentIndex(itemList)).getUvIndex() >= 6) {
+                                if (itemList != null && !itemList.isEmpty() && itemList.get(SystemUtils.indexOfToday(itemList)).getUvIndex() >= 6) {
                                     // Same day-based guard as the real-feel tip, read from its own
                                     // STRONG_UV_SHOW_TIME key.
-                                    if (TimeHelper.currentTime() > PreferenceStore2.prefs.getInt("STRONG_UV_SHOW_TIME", 0) * 86400000L) {
+                                    if (System.currentTimeMillis() > PreferenceStore2.prefs.getInt("STRONG_UV_SHOW_TIME", 0) * 86400000L) {
                                         if (((NotificationBuilder) TipsNotificationHelper.getInstance(context2).tipsNotification).isChannelEnabled("weather_focus_tips")) {
                                             Analytics analytics = Analytics.getInstance();
                                             analytics.getClass();
@@ -383,18 +383,18 @@ public final class WeatherAlertManager {
                                 boolean isLowVisibility = false;
                                 List<HourlyItem> itemList = WeatherRepository.sources;
                                 if (itemList != null && !itemList.isEmpty()) {
-                                    HourlyItem item = itemList.get(SystemUtils.getCurrentIndex(itemList));
+                                    HourlyItem item = itemList.get(SystemUtils.indexOfToday(itemList));
                                     try {
                                         // Visibility is parsed with NumberUtils and qualifies at
                                         // 3.0 or less. A parse failure leaves the flag false.
-                                        isLowVisibility = NumberUtils.toDouble(item.getVisibility().getValue()) <= 3.0;
+                                        isLowVisibility = item.getVisibility().getValue() <= 3.0;
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 if (!isLowVisibility) {
                                     alertChecker.reason = "data is null";
-                                } else if (TimeHelper.currentTime() > PreferenceStore2.prefs.getInt("LOW_VISIBILITY_SHOW_TIME", 0) * 86400000L) {
+                                } else if (System.currentTimeMillis() > PreferenceStore2.prefs.getInt("LOW_VISIBILITY_SHOW_TIME", 0) * 86400000L) {
                                     if (!((NotificationBuilder) TipsNotificationHelper.getInstance(context2).tipsNotification).isChannelEnabled("weather_focus_tips")) {
                                         alertChecker.reason = "notification is closed";
                                     } else {
@@ -437,7 +437,7 @@ public final class WeatherAlertManager {
                             String title = context2.getString(R.string.alert_title_rain_and_snow);
                             weatherNotification.builder.groupKey = title;
                             BadgeHelper.setBadgeCount(weatherNotification.context, 1);
-                            Notification notification = weatherNotification.builder.notification;
+                            Notification notification = weatherNotification.builder.lastNotification;
                             // The badge is applied only when the builder already holds a built
                             // notification.
                             if (notification != null) {
@@ -476,7 +476,7 @@ public final class WeatherAlertManager {
             // string, and the empty string skips the extreme path.
             if (!(list == null || list.isEmpty())) {
                 try {
-                    cityName = ((WeatherAlert) list.get(0)).getDescription().getText();
+                    cityName = ((WeatherAlert) list.get(0)).getDescription().getLocalized();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -515,7 +515,7 @@ public final class WeatherAlertManager {
             WeatherRepository.sources = list;
             // Recomputes the range derived from sources right after they change.
             WeatherRepository.computeRange();
-            PreferenceStore2.setString("LOCAL_HOURLY_LIST", FileUtils.toJson(list));
+            PreferenceStore2.putString("LOCAL_HOURLY_LIST", FileUtils.toJson(list));
             WidgetUpdateManager.getInstance(weatherAlertManager.appContext).update();
         }
 

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package com.torvavel.weather
 
@@ -55,6 +55,27 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.elementNames
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.internal.CharMappings
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.JsonTreeDecoder
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.flow.buffer as bufferFlow
+import kotlinx.coroutines.flow.channelFlow as channelFlowOf
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.channels.ProducerScope
+import kotlin.collections.builders.MapBuilder
 
 private typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
 private typealias StateDataFlow = kotlinx.coroutines.flow.StateFlow<Any?>
@@ -95,12 +116,10 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
-        fun finishBuilding(builder: MapBuilder): MapBuilder {
-            builder.checkIsMutable()
-            builder.isReadOnly = true
+        fun finishBuilding(builder: MapBuilder<*, *>): Map<*, *> {
             // An empty builder is replaced by the shared EMPTY instance, so the returned map is
             // not always the builder that was passed in.
-            return if (builder.size <= 0) MapBuilder.EMPTY else builder
+            return builder.build()
         }
 
         @JvmStatic
@@ -170,13 +189,12 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
-        @JvmName("requestAd")
-        fun startSdk(activity: Activity, key: String?, requestCode: Int, options: SdkOptions?, callback: SdkCallback) {
+        fun requestAd(activity: Activity, key: String?, requestCode: Int, options: SdkOptions?, callback: SdkCallback) {
             try {
-                val client = SdkClient.getInstance()
-                client.start(activity, key, requestCode, client.settings, options, callback)
-            } catch (e: SdkException) {
-                val error = SdkError(e.errorCode, e.errorMessage)
+                val client = AdManager.getInstance()
+                client.requestAd(activity, key, requestCode, client.loadTimestamp, options, callback)
+            } catch (e: CodedException) {
+                val error = AdError2(e.message, e.ErrorCode)
                 error.toString()
                 callback.onError(error)
             }
@@ -256,10 +274,10 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
-        fun decodePolymorphic(decoder: JsonDecoder, deserializer: DeserializationStrategy): Any? {
+        fun decodePolymorphic(decoder: JsonDecoder, deserializer: DeserializationStrategy<*>): Any? {
             // With array polymorphism enabled, or a non-polymorphic deserializer, decoding goes
             // straight to the deserializer.
-            if (deserializer is PolymorphicSerializerBase && !decoder.json.configuration.useArrayPolymorphism) {
+            if (deserializer is AbstractPolymorphicSerializer<*> && !decoder.json.configuration.useArrayPolymorphism) {
                 val descriptor = deserializer.descriptor
                 val discriminator = classDiscriminator(decoder.json, descriptor)
                 // The whole object is read as a tree first because the discriminator key may
@@ -267,10 +285,10 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
                 val element = decoder.decodeJsonElement()
                 val serialDescriptor = deserializer.descriptor
                 if (element !is JsonObject) {
-                    throw Support.decodingError(
+                    throw JsonDecodingException(
                         -1,
-                        "Expected " + ClassNames.simpleNameOf(JsonObject::class.java) + " as the serialized body of " + serialDescriptor.serialName
-                                + ", but had " + ClassNames.simpleNameOf(element.javaClass)
+                        "Expected " + JsonObject::class.simpleName + " as the serialized body of " + serialDescriptor.serialName
+                                + ", but had " + element::class.simpleName
                     )
                 }
                 val jsonObject = element
@@ -280,8 +298,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
                 // still resolve a default for the base class. A discriminator that is not a
                 // primitive is rejected.
                 if (discriminatorElement != null) {
-                    val primitive = discriminatorElement as? JsonPrimitive
-                        ?: JsonElements.illegalType(discriminatorElement, "JsonPrimitive")
+                    val primitive = discriminatorElement.jsonPrimitive
                     typeName = primitive.content
                 }
                 val actualDeserializer = decoder.serializersModule.getPolymorphic(deserializer.baseClass, typeName)
@@ -289,9 +306,9 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
                     val message = StringConcat.join(
                         "Polymorphic serializer was not found for ",
                         if (typeName == null) "missing class discriminator ('null')"
-                        else com.bytedance.sdk.openadsdk.core.oCUgn.G5D('\'', "class discriminator '", typeName)
+                        else "class discriminator '$typeName'"
                     )
-                    throw Support.inputDecodingError(jsonObject.toString(), -1, message)
+                    throw JsonDecodingException(-1, message, jsonObject.toString())
                 }
                 val json = decoder.json
                 // Decoding starts again on a tree decoder over the same object, passing the
@@ -371,8 +388,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         suspend fun collectLatest(flow: DataFlow, action: suspend (Any?) -> Unit) {
             // The action runs inside the transform step. Collected output goes to a no-op
             // collector, and the call returns only when the upstream completes.
-            val transformed = LatestTransformFlow(CollectLatestStep(action, null), flow, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
-            buffer(transformed, 0).collect(NoOpCollector.INSTANCE)
+            flow.collectLatest(action)
         }
 
         @JvmStatic
@@ -387,19 +403,18 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
-        fun checkDiscriminatorCollisions(serializer: SerializationStrategy, actualSerializer: SerializationStrategy, discriminator: String) {
+        fun checkDiscriminatorCollisions(serializer: SerializationStrategy<*>, actualSerializer: SerializationStrategy<*>, discriminator: String) {
             // Only sealed hierarchies are checked. A property with the same name as the
             // discriminator would clash with it as a JSON key.
-            if (serializer is SealedClassSerializer) {
+            if (serializer is SealedClassSerializer<*>) {
                 val descriptor = actualSerializer.descriptor
-                if (Builders.elementNames(descriptor).contains(discriminator)) {
+                if (descriptor.elementNames.contains(discriminator)) {
                     val baseName = serializer.descriptor.serialName
                     val actualName = actualSerializer.descriptor.serialName
                     throw IllegalStateException(
-                        StringBuilders.startWith(
-                            "Sealed class '", actualName, "' cannot be serialized as base class '",
-                            baseName, "' because it has property name that conflicts with JSON class discriminator '"
-                        ).append(discriminator)
+                        StringBuilder("Sealed class '").append(actualName).append("' cannot be serialized as base class '")
+                            .append(baseName).append("' because it has property name that conflicts with JSON class discriminator '")
+                            .append(discriminator)
                             .append("'. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism")
                             .toString()
                     )
@@ -427,6 +442,19 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
             } else if (unit == 1) {
                 value.recordEvent("$milesPerHour mile/h")
                 value.recordPair(milesPerHour.toString(), "mile/h")
+            }
+        }
+
+        @JvmStatic
+        fun fireImpressionTrackers(config: VastVideoConfig?) {
+            if (config == null) {
+                return
+            }
+            val impressionTrackers = config.impressionTrackers
+            if (impressionTrackers != null) {
+                for (i in impressionTrackers.indices) {
+                    TrackerReporter.report(impressionTrackers[i].content, VastManager.getVastNetworkMediaUrl(config))
+                }
             }
         }
 
@@ -647,7 +675,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         @JvmStatic
         fun charToClass(c: Char): Byte {
             // Only chars below '~' index the table. '~' and everything above it map to 0.
-            return if (c < '~') CharClasses.TABLE[c.code] else 0.toByte()
+            return if (c < '~') CharMappings.CHAR_TO_TOKEN[c.code] else 0.toByte()
         }
 
         @JvmStatic
@@ -715,8 +743,8 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
-        fun channelFlow(block: suspend (Any?) -> Unit): ChannelFlowBuilder<Any?> {
-            return ChannelFlowBuilder(block, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+        fun channelFlow(block: suspend ProducerScope<Any?>.() -> Unit): DataFlow {
+            return channelFlowOf(block)
         }
 
         @JvmStatic
@@ -1004,19 +1032,10 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         }
 
         @JvmStatic
-        fun stateIn(upstream: FlowSource, scope: TaskScope, started: SharingStart, initialValue: Float?): ReadOnlyStateFlow<*> {
-            val config = SharingConfig(3, upstream, EmptyCoroutineContext)
+        fun stateIn(upstream: DataFlow, scope: TaskScope, started: SharingStart, initialValue: Float?): StateDataFlow {
             // The state holds initialValue until the upstream emits, so readers never see an empty
             // state.
-            val state = StateFlows.mutableStateFlow(initialValue)
-            // Only EAGERLY starts with the default start mode. Every other strategy launches the
-            // sharing coroutine undispatched, so it runs to its first suspension before stateIn
-            // returns.
-            val start = if (started == SharingStarts.EAGERLY) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED
-            val sharedUpstream = config.upstream as DataFlow
-            val block = SharingBlock(started, sharedUpstream, state, initialValue, null)
-            val job = Builders.launch(scope, config.context as CoroutineContext, start, block)
-            return ReadOnlyStateFlow(state, job)
+            return upstream.stateIn(scope, started, initialValue)
         }
 
         @JvmStatic
@@ -1054,26 +1073,9 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         @JvmStatic
         @JvmName("buffered")
         fun buffer(flow: DataFlow, capacity: Int): DataFlow {
-            var bufferCapacity = capacity
-            var overflow = BufferOverflow.SUSPEND
-            // -2 and -1 are the only negative capacities accepted, and the error message names
-            // them BUFFERED and CONFLATED. Any other negative value throws.
-            if (bufferCapacity < 0 && bufferCapacity != -2 && bufferCapacity != -1) {
-                val message = TextFormat.numberMessage(bufferCapacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was ")
-                throw IllegalArgumentException(message.toString())
-            }
-            // Conflated: keep only the latest value
-            if (bufferCapacity == -1) {
-                // Conflation is expressed as a zero-capacity buffer that drops the oldest value,
-                // so a slow collector only sees the latest one.
-                overflow = BufferOverflow.DROP_OLDEST
-                bufferCapacity = 0
-            }
-            return if (flow is FusibleFlow) {
-                FusibleFlow.DEFAULTS.fuse(flow, null, bufferCapacity, overflow, 1)
-            } else {
-                BufferedFlow<Any?>(flow, null, bufferCapacity, overflow, 2)
-            }
+            // -2 and -1 are the only negative capacities accepted (BUFFERED and CONFLATED). Any
+            // other negative value throws; conflated keeps only the latest value.
+            return flow.bufferFlow(capacity)
         }
 
         @JvmStatic
@@ -1118,17 +1120,7 @@ class WeatherHelper(@JvmField val kind: Int) : TypefaceProvider, ValueParser {
         fun asSafeFlow(flow: DataFlow): DataFlow {
             // State flows are returned unchanged. A DistinctFlow that already uses the default
             // selectors is not wrapped a second time.
-            if (flow is StateDataFlow) {
-                return flow
-            }
-            val keySelector = DistinctDefaults.KEY_SELECTOR
-            val areEquivalent = DistinctDefaults.ARE_EQUIVALENT
-            if (flow is DistinctFlow<*>) {
-                if (flow.keySelector === keySelector && flow.areEquivalent === areEquivalent) {
-                    return flow
-                }
-            }
-            return DistinctFlow<Any?>(flow, keySelector, areEquivalent)
+            return flow.distinctUntilChanged()
         }
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ public abstract class WeatherItemHolder extends ViewDataBinding {
     public final AppCompatImageView arrowView;
     public final LinearLayout container;
 
-    public WeatherItemHolder(ba dataBindingComponent, View view, MediaHolder labelHolder, AppCompatImageView iconView, AppCompatImageView arrowView, LinearLayout container) {
+    public WeatherItemHolder(DataBindingComponent dataBindingComponent, View view, MediaHolder labelHolder, AppCompatImageView iconView, AppCompatImageView arrowView, LinearLayout container) {
         super(dataBindingComponent, view, 1);
         this.labelHolder = labelHolder;
         this.iconView = iconView;

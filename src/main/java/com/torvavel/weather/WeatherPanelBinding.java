@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds views the caller has already looked up. Nothing is null-checked, and getRoot returns the
  * layout passed in.
  */
-public final class WeatherPanelBinding implements DailyActivityBinder {
+public final class WeatherPanelBinding implements RootViewProvider {
     public final NormalTitleBinding helper;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;

@@ -1,6 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.functions.Function1;
 import android.os.Build;
 
 import com.torvavel.forecast.WeatherApplication;
@@ -18,43 +17,39 @@ public final class WeatherRemoteViews extends NotificationRemoteViews {
         // that call is shown.
         sb.append(AppContext.formatDateTime(WeatherApplication.instance, System.currentTimeMillis()));
         sb.append(" ");
-        WeatherHelper.formatTime(System.currentTimeMillis(), new Function1() {
+        WeatherHelper.formatTime(System.currentTimeMillis(), new AbstractSerialEncoder(0) {
             @Override
-            public final Object invoke(Object obj) {
-                sb.append((String) obj);
-                return UnitObject.INSTANCE;
+            public final void recordEvent(String obj) {
+                sb.append(obj);
             }
         });
         setTextViewText(R.id.tv_date, sb);
         // Passes 1 on API 31 and later, 0 on earlier versions.
-        ValueRecord record = WeatherSummaryProvider.getSummary(Build.VERSION.SDK_INT >= 31 ? 1 : 0);
+        ValueRecord record = PopNotifier.getRecord(Build.VERSION.SDK_INT >= 31 ? 1 : 0);
         // Without a summary, the weather, wind and temperature views keep their previous content.
         if (record != null) {
             setTextViewText(R.id.tv_weather, record.name);
             setImageViewResource(R.id.img_weather, record.count);
             final StringBuilder sb2 = new StringBuilder();
-            WeatherHelper.formatWind(record.valueB, new Function1() {
+            WeatherHelper.formatWind(record.valueB, new AbstractSerialEncoder(0) {
                 @Override
-                public final Object invoke(Object obj) {
-                    sb2.append((String) obj);
-                    return UnitObject.INSTANCE;
+                public final void recordEvent(String obj) {
+                    sb2.append(obj);
                 }
             });
             // The wind text from the callback comes first, followed by record.label.
             setTextViewText(R.id.tv_wind, sb2.append(record.label));
             // valueA fills the low temperature view and valueC the high one.
-            WeatherHelper.formatTemperature(record.valueA, new Function1() {
+            WeatherHelper.formatTemperature(record.valueA, new AbstractSerialEncoder(0) {
                 @Override
-                public final Object invoke(Object obj) {
-                    WeatherRemoteViews.this.setTextViewText(R.id.tv_low, (String) obj);
-                    return UnitObject.INSTANCE;
+                public final void recordEvent(String obj) {
+                    WeatherRemoteViews.this.setTextViewText(R.id.tv_low, obj);
                 }
             });
-            WeatherHelper.formatTemperature(record.valueC, new Function1() {
+            WeatherHelper.formatTemperature(record.valueC, new AbstractSerialEncoder(0) {
                 @Override
-                public final Object invoke(Object obj) {
-                    WeatherRemoteViews.this.setTextViewText(R.id.tv_high, (String) obj);
-                    return UnitObject.INSTANCE;
+                public final void recordEvent(String obj) {
+                    WeatherRemoteViews.this.setTextViewText(R.id.tv_high, obj);
                 }
             });
         }

@@ -20,17 +20,17 @@ public final class WeatherWidgetViews extends NotificationRemoteViews {
         setTextViewText(R.id.tv_date, sb);
         // When record 0 is missing, the weather, icon, wind and temperature views keep their old
         // contents.
-        ValueRecord record = WeatherDataStore.getRecord(0);
+        ValueRecord record = PopNotifier.getRecord(0);
         if (record != null) {
             setTextViewText(R.id.tv_weather, record.name);
             // record.count is used as the drawable resource id.
             setImageViewResource(R.id.img_weather, record.count);
             StringBuilder sb2 = new StringBuilder();
-            WeatherHelper.formatWind(record.valueB, new StringBuilderAppender(sb2, 1));
+            WeatherHelper.formatWind(record.valueB, new WindCallback(sb2, 0));
             // The formatted wind value is followed directly by record.label.
             setTextViewText(R.id.tv_wind, sb2.append(record.label));
             WeatherHelper.formatTemperature(record.valueA, new MinTempRemoteViewsUpdater(this));
-            WeatherHelper.formatTemperature(record.valueC, new MaxTempRemoteViewsUpdater(this));
+            WeatherHelper.formatTemperature(record.valueC, new MaxTempEncoder(this));
         }
     }
 

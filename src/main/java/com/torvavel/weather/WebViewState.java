@@ -3,11 +3,13 @@ package com.torvavel.weather;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-public final class WebViewState extends p8 {
-    public final dP<String> title;
-    public final dP<Integer> progress;
+import androidx.lifecycle.MutableLiveData;
+
+public final class WebViewState extends BaseViewModel {
+    public final MutableLiveData<String> title;
+    public final MutableLiveData<Integer> progress;
     public final WebChromeClient chromeClient;
-    public final dP<String> url;
+    public final MutableLiveData<String> url;
 
 
     /**
@@ -20,13 +22,13 @@ public final class WebViewState extends p8 {
         @Override
         public final void onProgressChanged(WebView webView, int newProgress) {
             super.onProgressChanged(webView, newProgress);
-            WebViewState.this.progress.fXLg(Integer.valueOf(newProgress));
+            WebViewState.this.progress.setValue(Integer.valueOf(newProgress));
         }
 
         @Override
         public final void onReceivedTitle(WebView webView, String receivedTitle) {
             super.onReceivedTitle(webView, receivedTitle);
-            WebViewState.this.title.fXLg(receivedTitle);
+            WebViewState.this.title.setValue(receivedTitle);
         }
     }
 
@@ -35,12 +37,12 @@ public final class WebViewState extends p8 {
      * writes back into it.
      */
     public WebViewState() {
-        dP<String> titleState = new dP<>("");
+        MutableLiveData<String> titleState = new MutableLiveData<>("");
         this.title = titleState;
         Integer num = 0;
-        dP<Integer> progressState = new dP<>(num);
+        MutableLiveData<Integer> progressState = new MutableLiveData<>(num);
         this.progress = progressState;
         this.chromeClient = new ProgressTitleClient();
-        this.url = new dP<>("");
+        this.url = new MutableLiveData<>("");
     }
 }

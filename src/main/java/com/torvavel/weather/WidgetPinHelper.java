@@ -48,7 +48,7 @@ public final class WidgetPinHelper {
 				// FLAG_UPDATE_CURRENT, a newer request replaces the extras of a still-pending one.
 				intent.setAction(context.getPackageName() + ".ADD_WIDGET_FINISH");
 				intent.putExtra("type", type);
-				WidgetPinner.requestPinAppWidget(AppWidgetManager.getInstance(WeatherApplication.instance), componentName, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+				AppWidgetManager.getInstance(WeatherApplication.instance).requestPinAppWidget(componentName, null, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 			}
 		}
 	}

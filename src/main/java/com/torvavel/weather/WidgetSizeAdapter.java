@@ -39,28 +39,28 @@ public final class WidgetSizeAdapter extends RecyclerView.Adapter {
         AppWidgetInfo widgetInfo = (AppWidgetInfo) this.items.get(position);
         widgetSizeViewHolder.widgetProvider = widgetInfo.providerClass;
         ItemWidgetsBinding binding = widgetSizeViewHolder.binding;
-        binding.widgetSize.setImageResource(widgetInfo.layoutId);
-        binding.widgetStyle.setImageResource(widgetInfo.previewLayoutId);
-        binding.widgetSizeInfo.setText(widgetInfo.description);
+        binding.widgetSize.setImageResource(widgetInfo.resourceId);
+        binding.widgetStyle.setImageResource(widgetInfo.id);
+        binding.widgetSizeInfo.setText(widgetInfo.name);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View root = ViewInflater.inflate(viewGroup, R.layout.item_widgets, viewGroup, false);
         int missingId = R.id.widget_size;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(R.id.widget_size, root);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.widget_size);
         if (imageView != null) {
             missingId = R.id.widget_size_info;
-            TextView textView = (TextView) ViewBindingUtils.findChildViewById(R.id.widget_size_info, root);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.widget_size_info);
             if (textView != null) {
                 missingId = R.id.widget_style;
-                ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(R.id.widget_style, root);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.widget_style);
                 if (imageView2 != null) {
                     ItemWidgetsBinding binding = new ItemWidgetsBinding((LinearLayout) root, imageView, textView, imageView2);
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) this.recyclerView.getLayoutManager();
                     if (gridLayoutManager != null) {
                         // One item per span, full row width split evenly.
-                        int spanCount = gridLayoutManager.mSpanCount;
+                        int spanCount = gridLayoutManager.getSpanCount();
                         root.setLayoutParams(new ViewGroup.LayoutParams(gridLayoutManager.getWidth() / spanCount, -2));
                     }
                     WidgetSizeViewHolder widgetSizeViewHolder = new WidgetSizeViewHolder(root);

@@ -44,7 +44,7 @@ public final class WinBidDisplay {
         // Fold the 64-bit id into 32 bits by XORing its high and low halves; winTimeStamp is
         // folded the same way below.
         int result = (int) (id ^ id >>> 32);
-        result = HashUtil.combine(implId, 31 * result, 31);
+        result = HashUtil.mixString(implId, 31 * result, 31);
         result += (int) (winTimeStamp >>> 32 ^ winTimeStamp);
         return result;
     }

@@ -1,6 +1,6 @@
 package com.torvolia.debug;
 
-import com.torvavel.weather.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Debugger common constants.
@@ -18,7 +18,7 @@ public final class DebuggerConst {
          * The marker is ignored. It only reaches the private constructor, and COMPANION passes
          * null.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

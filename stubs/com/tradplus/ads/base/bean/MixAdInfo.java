@@ -10,6 +10,11 @@ public class MixAdInfo {
         return this;
     }
 
+    public MixAdInfo setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+        return this;
+    }
+
     public String getAdUnitId() { return adUnitId; }
     public double getEcpm() { return ecpm; }
 }

@@ -17,13 +17,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvavel.weather.AdController;
 import com.torvavel.weather.AdManager;
-import com.torvavel.weather.EventDispatcher;
 import com.torvavel.weather.InterstitialCloseEvent;
 import com.torvavel.weather.ViewClickDispatcher;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.lang.ref.WeakReference;
 import java.util.Random;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen host for an ad view that AdManager holds under the ad_key extra; it finishes at once
@@ -49,7 +50,7 @@ public class CustomInterstitialActivity extends AppCompatActivity {
      * Every exit path goes through here, so InterstitialCloseEvent is dispatched before finish.
      */
     public final void dismiss() {
-        EventDispatcher.getInstance().dispatch(new InterstitialCloseEvent());
+        EventBus.getDefault().post(new InterstitialCloseEvent());
         finish();
     }
 

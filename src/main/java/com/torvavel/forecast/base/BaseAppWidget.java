@@ -18,11 +18,10 @@ import com.torvavel.forecast.ui.activity.RouteActivity;
 import com.torvavel.weather.AbstractSerialEncoder;
 import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.HourlyItem;
-import com.torvavel.weather.ItemPicker;
 import com.torvavel.weather.ParserSink;
-import com.torvavel.weather.TextAppender;
 import com.torvavel.weather.WeatherHelper;
-import com.torvavel.weather.WeatherIconResolver;
+import com.torvavel.weather.WeatherUtils2;
+import com.torvavel.weather.SystemUtils;
 import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.WidgetUpdateEvent;
 import com.torvavel.weather.AppContext;
@@ -92,7 +91,7 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
         if (sources == null || sources.isEmpty()) {
             return;
         }
-        int i1 = ItemPicker.indexOfToday(sources);
+        int i1 = SystemUtils.indexOfToday(sources);
         // Move the start back so that six items fit in the list
         if (!sources.isEmpty()) {
             // Example: with 10 items and a start of 7, the window would need index 12, so the
@@ -119,7 +118,7 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
                 time.append(context.getString(R.string.now));
                 remoteViews.setInt(timeIds[item], "setBackgroundResource", R.drawable.widget_now_bg);
             } else {
-                TextAppender TextAppender = new TextAppender(time, 0);
+                ParserSink TextAppender = new ParserSink(time, 0);
                 WeatherHelper.formatTime(timestamp, TextAppender);
                 remoteViews.setInt(timeIds[item], "setBackgroundResource", 0);
             }
@@ -146,7 +145,7 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
                 e.printStackTrace();
                 precipitation = 0;
             }
-            int res = WeatherIconResolver.getWeatherIconId(
+            int res = WeatherUtils2.getWeatherIconId(
                     weatherCode,
                     precipitation,
                     myWeatherRealtime.isDay(),
@@ -312,7 +311,7 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
         if (sources == null || sources.isEmpty()) {
             return null;
         }
-        int i = ItemPicker.indexOfToday(sources);
+        int i = SystemUtils.indexOfToday(sources);
         return sources.get(i);
     }
 

@@ -24,7 +24,7 @@ import com.torvavel.weather.TextSetter;
 import com.torvavel.weather.HazardCallback;
 import com.torvavel.weather.FloatingDetailsAdapter;
 import com.torvavel.weather.HourlyItem;
-import com.torvavel.weather.FloatingWindowHelper;
+import com.torvavel.weather.PopNotifier;
 import com.torvavel.weather.FloatingWindowBinding;
 import com.torvavel.weather.ValueRecord;
 import com.torvavel.weather.ActivityClickListener;
@@ -76,7 +76,7 @@ public class FloatingWindowAppActivity extends BaseActivity {
     public final void initViews() {
         // Both the city and title labels read from this array, so it must hold at least two
         // entries.
-        String[] titleLines = FloatingWindowHelper.getTitleLines(this);
+        String[] titleLines = PopNotifier.getTexts(this);
         ((FloatingWindowBinding) binding).cityName.setText(titleLines[0]);
         ((FloatingWindowBinding) binding).title.setText(titleLines[1]);
         // Every part of the time label is appended to one builder in order: the formatted
@@ -95,8 +95,8 @@ public class FloatingWindowAppActivity extends BaseActivity {
         }
         this.hasData = getIntent().getBooleanExtra("extra_has_data", false);
         this.type = getIntent().getStringExtra("extra_type");
-        // Runs before the early return, so applyState sees both the data and no-data cases.
-        FloatingWindowHelper.applyState(this.type, this.hasData, true);
+        // Runs before the early return, so recordShown sees both the data and no-data cases.
+        PopNotifier.recordShown(this.type, this.hasData, true);
         // Without data, the weather, settings and error views switch visibility. windLayout and
         // the checkbox use INVISIBLE rather than GONE, so they keep their space in the layout.
         if (!this.hasData) {
@@ -121,16 +121,16 @@ public class FloatingWindowAppActivity extends BaseActivity {
         // setDetailValue appear after the adapter is notified.
         FloatingDetailsAdapter adapter = new FloatingDetailsAdapter();
         adapter.items = this.detailItems;
-        adapter.recyclerView = ((FloatingWindowBinding) binding).detailsRecyclerView;
+        adapter.recyclerView = ((FloatingWindowBinding) binding).detailsRv;
         this.adapter = adapter;
         // The recycler's item animator must be a SimpleItemAnimator, or this cast throws ClassCastException.
-        RecyclerView.ItemAnimator itemAnimator = ((FloatingWindowBinding) binding).detailsRecyclerView.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = ((FloatingWindowBinding) binding).detailsRv.getItemAnimator();
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
-        ((FloatingWindowBinding) binding).detailsRecyclerView.setAdapter(this.adapter);
+        ((FloatingWindowBinding) binding).detailsRv.setAdapter(this.adapter);
 
         // With no record, the weather text, icon, wind and temperature views keep their layout
         // defaults.
-        ValueRecord record = FloatingWindowHelper.getValueRecord(DEFAULT_INDEX);
+        ValueRecord record = PopNotifier.getRecord(DEFAULT_INDEX);
         if (record != null) {
             ((FloatingWindowBinding) binding).weather.setText(record.name);
             ((FloatingWindowBinding) binding).weatherIcon.setImageResource(record.count);
@@ -149,19 +149,19 @@ public class FloatingWindowAppActivity extends BaseActivity {
         if (hourly != null && !hourly.isEmpty()) {
             // indexOfToday must return an index inside the list, or get throws.
             HourlyItem item = hourly.get(SystemUtils.indexOfToday(hourly));
-            double temperature;
-            // Any exception while reading the temperature is printed and replaced by 0.0, so the
+            double visibility;
+            // Any exception while reading the visibility is printed and replaced by 0.0, so the
             // humidity and UV rows are still filled.
             try {
-                temperature = item.getTemperature().getValue();
+                visibility = item.getVisibility().getValue();
             } catch (Exception e) {
                 e.printStackTrace();
-                temperature = 0.0;
+                visibility = 0.0;
             }
-            WeatherHelper.formatDistance(temperature, new DistanceCallback(this));
+            WeatherHelper.formatDistance(visibility, new DistanceCallback(this));
             // Humidity is shown with a percent sign. For example, 65 becomes "65%".
             setDetailValue(DEFAULT_INDEX + 1, item.getHumidity() + "%");
-            setDetailValue(DEFAULT_INDEX + 2, item.getUvIndex());
+            setDetailValue(DEFAULT_INDEX + 2, String.valueOf(item.getUvIndex()));
             // The rows were changed in place, so every row from 0 to the adapter's count is marked
             // changed.
             FloatingDetailsAdapter adapter2 = this.adapter;
@@ -179,7 +179,7 @@ public class FloatingWindowAppActivity extends BaseActivity {
     public final void setDetailValue(int index, String value) {
         if (this.detailItems != null && !this.detailItems.isEmpty()) {
             DimensionInfo dimensionInfo = this.detailItems.get(index);
-            dimensionInfo.text = value;
+            dimensionInfo.displayValue = value;
             dimensionInfo.description = "";
         }
     }

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.torvavel.forecast.ui.activity.SplashActivity;
 import com.torvavel.weather.Analytics;
-import com.torvavel.weather.IntentLauncher;
+import com.torvavel.weather.ActivityLauncher;
 import com.torvavel.weather.NotificationHelper;
-import com.torvavel.weather.WeatherHelper;
+import com.torvavel.weather.WeatherNotification;
 import com.torvavel.weather.WidgetUpdateManager;
 
 /**
@@ -24,7 +24,7 @@ public class StartReceiver extends BroadcastReceiver {
     // Close is handled first and returns, so dismissing the pop never closes system dialogs or
     // opens the splash screen.
     if ("com.weather.free.forecast.dailyweather.pop.close".equals(action)) {
-      WeatherHelper.closePop(context);
+      NotificationHelper.getInstance(context).cancelNotification("pop");
       return;
     }
     // Every other non-null action, including unknown ones, closes dialogs and launches the splash
@@ -61,7 +61,7 @@ public class StartReceiver extends BroadcastReceiver {
         handleNotificationStart(context);
         break;
       case "com.weather.free.forecast.dailyweather" + ".pop.start":
-        WeatherHelper.onPopStart(context);
+        NotificationHelper.getInstance(context).cancelNotification("pop");
         break;
       case "com.weather.free.forecast.dailyweather" + ".low_temperature.start":
         handleLowTemperatureStart(context);
@@ -76,31 +76,31 @@ public class StartReceiver extends BroadcastReceiver {
   }
 
   public final void handleUvAlertClick(Context context) {
-    Analytics.getInstance(context).logEvent("Alert_UV_Click");
+    Analytics.logEvent("Alert_UV_Click", 1, null, null);
   }
 
   public final void handleAlertVisibClick(Context context) {
-    Analytics.getInstance(context).logEvent("Alert_Visib_Click");
+    Analytics.logEvent("Alert_Visib_Click", 1, null, null);
   }
 
   public final void handleAlertBTempClick(Context context) {
-    Analytics.getInstance(context).logEvent("Alert_BTemp_Click");
+    Analytics.logEvent("Alert_BTemp_Click", 1, null, null);
   }
 
   public final void handleExtremeAlertStart(Context context) {
-    Analytics.getInstance(context).logEvent("Alert_Extreme_Start");
+    Analytics.logEvent("Alert_Extreme_Start", 1, null, null);
   }
 
   public final void handleLowTemperatureStart(Context context) {
-    Analytics.getInstance(context).logEvent("Low_Temper_Start");
+    Analytics.logEvent("Low_Temper_Start", 1, null, null);
   }
 
   public final void handleRainAndSnowStart(Context context) {
-    Analytics.getInstance(context).logEvent("Rain_And_Snow_Start");
+    Analytics.logEvent("Rain_And_Snow_Start", 1, null, null);
   }
 
   public final void handleHighTemperatureStart(Context context) {
-    Analytics.getInstance(context).logEvent("High_Temper_Start");
+    Analytics.logEvent("High_Temper_Start", 1, null, null);
   }
 
   public final void closeSystemDialogs(Context context) {
@@ -109,12 +109,14 @@ public class StartReceiver extends BroadcastReceiver {
 
   public final void onWidgetStart(Context context) {
     WidgetUpdateManager.getInstance(context).update();
-    Analytics.getInstance(context).logEvent("Widget_Start");
+    Analytics.logEvent("Widget_Start", 1, null, null);
   }
 
   public final void handleNotificationStart(Context context) {
-    NotificationHelper.getInstance(context).getNotifier().onNotificationClick();
-    Analytics.getInstance(context).logEvent("Notification_Start");
+    WeatherNotification notification = WeatherNotification.getInstance(context);
+    notification.hideShapeDot();
+    notification.refreshViews();
+    Analytics.logEvent("Notification_Start", 1, null, null);
   }
 
   public final void launchSplash(Context context){
@@ -125,6 +127,6 @@ public class StartReceiver extends BroadcastReceiver {
     // NEW_TASK is required when starting an activity from a receiver context. CLEAR_TASK replaces
     // any existing task instead of stacking onto it.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    IntentLauncher.startActivity(context, intent);
+    ActivityLauncher.startActivity(context, intent);
   }
 }

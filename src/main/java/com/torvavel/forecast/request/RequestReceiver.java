@@ -15,7 +15,6 @@ import com.torvavel.weather.AlertChecker;
 import com.torvavel.weather.Analytics;
 import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.AppScope;
-import com.torvavel.weather.BackgroundTask;
 import com.torvavel.weather.CloudConfig;
 import com.torvavel.weather.ConversionConfigHolder;
 import com.torvavel.weather.NoticeLoader;
@@ -25,6 +24,7 @@ import com.torvavel.weather.StaticNotificationViews;
 import com.torvavel.weather.AppContext;
 import com.torvavel.weather.HourlyForecastUpdater;
 import com.torvavel.weather.NotificationHelper;
+import com.torvavel.weather.ScopeBlock;
 import com.torvavel.weather.ScreenEventTracker;
 import com.torvavel.weather.SystemUtils;
 import com.torvavel.weather.TrackEventTask;
@@ -35,7 +35,6 @@ import com.torvavel.weather.WeatherRemoteViews;
 import com.torvavel.weather.WeatherNotification;
 import com.torvavel.weather.WeatherWidgetViews;
 import com.torvavel.weather.WeatherRepository;
-import com.torvavel.weather.WidgetUpdateManager;
 import com.torvavel.weather.WidgetUpdateManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
@@ -275,7 +274,7 @@ public class RequestReceiver extends BroadcastReceiver {
             TrackEventTask task = new TrackEventTask("Unlock Screen", tracker, null);
             BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             AppScope appScope = AppScope.INSTANCE;
-            BackgroundTask backgroundTask = new BackgroundTask(2, null);
+            ScopeBlock backgroundTask = new ScopeBlock(2, null);
             BuildersKt.launch(AppScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundTask);
             new EarthquakeAlertTask(context).checkNonTodayAlert();
         } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
@@ -285,7 +284,7 @@ public class RequestReceiver extends BroadcastReceiver {
             // closes are ignored.
             if ("homekey".equals(intent.getStringExtra("reason"))) {
                 AppScope appScope = AppScope.INSTANCE;
-                BackgroundTask backgroundTask = new BackgroundTask(2, null);
+                ScopeBlock backgroundTask = new ScopeBlock(2, null);
                 BuildersKt.launch(AppScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundTask);
                 // 预警推送
                 new EarthquakeAlertTask(context).checkNonTodayAlert();

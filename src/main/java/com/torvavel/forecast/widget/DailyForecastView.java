@@ -13,7 +13,6 @@ import android.widget.HorizontalScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvavel.weather.ArrayUtils;
 import androidx.core.content.ContextCompat;
 import com.torvavel.weather.TemperaturePoint;
 import com.weather.free.forecast.dailyweather.R;

@@ -13,7 +13,7 @@ import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.ClickHandler3;
 import androidx.core.content.ContextCompat;
 import com.torvavel.weather.GuideFragment;
-import com.torvavel.weather.GuidePagerAdapter;
+import com.torvavel.weather.CityPagerAdapter;
 import com.torvavel.weather.LinearBinding;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.RootViewProvider;
@@ -43,8 +43,8 @@ public class WidgetsGuideActivity extends BaseActivity implements ViewPager.OnPa
         widgetItems.add(GuideFragment.newInstance(R.string.widget_teach_step_two, R.drawable.phone2, "-2-"));
         widgetItems.add(GuideFragment.newInstance(R.string.widget_teach_step_three, R.drawable.phone3, "-3-"));
         widgetItems.add(GuideFragment.newInstance(R.string.widget_teach_step_four, R.drawable.phone4, "-4-"));
-        GuidePagerAdapter adapter = new GuidePagerAdapter(getFragmentManagerHost());
-        adapter.items = widgetItems;
+        CityPagerAdapter adapter = new CityPagerAdapter(getSupportFragmentManager());
+        adapter.fragments = widgetItems;
         ((LinearBinding) binding).pager.setAdapter(adapter);
         // Adds one dot per page. The child at index j must be the dot for page j, because
         // onPageSelected looks dots up by position. Only the first dot starts selected.
@@ -59,13 +59,13 @@ public class WidgetsGuideActivity extends BaseActivity implements ViewPager.OnPa
 
     @Override
     public final void initData() {
-        ((LinearBinding) binding).pager.KeS(this);
+        ((LinearBinding) binding).pager.addOnPageChangeListener(this);
         ((LinearBinding) binding).pagerAdapter.iconView.setOnClickListener(new ClickHandler3(this, 4));
         ((LinearBinding) binding).title.setOnClickListener(new TaggedClickListener(this, 9));
     }
 
     @Override
-    public final RootViewProvider inflateBinding() {
+    public final RootViewProvider createBinding() {
         // The root must be a LinearLayout, or the cast at the return throws ClassCastException.
         View rootView = getLayoutInflater().inflate(R.layout.activity_widgets_guide, null, false);
         // missingId is set before each lookup, so the exception names the first required view that

@@ -4,7 +4,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 
-import com.torvavel.weather.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.torvolia.debug.R;
 import com.torvolia.debug.activity.base.BaseCommonViewActivity;
 import com.torvolia.debug.bean.DebuggerShareBean;
@@ -23,7 +23,7 @@ public final class DeviceInfoActivity extends BaseCommonViewActivity {
     public static final String PAGE_TYPE_KEY = "page_type_key";
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,9 +4,9 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 
-import com.torvavel.weather.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
 import com.torvolia.debug.R;
 import com.torvolia.debug.activity.base.BaseCommonViewActivity;
 import com.torvolia.debug.bean.AdOperateFactory;
@@ -34,7 +34,7 @@ public final class IntegrateStatusActivity extends BaseCommonViewActivity {
     public static final int PAGE_SOURCE_TEST = 4;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,7 +46,7 @@ public final class IntegrateStatusActivity extends BaseCommonViewActivity {
      * Maps page id to its fragment. Each page's fragment is created once, then only shown or
      * hidden.
      */
-    private final ValueProvider fragmentMapLazy = FileUtils.lazy(FragmentMapFactory.INSTANCE);
+    private final Lazy fragmentMapLazy = FileUtils.lazy(FragmentMapFactory.INSTANCE);
     private int currentPage = PAGE_MAIN;
     private FoldItem currentItem;
 
@@ -99,7 +99,7 @@ public final class IntegrateStatusActivity extends BaseCommonViewActivity {
     @Override
     public void onDestroy() {
         // Registered operations are cleared with the activity.
-        AdOperateFactory.instance.clearOperates();
+        AdOperateFactory.INSTANCE.clearOperates();
         super.onDestroy();
     }
 
@@ -134,9 +134,9 @@ public final class IntegrateStatusActivity extends BaseCommonViewActivity {
             Fragment sourceTestFragment = null;
             if (type != PAGE_MAIN) {
                 if (type == PAGE_DEBUGGER) {
-                    sourceTestFragment = NetworkDebuggerFragment.companion.newInstance();
+                    sourceTestFragment = NetworkDebuggerFragment.create();
                 } else if (type == PAGE_DEBUGGER_INFO) {
-                    sourceTestFragment = NetworkDebuggerInfoFragment.Companion.newInstance();
+                    sourceTestFragment = NetworkDebuggerInfoFragment.newInstance();
                 } else {
                     sourceTestFragment = NetworkSourceTestFragment.Companion.newInstance();
                 }

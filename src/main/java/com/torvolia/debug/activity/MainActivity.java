@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.torvavel.weather.ActionClickListener;
 import com.torvavel.weather.FileUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -122,7 +121,7 @@ public final class MainActivity extends BaseCommonViewActivity {
             // Every direct child except the title bar gets the shared handler.
             if (child != null && !(child instanceof TitleBar)) {
                 final Function1<View, UnitObject> handler = getClickHandler();
-                child.setOnClickListener(new ActionClickListener(handler, 5));
+                child.setOnClickListener(v -> dispatchClick(handler, v));
             }
         }
     }

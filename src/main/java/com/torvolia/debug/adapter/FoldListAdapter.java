@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ai;
+import kotlin.collections.CollectionsKt;
 import com.torvolia.debug.bean.FoldItem;
 import com.torvolia.debug.bean.FoldListData;
 import com.torvolia.debug.util.DebugLog;
@@ -27,7 +27,7 @@ public final class FoldListAdapter extends BaseAdapter {
    public FoldListAdapter(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
-      this.dataList = ai.W;
+      this.dataList = CollectionsKt.emptyList();
    }
 
    public static final FoldItemViewClickListener getItemClickListener(FoldListAdapter adapter) {

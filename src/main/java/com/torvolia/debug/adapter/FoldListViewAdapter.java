@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ListView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ai;
+import kotlin.collections.CollectionsKt;
 import com.torvavel.weather.Lazy;
 import com.torvavel.weather.o1x7;
 import com.torvolia.debug.bean.FoldListData;
@@ -64,7 +64,7 @@ public final class FoldListViewAdapter {
     * rebuild its rows without a separate notify call.
     */
    public final void reset() {
-      this.getAdapter().setDataList(ai.W);
+      this.getAdapter().setDataList(CollectionsKt.emptyList());
       this.getAdapter().setItemClickListener((FoldItemViewClickListener) null);
       ListView listView = this.listView;
       if (listView != null) {

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import com.torvolia.debug.R
 import com.torvolia.debug.bean.DebugPopWindowData
-import com.torvolia.debug.util.setCornerBackground
+import com.torvolia.debug.util.DebugViewUtilKt
 
 /**
  * 聚合pop adapter
@@ -56,7 +56,7 @@ internal class PlaceGroupPopAdapter(
             placeGroupViewHolder = empView.tag as PlaceGroupViewHolder
         }
         val placeGroupData = placeGroupDataList[position]
-        placeGroupViewHolder.groupNameView?.text = placeGroupData.h()
+        placeGroupViewHolder.groupNameView?.text = placeGroupData.name
         // The listener is reset on every bind so a recycled row reports the data at its current
         // position, not the data it was first inflated for.
         empView.setOnClickListener {
@@ -67,10 +67,10 @@ internal class PlaceGroupPopAdapter(
         }
         // The resource id comes from i() when l() is true, otherwise from j(). Despite the name,
         // it is used as the row's background color.
-        val textColorId: Int = if (placeGroupData.l()) {
-            placeGroupData.i()
+        val textColorId: Int = if (placeGroupData.isSelected) {
+            placeGroupData.selectedColorRes
         } else {
-            placeGroupData.j()
+            placeGroupData.normalColorRes
         }
         // Only the first and last rows get 6px corners, so the middle rows join them as one
         // rounded block.
@@ -80,32 +80,14 @@ internal class PlaceGroupPopAdapter(
         // the first row rounds only its top.
         if (position == 0) {
             if (placeGroupDataList.size > 1) {
-                empView.setCornerBackground(
-                    bgColor = solidColor,
-                    topLeft = radiusPx,
-                    topRight = radiusPx,
-                    bottomLeft = 0.0f,
-                    bottomRight = 0.0f
-                )
+                DebugViewUtilKt.setCornerBackground(empView, solidColor, radiusPx, radiusPx, 0.0f, 0.0f)
             } else {
-                empView.setCornerBackground(solidColor = solidColor, radius = radiusPx)
+                DebugViewUtilKt.setCornerBackground(empView, solidColor, radiusPx)
             }
         } else if (position == placeGroupDataList.size - 1) {
-            empView.setCornerBackground(
-                bgColor = solidColor,
-                topLeft = 0.0f,
-                topRight = 0.0f,
-                bottomLeft = radiusPx,
-                bottomRight = radiusPx
-            )
+            DebugViewUtilKt.setCornerBackground(empView, solidColor, 0.0f, 0.0f, radiusPx, radiusPx)
         } else {
-            empView.setCornerBackground(
-                bgColor = solidColor,
-                topLeft = 0.0f,
-                topRight = 0.0f,
-                bottomLeft = 0.0f,
-                bottomRight = 0.0f
-            )
+            DebugViewUtilKt.setCornerBackground(empView, solidColor, 0.0f, 0.0f, 0.0f, 0.0f)
         }
         return empView
     }

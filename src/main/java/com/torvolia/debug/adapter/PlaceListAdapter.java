@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function2;
-import com.torvavel.weather.PlaceItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.torvolia.debug.R;
@@ -68,7 +67,7 @@ public final class PlaceListAdapter extends BaseAdapter {
    public View getView(int position, View convertView, ViewGroup parent) {
       View itemView = convertView;
       OnlinePlcInfo.PlcData plcData = this.placeList.get(position);
-      DebugLog.Companion log = DebugLog.Companion;
+      DebugLog log = DebugLog.Companion;
       log.d(log.getONLINE_TAG(), "getView() >>> position: " + position + ", plcData: " + plcData + ", convertView: " + convertView);
       ViewGroup itemGroup = null;
       PlaceListAdapter.PlaceViewHolder holder;
@@ -119,7 +118,8 @@ public final class PlaceListAdapter extends BaseAdapter {
 
       // The listener is replaced on every bind, so a recycled row reports its current plcData
       // rather than the entry it was built for.
-      itemView.setOnClickListener(new PlaceItemClickListener(this, itemView, plcData, 0));
+      final View tempView = itemView;
+      itemView.setOnClickListener(v -> onItemClick(this, tempView, plcData, v));
       if (itemView instanceof ViewGroup) {
          itemGroup = (ViewGroup) itemView;
       }
@@ -138,7 +138,7 @@ public final class PlaceListAdapter extends BaseAdapter {
          } else if (itemGroup.getChildCount() == 1) {
             FoldDividerView divider = new FoldDividerView(this.context, null, 0, 0, 0, 30, null);
             // Width -1 is MATCH_PARENT and height is 1dp in pixels. Gravity 80 is Gravity.BOTTOM.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DebugCommonUtilKt.dpToPixels(1.0F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DebugCommonUtilKt.dpToPx(1.0F));
             params.gravity = 80;
             Unit unit = Unit.INSTANCE;
             itemGroup.addView(divider, params);

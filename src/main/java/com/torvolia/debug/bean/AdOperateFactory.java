@@ -1,7 +1,7 @@
 package com.torvolia.debug.bean;
 
 import com.torvavel.weather.FileUtils;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ public final class AdOperateFactory {
 
     public static final AdOperateFactory INSTANCE = new AdOperateFactory();
 
-    private static final ValueProvider operationCache = FileUtils.lazy(OperateMapInitializer.INSTANCE);
+    private static final Lazy operationCache = FileUtils.lazy(OperateMapInitializer.INSTANCE);
 
     private AdOperateFactory() {
     }

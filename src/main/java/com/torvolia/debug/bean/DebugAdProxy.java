@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.RemoteConfigNewsLoader;
 import com.torvolia.core.api.TUAdSourceStatusListener;
 import com.torvolia.debug.util.DebugCommonUtilKt;
 
@@ -59,7 +58,8 @@ public final class DebugAdProxy implements IAdOperate {
                         i3 = (int) (displayMetrics.heightPixels * 0.85d);
                     }
                     linkedHashMap = new HashMap<>();
-                    RemoteConfigNewsLoader.putPair(i, linkedHashMap, "key_width", i3, "key_height");
+                    linkedHashMap.put("key_width", i);
+                    linkedHashMap.put("key_height", i3);
                     break;
                 }
                 case NATIVE: {
@@ -68,15 +68,16 @@ public final class DebugAdProxy implements IAdOperate {
                     // gives a height of 810.
                     int i5 = (i4 * 3) / 4;
                     linkedHashMap = new HashMap<>();
-                    RemoteConfigNewsLoader.putPair(i4, linkedHashMap, "key_width", i5, "key_height");
+                    linkedHashMap.put("key_width", i4);
+                    linkedHashMap.put("key_height", i5);
                     break;
                 }
                 case BANNER: {
-                    int dpToPixelsInt = DebugCommonUtilKt.dpToPixelsInt(12);
+                    int dpToPixelsInt = DebugCommonUtilKt.dpToPx(12);
                     // A 12dp margin is taken off each side. If 12dp is 36px, a 1080px screen gives
                     // a width of 1008, and the height is a fixed 60dp.
                     int i6 = applicationContext.getResources().getDisplayMetrics().widthPixels - (dpToPixelsInt * 2);
-                    int dpToPixelsInt2 = DebugCommonUtilKt.dpToPixelsInt(60);
+                    int dpToPixelsInt2 = DebugCommonUtilKt.dpToPx(60);
                     linkedHashMap = new HashMap<>();
                     linkedHashMap.put("key_width", i6);
                     linkedHashMap.put("key_height", dpToPixelsInt2);

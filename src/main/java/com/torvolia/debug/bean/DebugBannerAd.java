@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.torvavel.weather.FileUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
 import com.torvolia.banner.api.TUBannerExListener;
 import com.torvolia.banner.api.TUBannerView;
 import com.torvolia.core.api.AdError;
@@ -43,7 +43,7 @@ public final class DebugBannerAd extends BaseAdOperate {
      * The view is built on the first getBannerView() call, so the context and placement id are
      * read from loadAdBean once, and the listener is attached once.
      */
-    private final ValueProvider bannerView = FileUtils.lazy(new Function0<TUBannerView>() {
+    private final Lazy bannerView = FileUtils.lazy(new Function0<TUBannerView>() {
         @Override
         public TUBannerView invoke() {
             final TUBannerView tuBannerView = new TUBannerView(loadAdBean.getContext());
@@ -242,7 +242,7 @@ public final class DebugBannerAd extends BaseAdOperate {
                 getBannerView(),
                 new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    DebugCommonUtilKt.dpToPixelsInt(300)
+                    DebugCommonUtilKt.dpToPx(300)
                 )
             );
         }

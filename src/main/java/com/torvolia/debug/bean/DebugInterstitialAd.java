@@ -6,7 +6,7 @@ import android.content.Context;
 import com.torvavel.weather.FileUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
 import com.torvolia.core.api.AdError;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.core.api.TUAdSourceStatusListener;
@@ -35,7 +35,7 @@ public final class DebugInterstitialAd extends BaseAdOperate {
      * Built on the first getInterstitial() call using the context and placement id held by
      * loadAdBean at that moment. Later changes to either are not picked up.
      */
-    private final ValueProvider interstitial = FileUtils.lazy(new Function0<TUInterstitial>() {
+    private final Lazy interstitial = FileUtils.lazy(new Function0<TUInterstitial>() {
         @Override
         public TUInterstitial invoke() {
             final TUInterstitial interstitial = new TUInterstitial(loadAdBean.getContext(), loadAdBean.getPlacementId());

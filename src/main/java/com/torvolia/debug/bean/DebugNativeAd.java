@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import com.torvavel.weather.FileUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
+import com.torvolia.core.api.AdError;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.core.api.TUAdSourceStatusListener;
 import com.torvolia.core.api.TUAdStatusInfo;
@@ -20,6 +21,7 @@ import com.torvolia.nativead.api.TUNative;
 import com.torvolia.nativead.api.TUNativeAdView;
 import com.torvolia.nativead.api.TUNativeDislikeListener;
 import com.torvolia.nativead.api.TUNativeEventExListener;
+import com.torvolia.nativead.api.TUNativeNetworkListener;
 import com.torvolia.nativead.api.TUNativePrepareExInfo;
 import com.torvolia.nativead.api.TUNativeView;
 
@@ -40,14 +42,30 @@ public final class DebugNativeAd extends BaseAdOperate {
 
     /**
      * The loader is given the application context, or null when loadAdBean has no context. The
-     * event listener for loading is the separate DebugNativeAd$atNative$2$1 object.
+     * event listener for loading is the TUNativeNetworkListener passed along.
      */
-    private final ValueProvider tuNative = FileUtils.lazy(new Function0<TUNative>() {
+    private final Lazy tuNative = FileUtils.lazy(new Function0<TUNative>() {
         @Override
         public TUNative invoke() {
             Context context = loadAdBean.getContext();
             return new TUNative(context != null ? context.getApplicationContext() : null, loadAdBean.getPlacementId(),
-                    new DebugNativeAd$atNative$2$1(DebugNativeAd.this));
+                    new TUNativeNetworkListener() {
+                        @Override
+                        public void onNativeAdLoaded() {
+                            IAdListener adListener = getAdListener();
+                            if (adListener != null) {
+                                IAdListener.DefaultImpls.onAdLoaded$default(adListener, false, 1, null);
+                            }
+                        }
+
+                        @Override
+                        public void onNativeAdLoadFail(AdError adError) {
+                            IAdListener adListener = getAdListener();
+                            if (adListener != null) {
+                                adListener.onAdLoadFail(adError);
+                            }
+                        }
+                    });
         }
     });
 

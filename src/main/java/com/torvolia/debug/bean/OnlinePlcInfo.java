@@ -54,15 +54,36 @@ public final class OnlinePlcInfo {
     /** One placement and its ad sources. */
     public static final class PlcData {
         private final String placementId;
+        private final String name;
+        private final AdFormat format;
         private final List<AdSourceData> adSourceDataList;
 
-        public PlcData(String placementId, List<AdSourceData> adSourceDataList) {
+        public PlcData(String placementId, String name, AdFormat format, List<AdSourceData> adSourceDataList) {
             this.placementId = placementId;
+            this.name = name;
+            this.format = format;
             this.adSourceDataList = adSourceDataList;
         }
 
         public String getPlacementId() {
             return placementId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        /** The id a placement row shows, its placement id. */
+        public String getAdSourceId() {
+            return placementId;
+        }
+
+        public AdFormat getFormat() {
+            return format;
+        }
+
+        public AdFormat getAdFormat() {
+            return format;
         }
 
         public List<AdSourceData> getAdSourceDataList() {
@@ -84,7 +105,7 @@ public final class OnlinePlcInfo {
                     copy.add(c);
                 }
             }
-            return new PlcData(placementId, copy);
+            return new PlcData(placementId, name, format, copy);
         }
     }
 
@@ -110,6 +131,7 @@ public final class OnlinePlcInfo {
     public static final class PlcGroupData {
         private final int groupId;
         private final List<PlcGroupSegment> segmentList;
+        private boolean selected;
 
         public PlcGroupData(int groupId, List<PlcGroupSegment> segmentList) {
             this.groupId = groupId;
@@ -123,6 +145,10 @@ public final class OnlinePlcInfo {
         public List<PlcGroupSegment> getSegmentList() {
             return segmentList;
         }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 
     /** What one placement row shows: its data, groups and the group and segment it is shown for. */
@@ -130,8 +156,8 @@ public final class OnlinePlcInfo {
         private final PlcData plcData;
         private final List<PlcGroupData> groupList;
         private final List<DebugPopWindowData.PlaceGroupData> placeGroupList;
-        private final int groupId;
-        private final int segmentId;
+        private int groupId;
+        private int segmentId;
 
         public PlcViewData(PlcData plcData, List<PlcGroupData> groupList,
                            List<DebugPopWindowData.PlaceGroupData> placeGroupList, int groupId, int segmentId) {
@@ -160,6 +186,22 @@ public final class OnlinePlcInfo {
 
         public int getSegmentId() {
             return segmentId;
+        }
+
+        /** Makes the group the one shown; false when it already is, so nothing needs reloading. */
+        public boolean selectPlaceGroup(DebugPopWindowData.PlaceGroupData placeGroupData) {
+            if (placeGroupData.isSelected()) {
+                return false;
+            }
+            if (placeGroupList != null) {
+                for (DebugPopWindowData.PlaceGroupData data : placeGroupList) {
+                    data.setSelected(data == placeGroupData);
+                }
+            }
+            placeGroupData.setSelected(true);
+            groupId = placeGroupData.getGroupId();
+            segmentId = placeGroupData.getSegmentId();
+            return true;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Builds the empty map behind AdOperateFactory's lazy cache. It runs once, on first access.
  */
-final class OperateMapInitializer extends Lambda<HashMap<String, IAdOperate>> implements Function0 {
+final class OperateMapInitializer extends Lambda<HashMap<String, IAdOperate>> implements Function0<HashMap<String, IAdOperate>> {
 
     public static final OperateMapInitializer INSTANCE = new OperateMapInitializer();
 
@@ -17,7 +17,7 @@ final class OperateMapInitializer extends Lambda<HashMap<String, IAdOperate>> im
     }
 
     @Override // com.torvavel.weather.Function0
-    public final HashMap invoke() {
-        return new HashMap();
+    public final HashMap<String, IAdOperate> invoke() {
+        return new HashMap<>();
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.torvavel.weather.DismissClickListener;
 import kotlin.jvm.functions.Function1;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.debug.R;
@@ -57,7 +56,7 @@ public final class DebugDialogManager {
         public final void showMessageDialog(Context context, String msg, String positiveText) {
             new AlertDialog.Builder(context)
                     .setMessage(msg)
-                    .setPositiveButton(positiveText, new DismissClickListener())
+                    .setPositiveButton(positiveText, (dialog, which) -> onDismissClick(dialog, which))
                     .show();
         }
 

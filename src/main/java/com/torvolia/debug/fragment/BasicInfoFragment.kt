@@ -17,8 +17,8 @@ import com.torvolia.debug.contract.basicinfo.BasicInfoModel
 import com.torvolia.debug.contract.basicinfo.BasicInfoPresenter
 import com.torvolia.debug.fragment.base.BaseFragment
 import com.torvolia.debug.util.DebugLog
-import com.torvolia.debug.util.getApplicationContext
-import com.torvolia.debug.util.getFormattedString
+import com.torvolia.debug.util.DebugCommonUtilKt.getApplicationContext
+import com.torvolia.debug.util.DebugCommonUtilKt.getFormattedString
 import com.torvolia.debug.view.listener.FoldItemViewClickListener
 import java.lang.reflect.Constructor
 

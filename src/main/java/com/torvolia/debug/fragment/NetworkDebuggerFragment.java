@@ -3,9 +3,8 @@ package com.torvolia.debug.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.torvavel.weather.ClickHandler5;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.torvavel.weather.WeatherHelper;
+import kotlin.collections.CollectionsKt;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.FoldItem;
 import com.torvolia.debug.bean.FoldListData;
@@ -34,7 +33,7 @@ public final class NetworkDebuggerFragment extends BaseIntegrateStatusFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.torvolia_debug_fg_network_debugger;
     }
 
@@ -80,7 +79,7 @@ public final class NetworkDebuggerFragment extends BaseIntegrateStatusFragment {
         String sdkVersionTitle = getString(R.string.torvolia_debug_ad_platform_sdk_version);
         String sdkVersion = networkStatus.getSdkVersion();
         String sdkVersionText = sdkVersion == null ? "" : sdkVersion;
-        ArrayList foldItems = WeatherHelper.arrayListOf(new FoldItem[]{platformIdItem, platformAdapterVersionItem,
+        ArrayList foldItems = CollectionsKt.arrayListOf(new FoldItem[]{platformIdItem, platformAdapterVersionItem,
                 new FoldItem(sdkVersionTitle, sdkVersionText, null, null, null, false, null, null, null, null, 1020,
                         null)});
         FoldListData foldListData = new FoldListData(adPlatMsg, foldItems, false, null, null, 24, null);
@@ -101,13 +100,13 @@ public final class NetworkDebuggerFragment extends BaseIntegrateStatusFragment {
         super.initView();
         View debugModeTestView = this.debugModeTestView;
         if (debugModeTestView != null) {
-            debugModeTestView.setOnClickListener(new ClickHandler5(this, 2));
+            debugModeTestView.setOnClickListener(v -> handleDebugModeTestClick(this, v));
         }
     }
 
     @Override
-    public void initWidget() {
-        super.initWidget();
+    public void bindViews() {
+        super.bindViews();
         View view = getView();
         // If the root view is absent, all three fields stay null and initData and initView skip
         // their work.

@@ -56,7 +56,7 @@ class NetworkDebuggerInfoFragment : BaseIntegrateStatusFragment(), DebuggerInfoC
         adapter.setItemClickListener(object : FoldItemViewClickListener {
             override fun onItemClick(view: View?, item: FoldItem?) {
                 // Every item click goes to the base handler with the same fixed first argument.
-                handleFoldItemClick(4, item)
+                openDebugPage(4, item)
             }
         })
     }

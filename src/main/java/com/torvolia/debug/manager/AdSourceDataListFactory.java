@@ -1,10 +1,11 @@
 package com.torvolia.debug.manager;
 
 import kotlin.jvm.internal.Lambda;
-import com.torvavel.weather.uk;
 import kotlin.jvm.functions.Function0;
 import com.torvolia.debug.bean.OnlinePlcInfo;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ final class AdSourceDataListFactory extends Lambda<List<OnlinePlcInfo.AdSourceDa
     public final List<OnlinePlcInfo.AdSourceData> invoke() {
         // The returned list must be mutable, because AdSourceInfoUpdateImpl adds to it and clears
         // it.
-        return uk.ju2Q();
+        return Collections.synchronizedList(new ArrayList<>());
     }
 
     public AdSourceDataListFactory() {

@@ -1,14 +1,15 @@
 package com.torvolia.debug.manager;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.SdkInfoGetterAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.torvolia.core.api.TUDebuggerConfig;
 import com.torvolia.core.api.TUSDK;
 import com.torvolia.core.debugger.api.DebuggerSdkInfo;
+import com.torvolia.debug.util.DebugCommonUtilKt;
 import com.torvolia.debug.util.DebugLog;
 import com.torvolia.debug.util.DebugSpUtil;
 
@@ -46,7 +47,8 @@ public final class DebugModeManager {
     public final void saveDeviceInfo() {
         // Zero delay. From the main thread the save runs on the pool; from any other thread it
         // runs inline before returning.
-        DebugTaskManager.INSTANCE.runTask(new DebugModeManager$saveDeviceInfoInSp$1(), 0L);
+        DebugTaskManager.INSTANCE.runTask(() -> persistDeviceId(Settings.Secure.getString(
+                DebugCommonUtilKt.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID)), 0L);
     }
 
     private final void persistDeviceId(String deviceId) {
@@ -68,7 +70,7 @@ public final class DebugModeManager {
     public final void registerSdkInfoCallback(final Function1<? super DebuggerSdkInfo, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback is wrapped and handed to the core manager; it is not called here.
-        DebugSdkBridge.INSTANCE.registerSdkInfoGetter(new SdkInfoGetterAdapter(callback));
+        DebugSdkBridge.INSTANCE.registerSdkInfoGetter(info -> invokeCallback(callback, info));
     }
 
     private static final void invokeCallback(Function1 callback, DebuggerSdkInfo info) {

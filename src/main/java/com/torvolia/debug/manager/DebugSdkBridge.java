@@ -6,7 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.Lazy;
 import com.torvavel.weather.o1x7;
 import com.torvolia.core.debugger.CoreDebuggerManager;
+import kotlin.jvm.functions.Function0;
 import com.torvolia.core.debugger.api.DebuggerSdkInfo;
+import com.torvolia.core.debugger.api.DeviceInfo;
+import com.torvolia.core.debugger.api.SdkInfo;
 import com.torvolia.core.debugger.api.IDeviceInfoGetter;
 import com.torvolia.core.debugger.api.IOnlinePlcCfgGetter;
 import com.torvolia.core.debugger.api.ISdkInfoGetter;
@@ -38,12 +41,22 @@ public final class DebugSdkBridge {
 
     public final void registerDeviceInfoGetter(IDeviceInfoGetter deviceInfoGetter) {
         Intrinsics.checkNotNullParameter(deviceInfoGetter, "deviceInfoGetter");
-        getCoreManager().setDeviceInfoGetter(DebugCommonUtilKt.getAppContext(), deviceInfoGetter);
+        getCoreManager().setDeviceInfoGetter(DebugCommonUtilKt.getApplicationContext(), deviceInfoGetter);
     }
 
     public final void registerSdkInfoGetter(ISdkInfoGetter sdkInfoGetter) {
         Intrinsics.checkNotNullParameter(sdkInfoGetter, "sdkInfoGetter");
         getCoreManager().setSdkInfoGetter(sdkInfoGetter);
+    }
+
+    /** Gives the core the debugger's device ids, read when the core asks. */
+    public final void registerDeviceInfoGetter(Function0<? extends DeviceInfo> deviceInfoGetter) {
+        getCoreManager().setDebuggerDeviceInfoGetter(deviceInfoGetter);
+    }
+
+    /** Gives the core the debugger's SDK info, read when the core asks. */
+    public final void registerSdkInfoGetter(Function0<? extends SdkInfo> sdkInfoGetter) {
+        getCoreManager().setDebuggerSdkInfoGetter(sdkInfoGetter);
     }
 
     public final DebuggerSdkInfo getSdkInfo2() {
@@ -88,7 +101,7 @@ public final class DebugSdkBridge {
         String str = debugKey;
         // With no key, the error callback fires and no request is made.
         if (str == null || str.length() == 0) {
-            iOnlinePlcCfgGetter.onOnlinePlcCfgError(DebugCommonUtilKt.getString(R.string.torvolia_debug_ol_debug_key_error, new Object[0]));
+            iOnlinePlcCfgGetter.onOnlinePlcCfgError(DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_ol_debug_key_error, new Object[0]));
         } else {
             // Only the application context is passed on, never the caller's context.
             getCoreManager().reqPlacementConfig(context.getApplicationContext(), debugKey, iOnlinePlcCfgGetter);
@@ -102,7 +115,7 @@ public final class DebugSdkBridge {
         Intrinsics.checkNotNullParameter(iOnlinePlcCfgGetter, "onlinePlcCfgGetter");
         String str2 = debugKey;
         if (str2 == null || str2.length() == 0) {
-            iOnlinePlcCfgGetter.onOnlinePlcCfgError(DebugCommonUtilKt.getString(R.string.torvolia_debug_ol_debug_key_error, new Object[0]));
+            iOnlinePlcCfgGetter.onOnlinePlcCfgError(DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_ol_debug_key_error, new Object[0]));
         } else {
             // Arguments are reordered for the core call: placementId, then debugKey, then the
             // waterfall JSON.

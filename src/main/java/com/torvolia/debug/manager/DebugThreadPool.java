@@ -1,7 +1,7 @@
 package com.torvolia.debug.manager;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.Qa;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -68,7 +68,7 @@ public final class DebugThreadPool {
     }
 
     // Default-argument constructor: bit 4 of the mask selects the default thread name prefix.
-    public DebugThreadPool(int corePoolSize, int maxPoolSize, String threadNamePrefix, int mask, Qa marker) {
+    public DebugThreadPool(int corePoolSize, int maxPoolSize, String threadNamePrefix, int mask, DefaultConstructorMarker marker) {
         this(corePoolSize, maxPoolSize, (mask & 4) != 0 ? "Example_Debugger" : threadNamePrefix);
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import kotlin.jvm.functions.Function0;
-import com.torvavel.weather.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.torvolia.debug.util.DebugCommonUtilKt;
 
 /**

@@ -1,7 +1,7 @@
 package com.torvolia.debug.ump;
 
 import kotlin.jvm.functions.Function0;
-import com.torvavel.weather.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the DebugUmpVerifyNetwork bound to the DebugUmpSdkManager singleton, invoked through

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.torvavel.weather.Ih;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.lf0;
-import com.torvavel.weather.mf0;
-import com.torvavel.weather.qf0;
+import kotlin.text.StringsKt;
 import com.torvolia.core.api.TUSDK;
 
 import java.util.Arrays;
@@ -54,7 +52,7 @@ public final class DebugCommonUtilKt {
 
     public static final String stripUaPrefix(String str) {
         // A null or empty input gives "" without further processing.
-        return str != null && str.length() != 0 ? mf0.s6pPT(str, "UA_", "") : "";
+        return str != null && str.length() != 0 ? StringsKt.replace(str, "UA_", "", false) : "";
     }
 
     public static final void setGone(View view, boolean z) {
@@ -83,7 +81,7 @@ public final class DebugCommonUtilKt {
         return applicationContext;
     }
 
-    public static final String getString(int i, Object... objs) {
+    public static final String getFormattedString(int i, Object... objs) {
         Intrinsics.checkNotNullParameter(objs, "objs");
         Context applicationContext = getApplicationContext();
         // With no arguments the raw string is returned, so a literal "%" in the resource is not
@@ -116,12 +114,12 @@ public final class DebugCommonUtilKt {
      */
     public static final int compareVersion(String version1, String version2) {
         if (version1 != null && version1.length() != 0 && version2 != null && version2.length() != 0) {
-            List parts1 = qf0.iMNQc(version1, new String[]{"."}, 0, 6);
-            List parts2 = qf0.iMNQc(version2, new String[]{"."}, 0, 6);
+            List parts1 = StringsKt.split(version1, new String[]{"."}, false, 0);
+            List parts2 = StringsKt.split(version2, new String[]{"."}, false, 0);
             int max = Math.max(parts1.size(), parts2.size());
             for (int i = 0; i < max; i++) {
                 // Missing parts count as "0"; non-digit characters are ignored
-                String part1 = (String) (i >= 0 && i <= Ih.zv(parts1) ? parts1.get(i) : "0");
+                String part1 = (String) (i >= 0 && i <= CollectionsKt.getLastIndex(parts1) ? parts1.get(i) : "0");
                 StringBuilder digits1 = new StringBuilder();
                 int length1 = part1.length();
                 for (int j = 0; j < length1; j++) {
@@ -132,10 +130,10 @@ public final class DebugCommonUtilKt {
                 }
                 String digitString1 = digits1.toString();
                 Intrinsics.checkNotNullExpressionValue(digitString1, "filterTo(StringBuilder(), predicate).toString()");
-                Integer parsed1 = lf0.qD(digitString1);
+                Integer parsed1 = StringsKt.toIntOrNull(digitString1);
                 int number1 = parsed1 != null ? parsed1 : 0;
 
-                String part2 = (String) (i >= 0 && i <= Ih.zv(parts2) ? parts2.get(i) : "0");
+                String part2 = (String) (i >= 0 && i <= CollectionsKt.getLastIndex(parts2) ? parts2.get(i) : "0");
                 StringBuilder digits2 = new StringBuilder();
                 int length2 = part2.length();
                 for (int j = 0; j < length2; j++) {
@@ -146,7 +144,7 @@ public final class DebugCommonUtilKt {
                 }
                 String digitString2 = digits2.toString();
                 Intrinsics.checkNotNullExpressionValue(digitString2, "filterTo(StringBuilder(), predicate).toString()");
-                Integer parsed2 = lf0.qD(digitString2);
+                Integer parsed2 = StringsKt.toIntOrNull(digitString2);
                 int number2 = parsed2 != null ? parsed2 : 0;
 
                 // The first differing part decides, and the result is the numeric difference

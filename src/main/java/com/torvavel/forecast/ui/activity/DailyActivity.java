@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.forecast.widget.DailyForecastView;
-import com.torvavel.weather.AdBase2;
+import com.torvavel.weather.AdBase;
 import com.torvavel.weather.AirQualityData;
 import com.torvavel.weather.Analytics;
 import com.torvavel.weather.BackClickListener;
@@ -139,5 +139,5 @@ public class DailyActivity extends BaseActivity {
         EventTracker.parseMap("DAILY_PAGE_SHOW", 1, null, null);
     }
 
-    public AdBase2 dataHolder;
+    public AdBase dataHolder;
 }

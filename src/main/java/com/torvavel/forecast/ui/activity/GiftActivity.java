@@ -11,16 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.weather.AdLoader2;
+import com.torvavel.weather.AlertIconMapper;
 import com.torvavel.weather.Analytics;
 import com.torvavel.weather.AnimationUpdateHandler;
-import com.torvavel.weather.CloseButtonTask;
 import com.torvavel.weather.GiftAdCallback;
 import com.torvavel.weather.GiftAnimatorListener;
 import com.torvavel.weather.GiftBinding;
 import com.torvavel.weather.LocateClickListener;
 import com.torvavel.weather.AdController;
-import com.torvavel.weather.RootViewProvider;
-import com.torvavel.weather.ShakeStopTask;
+import com.torvavel.weather.TaskRunnable2;
 import com.torvavel.weather.TaskRunner;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -28,6 +27,8 @@ import com.weather.free.forecast.dailyweather.R;
  * Overlay screen with a shaking image. Users who are not VIP also trigger an ad request from here.
  */
 public class GiftActivity extends BaseActivity<GiftBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public static int stability;
     public ValueAnimator shakeAnimator;
     public AdController adLoader;
     public boolean animationStarted = false;
@@ -47,7 +48,7 @@ public class GiftActivity extends BaseActivity<GiftBinding> {
     @Override
     public final void initViews() {
         // #cc000000 is black with alpha 0xcc (204 of 255), which is about 80% opaque.
-        mBinding.rootLayout.setBackgroundColor(Color.parseColor("#cc000000"));
+        binding.root.setBackgroundColor(Color.parseColor("#cc000000"));
         if (!WeatherApplication.isVip()) {
             Analytics.getInstance();
             Analytics.logEvent("GIFT_AD_R", 1, null, null);
@@ -66,20 +67,20 @@ public class GiftActivity extends BaseActivity<GiftBinding> {
         }
         // Both delays are counted from this call, so the first task runs about 4 s before the
         // second.
-        TaskRunner.postDelayed(4000, new ShakeStopTask(this, 0));
-        TaskRunner.postDelayed(8000, new CloseButtonTask(this, 0));
+        AlertIconMapper.postDelayed(4000, new TaskRunner(this, 0));
+        AlertIconMapper.postDelayed(8000, new TaskRunnable2(this, 2));
     }
 
     public final void showAdContent() {
         // Once the activity is finishing, this returns without touching any views.
         if (isFinishing()) return;
-        mBinding.adAnimationImageView.setImageResource(R.drawable.bg_trigger_no_ad);
-        mBinding.closeImageView.setVisibility(View.VISIBLE);
+        binding.rotatingView.setImageResource(R.drawable.bg_trigger_no_ad);
+        binding.closeImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void initData() {
-        mBinding.closeImageView.setOnClickListener(new LocateClickListener(this, 3));
+        binding.closeImageView.setOnClickListener(new LocateClickListener(this, 3));
     }
 
     /**
@@ -93,11 +94,11 @@ public class GiftActivity extends BaseActivity<GiftBinding> {
             shakeAnimator.removeAllUpdateListeners();
             shakeAnimator = null;
         }
-        TaskRunner.handler.removeMessages(0);
+        AlertIconMapper.handler.removeMessages(0);
     }
 
     @Override
-    public final RootViewProvider createBinding() {
+    public final GiftBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_trigger, null, false);
         int id;
         // As in the other bindings, id tracks the view being looked up so the exception names the

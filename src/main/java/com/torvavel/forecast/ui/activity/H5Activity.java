@@ -11,7 +11,6 @@ import com.torvavel.forecast.widget.GameWebView;
 import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.GameWebViewBinding;
 import com.torvavel.weather.NormalTitleBinding;
-import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.ViewClickDispatcher;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -24,24 +23,24 @@ public class H5Activity extends BaseActivity<GameWebViewBinding> {
     public final void releaseBannerAd() {
         super.releaseBannerAd();
         // The web view is destroyed here, so it must not be used after this call.
-        mBinding.webView.destroy();
+        binding.webView.destroy();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public final void initViews() {
         String url = getIntent().getStringExtra("url");
-        mBinding.webView.loadUrl(url);
+        binding.webView.loadUrl(url);
     }
 
     @Override
     public final void initData() {
-        mBinding.binding.titleView.setText(R.string.h5);
-        mBinding.binding.iconView.setOnClickListener(new ViewClickDispatcher(this, 4));
+        binding.titleBinding.titleView.setText(R.string.h5);
+        binding.titleBinding.iconView.setOnClickListener(new ViewClickDispatcher(this, 4));
     }
 
     @Override
-    public final RootViewProvider createBinding() {
+    public final GameWebViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_h5, null, false);
         // The cast happens before any lookup, so a root that is not a LinearLayout throws
         // ClassCastException rather than the missing-view message.
@@ -71,8 +70,8 @@ public class H5Activity extends BaseActivity<GameWebViewBinding> {
     public final void onBackPressed() {
         // Back steps through the page history first and leaves the screen only when no history is
         // left.
-        if (mBinding.webView.canGoBack()) {
-            mBinding.webView.goBack();
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
         } else {
             super.onBackPressed();
         }

@@ -42,7 +42,6 @@ import com.torvavel.weather.HoroscopeTitleBinding;
 import com.torvavel.weather.HoroscopeTopBinding;
 import com.torvavel.weather.NavigationClickListener;
 import com.torvavel.weather.PositionHolder;
-import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.UploadTokenHolder;
 import com.torvavel.weather.ViewFinder;
 import com.weather.free.forecast.dailyweather.R;
@@ -56,7 +55,7 @@ import java.util.List;
  * strip and four rating bars.
  */
 public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
     /**
      * This is the same list object as the repository's iconDetails, so changes here also change
      * the repository's cache.
@@ -88,14 +87,14 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
         }
         if (repository.iconDetails.isEmpty()) {
             String[] details = repository.context.getResources().getStringArray(R.array.horoscope_icon_details);
-            repository.parseIconDetails(repository.iconDetails, details);
+            repository.fillItems(repository.iconDetails, details);
         }
         iconList = repository.iconDetails;
-        mBinding.titleBinding.titleView.setText(R.string.activity_title_horoscope);
+        binding.titleBinding.titleView.setText(R.string.activity_title_horoscope);
         String date = DateUtils.formatDateTime(this,
                 AppContext.toMillis(System.currentTimeMillis()), 524336);
         int currentField = AppContext.getCurrentField(Calendar.YEAR);
-        mBinding.titleBinding.dateView.setText(getString(R.string.horoscope_title_date, date, currentField));
+        binding.titleBinding.dateView.setText(getString(R.string.horoscope_title_date, date, currentField));
 
         Intent intent = getIntent();
         // The date adapter and the details are set up only when an intent is present. initData
@@ -116,8 +115,8 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
         // -1 means no selection. selectedPosition indexes both iconList and horoscopeList, so the
         // two lists must be in the same order.
         if (iconList == null || iconList.isEmpty() || selectedPosition == -1) return;
-        mBinding.centerBinding.iconView.setImageResource(((HoroscopeItem) iconList.get(selectedPosition)).iconRes);
-        mBinding.centerBinding.subtitleText.setText(((HoroscopeItem) iconList.get(selectedPosition)).name);
+        binding.centerBinding.horoscopeIcon.setImageResource(((HoroscopeItem) iconList.get(selectedPosition)).iconRes);
+        binding.centerBinding.horoscopeName.setText(((HoroscopeItem) iconList.get(selectedPosition)).name);
 
         if (null != horoscopeList && !horoscopeList.isEmpty() && selectedPosition != -1) {
             HoroscopeResponse.HoroscopeInfo info = horoscopeList.get(selectedPosition).getInfo();
@@ -144,29 +143,29 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
         }
 
         if (null != horoscopeList && selectedPosition != -1 && !horoscopeList.isEmpty()) {
-            mBinding.centerBinding.titleText.setText(horoscopeList.get(selectedPosition).getGeneral());
+            binding.centerBinding.horoscopeInfo.setText(horoscopeList.get(selectedPosition).getGeneral());
             // Lets the general text scroll inside its own TextView.
-            mBinding.centerBinding.titleText.setMovementMethod(ScrollingMovementMethod.getInstance());
+            binding.centerBinding.horoscopeInfo.setMovementMethod(ScrollingMovementMethod.getInstance());
         }
     }
 
     @Override
     public final void initData() {
-        mBinding.titleBinding.iconView.setOnClickListener(new BackClickListener(this, 3));
+        binding.titleBinding.iconView.setOnClickListener(new BackClickListener(this, 3));
         // dateAdapter is assigned only in initDateAdapter, which is called from initViews.
         dateAdapter.arrowStateListener = new HoroscopeActivity.ArrowStateController();
-        ((ImageView) mBinding.topBinding.leftButton).setOnClickListener(new NavigationClickListener(this, 1));
-        ((ImageView) mBinding.topBinding.rightButton).setOnClickListener(new ArrowClickListener(this, 0));
-        ((ConstraintLayout) mBinding.bottomBinding.contentLayout).setOnClickListener(new ClickHandler5(this, 0));
-        mBinding.centerBinding.chooseView.setOnClickListener(new ClickHandler6(this, 0));
-        mBinding.bottomBinding.actionView.setOnClickListener(new ClickHandler7(this, 1));
+        ((ImageView) binding.topBinding.leftButton).setOnClickListener(new ClickHandler7(this, 1));
+        ((ImageView) binding.topBinding.rightButton).setOnClickListener(new ArrowClickListener(this, 0));
+        ((ConstraintLayout) binding.bottomBinding.bgLayout).setOnClickListener(new ClickHandler6(this, 0));
+        binding.centerBinding.chooseIcon.setOnClickListener(new NavigationClickListener(this, 0));
+        binding.bottomBinding.downIcon.setOnClickListener(new ClickHandler5(this, 1));
     }
 
     /**
      * Builds 21 consecutive days, starting at the Sunday of the previous week, and selects today.
      */
     private void initDateAdapter() {
-        RecyclerView dateRecyclerView = (RecyclerView) mBinding.topBinding.recyclerView;
+        RecyclerView dateRecyclerView = (RecyclerView) binding.topBinding.dateView;
         CountdownState adapter = new CountdownState();
         // Example: if today is Wednesday the 15th, this moves to Wednesday the 8th and then back
         // to Sunday the 5th. The items run from the 5th to the 25th, and today sits at index 10.
@@ -209,11 +208,11 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
         dateAdapter = adapter;
 
         //减少recylerview刷新闪烁问题
-        RecyclerView recyclerView = (RecyclerView) mBinding.topBinding.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) binding.topBinding.dateView;
         // The cast requires the RecyclerView's item animator to be a non-null SimpleItemAnimator.
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
-        ((RecyclerView) mBinding.topBinding.recyclerView).setAdapter(dateAdapter);
+        ((RecyclerView) binding.topBinding.dateView).setAdapter(dateAdapter);
     }
 
     /**
@@ -221,14 +220,14 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
      * znakComp1 to Three and love to Four.
      */
     public final void setRatings(int starLove, int starFinance, int starHealth, int znakComp1) {
-        mBinding.centerBinding.ratingBarOne.setRating(starFinance);
-        mBinding.centerBinding.ratingBarFour.setRating(starLove);
-        mBinding.centerBinding.ratingBarTwo.setRating(starHealth);
-        mBinding.centerBinding.ratingBarThree.setRating(znakComp1);
+        binding.centerBinding.financeBar.setRating(starFinance);
+        binding.centerBinding.loveBar.setRating(starLove);
+        binding.centerBinding.healthBar.setRating(starHealth);
+        binding.centerBinding.hustleBar.setRating(znakComp1);
     }
 
     @Override
-    public final RootViewProvider createBinding() {
+    public final ActivityBinding2 createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_horoscope, null, false);
         int id;
         // Each included layout gets its own labeled block and id tracker. A missing child is
@@ -367,10 +366,11 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Logged once per creation, after the base onCreate has run.
-        EventTracker.trackEvent("HSP_PAGE_SHOW", 1, null, null);
+        EventTracker.parseMap("HSP_PAGE_SHOW", 1, null, null);
     }
 
     public final class ArrowStateController extends HandlerExecutorBase {
+        public final HoroscopeActivity activity = HoroscopeActivity.this;
 
         public ArrowStateController() {
             super(0);
@@ -385,14 +385,14 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
             switch (index) {
                 // Cases 0 and 1 leave the other arrow as it was; only case 2 re-enables an arrow.
                 case 0:
-                    ((ImageView) activity.mBinding.topBinding.leftButton).setEnabled(false);
+                    ((ImageView) activity.binding.topBinding.leftButton).setEnabled(false);
                     break;
                 case 1:
-                    ((ImageView) activity.mBinding.topBinding.rightButton).setEnabled(false);
+                    ((ImageView) activity.binding.topBinding.rightButton).setEnabled(false);
                     break;
                 case 2:
-                    ((ImageView) activity.mBinding.topBinding.leftButton).setEnabled(true);
-                    ((ImageView) activity.mBinding.topBinding.rightButton).setEnabled(true);
+                    ((ImageView) activity.binding.topBinding.leftButton).setEnabled(true);
+                    ((ImageView) activity.binding.topBinding.rightButton).setEnabled(true);
                     break;
             }
         }

@@ -46,7 +46,7 @@ public class HourlyActivity extends BaseActivity {
             // hourlyAdapter stays null.
             if (hourlyList != null && !hourlyList.isEmpty()) {
                 HourlyAdapter adapter = new HourlyAdapter();
-                adapter.items = hourlyList;
+                adapter.hourlyItems = hourlyList;
                 adapter.cityName = cityName;
                 hourlyAdapter = adapter;
                 ((WeatherListBinding) binding).recyclerView.addItemDecoration(new VerticalSpacingDecoration());

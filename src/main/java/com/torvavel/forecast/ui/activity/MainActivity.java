@@ -25,7 +25,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
 import com.torvavel.common.widget.WeatherSvgaView;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.dialog.ExitDialog;
@@ -39,10 +38,7 @@ import com.torvavel.weather.AutoLocateAdListener;
 import com.torvavel.weather.ActionClickListener;
 import com.torvavel.weather.BannerAd;
 import com.torvavel.weather.BannerAdListener;
-import com.torvavel.weather.BitmapTarget;
 import com.torvavel.weather.CancelClickListener;
-import com.torvavel.weather.CenterCropTransform;
-import com.torvavel.weather.CenterInsideTransform;
 import com.torvavel.weather.CityAddedEvent;
 import com.torvavel.weather.CityProvider;
 import com.torvavel.weather.CityPageFragment;
@@ -53,11 +49,9 @@ import com.torvavel.weather.DrawerAdapter;
 import com.torvavel.weather.DrawerHeaderItem;
 import com.torvavel.weather.IntPair;
 import com.torvavel.weather.DrawerPlaceEvent;
-import com.torvavel.weather.DrawableTarget;
 import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.ExitDialogListener;
 import com.torvavel.weather.FadeInListener;
-import com.torvavel.weather.FitCenterTransform;
 import com.torvavel.weather.IconLoadCallback;
 import com.torvavel.weather.IndexedClickListener;
 import com.torvavel.weather.JsonUtils;
@@ -82,16 +76,10 @@ import com.torvavel.weather.PlaceEvent;
 import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.ProgressState;
 import com.torvavel.weather.PurchaseEvent;
-import com.torvavel.weather.RequestBuilder;
-import com.torvavel.weather.RequestManager;
-import com.torvavel.weather.RequestOptions;
-import com.torvavel.weather.ScaleStrategy;
 import com.torvavel.weather.StatusBarUtils;
 import com.torvavel.weather.SvgaLayoutBinding;
 import com.torvavel.weather.SwitchAdListener;
 import org.greenrobot.eventbus.Subscribe;
-import com.torvavel.weather.Target;
-import com.torvavel.weather.ThreadUtils;
 import com.torvavel.weather.TitleMainBinding;
 import com.torvavel.weather.ToastUtils;
 import com.torvavel.weather.WeatherEvent;
@@ -1036,52 +1024,9 @@ public class MainActivity extends BaseActivity
      * fit-center.
      */
     public final void loadIcon(String url) {
-        RequestManager requestManager = Glide.with(getApplicationContext());
-        Objects.requireNonNull(requestManager);
-        RequestBuilder glideRequest = (RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager,
-                Drawable.class, requestManager.context).load(url).build();
         ImageView imageView = ((MainBinding) binding).layoutMainCore.titleMain.imgH5;
-        Objects.requireNonNull(glideRequest);
-        ThreadUtils.assertMainThread();
-        Objects.requireNonNull(imageView, "Argument must not be null");
-        RequestOptions options = glideRequest;
-        // Pick a default transformation from the view's scale type unless one was set
-        if (!RequestOptions.isSet(glideRequest.fields, 2048) && glideRequest.isTransformationAllowed
-                && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    options = glideRequest.clone().transform(ScaleStrategy.CENTER_CROP, new CenterCropTransform());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    options = glideRequest.clone().transform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                    options.transformationSet = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = glideRequest.clone().transform(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
-                    options.transformationSet = true;
-                    break;
-                default:
-                    break;
-            }
-        }
-        GlideContext glideContext = glideRequest.glideContext;
-        Class transcodeClass = glideRequest.transcodeClass;
-        Objects.requireNonNull(glideContext.imageViewTargetFactory);
-        Target target;
-        // The target follows the transcode class. A Drawable request like this one gets a
-        // DrawableTarget, and any class that is neither Bitmap nor Drawable throws.
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new BitmapTarget(imageView);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new DrawableTarget(imageView);
-        }
-        glideRequest.into(target, options);
+        // Glide picks the default transformation from the view's scale type, and a Drawable
+        // request gets a drawable target.
+        Glide.with(getApplicationContext()).load(url).into(imageView);
     }
 }

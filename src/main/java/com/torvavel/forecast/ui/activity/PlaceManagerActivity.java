@@ -1,12 +1,8 @@
 package com.torvavel.forecast.ui.activity;
 
 import androidx.viewbinding.ViewBindings;
-import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,22 +14,20 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.weather.ActionClickListener;
-import com.torvavel.weather.ActivityEvent;
 import com.torvavel.weather.ActivityManagerPlaceCoreBinding;
 import com.torvavel.weather.BackClickListener;
 import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.BindingInflater;
-import com.torvavel.weather.DispatchClickListener;
+import com.torvavel.weather.ClickDispatcher2;
+import com.torvavel.weather.EmptyHolder8;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.FontProvider;
-import com.torvavel.weather.LayoutBinding;
 import com.torvavel.weather.LocateClickListener;
 import com.torvavel.weather.ManagerPlaceBinding;
 import com.torvavel.weather.PlaceAdapter;
 import com.torvavel.weather.PlaceEventHandler;
 import com.torvavel.weather.PlainLayoutBinding;
-import com.torvavel.weather.SwipeGestureDetector;
 import com.torvavel.weather.TitleManagerBinding;
 import com.torvavel.weather.TouchHelperCallback;
 import com.weather.free.forecast.dailyweather.R;
@@ -106,7 +100,7 @@ public class PlaceManagerActivity extends BaseActivity {
         // place without a cross-fade.
         adapter.activity = this;
         ((SimpleItemAnimator) ((RecyclerView) ((ActivityManagerPlaceCoreBinding) binding).content.placeRv)
-                .getItemAnimator()).mSupportsChangeAnimations = false;
+                .getItemAnimator()).setSupportsChangeAnimations(false);
         ((RecyclerView) ((ActivityManagerPlaceCoreBinding) binding).content.placeRv).setAdapter(adapter);
     }
 
@@ -115,79 +109,18 @@ public class PlaceManagerActivity extends BaseActivity {
         ((TitleManagerBinding) ((ActivityManagerPlaceCoreBinding) binding).content.titleBinding).editButton
                 .setOnClickListener(new ActionClickListener(this, 6));
         ((TitleManagerBinding) ((ActivityManagerPlaceCoreBinding) binding).content.titleBinding).doneButton
-                .setOnClickListener(new DispatchClickListener(this, 2));
+                .setOnClickListener(new ClickDispatcher2(this, 2));
         ((TitleManagerBinding) ((ActivityManagerPlaceCoreBinding) binding).content.titleBinding).locateButton
                 .setOnClickListener(new LocateClickListener(this, 6));
-        // A value of -1 leaves the maximum drag scroll speed uncached until it is first needed.
         TouchHelperCallback callback = new TouchHelperCallback();
-        callback.mCachedMaxScrollSpeed = -1;
-        callback.adapter = adapter;
+        callback.dragState = adapter;
         itemTouchHelper = new ItemTouchHelper(callback);
         // Attach the drag/swipe helper to the place list
         RecyclerView placeRv = (RecyclerView) ((ActivityManagerPlaceCoreBinding) binding).content.placeRv;
         // Attaching again to the same RecyclerView is a no-op. Otherwise the helper is torn down
         // from its previous view before it is bound to placeRv, so it is never registered on two
         // lists.
-        RecyclerView attachedView = itemTouchHelper.mRecyclerView;
-        if (attachedView != placeRv) {
-            RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.mOnItemTouchListener;
-            if (attachedView != null) {
-                attachedView.removeItemDecoration(itemTouchHelper);
-                itemTouchHelper.mRecyclerView.removeOnItemTouchListener(touchListener);
-                itemTouchHelper.mRecyclerView.removeOnChildAttachStateChangeListener(itemTouchHelper);
-                ArrayList recoverAnimations = itemTouchHelper.mRecoverAnimations;
-                // The loop runs once per pending recover animation and cancels each one before the
-                // list is cleared.
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    ItemTouchHelper.RecoverAnimation recoverAnimation =
-                            (ItemTouchHelper.RecoverAnimation) recoverAnimations.get(0);
-                    recoverAnimation.mValueAnimator.cancel();
-                    RecyclerView.ViewHolder viewHolder = recoverAnimation.mViewHolder;
-                    itemTouchHelper.mCallback.EA(viewHolder);
-                }
-                recoverAnimations.clear();
-                itemTouchHelper.mOverdrawChild = null;
-                // The velocity tracker is recycled and dropped so a new drag starts with a fresh
-                // tracker.
-                VelocityTracker tracker = itemTouchHelper.mVelocityTracker;
-                if (tracker != null) {
-                    tracker.recycle();
-                    itemTouchHelper.mVelocityTracker = null;
-                }
-                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener =
-                        itemTouchHelper.mItemTouchHelperGestureListener;
-                if (gestureListener != null) {
-                    // Stops the old gesture listener from starting a drag on a long press after it
-                    // has been detached.
-                    gestureListener.mShouldReactToLongPress = false;
-                    itemTouchHelper.mItemTouchHelperGestureListener = null;
-                }
-                if (itemTouchHelper.mGestureDetector != null) {
-                    itemTouchHelper.mGestureDetector = null;
-                }
-            }
-            itemTouchHelper.mRecyclerView = placeRv;
-            Resources resources = placeRv.getResources();
-            // Swipe escape velocities come from dimension resources, so they are in pixels for the
-            // current density.
-            itemTouchHelper.mSwipeEscapeVelocity =
-                    resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            itemTouchHelper.mSwipeEscapeMaxVelocity =
-                    resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            ViewConfiguration.get(itemTouchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-            // The helper is registered as an item decoration, an item touch listener and a child
-            // attach listener. Removing only one of these during teardown would leave the others
-            // active on the old view.
-            itemTouchHelper.mRecyclerView.addItemDecoration(itemTouchHelper);
-            itemTouchHelper.mRecyclerView.addOnItemTouchListener(touchListener);
-            itemTouchHelper.mRecyclerView.addOnChildAttachStateChangeListener(itemTouchHelper);
-            // The gesture listener and detector are created after mRecyclerView is set, because
-            // the detector takes its context from that view.
-            itemTouchHelper.mItemTouchHelperGestureListener = itemTouchHelper.new ItemTouchHelperGestureListener();
-            Context context = itemTouchHelper.mRecyclerView.getContext();
-            ItemTouchHelper.ItemTouchHelperGestureListener listener = itemTouchHelper.mItemTouchHelperGestureListener;
-            itemTouchHelper.mGestureDetector = new SwipeGestureDetector(context, listener);
-        }
+        itemTouchHelper.attachToRecyclerView(placeRv);
         ((ImageButton) ((ActivityManagerPlaceCoreBinding) binding).content.locateBtn)
                 .setOnClickListener(new BackClickListener(this, 4));
     }
@@ -197,7 +130,7 @@ public class PlaceManagerActivity extends BaseActivity {
      * first one that is absent causes a NullPointerException naming its id.
      */
     @Override
-    public final LayoutBinding createBinding() {
+    public final ActivityManagerPlaceCoreBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_manager_place_core, null, false);
         View content = ViewBindings.findChildViewById(root, R.id.activity_manager_place);
         if (content == null) {
@@ -274,10 +207,10 @@ public class PlaceManagerActivity extends BaseActivity {
     }
 
     /**
-     * Any ActivityEvent closes this screen.
+     * The event SearchActivity posts after adding a city closes this screen.
      */
     @Subscribe
-    public void onActivityEvent(ActivityEvent event) {
+    public void onActivityEvent(EmptyHolder8 event) {
         finish();
     }
 

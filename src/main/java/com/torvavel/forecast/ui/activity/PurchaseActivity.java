@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvavel.common.widget.MarqueeTextView;
 import com.torvavel.forecast.base.BaseActivity;
-import com.torvavel.weather.ActionTargetListener;
 import com.torvavel.weather.ActivityPurchaseCoreBinding;
 import com.torvavel.weather.AlertIconMapper;
 import com.torvavel.weather.AppUtil;
 import com.torvavel.weather.BillingClientWrapper;
+import com.torvavel.weather.ClickHandler5;
+import com.torvavel.weather.ClickHandler6;
 import com.torvavel.weather.DelayedAction;
 import com.torvavel.weather.Direction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.IconTextBinding;
-import com.torvavel.weather.LayoutBinding;
 import com.torvavel.weather.MarginApplier;
 import com.torvavel.weather.NavigationClickListener;
 import com.torvavel.weather.Period;
@@ -31,7 +31,6 @@ import com.torvavel.weather.ProductInfo;
 import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.PurchaseHeaderBinding;
 import com.torvavel.weather.PurchaseOptionsBinding;
-import com.torvavel.weather.ViewClickListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -129,11 +128,11 @@ public class PurchaseActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        ((ActivityPurchaseCoreBinding) binding).content.container.setOnClickListener(new ViewClickListener(this, 1));
+        ((ActivityPurchaseCoreBinding) binding).content.container.setOnClickListener(new ClickHandler6(this, 1));
         ((LinearLayout) ((ActivityPurchaseCoreBinding) binding).content.leftLayout)
                 .setOnClickListener(new NavigationClickListener(this, 1));
         ((LinearLayout) ((ActivityPurchaseCoreBinding) binding).content.rightLayout)
-                .setOnClickListener(new ActionTargetListener(this, 3));
+                .setOnClickListener(new ClickHandler5(this, 3));
     }
 
     /**
@@ -142,7 +141,7 @@ public class PurchaseActivity extends BaseActivity {
      * of the view it was searched in.
      */
     @Override
-    public final LayoutBinding createBinding() {
+    public final ActivityPurchaseCoreBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_purchase_core, null, false);
         int missingId = R.id.activity_purchase;
         View header = ViewBindings.findChildViewById(root, R.id.activity_purchase);

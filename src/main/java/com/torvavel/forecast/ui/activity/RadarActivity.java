@@ -20,6 +20,7 @@ import com.torvavel.weather.ActivityRadarBinding;
 import com.torvavel.weather.AdController;
 import com.torvavel.weather.AdError2;
 import com.torvavel.weather.AdLoader2;
+import com.torvavel.weather.AlertIconMapper;
 import com.torvavel.weather.Analytics;
 import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.PreferenceStore2;
@@ -33,7 +34,6 @@ import com.torvavel.weather.EventListener4;
 import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.LoadingSvgaBinding;
 import com.torvavel.weather.LocateClickListener;
-import com.torvavel.weather.MainHandler;
 import com.torvavel.weather.NormalTitleBinding;
 import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.PurchaseGuideBinding;
@@ -217,49 +217,57 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
         ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).setVisibility(View.VISIBLE);
         ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).startPlay();
         Analytics.getInstance().getClass();Analytics.logWithParams("RADAR_AD_R", 1, null, null);
-        AdLoader2.load(this, "radar", 1, new EventListener4() {
-            @Override
-            public final void onAdLoaded(AdController ad, Boolean success) {
-                EventTracker.parseMap("RADAR_AD_F", 1, null, null);
-                // Only BaseAdController instances are kept, because releaseBannerAd destroys
-                // radarAd through that type.
-                if (ad instanceof BaseAdController) {
-                    radarAd = (BaseAdController) ad;
-                    // While finishing or paused, the loaded ad is kept without being shown and is
-                    // destroyed on release.
-                    if (!isFinishing() && !paused) {
-                        radarAd.show(RadarActivity.this);
-                    }
+        AdLoader2.load(this, "radar", 1, new SvgaCallback());
+    }
+
+    /**
+     * The "radar" ad: a loaded ad is shown while the screen is in front; after it the radar
+     * animation plays.
+     */
+    public final class SvgaCallback extends EventListener4 {
+        public final RadarActivity outer = RadarActivity.this;
+
+        @Override
+        public final void onResult(AdController ad, Boolean success) {
+            EventTracker.parseMap("RADAR_AD_F", 1, null, null);
+            // Only BaseAdController instances are kept, because releaseBannerAd destroys
+            // radarAd through that type.
+            if (ad instanceof BaseAdController) {
+                radarAd = (BaseAdController) ad;
+                // While finishing or paused, the loaded ad is kept without being shown and is
+                // destroyed on release.
+                if (!isFinishing() && !paused) {
+                    radarAd.show(RadarActivity.this);
                 }
             }
+        }
 
-            @Override
-            public final void onAdClosed(AdController ad) {
-                adShown = true;
-                Analytics.getInstance().getClass();Analytics.logWithParams("RADAR_AD_S", 1, null, null);
-                // The follow-up task runs 500 ms after the ad closes.
-                MainHandler.postDelayed(500L, new TaskRunnable2(this, 5));
-            }
+        @Override
+        public final void onAccept(AdController ad) {
+            adShown = true;
+            Analytics.getInstance().getClass();Analytics.logWithParams("RADAR_AD_S", 1, null, null);
+            // The follow-up task runs 500 ms after the ad closes.
+            AlertIconMapper.postDelayed(500L, new TaskRunnable2(this, 5));
+        }
 
-            @Override
-            public final void onResultShown() {
-                Analytics.getInstance().getClass();Analytics.logWithParams("RADAR_RESULT_SHOW", 1, null, null);
-                // 更新广告时间
-                PreferenceStore2.saveLong(System.currentTimeMillis(), "RADAR_GUIDE_AD_CLICK_TIME");
-            }
+        @Override
+        public final void onStop() {
+            Analytics.getInstance().getClass();Analytics.logWithParams("RADAR_RESULT_SHOW", 1, null, null);
+            // 更新广告时间
+            PreferenceStore2.saveTimestamp(System.currentTimeMillis(), "RADAR_GUIDE_AD_CLICK_TIME");
+        }
 
-            // On failure the animation is hidden and the page shows without an ad. There is no
-            // retry.
-            @Override
-            public final void onAdFailed(AdError2 error) {
-                ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).stopAndHide();
-            }
+        // On failure the animation is hidden and the page shows without an ad. There is no
+        // retry.
+        @Override
+        public final void onError(AdError2 error) {
+            ((WeatherSvgaView) ((ActivityRadarBinding) binding).loadingSvga.svgaView).stopAndHide();
+        }
 
-            @Override
-            public final void onAdDismissed(AdController ad) {
+        @Override
+        public final void onCancel(AdController ad) {
 
-            }
-        });
+        }
     }
 
     /**

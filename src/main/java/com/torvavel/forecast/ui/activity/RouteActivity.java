@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import com.torvavel.weather.Analytics;
 import com.torvavel.weather.NotificationHelper;
-import com.torvavel.weather.PopupHelper;
-import com.torvavel.weather.Route;
+import com.torvavel.weather.NotificationCloser;
+import com.torvavel.weather.TrackedPage;
 import com.torvavel.weather.EventTracker;
 import com.torvavel.weather.WeatherNotification;
 import com.torvavel.weather.WidgetUpdateManager;
@@ -17,7 +17,7 @@ import com.torvavel.weather.WidgetUpdateManager;
  * Entry trampoline. It records which entry point was used, then restarts SplashActivity in a fresh
  * task with that source in EXTRA_FROM.
  */
-@Route
+@TrackedPage
 public class RouteActivity extends Activity {
 
     @Override
@@ -75,7 +75,7 @@ public class RouteActivity extends Activity {
                 // 隐藏小部件红点
                 Intent dotIntent = new Intent("com.weather.free.forecast.dailyweather.dot");
                 dotIntent.putExtra("dot_show", false);
-                ((Context) widgetManager.context).sendBroadcast(dotIntent);
+                ((Context) widgetManager.target).sendBroadcast(dotIntent);
                 Analytics.getInstance().getClass();Analytics.logWithParams("WIDGET_CLICK", 2, null, null);
                 break;
             // The notification is shown again after its dot is hidden.
@@ -83,7 +83,7 @@ public class RouteActivity extends Activity {
                 fromType = "notify";
                 WeatherNotification notification = WeatherNotification.getInstance(this);
                 notification.hideShapeDot();
-                notification.show();
+                notification.refreshViews();
                 Analytics.getInstance().getClass();Analytics.logWithParams("NOTICEBAR_CLICK", 2, null, null);
                 break;
             case "com.weather.free.forecast.dailyweather.pop.start": {
@@ -95,15 +95,15 @@ public class RouteActivity extends Activity {
                 boolean hasButton = getIntent().getBooleanExtra("extra_has_button", true);
                 String type = getIntent().getStringExtra("extra_type");
                 Analytics.getInstance().getClass();Analytics.logWithParams("ALTER_CLICK", 2,
-                        PopupHelper.buildParams(type, hasData, hasButton), null);
+                        NotificationCloser.buildParams(type, hasData, hasButton), null);
                 NotificationHelper.getInstance(RouteActivity.this).cancelNotification(type);
                 break;
             }
-            // Close re-shows the popup and finishes without launching SplashActivity.
+            // Close removes the popup notification and finishes without launching SplashActivity.
             case "com.weather.free.forecast.dailyweather.pop.close": {
                 boolean hasData = getIntent().getBooleanExtra("extra_has_data", false);
                 boolean hasButton = getIntent().getBooleanExtra("extra_has_button", true);
-                PopupHelper.show(RouteActivity.this, getIntent().getStringExtra("extra_type"), hasData, hasButton);
+                NotificationCloser.close(RouteActivity.this, getIntent().getStringExtra("extra_type"), hasData, hasButton);
                 finish();
                 return;
             }

@@ -28,11 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.BaseAdController;
 import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.CipherHelper;
-import com.torvavel.weather.CityDecoration;
-import com.torvavel.weather.CityEvent;
-import com.torvavel.weather.CityListHelper;
 import com.torvavel.weather.CityLocation;
-import com.torvavel.weather.CityOperation;
 import com.torvavel.weather.CityProvider;
 import com.torvavel.weather.CitySearchAdapter;
 import com.torvavel.weather.ClickHandler3;
@@ -42,14 +38,15 @@ import com.torvavel.weather.FocusSearchRunnable;
 import com.torvavel.weather.FontProvider;
 import com.torvavel.weather.Marker9;
 import com.torvavel.weather.JsonResultCallback;
-import com.torvavel.weather.RootViewProvider;
+import com.torvavel.weather.LineDividerDecoration;
+import com.torvavel.weather.PlaceAction;
+import com.torvavel.weather.PlaceChangeEvent;
+import com.torvavel.weather.RequestCallback;
 import com.torvavel.weather.SearchSvgaCallback;
 import com.torvavel.weather.DensityUtil;
 import com.torvavel.weather.SystemUtils;
 import com.torvavel.weather.TaggedClickListener;
 import com.torvavel.weather.ToastUtil;
-import com.torvavel.weather.TopCitiesAdapter;
-import com.torvavel.weather.TypedCallback;
 import com.torvavel.weather.ViewClickDispatcher;
 import com.torvavel.weather.WeatherManager;
 import com.weather.free.forecast.dailyweather.R;
@@ -78,9 +75,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     public BaseAdController interstitialAd;
 
     @Override
-    public final RootViewProvider createBinding() {
+    public final ActivitySearchBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        return (ActivitySearchBinding) BindingInflater.inflateInternal(layoutInflater, R.layout.activity_search, null, false, null);
+        return (ActivitySearchBinding) BindingInflater.inflate(layoutInflater, R.layout.activity_search, null, false, null);
     }
 
     @Override
@@ -108,19 +105,19 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // Fills the top-cities list. On failure the list stays empty with no message.
         AdLoadCallback topCitiesCallback = new AdLoadCallback() {
             @Override
-            public final void onSuccess(Object data) {
+            public final void onLoaded(Object data) {
                 List cities = (List) data;
-                TopCitiesAdapter adapter = new TopCitiesAdapter();
+                CitySearchAdapter adapter = new CitySearchAdapter();
                 adapter.cities = cities;
                 adapter.activity = SearchActivity.this;
                 RecyclerView primaryList = ((ActivitySearchBinding) binding).primaryList;
                 // 热门城市列表的描边分隔
-                CityDecoration decoration = new CityDecoration();
+                LineDividerDecoration decoration = new LineDividerDecoration();
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                decoration.paint = paint;
+                decoration.dividerPaint = paint;
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(ContextCompat.getColor(SearchActivity.this, R.color.white_100));
-                decoration.path = new Path();
+                decoration.dividerPath = new Path();
                 primaryList.addItemDecoration(decoration);
                 ((ActivitySearchBinding) binding).primaryList.setAdapter(adapter);
             }
@@ -134,12 +131,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // value.
         long currentTimeMillis = System.currentTimeMillis();
         String baseUrl = DensityUtil.getWeatherDomain();
-        String language = SystemUtils.getLanguage();
+        String language = SystemUtils.getLocaleTag();
         CipherHelper.getInstance().getClass();
         // n=50 asks for fifty cities.
         String url = baseUrl + "locations_top_cities?lan=" + language + "&n=50&ts=" + currentTimeMillis + "&c="
-                + CipherHelper.sign(currentTimeMillis);
-        WeatherManager.getInstance().fetchWeather(new TypedCallback(topCitiesCallback, 0), url);
+                + CipherHelper.buildHashKey(currentTimeMillis);
+        WeatherManager.getInstance().fetchWeather(new RequestCallback(topCitiesCallback, 0), url);
     }
 
     /**
@@ -147,7 +144,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
      * brings the container back.
      */
     @Override
-    public final void onSuccess(Object data) {
+    public final void onLoaded(Object data) {
         List cities = (List) data;
         ((ActivitySearchBinding) binding).progressBar.setVisibility(View.GONE);
         // 隐藏软键盘
@@ -239,8 +236,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         } catch (Exception e) {
             e.printStackTrace();
         }
-        newCity.setCountryCode(city.getCountry().getCode());
-        CityListHelper.add(cities, newCity);
+        newCity.setCountryCode(city.getCountry().getId());
+        cities.add(newCity);
         FontProvider.saveLocalPlaces(cities);
         // VIP users skip the ad, and the city event is posted at once.
         if (WeatherApplication.isVip()) {
@@ -263,7 +260,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     public final void loadAddPending() {
         // 只有第一次调用会发送添加城市事件：getAndSet(true) 第一次返回 false，之后返回 true
         if (!exitGuard.getAndSet(true)) {
-            EventBus.getDefault().post(new CityEvent(newCity, CityOperation.ADD));
+            EventBus.getDefault().post(new PlaceChangeEvent(newCity, PlaceAction.ADD));
             EventBus.getDefault().post(new EmptyHolder8());
         }
         finish();
@@ -303,10 +300,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                 // The same timestamp is used for ts and for the signature, as in initViews.
                 long currentTimeMillis = System.currentTimeMillis();
                 String baseUrl = DensityUtil.getWeatherDomain();
-                String language = SystemUtils.getLanguage();
+                String language = SystemUtils.getLocaleTag();
                 CipherHelper.getInstance().getClass();
                 String url = baseUrl + "query_translate?lan=" + language + "&q=" + query + "&ts=" + currentTimeMillis + "&c="
-                        + CipherHelper.sign(currentTimeMillis);
+                        + CipherHelper.buildHashKey(currentTimeMillis);
                 WeatherManager.getInstance().fetchWeather(new JsonResultCallback(this, 1), url);
             }
         }

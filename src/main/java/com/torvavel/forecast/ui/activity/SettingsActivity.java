@@ -18,26 +18,23 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.weather.ActivityClickListener;
 import com.torvavel.weather.ActivityDialogClickListener;
-import com.torvavel.weather.AlertPreferences;
 import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.DensityUtil;
-import com.torvavel.weather.DialogActionClickListener;
+import com.torvavel.weather.ActionClickListener2;
 import com.torvavel.weather.DialogClickListener;
-import com.torvavel.weather.DialogDismissObserver;
+import com.torvavel.weather.DialogLifecycleObserver;
 import com.torvavel.weather.FontProvider;
 import com.torvavel.weather.IntWrapper;
-import com.torvavel.weather.LayoutBinding;
 import com.torvavel.weather.NormalTitleBinding;
-import com.torvavel.weather.NotificationPreferences;
-import com.torvavel.weather.NotificationStyleItem;
+import com.torvavel.weather.Placeholder8;
 import com.torvavel.weather.SettingsAdapter;
 import com.torvavel.weather.SettingsBinding;
 import com.torvavel.weather.SettingsDialogDismissListener;
-import com.torvavel.weather.SettingsItemDecoration;
 import com.torvavel.weather.PreferenceStore2;
-import com.torvavel.weather.SettingsSwitchItem;
-import com.torvavel.weather.SettingsUnitItem;
+import com.torvavel.weather.SwitchItem;
+import com.torvavel.weather.UnitItem;
 import com.torvavel.weather.SharedLazy;
+import com.torvavel.weather.VerticalSpacingDecoration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -72,31 +69,31 @@ public class SettingsActivity extends BaseActivity {
         // Each unit row gets its selectable labels from its own string array, so adding a unit
         // means adding both a row here and a matching array resource.
         String[] temperatureUnits = getResources().getStringArray(R.array.unit_temperature);
-        list2.add(new SettingsUnitItem(R.string.setting_unit_temperature, temperatureUnits));
+        list2.add(new UnitItem(R.string.setting_unit_temperature, temperatureUnits));
         String[] windSpeedUnits = getResources().getStringArray(R.array.unit_wind_speed);
-        list2.add(new SettingsUnitItem(R.string.setting_unit_wind, windSpeedUnits));
+        list2.add(new UnitItem(R.string.setting_unit_wind, windSpeedUnits));
         String[] pressureUnits = getResources().getStringArray(R.array.unit_pressure);
-        list2.add(new SettingsUnitItem(R.string.setting_unit_pressure, pressureUnits));
+        list2.add(new UnitItem(R.string.setting_unit_pressure, pressureUnits));
         String[] distanceUnits = getResources().getStringArray(R.array.unit_distance);
-        list2.add(new SettingsUnitItem(R.string.setting_unit_distance, distanceUnits));
+        list2.add(new UnitItem(R.string.setting_unit_distance, distanceUnits));
         String[] timeUnits = getResources().getStringArray(R.array.unit_time);
-        list2.add(new SettingsUnitItem(R.string.setting_unit_time, timeUnits));
+        list2.add(new UnitItem(R.string.setting_unit_time, timeUnits));
         String[] dateUnits = getResources().getStringArray(R.array.unit_date);
-        list2.add(new SettingsUnitItem(R.string.setting_unit_date, dateUnits));
+        list2.add(new UnitItem(R.string.setting_unit_date, dateUnits));
         String[] precipitationUnits = getResources().getStringArray(R.array.unit_precipitation);
-        list2.add(new SettingsUnitItem(R.string.setting_unit_precipitation, precipitationUnits));
+        list2.add(new UnitItem(R.string.setting_unit_precipitation, precipitationUnits));
         this.items.add(new IntWrapper(R.string.setting_tip_title));
-        this.items.add(new SettingsSwitchItem(R.string.setting_tip_morning));
-        this.items.add(new SettingsSwitchItem(R.string.setting_tip_afternoon));
-        this.items.add(new SettingsSwitchItem(R.string.setting_tip_night));
+        this.items.add(new SwitchItem(R.string.setting_tip_morning));
+        this.items.add(new SwitchItem(R.string.setting_tip_afternoon));
+        this.items.add(new SwitchItem(R.string.setting_tip_night));
         this.items.add(new IntWrapper(R.string.setting_alert_type_title));
-        this.items.add(new SettingsSwitchItem(R.string.setting_alert_extreme));
-        this.items.add(new SettingsSwitchItem(R.string.setting_alert_rain_and_snow));
-        this.items.add(new SettingsSwitchItem(R.string.setting_alert_high_temperature));
-        this.items.add(new SettingsSwitchItem(R.string.setting_alert_low_temperature));
-        this.items.add(new SettingsSwitchItem(R.string.setting_alert_earthquake));
+        this.items.add(new SwitchItem(R.string.setting_alert_extreme));
+        this.items.add(new SwitchItem(R.string.setting_alert_rain_and_snow));
+        this.items.add(new SwitchItem(R.string.setting_alert_high_temperature));
+        this.items.add(new SwitchItem(R.string.setting_alert_low_temperature));
+        this.items.add(new SwitchItem(R.string.setting_alert_earthquake));
         this.items.add(new IntWrapper(R.string.setting_notification_style));
-        this.items.add(new NotificationStyleItem());
+        this.items.add(new Placeholder8());
         ArrayList adapterItems = this.items;
         // 记录当前设置, 返回时用于比较是否有改动;
         SettingsAdapter settingsAdapter = new SettingsAdapter();
@@ -104,29 +101,29 @@ public class SettingsActivity extends BaseActivity {
         // Every setting is written to two fields from one read: the working value and its initial
         // copy. onBackPressed treats any difference between the two as a change, so a new setting
         // needs both fields and a clause in that comparison.
-        settingsAdapter.initialTemperatureUnit = settingsAdapter.temperatureUnit = PreferenceStore2.prefs.getInt("TEMPERATURE_UNIT", 0);
-        settingsAdapter.initialWindUnit = settingsAdapter.windUnit = PreferenceStore2.prefs.getInt("WIND_UNIT", 2);
-        settingsAdapter.initialPressureUnit = settingsAdapter.pressureUnit = PreferenceStore2.prefs.getInt("PRESSURE_UNIT", 0);
-        settingsAdapter.initialDistanceUnit = settingsAdapter.distanceUnit = PreferenceStore2.prefs.getInt("DISTANCE_UNIT", 1);
+        settingsAdapter.unitFahrenheitIndex = settingsAdapter.checkedUnitFirst = PreferenceStore2.prefs.getInt("TEMPERATURE_UNIT", 0);
+        settingsAdapter.unitCelsiusIndex = settingsAdapter.checkedUnitSecond = PreferenceStore2.prefs.getInt("WIND_UNIT", 2);
+        settingsAdapter.soundChecked = settingsAdapter.checkedUnitThird = PreferenceStore2.prefs.getInt("PRESSURE_UNIT", 0);
+        settingsAdapter.previewChecked = settingsAdapter.checkedUnitFourthIndex = PreferenceStore2.prefs.getInt("DISTANCE_UNIT", 1);
         // The time unit comes from FontProvider rather than a direct key lookup like its
         // neighbours.
-        settingsAdapter.initialTimeUnit = settingsAdapter.timeUnit = FontProvider.getTimeUnit();
-        settingsAdapter.initialDateUnit = settingsAdapter.dateUnit = PreferenceStore2.prefs.getInt("DATE_UNIT", 0);
-        settingsAdapter.initialPrecipitationUnit = settingsAdapter.precipitationUnit = PreferenceStore2.prefs.getInt("PRECIPITATION_UNIT", 1);
-        settingsAdapter.initialTipMorningSwitch = settingsAdapter.tipMorningSwitch = PreferenceStore2.prefs.getBoolean("TIP_MORNING_SWITCH", true);
-        settingsAdapter.initialTipAfternoonSwitch = settingsAdapter.tipAfternoonSwitch = PreferenceStore2.prefs.getBoolean("TIP_AFTERNOON_SWITCH", true);
-        settingsAdapter.initialTipNightSwitch = settingsAdapter.tipNightSwitch = PreferenceStore2.prefs.getBoolean("TIP_NIGHT_SWITCH", true);
-        settingsAdapter.initialExtremeWeatherSwitch = settingsAdapter.extremeWeatherSwitch = PreferenceStore2.prefs.getBoolean("EXTREME_WEATHER_SWITCH", true);
-        settingsAdapter.initialRainAndSnowSwitch = settingsAdapter.rainAndSnowSwitch = PreferenceStore2.prefs.getBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", true);
-        settingsAdapter.initialHighTemperatureSwitch = settingsAdapter.highTemperatureSwitch = PreferenceStore2.prefs.getBoolean("HIGH_TEMPERATURE_SWITCH", true);
-        settingsAdapter.initialLowTemperatureSwitch = settingsAdapter.lowTemperatureSwitch = PreferenceStore2.prefs.getBoolean("LOW_TEMPERATURE_SWITCH", true);
-        settingsAdapter.initialEarthquakeSwitch = settingsAdapter.earthquakeSwitch = PreferenceStore2.prefs.getBoolean("EARTHQUAKE_ALERT_SWITCH", true);
-        settingsAdapter.initialNotificationStyle = settingsAdapter.notificationStyle = PreferenceStore2.prefs.getInt("NOTIFICATION_STYLE", 0);
-        settingsAdapter.initialNotificationColor = settingsAdapter.notificationColor = PreferenceStore2.prefs.getInt("NOTIFICATION_COLOR", 0);
+        settingsAdapter.promptIndex = settingsAdapter.checkedUnitFourth = FontProvider.getTimeUnit();
+        settingsAdapter.titleIndex = settingsAdapter.checkedUnitSixth = PreferenceStore2.prefs.getInt("DATE_UNIT", 0);
+        settingsAdapter.titleText = settingsAdapter.checkedUnitSeventh = PreferenceStore2.prefs.getInt("PRECIPITATION_UNIT", 1);
+        settingsAdapter.showDivider = settingsAdapter.soundEnabled = PreferenceStore2.prefs.getBoolean("TIP_MORNING_SWITCH", true);
+        settingsAdapter.vibrateOnAlert = settingsAdapter.vibrateEnabled = PreferenceStore2.prefs.getBoolean("TIP_AFTERNOON_SWITCH", true);
+        settingsAdapter.ledChecked = settingsAdapter.ledEnabled = PreferenceStore2.prefs.getBoolean("TIP_NIGHT_SWITCH", true);
+        settingsAdapter.badgeChecked = settingsAdapter.badgeEnabled = PreferenceStore2.prefs.getBoolean("EXTREME_WEATHER_SWITCH", true);
+        settingsAdapter.bannerChecked = settingsAdapter.bannerEnabled = PreferenceStore2.prefs.getBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", true);
+        settingsAdapter.lockScreenChecked = settingsAdapter.lockScreenEnabled = PreferenceStore2.prefs.getBoolean("HIGH_TEMPERATURE_SWITCH", true);
+        settingsAdapter.promptChecked = settingsAdapter.previewEnabled = PreferenceStore2.prefs.getBoolean("LOW_TEMPERATURE_SWITCH", true);
+        settingsAdapter.ongoingChecked = settingsAdapter.ongoingEnabled = PreferenceStore2.prefs.getBoolean("EARTHQUAKE_ALERT_SWITCH", true);
+        settingsAdapter.titleCount = settingsAdapter.styleSelected = PreferenceStore2.prefs.getInt("NOTIFICATION_STYLE", 0);
+        settingsAdapter.ledColor = settingsAdapter.styleIndex = PreferenceStore2.prefs.getInt("NOTIFICATION_COLOR", 0);
         // adapter stays null until this point, and onBackPressed falls back to a plain back press
         // while it is null.
         adapter = settingsAdapter;
-        ((SettingsBinding) this.binding).settingsRv.addItemDecoration(new SettingsItemDecoration());
+        ((SettingsBinding) this.binding).settingsRv.addItemDecoration(new VerticalSpacingDecoration());
         ((SimpleItemAnimator) ((SettingsBinding) this.binding).settingsRv.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SettingsBinding) this.binding).settingsRv.setAdapter(adapter);
     }
@@ -147,7 +144,7 @@ public class SettingsActivity extends BaseActivity {
      * absent.
      */
     @Override
-    public final LayoutBinding createBinding() {
+    public final SettingsBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         int missingId = R.id.layout_bottom_banner;
         View bannerView = ViewBindings.findChildViewById(view, R.id.layout_bottom_banner);
@@ -181,22 +178,20 @@ public class SettingsActivity extends BaseActivity {
     public final void onBackPressed() {
         final SettingsAdapter adapter = this.adapter;
         if (adapter != null) {
-            if (adapter.temperatureUnit == adapter.initialTemperatureUnit && adapter.windUnit == adapter.initialWindUnit
-                    && adapter.pressureUnit == adapter.initialPressureUnit && adapter.distanceUnit == adapter.initialDistanceUnit
-                    && adapter.timeUnit == adapter.initialTimeUnit && adapter.dateUnit == adapter.initialDateUnit
-                    && adapter.precipitationUnit == adapter.initialPrecipitationUnit) {
-                int alertCode = AlertPreferences.DEFAULT_CODE;
-                if (adapter.extremeWeatherSwitch == adapter.initialExtremeWeatherSwitch
-                        && adapter.rainAndSnowSwitch == adapter.initialRainAndSnowSwitch
-                        && adapter.highTemperatureSwitch == adapter.initialHighTemperatureSwitch
-                        && adapter.lowTemperatureSwitch == adapter.initialLowTemperatureSwitch
-                        && adapter.earthquakeSwitch == adapter.initialEarthquakeSwitch
-                        && adapter.tipMorningSwitch == adapter.initialTipMorningSwitch
-                        && adapter.tipAfternoonSwitch == adapter.initialTipAfternoonSwitch
-                        && adapter.tipNightSwitch == adapter.initialTipNightSwitch) {
-                    int notificationCode = NotificationPreferences.DEFAULT_CODE;
-                    if (adapter.notificationColor == adapter.initialNotificationColor
-                            && adapter.notificationStyle == adapter.initialNotificationStyle) {
+            if (adapter.checkedUnitFirst == adapter.unitFahrenheitIndex && adapter.checkedUnitSecond == adapter.unitCelsiusIndex
+                    && adapter.checkedUnitThird == adapter.soundChecked && adapter.checkedUnitFourthIndex == adapter.previewChecked
+                    && adapter.checkedUnitFourth == adapter.promptIndex && adapter.checkedUnitSixth == adapter.titleIndex
+                    && adapter.checkedUnitSeventh == adapter.titleText) {
+                if (adapter.badgeEnabled == adapter.badgeChecked
+                        && adapter.bannerEnabled == adapter.bannerChecked
+                        && adapter.lockScreenEnabled == adapter.lockScreenChecked
+                        && adapter.previewEnabled == adapter.promptChecked
+                        && adapter.ongoingEnabled == adapter.ongoingChecked
+                        && adapter.soundEnabled == adapter.showDivider
+                        && adapter.vibrateEnabled == adapter.vibrateOnAlert
+                        && adapter.ledEnabled == adapter.ledChecked) {
+                    if (adapter.styleIndex == adapter.ledColor
+                            && adapter.styleSelected == adapter.titleCount) {
                         super.onBackPressed();
                         return;
                     }
@@ -250,12 +245,12 @@ public class SettingsActivity extends BaseActivity {
                                 // The observer holds the dialog and is tied to this activity's
                                 // lifecycle, so it follows the activity's state changes while the
                                 // dialog exists.
-                                DialogDismissObserver dismissObserver = new DialogDismissObserver(dialog);
+                                DialogLifecycleObserver dismissObserver = new DialogLifecycleObserver(dialog);
                                 getLifecycle().addObserver(dismissObserver);
                                 dialog.setOnDismissListener(new SettingsDialogDismissListener(this));
                                 closeIcon.setOnClickListener(new DialogClickListener(dialog, 2));
                                 noBtn.setOnClickListener(new ActivityDialogClickListener(this, dialog, 1));
-                                yesBtn.setOnClickListener(new DialogActionClickListener(1, this, dialog));
+                                yesBtn.setOnClickListener(new ActionClickListener2(1, this, dialog));
                                 return;
                             }
                         }

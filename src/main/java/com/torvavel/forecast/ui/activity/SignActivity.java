@@ -23,14 +23,10 @@ import com.torvavel.weather.BannerBinding;
 import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.ClickDispatcher;
 import com.torvavel.weather.CloudConfig;
-import com.torvavel.weather.EventDispatcher;
-import com.torvavel.weather.EventSubscriber;
 import com.torvavel.weather.HeaderBinding;
-import com.torvavel.weather.LayoutBinding;
-import com.torvavel.weather.LoadedAd;
-import com.torvavel.weather.LoadedNativeAd;
 import com.torvavel.weather.NamedEntry;
-import com.torvavel.weather.NativeAdLoader;
+import com.torvavel.weather.AdBase;
+import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.ObjectFactory;
 import com.torvavel.weather.PurchaseEvent;
 import com.torvavel.weather.RootBinding;
@@ -47,6 +43,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Daily sign-in screen: today's date, a Sunday-first week calendar, the sign button, progress
  * icons and, for non-VIP users, a native ad. It registers on the event bus and closes on any
@@ -55,7 +54,7 @@ import java.util.LinkedHashMap;
 public class SignActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE;
-    public LoadedNativeAd nativeAd;
+    public AdBase nativeAd;
     public ArrayList items;
     public int signCount;
     public ObjectAnimator scaleAnimator;
@@ -76,10 +75,10 @@ public class SignActivity extends BaseActivity {
     @Override
     public final void releaseBannerAd() {
         super.releaseBannerAd();
-        if (EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        LoadedAd loadedAd = nativeAd;
+        AdBase loadedAd = nativeAd;
         if (loadedAd != null) {
             loadedAd.destroy();
             nativeAd = null;
@@ -122,7 +121,7 @@ public class SignActivity extends BaseActivity {
         ArrayList calendarItems = this.items;
         RecyclerView signDateRv = ((RootBinding) this.binding).binding.signDateRv;
         SignCalendarAdapter calendarAdapter = new SignCalendarAdapter();
-        calendarAdapter.items = calendarItems;
+        calendarAdapter.dates = calendarItems;
         calendarAdapter.recyclerView = signDateRv;
         this.dateAdapter = calendarAdapter;
 
@@ -157,7 +156,7 @@ public class SignActivity extends BaseActivity {
             Analytics analytics = Analytics.getInstance();
             LinkedHashMap params = buildAnalyticsParams();
             Analytics.logEvent("NATIVE_AD_R", 1, params, null);
-            NativeAdLoader.load(this, "sign", 0, new SignNativeAdListener(this));
+            AdLoader2.load(this, "sign", 0, new SignNativeAdListener(this));
         }
     }
 
@@ -169,7 +168,7 @@ public class SignActivity extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final RootBinding createBinding() {
         // Top-level views are checked in this order: ad container, banner, sign layout, title.
         // Children of the sign layout are checked inside it. A missing child is named from
         // signView, a missing top-level view from view, and a missing title exits through break
@@ -221,8 +220,7 @@ public class SignActivity extends BaseActivity {
                                                                         signSub, signTime, unsignIcon);
                                                                 View titleView = ViewBindings.findChildViewById(view, R.id.layout_title_sign);
                                                                 if (titleView != null) {
-                                                                    int headerCode = HeaderBinding.DEFAULT_CODE;
-                                                                    HeaderBinding headerBinding = (HeaderBinding) BindingInflater.mapper.bind(null,
+                                                                    HeaderBinding headerBinding = (HeaderBinding) BindingInflater.mapper.getDataBinder(null,
                                                                             titleView, R.layout.layout_title_sign);
                                                                     return new RootBinding((ConstraintLayout) view, adLayout, signBinding,
                                                                             headerBinding);
@@ -257,13 +255,13 @@ public class SignActivity extends BaseActivity {
         super.onCreate(bundle);
         // Guarded so a repeated onCreate does not register twice. The matching unregister is in
         // releaseBannerAd.
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     // 订阅成功事件后;
-    @EventSubscriber
+    @Subscribe
     public void onPurchaseEvent(final PurchaseEvent purchaseEvent) {
         // Any purchase event closes the screen, whatever it carries.
         finish();

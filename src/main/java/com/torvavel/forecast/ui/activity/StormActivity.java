@@ -80,6 +80,7 @@ import java.util.List;
  */
 public class StormActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener,
         GoogleMap.OnCircleClickListener, GoogleMap.OnMapClickListener {
+    public static final int DEFAULT_INDEX = 0;
 
     public SupportMapFragment mapFragment;
     public GoogleMap googleMap;
@@ -161,12 +162,12 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
 
     @Override
     public final void initViews() {
-        ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.secondary).setData("other/loading.svga", new LoadingSvgaCallback(this));
+        ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.svgaView).setData("other/loading.svga", new LoadingSvgaCallback(this));
 
         // The loading animation is hidden at once for VIP users and when the storm guide is
         // switched on. Only the remaining case loads the native ad behind the loading animation.
         if (WeatherApplication.isVip() || (FirebaseRemoteConfig.getInstance().getBoolean("Storm_guide") && CloudConfig.isGuideEnabled())) {
-            ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.secondary).hideLoading();
+            ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.svgaView).hideLoading();
         } else {
             showWindAd();
         }
@@ -195,8 +196,8 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
     }
 
     public final void showWindAd() {
-        ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.secondary).setVisibility(View.VISIBLE);
-        ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.secondary).startLoading();
+        ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.svgaView).setVisibility(View.VISIBLE);
+        ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.svgaView).startLoading();
 
         Analytics.getInstance().getClass();
         Analytics.logWithParams("WIND_AD_R", 1, null, null);
@@ -211,17 +212,17 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
         ((NewsCardViewHolder) binding).purchaseGuide.trialButton.setOnClickListener(new IndexedClickListener(this, 5));
 
         // Report the result screen once the loading animation has been hidden
-        ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.secondary).getViewTreeObserver().addOnGlobalLayoutListener(
+        ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.svgaView).getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public final void onGlobalLayout() {
                         // 8 is View.GONE. The listener removes itself on that layout pass, so the
                         // result event is sent at most once per listener.
-                        if (8 == ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.secondary).getVisibility()) {
+                        if (8 == ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.svgaView).getVisibility()) {
                             if (!resultLogged) {
                                 EventTracker.parseMap("WIND_RESULT_SHOW", 1, null, null);
                             }
-                            ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.secondary).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            ((WeatherSvgaView) ((NewsCardViewHolder) binding).loadingLayout.svgaView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
                     }
                 });
@@ -355,7 +356,7 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
                         // Any missing link in the movement chain leaves direction at 0, so the
                         // arrow points up.
                         try {
-                            direction = stormData.getMovement().getDirection().getImperial();
+                            direction = stormData.getMovement().getDirection().getDegrees();
                         } catch (Exception ex) {
                         }
 
@@ -554,10 +555,10 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
 
         try {
             TropicalStormData.Movement movement = tropicalStormData.getMovement();
-            String metricDirection = movement.getDirection().getMetric();
+            String metricDirection = movement.getDirection().getEnglish();
             double value = movement.getSpeed().getImperial().getValue();
             WeatherHelper.formatWind(value, new DirectionCallback(StormActivity.this, 1));
-            setDetailValue(5, metricDirection + " " + movement.getDirection().getImperial());
+            setDetailValue(5, metricDirection + " " + movement.getDirection().getDegrees());
         } catch (Exception ex) {
             setDetailValue(4, "NaN");
         }
@@ -574,17 +575,17 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
         }
         // The slide-in animation plays only when the panel is hidden, so repeated taps just
         // refresh its contents.
-        if (((NewsCardViewHolder) binding).dataHolder.rootLayout.getVisibility() == View.GONE) {
-            ((NewsCardViewHolder) binding).dataHolder.rootLayout.setVisibility(View.VISIBLE);
-            ((NewsCardViewHolder) binding).dataHolder.rootLayout.startAnimation(AnimationUtils.loadAnimation(StormActivity.this, R.anim.view_in));
+        if (((NewsCardViewHolder) binding).dataHolder.root.getVisibility() == View.GONE) {
+            ((NewsCardViewHolder) binding).dataHolder.root.setVisibility(View.VISIBLE);
+            ((NewsCardViewHolder) binding).dataHolder.root.startAnimation(AnimationUtils.loadAnimation(StormActivity.this, R.anim.view_in));
         }
     }
 
     @Override
     public final void onMapClick(LatLng latLng) {
-        if (((NewsCardViewHolder) binding).dataHolder.rootLayout.getVisibility() == View.VISIBLE) {
-            ((NewsCardViewHolder) binding).dataHolder.rootLayout.setVisibility(View.GONE);
-            ((NewsCardViewHolder) binding).dataHolder.rootLayout.startAnimation(AnimationUtils.loadAnimation(StormActivity.this, R.anim.view_out));
+        if (((NewsCardViewHolder) binding).dataHolder.root.getVisibility() == View.VISIBLE) {
+            ((NewsCardViewHolder) binding).dataHolder.root.setVisibility(View.GONE);
+            ((NewsCardViewHolder) binding).dataHolder.root.startAnimation(AnimationUtils.loadAnimation(StormActivity.this, R.anim.view_out));
         }
     }
 

@@ -86,11 +86,11 @@ public class WebActivity extends BaseActivity {
     public final void releaseBannerAd() {
         super.releaseBannerAd();
         WebViewLayout webViewLayout = ((WebViewBinding) binding).webViewLayout;
-        WebView webView = webViewLayout.webView;
+        WebView webView = webViewLayout.currentWebView;
         // The WebView is destroyed once and its field cleared, so a repeat call does nothing.
         if (webView != null) {
             webView.destroy();
-            webViewLayout.webView = null;
+            webViewLayout.currentWebView = null;
         }
     }
 }

@@ -30,8 +30,8 @@ public class WidgetOneLeftTemper extends BaseAppWidget {
                 WeatherRepository.cityProvider != null
         ) {
 
-            fillTemperature(remoteView);
-            fillTemperatureRange(remoteView);
+            updateTemperature(remoteView);
+            updateTemperatureRange(remoteView);
             remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
 
             updateTimeText(context, remoteView);

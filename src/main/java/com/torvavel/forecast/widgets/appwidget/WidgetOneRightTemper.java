@@ -22,12 +22,12 @@ public class WidgetOneRightTemper extends WidgetOneLeftTemper {
     @Override
     public final void fillViews(Context context, RemoteViews remoteView) {
         // Same availability check as the parent. The only difference from the parent is that
-        // fillTemperatureRange is not called.
+        // updateTemperatureRange is not called.
         if (AlertIconMapper.isAvailable(WeatherRepository.sources) &&
                 WeatherRepository.cityProvider != null
         ) {
 
-            fillTemperature(remoteView);
+            updateTemperature(remoteView);
             remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
 
             updateTimeText(context, remoteView);

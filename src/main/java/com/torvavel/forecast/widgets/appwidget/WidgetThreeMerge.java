@@ -28,19 +28,19 @@ public class WidgetThreeMerge extends BaseAppWidget {
         ) {
 
             remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
-            fillTemperature(remoteView);
-            fillTemperatureRange(remoteView);
+            updateTemperature(remoteView);
+            updateTemperatureRange(remoteView);
 
             updateWidgetData(remoteView);
 
-            fillHourlyForecast(context, remoteView);
+            updateHourly(context, remoteView);
 
-            fillDetails(remoteView);
+            updateDetails(remoteView);
 
-            fillRealTemperature(remoteView);
+            updateRealTemper(remoteView);
 
             // Small circle drawable. WidgetThreeSplit passes the big one.
-            fillWind(context, R.drawable.icon_circle_small, remoteView);
+            updateWind(context, R.drawable.icon_circle_small, remoteView);
 
             updateWidgets(context, remoteView);
         } else {

@@ -23,21 +23,21 @@ public class WidgetThreeSplit extends WidgetThreeMerge {
         ) {
 
             remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
-            fillTemperature(remoteView);
-            fillTemperatureRange(remoteView);
+            updateTemperature(remoteView);
+            updateTemperatureRange(remoteView);
 
-            // Here fillRealTemperature runs before updateWidgetData. WidgetThreeMerge runs it
-            // after fillDetails.
-            fillRealTemperature(remoteView);
+            // Here updateRealTemper runs before updateWidgetData. WidgetThreeMerge runs it
+            // after updateDetails.
+            updateRealTemper(remoteView);
 
             updateWidgetData(remoteView);
 
-            fillHourlyForecast(context, remoteView);
+            updateHourly(context, remoteView);
 
-            fillDetails(remoteView);
+            updateDetails(remoteView);
 
             // Big circle drawable, where WidgetThreeMerge passes the small one.
-            fillWind(context, R.drawable.icon_circle_big, remoteView);
+            updateWind(context, R.drawable.icon_circle_big, remoteView);
 
             updateWidgets(context, remoteView);
         } else {

@@ -28,13 +28,13 @@ public class WidgetTwoMiddleIcon extends BaseAppWidget {
                 WeatherRepository.cityProvider != null
         ) {
 
-            fillTemperature(remoteView);
-            fillTemperatureRange(remoteView);
+            updateTemperature(remoteView);
+            updateTemperatureRange(remoteView);
             remoteView.setTextViewText(R.id.city, WeatherRepository.getCityName());
 
             updateWidgetData(remoteView);
 
-            fillHourlyForecast(context, remoteView);
+            updateHourly(context, remoteView);
             updateWidgets(context, remoteView);
         } else {
             onWidgetAction(context);

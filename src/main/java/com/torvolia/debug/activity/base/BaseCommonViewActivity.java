@@ -3,8 +3,6 @@ package com.torvolia.debug.activity.base;
 import android.content.Intent;
 import android.view.View;
 
-import com.torvavel.weather.BackClickListener;
-import com.torvavel.weather.LocateClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.DebuggerShareBean;
@@ -24,12 +22,12 @@ public abstract class BaseCommonViewActivity extends BaseActivity {
       this.initTitleBar();
    }
 
-   // Called by the generated back click listener.
+   // Called by the title bar's back click listener.
    public static void onBackClick(BaseCommonViewActivity activity, View view) {
       onBackClick$lambda$0(activity, view);
    }
 
-   // Called by the generated share click listener.
+   // Called by the title bar's share click listener.
    public static void onShareClick(BaseCommonViewActivity activity, View view) {
       onShareClick$lambda$1(activity, view);
    }
@@ -115,12 +113,12 @@ public abstract class BaseCommonViewActivity extends BaseActivity {
       this.setShareEnabled(this.supportsShare());
       TitleBar backBar = this.titleBar;
       if (backBar != null) {
-         backBar.setOnBackListener(new BackClickListener(this, 1));
+         backBar.setOnBackListener(v -> onBackClick(this, v));
       }
 
       TitleBar shareBar = this.titleBar;
       if (shareBar != null) {
-         shareBar.setOnShareListener(new LocateClickListener(this, 1));
+         shareBar.setOnShareListener(v -> onShareClick(this, v));
       }
 
    }

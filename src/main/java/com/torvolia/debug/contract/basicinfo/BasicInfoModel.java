@@ -7,9 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.torvavel.weather.UnitObject;
-import com.torvavel.weather.ValueProvider;
-import com.torvavel.weather.WeatherHelper;
+import com.torvavel.weather.Lazy;
+import kotlin.collections.CollectionsKt;
 import com.torvolia.core.api.TUSDK;
+import com.torvolia.core.debugger.api.DeviceInfo;
+import com.torvolia.core.debugger.api.SdkInfo;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.BasicInfo;
 import com.torvolia.debug.bean.FoldItem;
@@ -36,7 +38,7 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
      * builders and the registered device getter all read this one value rather than querying Build
      * again.
      */
-    private final ValueProvider deviceInfo = FileUtils.lazy(
+    private final Lazy deviceInfo = FileUtils.lazy(
             new Function0<BasicInfo.Device>() {
                 @Override
                 public final BasicInfo.Device invoke() {
@@ -48,7 +50,7 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
      * Built by buildSdkInfo through FileUtils.lazy and read only through lazySdk(). The app
      * section and the registered SDK getter share this value.
      */
-    private final ValueProvider sdkInfo = FileUtils.lazy(
+    private final Lazy sdkInfo = FileUtils.lazy(
             new Function0<BasicInfo.Sdk>() {
                 @Override
                 public final BasicInfo.Sdk invoke() {
@@ -85,14 +87,14 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
         BasicInfo.App app = buildAppInfo();
         String title = DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_app_info, new Object[0]);
         ArrayList<FoldItem> items = new ArrayList<>();
-        String packageName = app.getPackageNameValue();
+        String packageName = app.getPackageName();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_app_package_name, new Object[0]),
                 packageName == null ? "" : packageName,
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
-        String versionName = app.getVersionNameValue();
+        String versionName = app.getVersionName();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_app_version_name, new Object[0]),
                 versionName == null ? "" : versionName,
@@ -101,31 +103,31 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
         ));
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_app_version_code, new Object[0]),
-                String.valueOf(app.getVersionCodeValue()),
+                String.valueOf(app.getVersionCode()),
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_sdk_version_name, new Object[0]),
-                DebugCommonUtilKt.stripUaPrefix(lazySdk().getSdkVersionValue()),
+                DebugCommonUtilKt.stripUaPrefix(lazySdk().getSdkVersion()),
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
-        String pluginVersion = lazySdk().getPluginVersion();
+        String pluginVersion = lazySdk().getDebuggerPluginVersion();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_debugger_lib_version_name, new Object[0]),
                 pluginVersion == null ? "" : pluginVersion,
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
-        String appId = lazySdk().getAppIdValue();
+        String appId = lazySdk().getAppId();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_sdk_app_id, new Object[0]),
                 appId == null ? "" : appId,
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
-        String debugKey = lazySdk().getDebugKeyValue();
+        String debugKey = lazySdk().getDebugKey();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_sdk_debug_key, new Object[0]),
                 debugKey == null ? "" : debugKey,
@@ -173,7 +175,7 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
     private final FoldListData buildDeviceIdFoldList() {
         String title = DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_device_id, new Object[0]);
         ArrayList<FoldItem> items = new ArrayList<>();
-        String gaid = lazyDevice().getGaidValue();
+        String gaid = lazyDevice().getGaid();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_gaid, new Object[0]),
                 gaid == null ? "" : gaid,
@@ -254,21 +256,21 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
-        String ipAddress = lazyDevice().getIpAddressValue();
+        String ipAddress = lazyDevice().getIpAddress();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_device_net_ip_address, new Object[0]),
                 ipAddress == null ? "" : ipAddress,
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
-        String mnc = lazyDevice().getMncValue();
+        String mnc = lazyDevice().getMnc();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_device_net_mnc, new Object[0]),
                 mnc == null ? "" : mnc,
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
-        String mcc = lazyDevice().getMccValue();
+        String mcc = lazyDevice().getMcc();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_device_net_mcc, new Object[0]),
                 mcc == null ? "" : mcc,
@@ -311,7 +313,7 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
                 null, null, null, false, null, null, null, null, 1020,
                 null
         ));
-        String language = lazyDevice().getLanguageValue();
+        String language = lazyDevice().getLanguage();
         items.add(new FoldItem(
                 DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_device_sys_language, new Object[0]),
                 language == null ? "" : language,
@@ -334,7 +336,7 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
      * callback runs where the view may be updated.
      */
     private final void loadBasicInfoInThread(Function1<? super List<FoldListData>, UnitObject> callback) {
-        DebugTaskManager.runTask(DebugTaskManager.INSTANCE,
+        DebugTaskManager.runTask$default(DebugTaskManager.INSTANCE,
                 new Runnable() {
                     @Override
                     public void run() {
@@ -360,11 +362,11 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
                                     @Override
                                     public final SdkInfo invoke() {
                                         return new SdkInfo(
-                                                BasicInfoModel.this.lazySdk().getSdkVersionValue(),
-                                                BasicInfoModel.this.lazySdk().getPluginVersion(),
-                                                BasicInfoModel.this.lazySdk().getAppIdValue(),
-                                                BasicInfoModel.this.lazySdk().getAppKeyValue(),
-                                                BasicInfoModel.this.lazySdk().getHeaderBiddingStatus(), null,
+                                                BasicInfoModel.this.lazySdk().getSdkVersion(),
+                                                BasicInfoModel.this.lazySdk().getDebuggerPluginVersion(),
+                                                BasicInfoModel.this.lazySdk().getAppId(),
+                                                BasicInfoModel.this.lazySdk().getAppKey(),
+                                                BasicInfoModel.this.lazySdk().getInitStatus(), null,
                                                 32, null
                                         );
                                     }
@@ -372,7 +374,7 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
                         );
                         // Same section order as the immediate list in getBasicInfoFoldList. Keep
                         // both in step so the update replaces each section one for one.
-                        final List<FoldListData> list = WeatherHelper.listOf(new FoldListData[]{
+                        final List<FoldListData> list = CollectionsKt.listOf(new FoldListData[]{
                                 BasicInfoModel.this.buildAppFoldList(),
                                 BasicInfoModel.this.buildDeviceIdFoldList(),
                                 BasicInfoModel.this.buildDeviceFoldList(),
@@ -381,7 +383,7 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
                         });
                         // The callback receives the same list instance built on the background
                         // thread.
-                        DebugTaskManager.postToMainHandler(DebugTaskManager.INSTANCE,
+                        DebugTaskManager.postToMainHandler$default(DebugTaskManager.INSTANCE,
                                 new Runnable() {
                                     @Override
                                     public void run() {
@@ -405,7 +407,7 @@ public final class BasicInfoModel implements BasicInfoContract.Model {
         // The callback is checked before the background task is started.
         Intrinsics.checkNotNullParameter(callback, "updateCallback");
         loadBasicInfoInThread(callback);
-        return WeatherHelper.listOf(new FoldListData[]{
+        return CollectionsKt.listOf(new FoldListData[]{
                 buildAppFoldList(),
                 buildDeviceIdFoldList(),
                 buildDeviceFoldList(),

@@ -8,7 +8,7 @@ import com.torvolia.debug.manager.DebugTaskManager
 import com.torvolia.debug.util.DebugDeviceUtils
 import com.torvolia.debug.util.DebugFileUtil
 import com.torvolia.debug.util.DebugLog
-import com.torvolia.debug.util.isCnSdk
+import com.torvolia.debug.util.DebugCommonUtilKt.isCnSdk
 import org.json.JSONObject
 
 /**
@@ -42,7 +42,7 @@ internal class DebuggerInfoModel : DebuggerInfoContract.Model {
         // Must be set before the task starts, because loadFirmIdJson reads it on the worker
         // thread.
         this.networkStatus = networkStatus
-        DebugTaskManager.runTask(object : Runnable {
+        DebugTaskManager.INSTANCE.runTask(object : Runnable {
             override fun run() {
                 val foldDataList = mutableListOf<FoldListData>()
                 try {
@@ -62,12 +62,12 @@ internal class DebuggerInfoModel : DebuggerInfoContract.Model {
                     }
                     // Posted to the main handler because this runs on a task thread. If the asset
                     // or networkStatus is missing, an empty list is still delivered.
-                    DebugTaskManager.postToMainHandler(Runnable { callback.invoke(foldDataList) })
+                    DebugTaskManager.INSTANCE.postToMainHandler(Runnable { callback.invoke(foldDataList) }, 0L)
                 } catch (e: Exception) {
                     DebugLog.printErrStackTrace(TAG, e)
                 }
             }
-        })
+        }, 0L)
     }
 
 
@@ -80,7 +80,7 @@ internal class DebuggerInfoModel : DebuggerInfoContract.Model {
             networkStatus?.let {
                 // The entry is looked up by k() as a string. A missing key throws, is caught in
                 // run(), and no callback follows.
-                val valueJsonObj = jsonObject.getJSONObject(it.k().toString())
+                val valueJsonObj = jsonObject.getJSONObject(it.networkFirmId.toString())
                 // "name" is dropped because every remaining key is read as a group object.
                 valueJsonObj.remove("name")
                 return valueJsonObj
@@ -99,13 +99,14 @@ internal class DebuggerInfoModel : DebuggerInfoContract.Model {
         for (key in valueJsonObj.keys()) {
             foldItemList.add(
                 FoldItem(
-                    foldItemType = FoldItemType.DEBUGGER_INFO,
-                    networkStatus = networkStatus,
-                    networkDebuggerInfo = MediatedInfo.NetworkDebuggerInfo(
+                    "", "", FoldItemType.DEBUGGER_INFO, null, null, false, null,
+                    networkStatus,
+                    MediatedInfo.NetworkDebuggerInfo(
                         groupName,
                         key,
                         valueJsonObj.getInt(key)
-                    )
+                    ),
+                    null
                 )
             )
         }

@@ -69,6 +69,8 @@ public interface OnlineAdPlcContract {
         void showFoldListData(FoldListData foldListData);
 
         void refresh();
+
+        void showLoading();
     }
 
     interface AdSourceDebugView extends View {

@@ -20,7 +20,7 @@ class OnlineAdPlcPresenter(private  val contractView: OnlineAdPlcContract.View, 
     : OnlineAdPlcContract.IDebugPlcPresenter,
     OnlineAdPlcContract.IDebugAdSourcePresenter,
     OnlineAdPlcContract.IDebugPlcListPresenter{
-    private val helper by lazy { DebuggerAdHelper }
+    private val helper by lazy { DebuggerAdHelper.INSTANCE }
     private var listPresenter: OnlineAdPlcListPresenter? = null
     private var debugPresenter: OnlineAdPlcDebugPresenter? = null
     private var adSourcePresenter: OnlineAdAdSourceDebugPresenter? = null

@@ -1,6 +1,6 @@
 package com.torvolia.debug.contract.sdksetting;
 
-import com.torvavel.weather.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.torvolia.core.api.TUSDK;
@@ -37,7 +37,7 @@ final class PrivacyConfigProvider extends Lambda<SettingInfo.PrivacyConfig> impl
                 if (debuggerSdkInfo != null && (deniedUploadDeviceInfo = debuggerSdkInfo.getDeniedUploadDeviceInfo()) != null) {
                     SettingInfo.SdkPrivacyInfoSwitch sdkPrivacyInfoSwitch = config.getSdkPrivacyInfoSwitch();
                     if (sdkPrivacyInfoSwitch != null) {
-                        sdkPrivacyInfoSwitch.setDeniedUploadDeviceInfo(ArrayHelper.toList(deniedUploadDeviceInfo));
+                        sdkPrivacyInfoSwitch.setDeniedUploadDeviceInfo(ArraysKt.toList(deniedUploadDeviceInfo));
                     }
                 }
             }

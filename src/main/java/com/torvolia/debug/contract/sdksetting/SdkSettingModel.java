@@ -4,12 +4,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 
-import com.torvavel.weather.CollectionSizes;
-import com.torvavel.weather.CollectionsKt;
-import com.torvavel.weather.ErrorMessages;
+import kotlin.collections.CollectionsKt;
 import com.torvavel.weather.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.FoldItem;
 import com.torvolia.debug.bean.FoldItemType;
@@ -33,7 +31,7 @@ public final class SdkSettingModel implements SdkSettingContract.Model {
      * Read through getValue, so the provider builds the config and registers its SDK callback on
      * first access, not when the model is constructed.
      */
-    private final ValueProvider<SettingInfo.PrivacyConfig> privacyConfig = FileUtils.lazy(PrivacyConfigProvider.instance);
+    private final Lazy<SettingInfo.PrivacyConfig> privacyConfig = FileUtils.lazy(PrivacyConfigProvider.instance);
 
     @Override
     public List<FoldListData> buildFoldList() {
@@ -80,11 +78,11 @@ public final class SdkSettingModel implements SdkSettingContract.Model {
             DebugLog debugLog = DebugLog.INSTANCE;
             StringBuilder sb = new StringBuilder();
             sb.append("createPermissionConfig() >>> failed: ");
-            debugLog.e("SdkSettingModel", ErrorMessages.appendMessage(e, sb));
+            debugLog.e("SdkSettingModel", sb.append(e.getMessage()).toString());
         }
         // The capacity hint falls back to 10 only when the size is not known; here it is the list
         // size.
-        List permissionItemList = new ArrayList(CollectionSizes.collectionSizeOrDefault(permissionConfig, 10));
+        List permissionItemList = new ArrayList(permissionConfig.size());
         for (String permissionText : permissionConfig) {
             permissionItemList.add(new FoldItem(permissionText, null, null, null, null, false, null, null, null, null, 1022, null));
         }

@@ -1,6 +1,6 @@
 package com.torvolia.debug.contract.sourcetest;
 
-import com.torvavel.weather.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.torvolia.debug.bean.AdFormat;
 import com.torvolia.debug.bean.DebugAdProxy;
@@ -43,14 +43,14 @@ public final class SourceTestModel implements SourceTestContract.Model {
     @Override // com.torvolia.debug.contract.sourcetest.SourceTestContract.Model
     public Map<String, Object> getAdParams(AdFormat adFormat) {
         Intrinsics.checkNotNullParameter(adFormat, "adFormat");
-        return DebugAdProxy.companion.getAdParams(adFormat);
+        return DebugAdProxy.Companion.buildAdSizeParams(adFormat);
     }
 
     /**
      * Holds no state; only the private no-arg constructor runs.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

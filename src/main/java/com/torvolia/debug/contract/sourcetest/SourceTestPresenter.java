@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.torvavel.weather.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.torvavel.weather.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
 import com.torvolia.core.api.AdError;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.core.api.TUDebuggerConfig;
@@ -37,7 +37,7 @@ public final class SourceTestPresenter implements SourceTestContract.Presenter {
      * Read only through getAdProxy(). Even destroy() goes through the provider, so the proxy
      * exists even if no ad was loaded.
      */
-    private final ValueProvider<DebugAdProxy> adProxy = FileUtils.lazy(DebugAdProxyProvider.instance);
+    private final Lazy<DebugAdProxy> adProxy = FileUtils.lazy(DebugAdProxyProvider.instance);
 
     public SourceTestPresenter(SourceTestContract.View view, SourceTestContract.Model sourceTestModel) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -60,7 +60,7 @@ public final class SourceTestPresenter implements SourceTestContract.Presenter {
     @Override
     public void loadAd() {
         sendMessage(DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_debugger_load_ad));
-        getAdProxy().loadAd();
+        getAdProxy().load();
     }
 
     /**
@@ -87,7 +87,7 @@ public final class SourceTestPresenter implements SourceTestContract.Presenter {
         // A null context only posts the "show" message; the proxy is never asked to show.
         Context context2 = context;
         if (context2 != null) {
-            getAdProxy().showAd(context2);
+            getAdProxy().show(context2);
         }
     }
 
@@ -109,7 +109,7 @@ public final class SourceTestPresenter implements SourceTestContract.Presenter {
         loadAdBean.setAdParams(model2.getAdParams(loadAdBean.getAdFormat()));
         currentAdBean = loadAdBean;
         getAdProxy().setLoadAdBean(loadAdBean);
-        getAdProxy().setAdListener(new IAdListener() {
+        getAdProxy().bindAdListener(new IAdListener() {
             @Override // com.torvolia.debug.bean.IAdListener
             public void onAdLoaded(boolean preLoad) {
                 // preLoad picks a different success text from a plain load.
@@ -269,7 +269,7 @@ public final class SourceTestPresenter implements SourceTestContract.Presenter {
             case NATIVE:
                 builder.setNativeType(unitId);
                 break;
-            case REWARD_VIDEO:
+            case REWARDED_VIDEO:
                 builder.setRewardedVideoType(unitId);
                 break;
             default:

@@ -16,7 +16,7 @@ public final class UmpTcfDetailsFragment extends BaseUmpFragment {
     private TextView detailsView;
 
     @Override
-    public DebuggerShareBean createShareData() {
+    public DebuggerShareBean createShareBean() {
         // Builds a one-entry JSON object, fold item title to details text. For example, {"": ""}
         // results when both are missing.
         try {
@@ -50,7 +50,7 @@ public final class UmpTcfDetailsFragment extends BaseUmpFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.torvolia_debug_fg_ump_tcf_details;
     }
 
@@ -73,7 +73,7 @@ public final class UmpTcfDetailsFragment extends BaseUmpFragment {
     }
 
     @Override
-    public void initWidget() {
+    public void bindViews() {
         View view = getView();
         // A null root leaves detailsView null; initData and createShareData then fall back to
         // empty details.

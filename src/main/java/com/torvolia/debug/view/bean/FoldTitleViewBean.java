@@ -1,6 +1,5 @@
 package com.torvolia.debug.view.bean;
 
-import com.torvavel.weather.StringBuilderIntOutline;
 
 public final class FoldTitleViewBean extends BaseTitleViewBean {
 
@@ -16,11 +15,8 @@ public final class FoldTitleViewBean extends BaseTitleViewBean {
 
     @Override
     public String toString() {
-        // The last field goes to appendAndBuild with the closing "')" rather than through the
-        // chain, so any new field belongs before it.
-        return StringBuilderIntOutline.appendAndBuild(new StringBuilder("FoldTitleViewBean(title='").append(getTitle())
+        return new StringBuilder("FoldTitleViewBean(title='").append(getTitle())
                 .append("', layout='").append(getLayout())
-                .append("', arrowVisibility='"), arrowVisibility,
-                "')");
+                .append("', arrowVisibility='").append(arrowVisibility).append("')").toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.torvolia.debug.view.bean;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.StringBuilderIntOutline;
 
 /**
  * Title bean with middle text, bottom-right text and a right resource id. Texts start as "" and
@@ -41,13 +40,10 @@ public final class FourElementTitleViewBean extends BaseTitleViewBean {
 
     @Override
     public String toString() {
-        // rightResId, the last field, is handed to appendAndBuild with the closing "')". Any new
-        // field must be appended before it.
-        return StringBuilderIntOutline.appendAndBuild(new StringBuilder("FourElementTitleViewBean(title='").append(getTitle())
+        return new StringBuilder("FourElementTitleViewBean(title='").append(getTitle())
                 .append("', layout='").append(getLayout())
                 .append("', middleText='").append(middleText)
                 .append("', bottomRightText='").append(bottomRightText)
-                .append("', rightResId='"), rightResId,
-                "')");
+                .append("', rightResId='").append(rightResId).append("')").toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.torvolia.debug.view.bean;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.StringBuilderTextOutline;
 
 /**
  * Title bean with top-right and bottom-right text. Both start as "" so the getters return an empty
@@ -32,12 +31,9 @@ public final class ThreeElementTitleViewBean extends BaseTitleViewBean {
 
     @Override
     public String toString() {
-        // bottomRightText is passed separately with the closing "')". Insert new fields earlier in
-        // the chain.
-        return StringBuilderTextOutline.appendAndBuild(new StringBuilder("ThreeElementTitleViewBean(title='").append(getTitle())
+        return new StringBuilder("ThreeElementTitleViewBean(title='").append(getTitle())
                 .append("', layout='").append(getLayout())
                 .append("', topRightText='").append(topRightText)
-                .append("', bottomRightText='"), bottomRightText,
-                "')");
+                .append("', bottomRightText='").append(bottomRightText).append("')").toString();
     }
 }

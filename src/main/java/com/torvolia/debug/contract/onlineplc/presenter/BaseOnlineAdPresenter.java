@@ -2,10 +2,10 @@ package com.torvolia.debug.contract.onlineplc.presenter;
 
 import android.content.Context;
 
-import com.torvavel.weather.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.torvavel.weather.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ValueProvider;
+import com.torvavel.weather.Lazy;
 import com.torvolia.core.api.AdError;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.core.api.TUAdSourceStatusListener;
@@ -32,7 +32,7 @@ public abstract class BaseOnlineAdPresenter implements OnlineAdPlcContract.Prese
 
     private final OnlineAdPlcContract.View adView;
     private final OnlineAdPlcContract.Model model;
-    private final ValueProvider adProxyLazy;
+    private final Lazy adProxyLazy;
     private OnlinePlcInfo.PlcData plcData;
     private LoadAdBean loadAdBean;
 
@@ -73,7 +73,7 @@ public abstract class BaseOnlineAdPresenter implements OnlineAdPlcContract.Prese
         DebugAdProxy adProxy = getAdProxy();
         // Every ad event becomes a view message. A null error or a null platform message is shown
         // as an empty string.
-        adProxy.setAdListener(new IAdListener() {
+        adProxy.bindAdListener(new IAdListener() {
 
             @Override
             public void onAdLoadFailed(AdError errorBlock) {
@@ -237,13 +237,13 @@ public abstract class BaseOnlineAdPresenter implements OnlineAdPlcContract.Prese
         // The filter has to be set before loadAd, so the SDK already leaves out unselected sources
         // for this load. If plcData is null, no filter call is made.
         filterAdSourceBeforeLoadAd2(plcData);
-        getAdProxy().loadAd();
+        getAdProxy().load();
     }
 
     @Override
     public boolean isAdSourceReady(String adSourceId) {
         Intrinsics.checkNotNullParameter(adSourceId, "adSourceId");
-        boolean isReady = getAdProxy().isAdSourceReady(adSourceId);
+        boolean isReady = getAdProxy().hasValidCache(adSourceId);
         showMessage(DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_debugger_is_ad_ready, String.valueOf(isReady)));
         return isReady;
     }
@@ -260,7 +260,7 @@ public abstract class BaseOnlineAdPresenter implements OnlineAdPlcContract.Prese
         showMessage(DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_debugger_show_ad));
         if (context != null) {
             DebugAdProxy adProxy = getAdProxy();
-            adProxy.showAd(context);
+            adProxy.show(context);
         }
     }
 
@@ -314,14 +314,14 @@ public abstract class BaseOnlineAdPresenter implements OnlineAdPlcContract.Prese
     public final AdLoadStatus resolveLoadStatus(TUAdInfo adBean) {
         DebugAdProxy adProxy = getAdProxy();
         String adSourceId = adBean != null ? adBean.getAdsourceId() : null;
-        return adProxy.isAdSourceReady(adSourceId == null ? "" : adSourceId) ?
+        return adProxy.hasValidCache(adSourceId == null ? "" : adSourceId) ?
                 AdLoadStatus.LOAD_SUCCEED
                 : AdLoadStatus.IMPRESSED;
     }
 
     // Filters out every ad source that is not selected before the ad is loaded
     private final void filterAdSourceBeforeLoadAd2(OnlinePlcInfo.PlcData plcData) {
-        DebugLog.Companion debugLogger = DebugLog.Companion;
+        DebugLog debugLogger = DebugLog.Companion;
         List<OnlinePlcInfo.AdSourceData> sizeList;
         Integer size;
         // The size is only used for the log line. It logs as null when plcData or its list is
@@ -354,7 +354,7 @@ public abstract class BaseOnlineAdPresenter implements OnlineAdPlcContract.Prese
                     OnlinePlcInfo.AdSourceData adSourceData = (OnlinePlcInfo.AdSourceData) item;
                     idList.add(String.valueOf(adSourceData.getAdSourceId()));
                 }
-                DebugLog.Companion debugLogger2 = DebugLog.Companion;
+                DebugLog debugLogger2 = DebugLog.Companion;
                 debugLogger2.d(debugLogger2.getONLINE_TAG(), "filter idList size: " + idList.size());
                 // When every source is selected the list is empty, and null is passed instead of
                 // an empty list.

@@ -18,7 +18,7 @@ final class DebugAdProxyProvider extends Lambda<DebugAdProxy> implements Functio
 
     @Override
     public final DebugAdProxy invoke() {
-        return new DebugAdProxy(AdOperateFactory.instance);
+        return new DebugAdProxy(AdOperateFactory.INSTANCE);
     }
 
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.UnitObject;
-import com.torvavel.weather.WeatherHelper;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.debug.R;
 import com.torvolia.debug.bean.AdBidType;
@@ -32,7 +32,7 @@ import java.util.List;
 public final class OnlineAdAdSourceDebugPresenter extends BaseOnlineAdPresenter implements OnlineAdPlcContract.IDebugAdSourcePresenter {
    private final OnlineAdPlcContract.AdSourceDebugView adSourceView;
    private final DebuggerAdHelper debuggerAdHelper;
-   private Function2<? super TUAdInfo, ? super AdLoadStatus, UnitObject> callback;
+   private Function2<? super TUAdInfo, ? super AdLoadStatus, Unit> callback;
 
 
    public OnlineAdAdSourceDebugPresenter(OnlineAdPlcContract.AdSourceDebugView view, OnlineAdPlcContract.Model plcModel, DebuggerAdHelper debuggerAdHelper) {
@@ -80,7 +80,7 @@ public final class OnlineAdAdSourceDebugPresenter extends BaseOnlineAdPresenter 
          }
       }
 
-      DebugLog.Companion debugLogger = DebugLog.Companion;
+      DebugLog debugLogger = DebugLog.Companion;
       String onlineTag = debugLogger.getONLINE_TAG();
       StringBuilder logBuilder = new StringBuilder("getDebugAdSourceData() >>> plcData?.adSourceDataList size: ");
       OnlinePlcInfo.PlcData logPlcData = this.getPlcData();
@@ -144,7 +144,7 @@ public final class OnlineAdAdSourceDebugPresenter extends BaseOnlineAdPresenter 
             bidType = "";
          }
          FoldItem foldItem3 = new FoldItem(bidTypeLabel, bidType);
-         ArrayList foldItems = WeatherHelper.arrayListOfAll(new FoldItem[]{foldItem1, foldItem2, foldItem3});
+         ArrayList foldItems = CollectionsKt.arrayListOf(new FoldItem[]{foldItem1, foldItem2, foldItem3});
          FoldTitleType titleType = FoldTitleType.THREE_ELEMENT;
          String adSourceName;
          if (selectedAdSource != null) {
@@ -185,13 +185,13 @@ public final class OnlineAdAdSourceDebugPresenter extends BaseOnlineAdPresenter 
       Intrinsics.checkNotNullParameter(loadStatus, "loadStatus");
       // The field is read once into a local, so the null check and the call both use the same
       // callback.
-      Function2<? super TUAdInfo, ? super AdLoadStatus, UnitObject> onAdStatusChanged = this.callback;
+      Function2<? super TUAdInfo, ? super AdLoadStatus, Unit> onAdStatusChanged = this.callback;
       if (onAdStatusChanged != null) {
          onAdStatusChanged.invoke(adBean, loadStatus);
       }
    }
 
-   public final void setCallback(Function2<? super TUAdInfo, ? super AdLoadStatus, UnitObject> onAdStatusChanged) {
+   public final void setCallback(Function2<? super TUAdInfo, ? super AdLoadStatus, Unit> onAdStatusChanged) {
       Intrinsics.checkNotNullParameter(onAdStatusChanged, "callback");
       // Replaces any earlier callback. Only one callback is kept at a time.
       this.callback = onAdStatusChanged;

@@ -3,9 +3,9 @@ package com.torvolia.debug.contract.onlineplc.presenter;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.torvavel.weather.ListUtil;
 import com.torvavel.weather.UnitObject;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.debug.R;
@@ -62,9 +62,9 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
      * on whatever thread the helper notifies from.
      */
     private final void registerAdSourceInfoListener() {
-        this.debuggerAdHelper.setAdSourceInfoUpdateListener(new AdInterface.IAdSourceInfoUpdateListener() {
+        this.debuggerAdHelper.setUpdateListener(new AdInterface.IAdSourceInfoUpdateListener() {
             @Override
-            public void onAdSourceInfoUpdated(List<OnlinePlcInfo.AdSourceData> adSourceDataList) {
+            public void onAdSourceInfoUpdate(List<OnlinePlcInfo.AdSourceData> adSourceDataList) {
                 Intrinsics.checkNotNullParameter(adSourceDataList, "adSourceDataList");
                 plcView.showAdSourceList(adSourceDataList);
             }
@@ -73,8 +73,8 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
 
     @Override
     public void destroy() {
-        this.debuggerAdHelper.setAdSourceInfoUpdateListener(null);
-        this.debuggerAdHelper.release();
+        this.debuggerAdHelper.setUpdateListener(null);
+        this.debuggerAdHelper.clearCallbacks();
         OnlineAdPresenterTranslate.INSTANCE.setListener(null);
     }
 
@@ -109,19 +109,19 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
                 // On success the first group of the first item is marked selected, along with that
                 // group's first segment, and loaded at once. If there is no item, group or group
                 // list, no load starts, but the fold list is still shown.
-                FoldItem firstItem = (FoldItem) ListUtil.getOrNullAt(0, items);
+                FoldItem firstItem = CollectionsKt.getOrNull(items, 0);
                 if (firstItem != null) {
                     OnlinePlcInfo.PlcViewData firstViewData = firstItem.getPlcViewData();
                     if (firstViewData != null) {
                         List<OnlinePlcInfo.PlcGroupData> groupList = firstViewData.getGroupList();
                         if (groupList != null) {
-                            OnlinePlcInfo.PlcGroupData firstGroup = ListUtil.firstItemOrNull(groupList);
+                            OnlinePlcInfo.PlcGroupData firstGroup = CollectionsKt.firstOrNull(groupList);
                             if (firstGroup != null) {
                                 firstGroup.setSelected(true);
                                 List<OnlinePlcInfo.PlcGroupSegment> segmentList = firstGroup.getSegmentList();
                                 OnlinePlcInfo.PlcGroupSegment segment;
                                 if (segmentList != null
-                                        && (segment = (OnlinePlcInfo.PlcGroupSegment) ListUtil.getOrNullAt(0, segmentList)) != null) {
+                                        && (segment = CollectionsKt.getOrNull(segmentList, 0)) != null) {
                                     segment.setSelected(true);
                                 } else {
                                     segment = null;
@@ -134,7 +134,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
                 }
                 // loadPlcData has already been started on the callback thread at this point. Only
                 // the view update is posted to the UI thread.
-                DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> updateFoldList(OnlineAdPlcDebugPresenter.this, foldListData), 0L, 2, null);
+                DebugTaskManager.postToMainHandler$default(DebugTaskManager.INSTANCE, () -> updateFoldList(OnlineAdPlcDebugPresenter.this, foldListData), 0L, 2, null);
             }
 
             private static final void updateFoldList(OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter, FoldListData foldListData) {
@@ -151,7 +151,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
         }, new Function1<DebuggerError.Error, UnitObject>() {
             public final void onError(DebuggerError.Error error) {
                 Intrinsics.checkNotNullParameter(error, "error");
-                DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcDebugPresenter.this, error), 0L, 2, null);
+                DebugTaskManager.postToMainHandler$default(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcDebugPresenter.this, error), 0L, 2, null);
             }
 
             private static final void showErrorOnView(OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter, DebuggerError.Error error) {
@@ -173,7 +173,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(plcData, "plcData");
         this.requesting = true;
-        DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> plcView.showLoading(), 0L, 2, null);
+        DebugTaskManager.postToMainHandler$default(DebugTaskManager.INSTANCE, () -> plcView.showLoading(), 0L, 2, null);
         this.debugModel.requestFoldListWithJson(context, plcData, buildSegmentParams(groupId, segmentId), new Function1<List<FoldListData>, UnitObject>() {
             public final void onSourceList(List<FoldListData> foldListDataList) {
                 Intrinsics.checkNotNullParameter(foldListDataList, "foldListDataList");
@@ -194,13 +194,16 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
                                         // Each ad source is checked by the string form of its
                                         // numeric id. Ready sources become LOAD_SUCCEED and all
                                         // others are reset to IDLE.
-                                        if (onlineAdPlcDebugPresenter.getAdProxy().isAdReady(String.valueOf(adSourceData.getAdSourceId()))) {
+                                        if (onlineAdPlcDebugPresenter.getAdProxy().hasValidCache(String.valueOf(adSourceData.getAdSourceId()))) {
                                             adSourceData.setLoadStatus(AdLoadStatus.LOAD_SUCCEED);
                                             if (plcData2.getAdFormat() == AdFormat.SPLASH) {
                                                 // Splash sources that are already ready get an
                                                 // impression callback, so later impressions can
                                                 // update their status.
-                                                onlineAdPlcDebugPresenter.debuggerAdHelper.registerImpressCallback(String.valueOf(adSourceData.getAdSourceId()), new OnlineAdPlcDebugPresenter$requestPlaceAdSourceList$2$2$1$1$1(onlineAdPlcDebugPresenter));
+                                                onlineAdPlcDebugPresenter.debuggerAdHelper.registerCallback(String.valueOf(adSourceData.getAdSourceId()), info2 -> {
+                                                    BaseOnlineAdPresenter.printAdSourceLog$default(onlineAdPlcDebugPresenter, AdLoadStatus.IMPRESSED, info2, null, 4, null);
+                                                    onlineAdPlcDebugPresenter.onAdStatusChanged(info2, onlineAdPlcDebugPresenter.resolveLoadStatus(info2));
+                                                });
                                             }
                                         } else {
                                             adSourceData.setLoadStatus(AdLoadStatus.IDLE);
@@ -214,7 +217,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
                 // Cleared before the list is posted to the UI thread, so the picker can open even
                 // before the new list is drawn.
                 requesting = false;
-                DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showFoldListOnView(OnlineAdPlcDebugPresenter.this, foldListDataList), 0L, 2, null);
+                DebugTaskManager.postToMainHandler$default(DebugTaskManager.INSTANCE, () -> showFoldListOnView(OnlineAdPlcDebugPresenter.this, foldListDataList), 0L, 2, null);
             }
 
             private static final void showFoldListOnView(OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter, List<FoldListData> list) {
@@ -233,7 +236,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
                 Intrinsics.checkNotNullParameter(error, "error");
                 // Also cleared on error; otherwise showPlcDetail would keep refusing the picker.
                 requesting = false;
-                DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcDebugPresenter.this, error), 0L, 2, null);
+                DebugTaskManager.postToMainHandler$default(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcDebugPresenter.this, error), 0L, 2, null);
             }
 
             private static final void showErrorOnView(OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter, DebuggerError.Error error) {
@@ -283,9 +286,9 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
             }
             if (placeGroupList != null && !placeGroupList.isEmpty()) {
                 if (this.requesting) {
-                    DebugToastUtil.Companion.showToast(DebugToastUtil.companion, DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_ol_ad_source_requesting, new Object[0]), 0, 0, 6, null);
+                    DebugToastUtil.showToast(DebugCommonUtilKt.getFormattedString(R.string.torvolia_debug_ol_ad_source_requesting, new Object[0]));
                 } else if (view != null) {
-                    DebugDialogManager.Companion.showPopWindow(DebugDialogManager.companion, context, view, 0, 0, placeGroupList, new PlaceGroupSelectionListener(foldItem, this, foldListData, context), 12, null);
+                    DebugDialogManager.Companion.showPlaceGroupPopup$default(DebugDialogManager.Companion, context, view, 0, 0, placeGroupList, new PlaceGroupSelectionListener(foldItem, this, foldListData, context), 12, null);
                 }
             }
         }
@@ -322,8 +325,8 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
                 // status.
                 if (adSourceData != null) {
                     adSourceData.setLoadStatus(loadStatus);
-                    this.debuggerAdHelper.updateAdSourceData(adSourceData);
-                    this.debuggerAdHelper.notifyAdSourceInfoUpdated();
+                    this.debuggerAdHelper.addAdSourceData(adSourceData);
+                    this.debuggerAdHelper.notifyUpdate();
                 }
             }
         }
@@ -345,9 +348,9 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
                     case LOAD_SUCCEED:
                         // After a splash load succeeds, the first impression is logged and fed
                         // back through this method with the resolved status.
-                        this.debuggerAdHelper.registerImpressCallback(adsourceId2, new AdInterface.IAdImpressCallback() {
+                        this.debuggerAdHelper.registerCallback(adsourceId2, new AdInterface.IAdImpressCallback() {
                             @Override
-                            public void onAdImpressed(TUAdInfo info2) {
+                            public void onImpress(TUAdInfo info2) {
                                 BaseOnlineAdPresenter.printAdSourceLog$default(OnlineAdPlcDebugPresenter.this, AdLoadStatus.IMPRESSED, info2, null, 4, null);
                                 OnlineAdPlcDebugPresenter.this.onAdStatusChanged(info2, OnlineAdPlcDebugPresenter.this.resolveLoadStatus(info2));
                             }
@@ -356,7 +359,7 @@ public final class OnlineAdPlcDebugPresenter extends BaseOnlineAdPresenter imple
                     case IMPRESSED:
                         // Once impressed, the callback for that source is removed, so an
                         // impression is handled at most once per registration.
-                        this.debuggerAdHelper.unregisterImpressCallback(adsourceId2);
+                        this.debuggerAdHelper.removeCallback(adsourceId2);
                         break;
                     default:
                         break;

@@ -31,13 +31,13 @@ public final class OnlineAdPlcListPresenter extends BaseOnlineAdPresenter implem
     @Override
     public void loadDebugPlcList(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Both outcomes reach the view only through runOnUiThread, so this presenter never touches
+        // Both outcomes reach the view only through postToMainHandler, so this presenter never touches
         // the view on the model's callback thread.
         this.debugModel.requestFoldList(context, new Function1<List<FoldListData>, UnitObject>() {
             public final void onLoaded(List<FoldListData> data) {
                 Intrinsics.checkNotNullParameter(data, "data");
                 // The list is handed to the view as received; an empty list is shown as is.
-                DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showFoldListOnView(OnlineAdPlcListPresenter.this, data), 0L, 2, null);
+                DebugTaskManager.postToMainHandler$default(DebugTaskManager.INSTANCE, () -> showFoldListOnView(OnlineAdPlcListPresenter.this, data), 0L, 2, null);
             }
 
             private static final void showFoldListOnView(OnlineAdPlcListPresenter onlineAdPlcListPresenter, List<FoldListData> list) {
@@ -54,7 +54,7 @@ public final class OnlineAdPlcListPresenter extends BaseOnlineAdPresenter implem
         }, new Function1<DebuggerError.Error, UnitObject>() {
             public final void onError(DebuggerError.Error error) {
                 Intrinsics.checkNotNullParameter(error, "error");
-                DebugTaskManager.runOnUiThread(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcListPresenter.this, error), 0L, 2, null);
+                DebugTaskManager.postToMainHandler$default(DebugTaskManager.INSTANCE, () -> showErrorOnView(OnlineAdPlcListPresenter.this, error), 0L, 2, null);
             }
 
             private static final void showErrorOnView(OnlineAdPlcListPresenter onlineAdPlcListPresenter, DebuggerError.Error error) {

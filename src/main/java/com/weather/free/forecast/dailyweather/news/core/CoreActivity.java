@@ -12,8 +12,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.BindingPair;
 import com.torvavel.weather.BindingVariable;
-import com.torvavel.weather.InsetsControllerCompat;
-import com.torvavel.weather.WindowInsetsControllerCompat;
 
 /**
  * Base for screens that are built from a data binding alone, with no view model. Subclasses supply
@@ -32,26 +30,9 @@ public abstract class CoreActivity<V extends ViewDataBinding> extends CoreBrowse
 
         final Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        WindowInsetsControllerCompat windowInsetsControllerCompat =
-                new WindowInsetsControllerCompat(decorView);
-        int apiVersion = Build.VERSION.SDK_INT;
-        InsetsControllerCompat.Impl insetsControllerCompat;
-        // Each branch picks the insets implementation for its API level. Only API 30 and up have
-        // Window.getInsetsController, so older devices must use the window-based classes.
-        if (apiVersion >= 30) {
-            insetsControllerCompat =
-                    new InsetsControllerCompat.ApiR(window.getInsetsController(),
-                            windowInsetsControllerCompat);
-            ((InsetsControllerCompat.ApiR)insetsControllerCompat).window = window;
-        } else if (apiVersion >= 26) {
-            insetsControllerCompat =
-                    new InsetsControllerCompat.ApiO(window,
-                            windowInsetsControllerCompat);
-        } else {
-            insetsControllerCompat =
-                    new InsetsControllerCompat.ApiLegacy(window,
-                            windowInsetsControllerCompat);
-        }
+        // The compat controller picks the insets implementation for the API level.
+        androidx.core.view.WindowInsetsControllerCompat insetsControllerCompat =
+                new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
 
         // Light status bars give dark icons, so they stay readable on a light bar.
         insetsControllerCompat.setAppearanceLightStatusBars(true);

@@ -17,8 +17,7 @@ public abstract class CoreBrowserActivity extends AppCompatActivity  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStack.Companion activityStack = ActivityStack.INSTANCE;
-        Stack<Activity> stack = activityStack.getStackHolder().stack;
+        Stack<Activity> stack = ActivityStack.Companion.getInstance().activities;
 
         if (stack != null) {
             // Pushed on every create, so a recreated activity is pushed again as a new instance.
@@ -32,8 +31,7 @@ public abstract class CoreBrowserActivity extends AppCompatActivity  {
         // Only a finishing activity is removed. One that is just going into the background stays
         // on the stack.
         if (isFinishing()) {
-            ActivityStack.Companion activityStack = ActivityStack.INSTANCE;
-            Stack<Activity> stack = activityStack.getStackHolder().stack;
+            Stack<Activity> stack = ActivityStack.Companion.getInstance().activities;
             if (stack != null) {
                 stack.remove(this);
             }

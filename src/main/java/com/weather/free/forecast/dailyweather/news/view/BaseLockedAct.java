@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.torvavel.weather.BaseViewModel;
-import com.torvavel.weather.ShowWhenLockedApi;
-import com.torvavel.weather.TurnScreenOnApi;
 import com.weather.free.forecast.dailyweather.news.lib.core.CoreActivity;
 
 public abstract class BaseLockedAct<B extends ViewDataBinding, VM extends BaseViewModel> extends CoreActivity<B, VM> {
@@ -37,8 +35,8 @@ public abstract class BaseLockedAct<B extends ViewDataBinding, VM extends BaseVi
         if (isKeyguardLocked) {
             // From API 27 the activity calls replace the deprecated window flags used below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                ShowWhenLockedApi.enable(this);
-                TurnScreenOnApi.enable(this);
+                setShowWhenLocked(true);
+                setTurnScreenOn(true);
             } else {
                 //add flag to show on lock screen
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |

@@ -16,18 +16,15 @@ import com.torvavel.weather.BindingInflater;
 import com.torvavel.weather.CallbackForwarder;
 import androidx.core.content.ContextCompat;
 import com.torvavel.weather.AppContext;
-import com.torvavel.weather.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torvavel.weather.Direction;
-import com.torvavel.weather.FormContract;
-import com.torvavel.weather.InsetsControllerCompat;
-import com.torvavel.weather.KClass;
+import kotlin.reflect.KClass;
 import androidx.lifecycle.LiveData;
 import com.torvavel.weather.MarginApplier;
-import com.torvavel.weather.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 import com.torvavel.weather.ResultHolder3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import com.torvavel.weather.WindowInsetsControllerCompat;
 import com.weather.free.forecast.dailyweather.R;
 import com.weather.free.forecast.dailyweather.news.core.CoreBrowserActivity;
 
@@ -59,24 +56,9 @@ public abstract class CoreActivity<V extends ViewDataBinding, VM extends ResultH
         window = getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
-            WindowInsetsControllerCompat windowInsetsControllerCompat =
-                    new WindowInsetsControllerCompat(decorView);
-            int apiVersion = Build.VERSION.SDK_INT;
-            InsetsControllerCompat.Impl insetsControllerCompat;
-            if (apiVersion >= 30) {
-                insetsControllerCompat =
-                        new InsetsControllerCompat.ApiR(window.getInsetsController(),
-                                windowInsetsControllerCompat);
-                ((InsetsControllerCompat.ApiR)insetsControllerCompat).window = window;
-            } else if (apiVersion >= 26) {
-                insetsControllerCompat =
-                        new InsetsControllerCompat.ApiO(window,
-                                windowInsetsControllerCompat);
-            } else {
-                insetsControllerCompat =
-                        new InsetsControllerCompat.ApiLegacy(window,
-                                windowInsetsControllerCompat);
-            }
+            // The compat controller picks the insets implementation for the API level.
+            androidx.core.view.WindowInsetsControllerCompat insetsControllerCompat =
+                    new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
 
             // Dark status bar icons, to match the white status bar colour set above.
             insetsControllerCompat.setAppearanceLightStatusBars(true);
@@ -91,7 +73,7 @@ public abstract class CoreActivity<V extends ViewDataBinding, VM extends ResultH
                 0, layoutId);
 
         BindingHelper.bindLifecycle(this);
-        final View view = viewDataBinding.root;
+        final View view = viewDataBinding.getRoot();
         Direction direction = Direction.Bottom;
         View decorView = getWindow().getDecorView();
         // Posted rather than run now, so the margin is applied from the message queue after
@@ -108,15 +90,15 @@ public abstract class CoreActivity<V extends ViewDataBinding, VM extends ResultH
         // Uses the activity's own store, factory and creation extras, so the same instance comes
         // back for this activity's store.
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory, creationExtras);
-        KClass kClass = ReflectionHelper.getOrCreateKClass(viewModelClass);
+        KClass kClass = Reflection.getOrCreateKotlinClass(viewModelClass);
         String qualifiedName = kClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no stable key can be made for
         // them.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (VM) viewModelProvider.get(kClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelClass);
         LiveData liveData = viewModel.liveData;
         // Observe only while nothing observes the live data yet
         if (!liveData.hasObservers()) {
@@ -133,7 +115,7 @@ public abstract class CoreActivity<V extends ViewDataBinding, VM extends ResultH
     public static final int DEFAULT_ID = 0;
 
     public CoreActivity() {
-        Ro(new FormContract(), new CallbackForwarder(this, 1));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackForwarder(this, 1));
 
     }
 

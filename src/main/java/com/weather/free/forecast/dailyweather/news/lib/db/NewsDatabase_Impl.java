@@ -20,7 +20,7 @@ import com.torvavel.weather.NewsAlertDao;
 import com.torvavel.weather.NewsDatabaseDelegate;
 import com.torvavel.weather.NewsShowProvider;
 import com.torvavel.weather.ProviderFactory;
-import com.torvavel.weather.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 import com.torvavel.weather.Repository;
 import com.torvavel.weather.SchedulerDao;
 import com.torvavel.weather.SpecLoader;
@@ -105,17 +105,17 @@ public final class NewsDatabase_Impl extends NewsDatabase {
         // Every DAO type declared in NewsDatabase is mapped to an empty list, meaning none of them
         // needs a type converter. A new DAO type must be added here as well.
         LinkedHashMap _typeConvertersMap = new LinkedHashMap();
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(EntryStore2.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(ChannelCache.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(SchedulerDao.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(ValueAccessor.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(ItemStore.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(UserOperateDao.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(UserLocalNewsDao.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(EntryStore.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(AlertTopNewsDao.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(SpecLoader.class), EmptyList.INSTANCE);
-        _typeConvertersMap.put(ReflectionHelper.getOrCreateKClass(NewsAlertDao.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(EntryStore2.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ChannelCache.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SchedulerDao.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ValueAccessor.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ItemStore.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(UserOperateDao.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(UserLocalNewsDao.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(EntryStore.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AlertTopNewsDao.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SpecLoader.class), EmptyList.INSTANCE);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(NewsAlertDao.class), EmptyList.INSTANCE);
         return _typeConvertersMap;
     }
 

@@ -1,0 +1,20 @@
+package com.torvavel.weather;
+
+import java.util.List;
+
+/** The saved media (followed sources) of the news database. */
+public interface ChannelCache {
+    List<ChannelItem> getByChannelId(Long channelId);
+
+    ChannelItem getByIds(Long channelId, Long mediaId);
+
+    List<ChannelItem> getAll();
+
+    long count();
+
+    void deleteAll();
+
+    void insert(ChannelItem item);
+
+    void update(ChannelItem item);
+}

@@ -1,0 +1,6 @@
+package com.torvavel.weather;
+
+/** AdManager.impressionReporter: while delegate is set, LTV milestones and ad_impression events go to Analytics. */
+public final class ImpressionReporter {
+    public Object delegate;
+}

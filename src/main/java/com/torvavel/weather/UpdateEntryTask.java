@@ -1,0 +1,25 @@
+package com.torvavel.weather;
+
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Updates one saved channel through the ChannelSaveDataDao's update adapter.
+ */
+public final class UpdateEntryTask implements Function1 {
+    public final int kind;
+    public final ChannelSaveDataDao dao;
+    public final Event4 entry;
+
+    public UpdateEntryTask(int kind, ChannelSaveDataDao dao, Event4 entry) {
+        this.kind = kind;
+        this.dao = dao;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        dao.updater.handle((SQLiteConnection) connection, entry);
+        return UnitObject.INSTANCE;
+    }
+}
