@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -151,7 +152,7 @@ public final class NewsServer {
         int ps = intParam(q, "ps", 30);
         switch (endpoint) {
             case "token": {
-                if (uuid == null || uuid.isEmpty()) return new com.google.gson.JsonPrimitive("uuid is missing");
+                if (uuid == null || uuid.isEmpty()) return new JsonPrimitive("uuid is missing");
                 JsonObject token = new JsonObject();
                 token.addProperty("token", tokenFor(uuid));
                 token.addProperty("res_host", host() + "res/");
@@ -185,7 +186,7 @@ public final class NewsServer {
                 for (JsonObject c : list("channels.json")) {
                     if (c.get("channel_id").getAsLong() == parseLong(q.get("channel_id"))) channel = c;
                 }
-                if (channel == null) return new com.google.gson.JsonPrimitive("no such channel");
+                if (channel == null) return new JsonPrimitive("no such channel");
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject n : news()) {
                     if (channel.has("all") || (channel.get("localed").getAsBoolean() ? n.get("local").getAsBoolean()
@@ -228,22 +229,22 @@ public final class NewsServer {
             }
             case "news/detail": {
                 JsonObject n = find(parseLong(q.get("news_id")));
-                return n == null ? new com.google.gson.JsonPrimitive("no such news") : detail(n, uuid);
+                return n == null ? new JsonPrimitive("no such news") : detail(n, uuid);
             }
             case "news/related": {
                 JsonObject n = find(parseLong(q.get("news_id")));
-                return n == null ? new com.google.gson.JsonPrimitive("no such news") : items(newsData(related(n), uuid));
+                return n == null ? new JsonPrimitive("no such news") : items(newsData(related(n), uuid));
             }
             case "news/like": {
                 long id = body.has("news_id") ? body.get("news_id").getAsLong() : parseLong(q.get("news_id"));
-                if (find(id) == null) return new com.google.gson.JsonPrimitive("no such news");
+                if (find(id) == null) return new JsonPrimitive("no such news");
                 Set<String> users = likedBy.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
                 if (doType(body, q) == 0) users.add(uuid); else users.remove(uuid);
                 return new JsonObject();
             }
             case "user/follow": {
                 long source = body.has("source_id") ? body.get("source_id").getAsLong() : parseLong(q.get("source_id"));
-                if (source(source) == null) return new com.google.gson.JsonPrimitive("no such source");
+                if (source(source) == null) return new JsonPrimitive("no such source");
                 if (doType(body, q) == 0) followed.add(source); else followed.remove(source);
                 return new JsonObject();
             }

@@ -5,6 +5,9 @@ public class TradPlusSdk {
     public static void setTradPlusInitListener(TradPlusInitListener listener) {
     }
 
+    public static void initSdk(android.content.Context context, String appId) {
+    }
+
     public interface TradPlusInitListener {
         void onInitSuccess();
     }

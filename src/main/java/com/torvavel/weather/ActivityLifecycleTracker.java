@@ -78,12 +78,12 @@ public final class ActivityLifecycleTracker {
                String activityName = com.facebook.internal.Zr.fXLg(activity);
                // Throwables in the sensor block go to CrashGuard.handle instead of escaping the
                // lifecycle callback.
-               if (!CrashGuard.isBlocked(SensorGestureManager.class)) {
+               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SensorGestureManager.class)) {
                   try {
                      if (SensorGestureManager.enabled.get()) {
                         ActivityRegistry.Companion.getInstance().remove(activity);
                         ScreenIndexer indexer = SensorGestureManager.viewIndexer;
-                        if (indexer != null && !CrashGuard.isBlocked(indexer)) {
+                        if (indexer != null && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(indexer)) {
                            try {
                               // The indexer timer is cancelled only while its activity reference
                               // is still live.
@@ -99,7 +99,7 @@ public final class ActivityLifecycleTracker {
                                  }
                               }
                            } catch (Throwable e) {
-                              CrashGuard.handle(e, indexer);
+                              com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, indexer);
                            }
                         }
                         SensorManager manager = SensorGestureManager.sensorManager;
@@ -110,7 +110,7 @@ public final class ActivityLifecycleTracker {
                         }
                      }
                   } catch (Throwable e) {
-                     CrashGuard.handle(e, SensorGestureManager.class);
+                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, SensorGestureManager.class);
                   }
                }
                PauseSessionTask task = new PauseSessionTask(currentTimeMillis, activityName);
@@ -128,7 +128,7 @@ public final class ActivityLifecycleTracker {
                long resumeTime = ActivityLifecycleTracker.lastResumeTime = System.currentTimeMillis();
                String activityName = com.facebook.internal.Zr.fXLg(activity);
                AccelerometerListener listener = SensorGestureManager.sensorListener;
-               if (!CrashGuard.isBlocked(SensorGestureManager.class)) {
+               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SensorGestureManager.class)) {
                   try {
                      if (SensorGestureManager.enabled.get()) {
                         ActivityRegistry.Companion.getInstance().add(activity);
@@ -139,8 +139,8 @@ public final class ActivityLifecycleTracker {
                         boolean codelessEnabled = settings != null && settings.G5D;
                         SensorGestureManager manager = SensorGestureManager.INSTANCE;
                         if (!codelessEnabled) {
-                           CrashGuard.isBlocked(manager);
-                           CrashGuard.isBlocked(manager);
+                           com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(manager);
+                           com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(manager);
                         } else {
                            // Sensor setup needs both the codeless setting and an available sensor
                            // service.
@@ -152,26 +152,26 @@ public final class ActivityLifecycleTracker {
                               GestureCallback callback = new GestureCallback(settings, applicationId);
                               // The listener gets its new callback before it is registered, so its
                               // first events already use it.
-                              if (!CrashGuard.isBlocked(listener)) {
+                              if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(listener)) {
                                  try {
                                     listener.callback = callback;
                                  } catch (Throwable e) {
-                                    CrashGuard.handle(e, listener);
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, listener);
                                  }
                               }
                               sensorManager.registerListener(listener, accelerometer, SensorManager.SENSOR_DELAY_UI);
                               if (settings != null && settings.G5D) {
                                  indexer.schedule();
                               }
-                              CrashGuard.isBlocked(manager);
+                              com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(manager);
                            }
                         }
                      }
                   } catch (Throwable e) {
-                     CrashGuard.handle(e, SensorGestureManager.class);
+                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, SensorGestureManager.class);
                   }
                }
-               if (!CrashGuard.isBlocked(EventSuggestionManager.class)) {
+               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventSuggestionManager.class)) {
                   // Exceptions from the rule check or binding are dropped. Only Errors reach
                   // CrashGuard.handle.
                   try {
@@ -184,7 +184,7 @@ public final class ActivityLifecycleTracker {
                   } catch (Exception e) {
                      // Binding failures do not interrupt tracking
                   } catch (Throwable e) {
-                     CrashGuard.handle(e, EventSuggestionManager.class);
+                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, EventSuggestionManager.class);
                   }
                }
                // Hooks and startup tasks run before the resume task is queued.
@@ -198,11 +198,11 @@ public final class ActivityLifecycleTracker {
             @Override
             public final void onActivityStopped(Activity activity) {
                com.facebook.internal.jH.HDYaa.oCUgn(LogCategory.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityStopped");
-               if (!CrashGuard.isBlocked(com.facebook.appevents.G5D.class)) {
+               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.G5D.class)) {
                   try {
                      com.facebook.appevents.G5D.W_2.execute(new AppEventsTask(1));
                   } catch (Throwable e) {
-                     CrashGuard.handle(e, com.facebook.appevents.G5D.class);
+                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.G5D.class);
                   }
                }
                // A plain int, unlike the resumed count. Android delivers lifecycle callbacks on
@@ -218,20 +218,20 @@ public final class ActivityLifecycleTracker {
             @Override
             public final void onActivityDestroyed(Activity activity) {
                com.facebook.internal.jH.HDYaa.oCUgn(LogCategory.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityDestroyed");
-               if (!CrashGuard.isBlocked(SensorGestureManager.class)) {
+               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SensorGestureManager.class)) {
                   try {
                      ActivityRegistry registry = ActivityRegistry.Companion.getInstance();
-                     if (!CrashGuard.isBlocked(registry)) {
+                     if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(registry)) {
                         try {
                            // The registry is keyed by activity hashCode, so the same value is used
                            // to remove it.
                            registry.activityIds.remove(Integer.valueOf(activity.hashCode()));
                         } catch (Throwable e) {
-                           CrashGuard.handle(e, registry);
+                           com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, registry);
                         }
                      }
                   } catch (Throwable e) {
-                     CrashGuard.handle(e, SensorGestureManager.class);
+                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, SensorGestureManager.class);
                   }
                }
             }

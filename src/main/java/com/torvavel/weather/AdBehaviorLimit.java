@@ -63,7 +63,7 @@ public final class AdBehaviorLimit {
         sb.append(", materialRequest=");
         sb.append(this.materialRequest);
         sb.append(", materialFail=");
-        return ToStringHelper.appendEnd(sb, this.materialFail, ')');
+        return ToStringHelper.finish(sb, this.materialFail, ')');
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class AdCallParser {
             return null;
         }
 
-        List<String> list = TextUtil.split(str, new String[]{"_"}, 0, 6);
+        List<String> list = StringsKt.split(str, new String[]{"_"}, false, 0);
         String call = list.get(0);
         String suffix = list.get(1);
 

@@ -60,7 +60,7 @@ public class AdEventListener extends AdRevenueTracker {
 
       AdManager adManager = AdManager.getInstance();
       AdImpressionInfo slot = this.adInfo;
-      ShowNumHolder strategy = adManager.strategy;
+      AdShowStrategy strategy = adManager.strategy;
       // This labelled block lets slots of no known kind skip counting without leaving the method.
       countShow: {
          if (strategy != null) {
@@ -83,7 +83,7 @@ public class AdEventListener extends AdRevenueTracker {
                int count = PreferenceStore2.prefs.getInt(key, 0);
                // The count is 1 to 10 here, so names run from "na_ad_show1" to "na_ad_show10". The
                // counter still rises when tracker is null.
-               if (1 <= count && count < 11 && strategy.delegate != null) {
+               if (1 <= count && count < 11 && strategy.tracker != null) {
                   String eventName = new StringBuilder(key).append(PreferenceStore2.prefs.getInt(key, 0)).toString();
                   Bundle bundle = new Bundle();
                   Analytics.logBundle(bundle, eventName);

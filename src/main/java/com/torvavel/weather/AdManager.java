@@ -22,7 +22,7 @@ public final class AdManager {
     public WidgetUpdateManager adRequest;
     public long loadTimestamp;
     public BiddingAdLoader coroutineScope;
-    public ShowNumHolder strategy;
+    public AdShowStrategy strategy;
 
 
     /**

@@ -34,7 +34,7 @@ public abstract class AdViewRenderer<T> {
 
     public abstract int getDefaultLayoutId();
 
-    public abstract int getSecondTypeLayoutId();
+    public abstract int getInterstitialLayoutId();
 
     public final int getLayoutResId() {
 
@@ -44,7 +44,7 @@ public abstract class AdViewRenderer<T> {
             return getLayoutConfig(this.adCallback).startIndex;
         }
         // Type 1 still asks for the config but returns 0. Inflating 0 throws, so inflateView falls
-        // back to getSecondTypeLayoutId.
+        // back to getInterstitialLayoutId.
         if (1 == this.adConfig.adType) {
             getLayoutConfig(this.adCallback);
             return 0;
@@ -60,7 +60,7 @@ public abstract class AdViewRenderer<T> {
         try {
             return LayoutInflater.from(mContext).inflate(this.getLayoutResId(), (ViewGroup) null, false);
         } catch (Exception e) {
-            return LayoutInflater.from(mContext).inflate(((adConfig.adType == 0 && "medium".equals(adConfig.templateSize)) ? this.getMediumLayoutId() : ((adConfig.adType == 0 && "large".equals(adConfig.templateSize)) ? this.getLargeLayoutId() : ((1 == adConfig.adType) ? this.getSecondTypeLayoutId() : this.getDefaultLayoutId()))), (ViewGroup) null, false);
+            return LayoutInflater.from(mContext).inflate(((adConfig.adType == 0 && "medium".equals(adConfig.templateSize)) ? this.getMediumLayoutId() : ((adConfig.adType == 0 && "large".equals(adConfig.templateSize)) ? this.getLargeLayoutId() : ((1 == adConfig.adType) ? this.getInterstitialLayoutId() : this.getDefaultLayoutId()))), (ViewGroup) null, false);
         }
     }
 

@@ -12,7 +12,7 @@ public final class AdapterFactory extends AdLoaderFactory {
         if (WeatherUtils2.isAdMobBlocked(adInfo)) {
             return null;
         }
-        return new AdMobApiAdapter(adInfo);
+        return new AdMobBannerAdapter(adInfo);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class AdapterFactory extends AdLoaderFactory {
         if (WeatherUtils2.isAdMobBlocked(adInfo)) {
             return null;
         }
-        return new AdMobNativeAdapter(adInfo, adConfig2);
+        return new NativeAdController2(adInfo, adConfig2);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AdapterFactory extends AdLoaderFactory {
         if (WeatherUtils2.isAdMobBlocked(adInfo)) {
             return null;
         }
-        return new AdMobRewardedAdapter(adInfo);
+        return new RewardedAdController(adInfo);
     }
 
     @Override

@@ -67,10 +67,10 @@ public final class AdmobAppOpenAdManager extends BaseAdController implements Spe
             // Callbacks are attached before the ad is stored and notifyLoaded runs, so a show
             // triggered by that notification reports its full-screen and paid events.
             appOpenAd.setFullScreenContentCallback(new FullScreenListener());
-            appOpenAd.setOnPaidEventListener(new PaidEventListener(this, appOpenAd));
+            appOpenAd.setOnPaidEventListener(adValue -> onPaidEvent(adValue, appOpenAd.getResponseInfo()));
 
             loadedAd = appOpenAd;
-            notifyLoaded();
+            notifyAdLoaded();
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class AdmobAppOpenAdManager extends BaseAdController implements Spe
 
             // The SDK error's message and code are passed on in that order.
             AdError2 error = new AdError2(loadAdError.getMessage(), loadAdError.getCode());
-            notifyError(error);
+            notifyAdFailed(error);
         }
     }
 
@@ -88,19 +88,19 @@ public final class AdmobAppOpenAdManager extends BaseAdController implements Spe
         @Override
         public final void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            notifyShown();
+            notifyAdOpened();
         }
 
         @Override
         public final void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            notifyDismissed();
+            notifyAdClosed();
         }
 
         @Override
         public final void onAdClicked() {
             super.onAdClicked();
-            notifyClicked();
+            notifyAdClicked();
         }
     }
 }

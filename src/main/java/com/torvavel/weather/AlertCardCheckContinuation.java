@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import kotlin.jvm.functions.Function1;
 
-@CoroutineDebugInfo(c = "com.weather.free.forecast.dailyweather.news.lib.alert.AlertCardCheck", f = "AlertCardCheck.kt", l = {47}, m = "check")
+@DebugMetadata(c = "com.weather.free.forecast.dailyweather.news.lib.alert.AlertCardCheck", f = "AlertCardCheck.kt", l = {47}, m = "check")
 public final class AlertCardCheckContinuation extends ContinuationWrapper {
     public Function1 block;
     public Object result;

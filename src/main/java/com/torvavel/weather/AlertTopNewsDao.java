@@ -6,7 +6,7 @@ import java.util.List;
  * Data access for alert news items: load by a long argument, insert a list in bulk.
  */
 public interface AlertTopNewsDao {
-    List<AlertNewsItem> loadAlerts(long j);
+    List<TimeRecord> loadAlerts(long j);
 
-    void insertAll(List<AlertNewsItem> list);
+    void insertAll(List<TimeRecord> list);
 }

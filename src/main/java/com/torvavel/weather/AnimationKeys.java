@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class AnimationKeys {
     /**
      * Names are matched by position in this list. Reordering it changes the index of each key.

@@ -1,5 +1,9 @@
 package com.torvavel.weather;
 
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * 动画结果，包含结束状态和结束原因。
  */

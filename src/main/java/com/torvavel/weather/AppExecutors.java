@@ -3,6 +3,7 @@ package com.torvavel.weather;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -26,4 +27,25 @@ public abstract class AppExecutors {
      */
     public static final ThreadPoolExecutor backgroundExecutor = new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
             new NamedThreadFactory());
+
+    public static final MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
+    public static final DirectExecutor directExecutor = new DirectExecutor();
+
+    /**
+     * Posts each task to the main handler, so it runs later rather than inside execute.
+     */
+    public static final class MainThreadExecutor implements Executor {
+        @Override
+        public final void execute(Runnable runnable) {
+            AlertIconMapper.handler.post(runnable);
+        }
+    }
+
+    // Runs each task immediately on the calling thread
+    public static final class DirectExecutor implements Executor {
+        @Override
+        public final void execute(Runnable runnable) {
+            runnable.run();
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
  * Iterates the given array directly. The array is stored without copying.
  */
-public final class ArrayIterable implements Iterable<Object>, Iterable_Marker {
+public final class ArrayIterable implements Iterable<Object>, KMappedMarker {
     public final Object[] elements;
 
     public ArrayIterable(Object[] objectArray) {
@@ -14,6 +16,6 @@ public final class ArrayIterable implements Iterable<Object>, Iterable_Marker {
 
     @Override
     public final Iterator<Object> iterator() {
-        return DataStores.wrapArray(this.elements);
+        return ArrayIteratorKt.iterator(this.elements);
     }
 }

@@ -93,7 +93,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 4:
-                FontResources.FontCallback.dispatchFontLoaded((FontResources.FontCallback) this.first, (Typeface) this.second);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             // Any type outside 0 to 4 sets the bitmap on the forwarder's target.
             default:

@@ -6,9 +6,9 @@ public final class BannerAdController extends BaseViewModel {
 
     public SavedState adConfig = null;
     public NewsLoader request;
-    public LoadCallback<NewsPage> callback;
+    public LoadCallback3<NewsPage> callback;
 
-    public void loadAdBanner(BannerAdOptions options) {
+    public void loadAdBanner(ChannelBinding options) {
         // Without a saved config there is no timestamp to request against, so nothing is loaded.
         if (adConfig == null) {
             return;
@@ -20,7 +20,11 @@ public final class BannerAdController extends BaseViewModel {
             }
             request.cancel();
         }
-        callback = new BannerLoadCallback(this, options);
+        // The page callback ends the binding's load-more and appends the page to newsItems.
+        PreferenceStore pageCallback = new PreferenceStore();
+        pageCallback.first = options;
+        pageCallback.second = this;
+        callback = pageCallback;
         String after;
         List<NewsData> placeholderItems = newsItems.getValue();
         // With more items than readCount, the request uses "top"; otherwise a page-1 placeholder
@@ -28,7 +32,7 @@ public final class BannerAdController extends BaseViewModel {
         if (placeholderItems != null && !placeholderItems.isEmpty() && placeholderItems.size() > readCount) {
             after = "top";
         } else {
-            ForecastItem placeholder = createPlaceholder();
+            ForecastItem placeholder = new ForecastItem();
             placeholder.page = 1;
             itemState.setValue(placeholder);
             after = "bottom";

@@ -583,12 +583,12 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
                 }
                 val preloadSize = freqItem.preloadCount - curPreload - curRunning
                 val preLoadNum = if (preloadSize >= 0) preloadSize else 0
-                logger.invoke("[$key]curRunning: $curRunning, preloadSize: $preLoadNum")
+                preloadInventory.store.invoke("[$key]curRunning: $curRunning, preloadSize: $preLoadNum")
                 if (preLoadNum > 0) {
                     // 更新运行中数量
                     val runningCount = curRunning + preLoadNum
                     preloadInventory.entries[key] = runningCount
-                    logger.invoke("[$key]set runningInventory: $runningCount")
+                    preloadInventory.store.invoke("[$key]set runningInventory: $runningCount")
                 }
                 preLoadNum
             }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -9,12 +10,12 @@ import java.io.OutputStream;
  * goes back to the pool on close.
  */
 public final class BufferedPoolOutputStream extends OutputStream {
-    public final ByteArrayPool pool;
+    public final ArrayPool pool;
     public final FileOutputStream out;
     public byte[] buffer;
     public int count;
 
-    public BufferedPoolOutputStream(FileOutputStream out, ByteArrayPool pool) {
+    public BufferedPoolOutputStream(FileOutputStream out, ArrayPool pool) {
         this.out = out;
         this.pool = pool;
         buffer = pool.get(65536, byte[].class);

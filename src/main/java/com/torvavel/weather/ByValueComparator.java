@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.constraintlayout.core.SolverVariable;
 import java.util.Comparator;
 
 /**

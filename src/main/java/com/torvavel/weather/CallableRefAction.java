@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function reference bound to a Presenter. Invoking it calls load and returns the unit value.
  */
-public final class CallableRefAction extends FunctionReference implements Function0 {
+public final class CallableRefAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public CallableRefAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

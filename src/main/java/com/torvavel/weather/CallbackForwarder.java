@@ -30,7 +30,7 @@ import java.net.HttpURLConnection;
  * One forwarder object serves many callback interfaces. The target must be the type that the
  * invoked callback casts it to, or a ClassCastException is thrown. Only execute reads kind.
  */
-public final class CallbackForwarder implements SuccessContinuation, ResultCallback, Deferred.DeferredHandler, Continuation, GoogleMap.OnInfoWindowCloseListener, CanvasCompat.CanvasOperation, SynchronizationGuard.CriticalSection, OnUserEarnedRewardListener, com.facebook.internal.YkRu.KeS {
+public final class CallbackForwarder implements SuccessContinuation, androidx.activity.result.ActivityResultCallback, Deferred.DeferredHandler, Continuation, GoogleMap.OnInfoWindowCloseListener, CanvasCompat.CanvasOperation, SynchronizationGuard.CriticalSection, OnUserEarnedRewardListener, com.facebook.internal.YkRu.KeS {
    public final int kind;
    public final Object target;
 
@@ -40,7 +40,7 @@ public final class CallbackForwarder implements SuccessContinuation, ResultCallb
    }
 
    @Override
-   public void KeS(Bundle parameters, AppException error) {
+   public void KeS(Bundle parameters, com.facebook.FacebookException error) {
       com.facebook.internal.W fragment = (com.facebook.internal.W)this.target;
       // The target is checked under the name this$0 before the call is passed on.
       ObjectChecks.checkParameter(fragment, "this$0");
@@ -65,7 +65,7 @@ public final class CallbackForwarder implements SuccessContinuation, ResultCallb
    }
 
    @Override
-   public void onResult(Object value) {
+   public void onActivityResult(Object value) {
       LaunchResult result = (LaunchResult)value;
       CoreViewModel viewModel = ((CoreActivity)this.target).viewModel;
    }

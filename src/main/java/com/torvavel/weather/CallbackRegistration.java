@@ -1,12 +1,13 @@
 package com.torvavel.weather;
 
+import android.content.ComponentCallbacks;
 import android.content.Context;
 
 public final class CallbackRegistration implements Disposable {
     public final Context context;
-    public final AppComponentCallbacks callbacks;
+    public final ComponentCallbacks callbacks;
 
-    public CallbackRegistration(Context context, AppComponentCallbacks callbacks) {
+    public CallbackRegistration(Context context, ComponentCallbacks callbacks) {
         this.context = context;
         this.callbacks = callbacks;
     }

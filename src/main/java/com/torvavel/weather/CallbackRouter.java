@@ -24,7 +24,7 @@ public final class CallbackRouter implements ObjectConstructor, GoogleMap.OnInfo
    }
 
    @Override
-   public void KeS(Bundle parameters, AppException error) {
+   public void KeS(Bundle parameters, com.facebook.FacebookException error) {
       androidx.fragment.app.Fragment fragment = (com.facebook.internal.W)this.target;
       ObjectChecks.checkParameter(fragment, "this$0");
       Activity activity = fragment.getActivity();

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.DebugStringsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,6 +28,6 @@ public final class CancelInvoker extends ErrorHandlingBase {
     @Override
     public final String toString() {
         // Shows the handler's class and this object's identity hash to tell instances apart.
-        return "InvokeOnCancel[" + this.handler.getClass().getSimpleName() + "@" + MiscUtils.hexIdentityHash(this) + "]";
+        return "InvokeOnCancel[" + this.handler.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) + "]";
     }
 }

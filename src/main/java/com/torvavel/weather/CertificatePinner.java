@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.X509Certificate;
@@ -34,7 +36,7 @@ public final class CertificatePinner {
     /**
      * Has no pins and no chain cleaner, so check() returns without throwing.
      */
-    public static final CertificatePinner EMPTY = new CertificatePinner(StandardKt.toSet(new ArrayList<>()), null);
+    public static final CertificatePinner EMPTY = new CertificatePinner(CollectionsKt.toSet(new ArrayList<>()), null);
 
     public final Set<Pin> pins;
     public final AbstractSerialDecoder certificateChainCleaner;
@@ -71,7 +73,7 @@ public final class CertificatePinner {
         // hostname must be non-null even when there are no pins.
         Intrinsics.checkNotNullParameter(hostname, "hostname");
         for (Pin pin : this.pins) {
-            StringPrefixUtil.startsWith(null, "**.", false);
+            StringsKt.startsWith(null, "**.", false);
             throw null;
         }
     }

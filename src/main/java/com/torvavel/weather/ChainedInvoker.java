@@ -2,11 +2,13 @@ package com.torvavel.weather;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ChainedInvoker extends Lambda implements OneArgFunction {
-    public final OneArgFunction<Object, UnitObject> first;
-    public final OneArgFunction<Object, UnitObject> second;
+import kotlin.jvm.functions.Function1;
 
-    public ChainedInvoker(OneArgFunction<Object, UnitObject> first, OneArgFunction<Object, UnitObject> second) {
+public final class ChainedInvoker extends Lambda implements Function1 {
+    public final Function1<Object, UnitObject> first;
+    public final Function1<Object, UnitObject> second;
+
+    public ChainedInvoker(Function1<Object, UnitObject> first, Function1<Object, UnitObject> second) {
         super(1);
         this.first = first;
         this.second = second;

@@ -4,7 +4,7 @@ import java.util.List;
 
 /** The saved media (followed sources) of the news database. */
 public interface ChannelCache {
-    List<ChannelItem> getByChannelId(Long channelId);
+    List<ChannelItem> getByMediaId(Long mediaId);
 
     ChannelItem getByIds(Long channelId, Long mediaId);
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.text.StringsKt;
+
 public final class CharArraySequence implements CharSequence {
     public final char[] chars;
     public int count;
@@ -27,6 +29,6 @@ public final class CharArraySequence implements CharSequence {
         if (endIndex >= i) {
             endIndex = i;
         }
-        return StringPrefixUtil.sliceChars(this.chars, startIndex, endIndex);
+        return StringsKt.concatToString(this.chars, startIndex, endIndex);
     }
 }

@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public class CharRange implements Iterable<Character>, Iterable_Marker {
+public class CharRange implements Iterable<Character>, KMappedMarker {
     public final int step = 1;
     public final char start = (char) ProgressionUtils.lastElement(1, 0, 1);
 

@@ -72,7 +72,7 @@ public final class CitySearchAdapter extends RecyclerView.Adapter {
       }
       ((MarqueeTextView) holder.binding.searchCity).setText(name + "," + area);
     } else {
-      StringBuilder builder = StringBuilders.of(area);
+      StringBuilder builder = new StringBuilder(area);
       // The slash appears only when both parts are non-empty. For example, "Toronto" with
       // "Ontario" and "Canada" gives "Toronto,Ontario/Canada".
       if (!TextUtils.isEmpty(area) && !TextUtils.isEmpty(country)) {

@@ -29,39 +29,40 @@ public final class ColorRegistry {
    }
    
    public static final CopyOnWriteArraySet getRegistry() {
-      // Once CrashGuard reports this class as crashing, callers get null instead of the set.
-      if (CrashGuard.isCrashing(ColorRegistry.class)) {
+      // Once the crash shield reports this class as crashing, callers get null instead of the
+      // set.
+      if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ColorRegistry.class)) {
          return null;
       } else {
          try {
             return registry;
          } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, ColorRegistry.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ColorRegistry.class);
             return null;
          }
       }
    }
    public final String getKey() {
-      if (CrashGuard.isCrashing(this)) {
+      if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
          return null;
       } else {
          try {
             return this.key;
          } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
             return null;
          }
       }
    }
    public final ArrayList getTags() {
-      if (CrashGuard.isCrashing(this)) {
+      if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
          return null;
       } else {
          try {
             // Returns a copy, so changes by callers never reach this entry's tags.
             return new ArrayList(this.tags);
          } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
             return null;
          }
       }

@@ -1,12 +1,13 @@
 package com.torvavel.weather;
 
+import android.content.ComponentCallbacks;
 import android.content.Context;
 
 public final class ComponentCallbacksRegistration implements Disposable {
     public final Context context;
-    public final ConfigurationCallbacks callbacks;
+    public final ComponentCallbacks callbacks;
 
-    public ComponentCallbacksRegistration(Context context, ConfigurationCallbacks callbacks) {
+    public ComponentCallbacksRegistration(Context context, ComponentCallbacks callbacks) {
         this.context = context;
         this.callbacks = callbacks;
     }

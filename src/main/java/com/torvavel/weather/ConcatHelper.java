@@ -116,7 +116,7 @@ public final class ConcatHelper implements ObjectConstructor, com.facebook.inter
                     // The class lock serialises callers, and getAndSet(true) lets only the first
                     // caller that flips uploadInProgress start the upload and the watchdog.
                     synchronized (reporterClass) {
-                        if (!CrashGuard.isCrashing(reporterClass)) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(reporterClass)) {
                             try {
                                 if (!AnrReporter.uploadInProgress.getAndSet(true)) {
                                     if (ReportingConfig.isEnabled()) {
@@ -125,18 +125,18 @@ public final class ConcatHelper implements ObjectConstructor, com.facebook.inter
                                     // Each block is skipped once CrashGuard.isCrashing reports its
                                     // class, and its Throwables go to CrashGuard under that same
                                     // class.
-                                    if (!CrashGuard.isCrashing(AnrWatchdog.class)) {
+                                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnrWatchdog.class)) {
                                         try {
                                             // Check every 500 ms, starting immediately
                                             AnrWatchdog.executor.scheduleAtFixedRate(AnrWatchdog.checkTask, 0L, 500,
                                                     TimeUnit.MILLISECONDS);
                                         } catch (Throwable e) {
-                                            CrashGuard.handleThrowable(e, AnrWatchdog.class);
+                                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnrWatchdog.class);
                                         }
                                     }
                                 }
                             } catch (Throwable e) {
-                                CrashGuard.handleThrowable(e, reporterClass);
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, reporterClass);
                             }
                         }
                     }

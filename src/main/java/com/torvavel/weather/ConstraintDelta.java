@@ -12,7 +12,7 @@ public abstract class ConstraintDelta {
      */
     public int viewId = -1;
     public int targetId = -1;
-    public HashMap<String, androidx.constraintlayout.widget.oCUgn> constraints;
+    public HashMap<String, androidx.constraintlayout.widget.ConstraintAttribute> constraints;
 
     public abstract void collectKnownAttributes(HashSet<String> hashSet);
 

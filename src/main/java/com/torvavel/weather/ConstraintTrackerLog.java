@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintTrackerLog {
@@ -8,7 +9,7 @@ public final class ConstraintTrackerLog {
     static {
         // Builds the prefixed tag once, when the class loads, and checks it is non-null. The value
         // is not stored.
-        String tagWithPrefix = LogTags.tagWithPrefix("ConstraintTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("ConstraintTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ public final class ConstraintTrackerTags {
 
     static {
         ZERO = 0;
-        String tagWithPrefix = LogTags.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
+        String tagWithPrefix = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
     }
 }

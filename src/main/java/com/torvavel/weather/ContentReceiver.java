@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.core.view.ContentInfoCompat;
+
 /**
  * Implementations handle the given payload and return a ContentInfoCompat.
  */

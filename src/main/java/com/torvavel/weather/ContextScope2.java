@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +18,7 @@ public final class ContextScope2 implements AutoCloseable, CoroutineScope {
 
     @Override
     public final void close() {
-        AppConfig3.cancel(this.coroutineContext, null);
+        JobKt.cancel(this.coroutineContext, null);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ContinuationResumer2 implements Function1 {
         // getAndSet lets only the first result resume the continuation. Later results, from any
         // thread, are dropped. Always returns Unit.
         if (!resumed.getAndSet(true)) {
-            continuation.resumeWith(new Success(result));
+            continuation.resumeWith(result);
         }
         return UnitObject.INSTANCE;
     }

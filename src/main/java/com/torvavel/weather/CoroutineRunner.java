@@ -1,7 +1,10 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
 public final class CoroutineRunner {

@@ -51,6 +51,8 @@ public final class CustomBiddingAdsConfig<Platform> {
         sb.append(", behaviorLimit=");
         sb.append(this.behaviorLimit);
         sb.append(", inventoryCacheValidMinutes=");
-        return ToStringHelper.appendClosing(sb, this.inventoryCacheValidMinutes, ')');
+        sb.append(this.inventoryCacheValidMinutes);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -27,5 +27,5 @@ public interface DecorToolbar {
 
     void dismissPopupMenus();
 
-    void setMenu(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.PpPU4.oCUgn cb);
+    void setMenu(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuPresenter.Callback cb);
 }

@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-public final class DeleteWorkSpecByIdQuery extends QueryBase {
+public final class DeleteWorkSpecByIdQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Takes one positional parameter: the id of the workspec row to delete.

@@ -8,7 +8,7 @@ public final class DeviceUtils {
         return TimeZone.getTimeZone("UTC");
     }
 
-    public static boolean startDragAndDrop(View view, ShadowBuilder shadowBuilder) {
+    public static boolean startDragAndDrop(View view, View.DragShadowBuilder shadowBuilder) {
         // Starts a drag with no clip data, no local state and no flags.
         return view.startDragAndDrop(null, shadowBuilder, null, 0);
     }

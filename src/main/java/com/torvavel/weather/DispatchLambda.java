@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement block that places the measurable at offset (0, 0), relative to the layout's origin.

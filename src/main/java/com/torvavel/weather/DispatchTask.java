@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
                     // The numeric error code is passed as its decimal string.
                     handler.v(request, error.errorType, error.getErrorMessage(), String.valueOf(error.errorCode));
                     return;
-                } catch (AppException e2) {
+                } catch (com.facebook.FacebookException e2) {
                     // An AppException carries no type or code, so those go in as null.
                     handler.v(request, null, e2.getMessage(), null);
                     return;

@@ -1,11 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.functions.Function1;
 import java.util.function.DoubleUnaryOperator;
 
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
-    public final DoubleMapper function;
+    public final Function1 function;
 
-    public DoubleFunctionAdapter(DoubleMapper f) {
+    public DoubleFunctionAdapter(Function1 f) {
         this.function = f;
     }
 

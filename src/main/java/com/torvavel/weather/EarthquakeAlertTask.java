@@ -37,8 +37,8 @@ public final class EarthquakeAlertTask {
                 }
             }
             // Each earthquake is posted once; the last one posted is remembered.
-            if (strongest != null && !strongest.getDataId().equals(PreferenceStore2.prefs.getString("EARTHQUAKE_NON_TODAY_ID", ""))) {
-                PreferenceStore2.prefs.edit().putString("EARTHQUAKE_NON_TODAY_ID", strongest.getDataId()).apply();
+            if (strongest != null && !PreferenceStore2.prefs.getString("EARTHQUAKE_NON_TODAY_ID", "").equals(strongest.getDataId())) {
+                PreferenceStore2.putString("EARTHQUAKE_NON_TODAY_ID", strongest.getDataId());
                 boolean hasButton = FirebaseRemoteConfig.getInstance().getLong("notify_style") == 0L;
                 NotificationHelper.getInstance(context).scheduleNotification(
                         new EarthquakeNotification("earthquake_non_today", hasButton, strongest),

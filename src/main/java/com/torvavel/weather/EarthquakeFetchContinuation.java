@@ -1,11 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * 获取地震数据的挂起调用的续体。
  */
-@CoroutineDebugInfo(c = "com.torvavel.forecast.libs.datasource.DefaultEarthquakeNetworkDataSource", f = "EarthquakeNetworkDataSource.kt", l = {79}, m = "fetchEarthquakes-gIAlu-s")
+@DebugMetadata(c = "com.torvavel.forecast.libs.datasource.DefaultEarthquakeNetworkDataSource", f = "EarthquakeNetworkDataSource.kt", l = {79}, m = "fetchEarthquakes-gIAlu-s")
 public final class EarthquakeFetchContinuation extends ContinuationWrapper {
     public Object result;
 

@@ -55,11 +55,11 @@ public final class EmulatorUtils {
     }
 
     /**
-     * Never throws. Returns null when CrashGuard flags this class, when the activity or its window
-     * is null, or when fetching the view fails.
+     * Never throws. Returns null when the crash shield flags this class, when the activity or its
+     * window is null, or when fetching the view fails.
      */
     public static final View findRootView(Activity mInActivity) {
-        if (CrashGuard.isCrashing(EmulatorUtils.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EmulatorUtils.class)) {
             return null;
         }
         if (mInActivity == null) {
@@ -76,7 +76,7 @@ public final class EmulatorUtils {
         } catch (Exception unused) {
             return null;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, EmulatorUtils.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, EmulatorUtils.class);
             return null;
         }
     }

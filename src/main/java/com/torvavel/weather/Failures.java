@@ -20,4 +20,12 @@ public final class Failures {
     public static final void failArgument(String str) {
         throw new IllegalArgumentException(str);
     }
+
+    public static final void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

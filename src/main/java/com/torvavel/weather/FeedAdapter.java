@@ -29,7 +29,7 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
         this.pool = pool;
 
         int spanCount = 3;
-        AppConfig2 appConfig = ServiceLocator.getInstance().config.current.getValue();
+        AppConfig2 appConfig = ServiceLocator.getInstance().config.callback.getCurrent();
         if (appConfig != null) {
             int i = appConfig.feedConfig.adInterval;
             // Falls back to 3 when the config is missing or the interval is not positive, which

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class FieldNames {
     /**
      * Fixed set of short key names, built once and shared by all callers.
      */
-    public static final KeyOptions.Options KEYS = KeyOptions.Options.of("nm", "p", "s", "r", "hd");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }

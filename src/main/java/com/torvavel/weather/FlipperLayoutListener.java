@@ -22,9 +22,9 @@ public final class FlipperLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public final void onGlobalLayout() {
-        int lines = ((TextView) this.holder.binding.labelView).getLineCount();
-        Layout layout = ((TextView) this.holder.binding.labelView).getLayout();
-        ViewFlipper flipper = (ViewFlipper) this.holder.binding.flipper;
+        int lines = ((TextView) this.holder.binding.indicesTitle).getLineCount();
+        Layout layout = ((TextView) this.holder.binding.indicesTitle).getLayout();
+        ViewFlipper flipper = (ViewFlipper) this.holder.binding.indicesVf;
         // Clearing first stops pages from an earlier pass from piling up.
         if (flipper.getChildCount() > 0) {
             flipper.removeAllViews();
@@ -46,8 +46,8 @@ public final class FlipperLayoutListener implements ViewTreeObserver.OnGlobalLay
             flipper.startFlipping();
         }
         // Removing the listener here makes it run once per registration.
-        if (((TextView) this.holder.binding.labelView).getViewTreeObserver().isAlive()) {
-            ((TextView) this.holder.binding.labelView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        if (((TextView) this.holder.binding.indicesTitle).getViewTreeObserver().isAlive()) {
+            ((TextView) this.holder.binding.indicesTitle).getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.torvavel.weather;
 
+import androidx.collection.ScatterMapKt;
+
 /**
  * Open-addressed float set. controlBytes packs eight one-byte slot states per long, and elements
  * holds the floats at matching slot indices.
  */
 public abstract class FloatArraySet {
     public int bucketMask;
-    public long[] controlBytes = ScatterGroups.EMPTY_GROUP;
+    public long[] controlBytes = ScatterMapKt.EmptyGroup;
     public float[] elements = FloatConstants.emptyFloats;
 
     @Override

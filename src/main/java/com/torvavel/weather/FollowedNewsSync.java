@@ -97,7 +97,7 @@ public final class FollowedNewsSync {
                 // stored channel gets one new channel, inserted as read.
                 if (!followMediaDataList.isEmpty()) {
                     for (FollowMediaData followMediaData : followMediaDataList) {
-                        List<ChannelItem> channelsList = ServiceLocator.getInstance().buffer.dao.getByChannelId(followMediaData.sourceId);
+                        List<ChannelItem> channelsList = ServiceLocator.getInstance().buffer.dao.getByMediaId(followMediaData.sourceId);
                         if (!channelsList.isEmpty()) {
                             for (ChannelItem channel : channelsList) {
                                 channel.isFollowing = true;

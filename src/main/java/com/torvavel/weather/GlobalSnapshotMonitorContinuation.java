@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @DebugMetadata(

@@ -1,13 +1,16 @@
 package com.torvavel.weather;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.collection.ScatterMapKt;
+
 /**
  * Open-addressed set of ints. Each slot has a control byte, eight bytes per long; a byte below 128
  * marks a full slot whose element is elements[group * 8 + slot]. The last word of controlBytes is
  * never scanned as a group; contains reads it when a group straddles two words.
  */
 public abstract class IntHashSet {
-    public int[] elements = EmptyArrays2.EMPTY_INTS;
-    public long[] controlBytes = V60.EMPTY_METADATA;
+    public int[] elements = ContainerHelpersKt.EMPTY_INTS;
+    public long[] controlBytes = ScatterMapKt.EmptyGroup;
     public int capacityMask;
     public int size;
 

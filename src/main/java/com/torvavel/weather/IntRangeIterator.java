@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.collections.IntIterator;
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends IntIterator {
     public final int end;
     public int nextValue;
     public boolean hasNextFlag;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinedKey {
     public final Integer left;
     public final Object right;
@@ -21,7 +23,7 @@ public final class JoinedKey {
         if (!this.left.equals(joinedKey.left)) {
             return false;
         }
-        if (Checks.areEqual(this.right, joinedKey.right)) {
+        if (Intrinsics.areEqual(this.right, joinedKey.right)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class JsonFieldNames {
     /**
      * Names are matched in this order, which fixes the index each one maps to.

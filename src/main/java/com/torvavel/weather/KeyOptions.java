@@ -1,10 +1,12 @@
 package com.torvavel.weather;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class KeyOptions {
-    public static final BB.oCUgn keyOptions;
+    public static final JsonReader.Options keyOptions;
 
     static {
         // Built once when the class loads. The six keys keep the order given here.
-        keyOptions = BB.oCUgn.oCUgn("s", "e", "o", "nm", "m", "hd");
+        keyOptions = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import com.bumptech.glide.util.Preconditions;
+
 public final class LazyValueHolder2 implements ValueSupplier<Object> {
     public volatile Object value;
     public final ValueSupplier provider;
@@ -18,7 +20,7 @@ public final class LazyValueHolder2 implements ValueSupplier<Object> {
             synchronized (this) {
                 if (this.value == null) {
                     Object instance = this.provider.get();
-                    ArgumentChecks.checkNotNull(instance, "Argument must not be null");
+                    Preconditions.checkNotNull(instance, "Argument must not be null");
                     this.value = instance;
                 }
             }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.collection.ScatterMapKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * values.
  */
 public abstract class LongKeyedHashMap<K> {
-    public long[] control = ScatterMapKt.EMPTY_GROUP;
-    public Object[] keys = ArrayUtils.emptyObjectArray;
+    public long[] control = ScatterMapKt.EmptyGroup;
+    public Object[] keys = ContainerHelpersKt.EMPTY_OBJECTS;
     public float[] values = FloatConstants.emptyFloats;
     public int size = 0;
     public int mask = 0;

@@ -1,7 +1,9 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Marker interface that adds nothing beyond Iterable_Marker.
+ * Marker interface that adds nothing beyond KMappedMarker.
  */
-public interface Marker10 extends Iterable_Marker {
+public interface Marker10 extends KMappedMarker {
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads every MediaSaveData row into a list of DetailStats. An empty table gives an empty list.
+ * Reads every MediaSaveData row into a list of ChannelItem. An empty table gives an empty list.
  */
 public final class MediaSaveDataQuery implements Function1 {
     @Override
@@ -30,7 +30,7 @@ public final class MediaSaveDataQuery implements Function1 {
                 List items = (List) (new ArrayList());
 
                 while (statement.step()) {
-                    DetailStats item = new DetailStats();
+                    ChannelItem item = new ChannelItem();
                     item.id = statement.getLong(columnIndexOfId);
                     // Nullable columns are checked with isNull first, so SQL NULL stays null
                     // rather than being read as a number.

@@ -23,45 +23,45 @@ public final class MediaSaveRepository implements ChannelCache {
 	}
 
 	@Override
-	public final List<ChannelItem> getByChannelId(final Long channelId) {
-		LongParamQuery query = new LongParamQuery(channelId, 1);
+	public final List<ChannelItem> getByMediaId(final Long mediaId) {
+		MediaSaveTask query = new MediaSaveTask(0, this, mediaId, null);
 		return (List) DBUtil.performBlocking(database, true, false, query);
 	}
 
 	@Override
 	public final ChannelItem getByIds(final Long channelId, final Long mediaId) {
-		TwoLongParamQuery query = new TwoLongParamQuery(0, channelId, mediaId);
+		MediaSaveTask query = new MediaSaveTask(1, this, channelId, mediaId);
 		return (ChannelItem) DBUtil.performBlocking(database, true, false, query);
 	}
 
 	@Override
 	public final List<ChannelItem> getAll() {
-		ListAllQuery query = new ListAllQuery();
+		MediaSaveDataQuery query = new MediaSaveDataQuery();
 		return (List) DBUtil.performBlocking(database, true, false, query);
 	}
 
 	@Override
 	public final long count() {
-		CountQuery query = new CountQuery(1);
+		MediaSaveTask query = new MediaSaveTask(2, this, null, null);
 		return ((Number) DBUtil.performBlocking(database, true, false, query)).longValue();
 	}
 
 	@Override
 	public final void deleteAll() {
-		ClearAction action = new ClearAction(0);
+		MediaSaveTask action = new MediaSaveTask(3, this, null, null);
 		DBUtil.performBlocking(database, false, true, action);
 	}
 
 	@Override
 	public final void insert(final ChannelItem item) {
 		// Runs through the same performBlocking path as the other writes.
-		InsertAction action = new InsertAction(1, this, item);
+		MediaSaveTask action = new MediaSaveTask(4, this, item, null);
 		DBUtil.performBlocking(database, false, true, action);
 	}
 
 	@Override
 	public final void update(final ChannelItem item) {
-		UpdateAction action = new UpdateAction(1, this, item);
+		MediaSaveTask action = new MediaSaveTask(5, this, item, null);
 		DBUtil.performBlocking(database, false, true, action);
 	}
 }

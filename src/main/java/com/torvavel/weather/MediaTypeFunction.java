@@ -9,6 +9,6 @@ import com.google.common.net.MediaType;
 public final class MediaTypeFunction implements Function {
    @Override
    public final Object apply(Object input) {
-      return MediaType.oCUgn((String)input);
+      return MediaType.parse((String)input);
    }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.Lifecycle;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,5 +13,5 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface MethodMarker {
-    Lifecycle.Event2 value();
+    Lifecycle.Event value();
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration4To5 extends Migration {
@@ -15,10 +17,10 @@ public final class Migration4To5 extends Migration {
 	}
 
 	@Override
-	public final void migrate(final DatabaseWrapper databaseWrapper) {
+	public final void migrate(final SupportSQLiteDatabase databaseWrapper) {
 		Intrinsics.checkNotNullParameter(databaseWrapper, "db");
 		// SQLite needs a default to add a NOT NULL column, so existing rows get -1.
-		databaseWrapper.execSql("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1");
-		databaseWrapper.execSql("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1");
+		databaseWrapper.execSQL("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1");
+		databaseWrapper.execSQL("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1");
 	}
 }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration8To9 extends Migration {
@@ -10,7 +12,7 @@ public final class Migration8To9 extends Migration {
     }
 
     @Override
-    public void migrate(DatabaseWrapper db) {
+    public void migrate(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
         // DEFAULT 0 lets the NOT NULL column be added with existing rows already present.
         db.execSQL("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0");

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.bumptech.glide.util.Preconditions;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,11 +20,11 @@ public interface ModelLoader<Model, Data> {
          */
         public LoadData(DigestableKey digestableKey, Request<Data> request) {
             List<DigestableKey> list = Collections.emptyList();
-            DataStores.requireNonNull(digestableKey, "Argument must not be null");
+            Preconditions.checkNotNull(digestableKey, "Argument must not be null");
             this.sourceKey = digestableKey;
-            DataStores.requireNonNull(list, "Argument must not be null");
+            Preconditions.checkNotNull(list, "Argument must not be null");
             this.alternateKeys = list;
-            DataStores.requireNonNull(request, "Argument must not be null");
+            Preconditions.checkNotNull(request, "Argument must not be null");
             this.fetcher = request;
         }
 

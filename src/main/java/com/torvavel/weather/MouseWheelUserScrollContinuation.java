@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-@ContinuationMetadata(c = "androidx.compose.foundation.gestures.MouseWheelScrollingLogic", f = "MouseWheelScrollable.kt", l = 122, m = "userScroll")
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "androidx.compose.foundation.gestures.MouseWheelScrollingLogic", f = "MouseWheelScrollable.kt", l = 122, m = "userScroll")
 public final class MouseWheelUserScrollContinuation extends ContinuationWrapper {
     public MouseWheelScrollingLogic L$0;
     public int label;

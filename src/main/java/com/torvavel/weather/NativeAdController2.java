@@ -32,11 +32,11 @@ public final class NativeAdController2 extends AdBase implements SpecProvider, C
 
     @Override
     public final View getAdView() {
-        return this.nativeAdView.rootView;
+        return this.nativeAdView.view;
     }
 
     @Override
-    public final void onAdTapped() {
+    public final void handleClick() {
         notifyAdClicked();
     }
 
@@ -83,8 +83,8 @@ public final class NativeAdController2 extends AdBase implements SpecProvider, C
                 NativeAdHolder2 nativeAdHolder2 = new NativeAdHolder2(WeatherHelper.application, nativeAdController2.adView, nativeAdController2.adParams);
                 nativeAdController2.nativeAdView = nativeAdHolder2;
                 NativeAd nativeAd = nativeAdController2.nativeAd;
-                nativeAdHolder2.populateAdView(nativeAdHolder2.getNativeAdView(), nativeAd);
-                nativeAdController2.nativeAdView.render();
+                nativeAdHolder2.bindView(nativeAdHolder2.inflateView(), nativeAd);
+                nativeAdController2.nativeAdView.chooseAlternate();
             }
             nativeAdController2.notifyAdOpened();
         }

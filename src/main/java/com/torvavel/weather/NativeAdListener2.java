@@ -26,8 +26,8 @@ public final class NativeAdListener2 extends EventListener4 {
         if (result instanceof AdBase) {
             this.activity.dataHolder = (AdBase) result;
             if (!this.activity.isFinishing()) {
-                this.activity.dataHolder.show((LinearLayout) ((DailyForecastBinding) activity.binding).controller.root);
-                ((LinearLayout) ((DailyForecastBinding) activity.binding).controller.root).setVisibility(View.VISIBLE);
+                this.activity.dataHolder.showAd((LinearLayout) ((DailyForecastBinding) activity.binding).controller.getRoot());
+                ((LinearLayout) ((DailyForecastBinding) activity.binding).controller.getRoot()).setVisibility(View.VISIBLE);
             }
         }
     }

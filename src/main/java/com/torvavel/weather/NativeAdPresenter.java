@@ -105,7 +105,7 @@ public final class NativeAdPresenter extends BaseAdPresenter implements SpecProv
         View adView = adContainer2.rootView;
         // The runnable is queued on the view's message queue, so it runs after this method returns
         // the view.
-        adView.post(new SwitchRunnable(this, 11));
+        adView.post(new TaskRunnable3(this, 11));
         return adView;
     }
 

@@ -44,10 +44,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) ((ActivityBinding2) horoscopeActivity.binding).content.recyclerView;
                 // A fresh adapter is built on every click and replaces any earlier adapter on the
                 // list.
-                HoroscopeAdapter adapter = new HoroscopeAdapter();
+                HoroscopeChooseAdapter adapter = new HoroscopeChooseAdapter();
                 adapter.recyclerView = recyclerView;
                 adapter.items = HoroscopeRepository.getInstance(horoscopeActivity).iconItems;
-                adapter.listener = horoscopeActivity.new ItemListener();
+                adapter.arrowController = horoscopeActivity.new ArrowStateController();
                 ((androidx.recyclerview.widget.SimpleItemAnimator) ((RecyclerView) ((ActivityBinding2) horoscopeActivity.binding).content.recyclerView).getItemAnimator()).setSupportsChangeAnimations(false);
                 ((RecyclerView) ((ActivityBinding2) horoscopeActivity.binding).content.recyclerView).setAdapter(adapter);
                 // Fades the switch layout in over 500 ms. The animator is stored on the activity

@@ -23,14 +23,14 @@ import java.util.List;
  * rows go to FeedAdapter.
  */
 public final class NewsDetailAdapter extends FeedAdapter {
-    public final AppConfig2 appConfig = ServiceLocator.getInstance().config.network.getAppConfig();
+    public final AppConfig2 appConfig = ServiceLocator.getInstance().config.callback.getCurrent();
     public BannerAdapter detailHolder = null;
-    public final androidx.fragment.app.BackStackRecord fragmentManager;
+    public final androidx.fragment.app.FragmentTransaction fragmentManager;
     public boolean relatedLoaded = false;
     public ArrayList relatedItems = null;
     public final RelatedAdapter relatedAdapter;
 
-    public NewsDetailAdapter(NewsListViewModel viewModel, NewsDetailActivity context, androidx.fragment.app.BackStackRecord fm, DelegatingListener listener) {
+    public NewsDetailAdapter(NewsListViewModel viewModel, NewsDetailActivity context, androidx.fragment.app.FragmentTransaction fm, DelegatingListener listener) {
         super(viewModel, context, listener);
         this.fragmentManager = fm;
         RelatedAdapter relatedAdapter = new RelatedAdapter();
@@ -112,11 +112,11 @@ public final class NewsDetailAdapter extends FeedAdapter {
                 NewsListViewModel viewModel = (NewsListViewModel) this.listener;
                 NewsDetailData newsDetailData = pendingState.current;
                 viewModel.getClass();
-                UserPreferences.instance.getClass();
+                UserPreferences.INSTANCE.getClass();
                 androidx.fragment.app.Fragment newsDetailFragment;
                 // An empty channel id gives a plain NewsDetailFragment without arguments;
                 // otherwise openType 2 picks NewsDetailFragment2, and "key_data" carries isLocal.
-                if (!TextUtils.isEmpty(ChannelInfo.INSTANCE.getChannelId())) {
+                if (!TextUtils.isEmpty(AdPreferences.getChannel())) {
                     Bundle args = new Bundle();
                     args.putBoolean("key_data", viewModel.isLocal);
                     if (newsDetailData.openType != 2) {
@@ -128,11 +128,10 @@ public final class NewsDetailAdapter extends FeedAdapter {
                 } else {
                     newsDetailFragment = new NewsDetailFragment();
                 }
-                androidx.fragment.app.BackStackRecord transaction = this.fragmentManager;
-                transaction.doAddOp(R.id.fl_content, newsDetailFragment, null, 2);
-                // The true argument is the allow-state-loss form, so committing after state is
-                // saved does not throw.
-                transaction.commitInternal(true);
+                androidx.fragment.app.FragmentTransaction transaction = this.fragmentManager;
+                transaction.replace(R.id.fl_content, newsDetailFragment, null);
+                // Allowing state loss, so committing after state is saved does not throw.
+                transaction.commitAllowingStateLoss();
             }
         }
     }

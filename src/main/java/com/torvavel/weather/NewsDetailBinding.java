@@ -14,12 +14,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.weather.free.forecast.dailyweather.R;
 
-public final class NewsDetailBinding extends MediaViewHolder implements ClickListener.ClickHandler {
+public final class NewsDetailBinding extends MediaViewHolder {
 
     // views
     public final ProgressBar progressBar;
     public final LinearLayoutCompat container;
-    public final ClickListener clickListener;
+    public final View.OnClickListener clickListener;
     /**
      * Starts with all bits set; the constructor's invalidateAll then replaces it with 0x8.
      */
@@ -27,7 +27,7 @@ public final class NewsDetailBinding extends MediaViewHolder implements ClickLis
 
     public NewsDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Six binding slots; idToIndex maps only web_view, to slot 5.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 6, null, idToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, idToIndex));
     }
 
     private NewsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class NewsDetailBinding extends MediaViewHolder implements ClickLis
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = v -> onClick(1);
         // Sets 0x8 so the first executeBindings also does the one-time click listener and post
         // setup.
         invalidateAll();
@@ -104,7 +104,7 @@ public final class NewsDetailBinding extends MediaViewHolder implements ClickLis
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateFlag(fieldId);
@@ -149,7 +149,7 @@ public final class NewsDetailBinding extends MediaViewHolder implements ClickLis
                     }
                     // Slot 0 pairs with onFieldChange case 0 and slot 1 with case 1, so these
                     // indexes must stay in step.
-                    updateRegistration(0, viewStateTitle);
+                    updateLiveDataRegistration(0, viewStateTitle);
 
 
                 if (viewStateTitle != null) {
@@ -164,7 +164,7 @@ public final class NewsDetailBinding extends MediaViewHolder implements ClickLis
                         // read viewState.progress
                         viewStateProgress = ViewState.progress;
                     }
-                    updateRegistration(1, viewStateProgress);
+                    updateLiveDataRegistration(1, viewStateProgress);
 
 
                 if (viewStateProgress != null) {
@@ -185,7 +185,7 @@ public final class NewsDetailBinding extends MediaViewHolder implements ClickLis
 
             this.imageView.setOnClickListener(clickListener);
             View containerView = this.container;
-            containerView.post(new DirectionalViewTask(containerView,
+            containerView.post(new MarginApplier(containerView,
                     containerView, Direction.Top));
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -198,7 +198,6 @@ public final class NewsDetailBinding extends MediaViewHolder implements ClickLis
         }
     }
 
-    @Override
     public final void onClick(int sourceId) {
         // The back click is ignored while viewState is unset.
         WebViewState viewState = com.torvavel.weather.NewsDetailBinding.this.viewState;

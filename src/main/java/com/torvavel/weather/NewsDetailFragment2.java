@@ -22,7 +22,7 @@ public class NewsDetailFragment2 extends ResultWrapper<FragmentNewsDetailHtmlBin
 
     public final ArrayList items = new ArrayList<>();
     public boolean pageLoaded = false;
-    public final AppConfig2 settingsHolder = ServiceLocator.getInstance().config.current.getValue();
+    public final AppConfig2 settingsHolder = ServiceLocator.getInstance().config.callback.getCurrent();
 
     @Override
     public final int getLayoutId() {

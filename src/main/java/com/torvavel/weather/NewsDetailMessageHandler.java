@@ -22,19 +22,19 @@ public final class NewsDetailMessageHandler implements Observer {
       switch ((Integer) obj) {
          // Code 7 turns load-more off, while 6 and 8 turn it on. All three reset the state to 0.
          case 7:
-            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(false);
-            ((NewsListViewModel) activity.viewModel).state.setState(0);
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setEnableLoadMore(false);
+            ((NewsListViewModel) activity.viewModel).errorCode.setValue(0);
             break;
          case 6:
-            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(true);
-            ((NewsListViewModel) activity.viewModel).state.setState(0);
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setEnableLoadMore(true);
+            ((NewsListViewModel) activity.viewModel).errorCode.setValue(0);
             break;
          case 8:
             String str = activity.getString(R.string.tip_all_content_loaded);
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(AppGlobals.appContext, str, 0).show();
-            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setLoadMoreEnabled(true);
-            ((NewsListViewModel) activity.viewModel).state.setState(0);
+            Toast.makeText(AppContext.app, str, 0).show();
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setEnableLoadMore(true);
+            ((NewsListViewModel) activity.viewModel).errorCode.setValue(0);
             break;
       }
    }

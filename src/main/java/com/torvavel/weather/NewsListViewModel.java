@@ -27,12 +27,12 @@ public final class NewsListViewModel extends BaseViewModel {
     public LoadCallback3<NewsPage> listCallback = null;
     public final MutableLiveData<NewsDetailData> detailData = new MutableLiveData<>();
     public final MutableLiveData<List<PendingState>> newsList = new MutableLiveData<>();
-    public final MutableLiveData<DetailStats> detailStats = new MutableLiveData<>();
+    public final MutableLiveData<ChannelItem> detailStats = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> hasMore = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Integer> count = new MutableLiveData<>(0);
     public final Boolean defaultFalse = Boolean.FALSE;
-    public final SpecLoader newsRepository = ServiceLocator.getInstance().preferenceManager;
+    public final SpecLoader newsRepository = ServiceLocator.getInstance().provider;
     /**
      * Streams each change of detailData through a buffered channel flow, combined with a scope
      * from newsRepository.
@@ -355,7 +355,7 @@ public final class NewsListViewModel extends BaseViewModel {
             public final void onSuccess(NewsDetailData value) {
                 final NewsDetailData detail = value;
                 NewsListViewModel.this.detailData.setValue(detail);
-                NewsListViewModel.this.detailStats.setValue(((StatsSource) ServiceLocator.getInstance().buffer.statsSource).getStats(detail.sourceId, detail.channelId));
+                NewsListViewModel.this.detailStats.setValue(ServiceLocator.getInstance().buffer.dao.getByIds(detail.channelId, detail.sourceId));
                 NewsListViewModel.this.startListLoad(3, NewsListViewModel.this.request.startNanos, NewsListViewModel.this.request.stopNanos, NewsListViewModel.this.request.elapsedNanos);
                 if (NewsListViewModel.this.request.events.isEmpty()) {
                     loadNewsList(Boolean.TRUE);

@@ -58,7 +58,7 @@ abstract class NewsLoader<T>(
         header("user", prefs.userToken)
         header("channel", AdPreferences.getChannel())
         header("user_support", "1")
-        val appConfig = ServiceLocator.getInstance().config.current.value
+        val appConfig = ServiceLocator.getInstance().config.callback.current
         if (appConfig != null) {
             val deeplinkEnable = appConfig.deeplinkConfig
             if (deeplinkEnable != null) {

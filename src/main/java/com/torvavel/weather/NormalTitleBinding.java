@@ -32,7 +32,7 @@ public abstract class NormalTitleBinding extends ViewDataBinding {
      * mapper must return this type.
      */
     public static NormalTitleBinding inflate(View view) {
-        return (NormalTitleBinding) BindingInflater.mapper.inflate(null, view, R.layout.layout_title_normal);
+        return (NormalTitleBinding) BindingInflater.mapper.getDataBinder(null, view, R.layout.layout_title_normal);
     }
 
     /** Same as inflate(View): binds an existing layout_title_normal view. */

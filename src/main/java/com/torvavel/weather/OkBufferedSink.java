@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import okio.ByteString;
 import java.nio.channels.WritableByteChannel;
 
 /**

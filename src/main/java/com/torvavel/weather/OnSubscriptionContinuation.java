@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-@CoroutineDebugInfo(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {415, 419}, m = "onSubscription")
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {415, 419}, m = "onSubscription")
 public final class OnSubscriptionContinuation extends ContinuationWrapper {
     public int label;
     public SubscribedCollector owner;

@@ -1,7 +1,7 @@
 package com.torvavel.weather
 
 // Several lambda bodies merged into one class, selected by kind.
-class OwnerScopeFilterLambda(n: Int, @JvmField val kind: Int) : LambdaBase(n), Function1<Any?, Any?> {
+class OwnerScopeFilterLambda(n: Int, @JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(n), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> BundleTypes.isBundleSafe(p1)
         1 -> !(p1 as NodeOwnerScope).isValid()

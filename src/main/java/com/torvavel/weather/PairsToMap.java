@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,13 +18,13 @@ public final class PairsToMap {
         Pair[] array = (Pair[]) arrayList.toArray(new Pair[0]);
 
         Pair[] array2 = Arrays.copyOf(array, array.length);
-        KotlinChecks.checkNotNullParameter(array2, "pairs");
+        Intrinsics.checkNotNullParameter(array2, "pairs");
 
         // LinkedHashMap keeps the pairs in argument order. Its initial capacity is derived from
         // the pair count.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapSizing.capacityFor(array2.length));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(array2.length));
 
-        MapFill.putPairs(linkedHashMap, array2);
+        MapsKt.putAll(linkedHashMap, array2);
 
         return new KeyedValueMap(linkedHashMap);
     }

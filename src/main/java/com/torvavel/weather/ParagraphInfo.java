@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.text.Paragraph;
+
 /**
  * Location of one paragraph inside a longer text: its character range startIndex..endIndex, its
  * line range, and its vertical span from top to bottom.

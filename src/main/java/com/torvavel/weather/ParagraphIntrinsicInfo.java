@@ -1,16 +1,18 @@
 package com.torvavel.weather;
 
+import androidx.compose.ui.text.ParagraphIntrinsics;
+
 /**
  * Measurements for the text range from startIndex to endIndex. Two infos are equal only when the
  * measurements and both indices match.
  */
 public final class ParagraphIntrinsicInfo {
 
-    public final ParagraphMeasurements intrinsics;
+    public final ParagraphIntrinsics intrinsics;
     public final int endIndex;
     public final int startIndex;
 
-    public ParagraphIntrinsicInfo(ParagraphMeasurements intrinsics, int startIndex, int endIndex) {
+    public ParagraphIntrinsicInfo(ParagraphIntrinsics intrinsics, int startIndex, int endIndex) {
         this.intrinsics = intrinsics;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
@@ -41,6 +43,6 @@ public final class ParagraphIntrinsicInfo {
         sb.append(", startIndex=");
         sb.append(this.startIndex);
         sb.append(", endIndex=");
-        return ToStringHelper.appendAndFinish(sb, this.endIndex, ')');
+        return ToStringHelper.finish(sb, this.endIndex, ')');
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather
 
+import com.torvavel.forecast.WeatherApplication
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -45,18 +46,18 @@ suspend fun preCompetitive(
     logger.invoke("开始预比价, 广告数量[${waitCompetitive.size}], 广告类型[$adsType]")
     logger.invoke("预比价候选数据：${waitCompetitive}")
     val bestAd =
-        manager.auctionResolver.solve(waitCompetitive).also {
+        manager.auctionResolver.resolve(waitCompetitive).also {
             manager.cbLogger.onBiddingResult(it)
         }
-    val winBidImpIds = bestAd.second
+    val winBidImpIds = bestAd.winnerImpId
     // A win notice is sent only when the winner has an impId and a bid requester is set. The body
     // is {"winBidImpIds":[id]}.
     if (winBidImpIds != null && manager.bidRequester != null) {
         val body =
             JSONObject().put("winBidImpIds", JSONArray(listOf(winBidImpIds))).toString()
-        val headers: MutableMap<String?, String?>? = buildRequestParams()
+        val headers = WeatherHelper.requestParams() as HashMap<String, String>
         val winUrl =
-            getInstance().getString(BATCH_AUCTION_WIN_KEY, BATCH_AUCTION_WIN_URL)
+            PreferenceStore2.prefs.getString(AuctionApi.WIN_URL_KEY, AuctionApi.DEFAULT_WIN_URL)
         ApiClient.getInstance().postRequest(
             winUrl,
             headers,
@@ -66,18 +67,18 @@ suspend fun preCompetitive(
             ShapeMath
         )
     }
-    val winner = bestAd.first
+    val winner = bestAd.winner
     logger.invoke("预比价获胜者: $winner")
     // Only a material winner is prefilled. Other winners are just logged.
     if (winner is AdPlatform.MaterialAd) {
-        logger.invoke("预比价获胜者为物料, 准备预填充, 平台[${winner.placement.platformName}]")
-        manager.materialFiller(
+        logger.invoke("预比价获胜者为物料, 准备预填充, 平台[${winner.placement.platform}]")
+        manager.fillMaterial(
             winner,
-            application,
+            WeatherApplication.instance,
             AdEventForwarder(
                 null,
-                cache1 = cache,
-                statsRecorder = manager.statsRecorder
+                cache,
+                manager.statsRecorder
             ),
             null
         )

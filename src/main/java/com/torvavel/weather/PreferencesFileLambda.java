@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 
 /**

@@ -29,7 +29,7 @@ public final class PrefetchRunnable implements Runnable {
             // Items that are not NewsData are skipped.
             NewsData newsData = item instanceof NewsData ? (NewsData) item : null;
             if (newsData != null) {
-                CacheStore store = ServiceLocator.getInstance().dataStore;
+                DataStore store = ServiceLocator.getInstance().dataStore;
                 synchronized (store) {
                     // A record counts as already stored when one matches both newsId and
                     // channelId.
@@ -38,7 +38,7 @@ public final class PrefetchRunnable implements Runnable {
                     }
                 }
                 if (!stored) {
-                    CacheStore cacheStore = ServiceLocator.getInstance().dataStore;
+                    DataStore cacheStore = ServiceLocator.getInstance().dataStore;
                     cacheStore.getClass();
                     NewsShowRecord newsShowRecord = new NewsShowRecord();
                     newsShowRecord.newsId = newsData.newsId;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Range information for a progress bar whose current value is always 0.0, with a range
  * and a number of steps.
@@ -46,7 +48,7 @@ public final class ProgressBarRangeInfo {
         if (!(other instanceof ProgressBarRangeInfo)) return false;
 
         ProgressBarRangeInfo info = (ProgressBarRangeInfo) other;
-        if (!Equality.areEqual(range, info.range)) return false;
+        if (!Intrinsics.areEqual(range, info.range)) return false;
         return steps == info.steps;
     }
 
@@ -59,7 +61,7 @@ public final class ProgressBarRangeInfo {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(
+        return ToStringHelper.finish(
                 new StringBuilder("ProgressBarRangeInfo(current=0.0, range=").append(range).append(", steps="),
                 steps, ')');
     }

@@ -1,7 +1,9 @@
 package com.torvavel.weather;
 
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+
 /**
  * Adds no members to RefreshComponent; it serves only as a type.
  */
-public interface ProgressListener extends RefreshComponent {
+public interface ProgressListener extends RefreshHeader {
 }

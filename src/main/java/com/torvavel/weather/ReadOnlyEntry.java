@@ -1,11 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Map;
 
 /**
  * Immutable map entry; key and value are fixed at construction.
  */
-public final class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, Iterable_Marker {
+public final class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, KMappedMarker {
     public final K key;
     public final V value;
 

@@ -1,11 +1,13 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-@DebugInfo(
+@DebugMetadata(
    c = "kotlinx.coroutines.channels.BufferedChannel",
    f = "BufferedChannel.kt",
    l = 3064,

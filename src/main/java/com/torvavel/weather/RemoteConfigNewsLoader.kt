@@ -30,11 +30,11 @@ class RemoteConfigNewsLoader : OnCompleteListener<Any?>, TransferFunction, Objec
             GuardedFeature.INSTANCE
             // Once CrashGuard flags the class, the call is skipped; any throwable goes to
             // handleThrowable instead of propagating.
-            if (!CrashGuard.isObjectCrashing(GuardedFeature::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GuardedFeature::class.java)) {
                 try {
                     com.facebook.internal.Zr.MB8R(FeatureTask(0))
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, GuardedFeature::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, GuardedFeature::class.java)
                 }
             }
         }
@@ -50,7 +50,7 @@ class RemoteConfigNewsLoader : OnCompleteListener<Any?>, TransferFunction, Objec
             // cache are kept.
             FirebaseRemoteConfig.getInstance().getString("newsConfig").let {
                 if (it.isNotEmpty()) {
-                    ServiceLocator.getInstance().config.update(it)
+                    ServiceLocator.getInstance().config.parseConfig(it)
                 }
             }
             FirebaseRemoteConfig.getInstance().getString("newsAlertConfig").let {

@@ -1,6 +1,6 @@
 package com.torvavel.weather;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 public final class RenderNodeUtils3 {
     /**

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,7 +22,7 @@ public abstract class ResultContract<I, O> {
      * non-null.
      */
     public ImmediateResult<O> getSynchronousResult(Context context, I input) {
-        ParamChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,9 +20,9 @@ public final class ResumeOnceCallback implements Function1 {
         AdError2 error = (AdError2) o;
         // Only the first callback resumes the continuation, always with a failure.
         if (!this.called.getAndSet(true)) {
-            Result.Failure failure = ResultKt.createFailure(new CodedException(
+            Object failure = ResultKt.createFailure(new CodedException(
                     error != null ? error.message : null, error != null ? error.code : -1));
-            Result result = new Result<>(failure);
+            Object result = failure;
             // Later callbacks only return Unit. The AtomicBoolean makes the resume happen once
             // even across threads.
             this.continuation.resumeWith(result);

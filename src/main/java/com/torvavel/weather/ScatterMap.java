@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.collection.ScatterMapKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ScatterMap<V> {
     public int size;
-    public long[] metadata = ScatterMapKt.EMPTY_GROUP;
+    public long[] metadata = ScatterMapKt.EmptyGroup;
     public int[] keys = EmptyArrays2.emptyInts;
     public Object[] values = DensityUtil.emptyObjectArray;
     public int capacityMask = 0;

@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-public final class ScheduleOverrideQuery extends QueryBase {
+public final class ScheduleOverrideQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Bind order is the override time first, then the work spec id.

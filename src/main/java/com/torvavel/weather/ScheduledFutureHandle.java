@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureHandle implements Gd {
+public final class ScheduledFutureHandle implements DisposableHandle {
    public final ScheduledFuture future;
 
    public ScheduledFutureHandle(ScheduledFuture future) {

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Combines value reading and decoding with access to state and navigator.
  */

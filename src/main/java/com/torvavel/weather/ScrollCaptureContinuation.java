@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@TraceMetadata(
+@DebugMetadata(
    c = "androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback",
    f = "ComposeScrollCaptureCallback.android.kt",
    l = {132, 135},

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality never reads a field of either instance; only the class check depends on the argument.
  */
@@ -15,10 +17,10 @@ public final class Selection2 {
         }
         Selection2 selection2 = (Selection2) obj;
         selection2.getClass();
-        if (!Equality.isEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
-        if (!Equality.isEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
 

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 public final class SelectorComparator<T> implements Comparator {
@@ -16,7 +17,7 @@ public final class SelectorComparator<T> implements Comparator {
         // stable keys.
         Comparable comparable = (Comparable) composeLambda.invoke(o);
         Object invoke = composeLambda.invoke(o2);
-        return ShapeMath.nullSafeCompare(
+        return ComparisonsKt.compareValues(
                 comparable, (Comparable) invoke);
     }
 }

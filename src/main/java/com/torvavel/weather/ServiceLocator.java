@@ -5,7 +5,7 @@ public final class ServiceLocator {
     /**
      * All fields start null; nothing here assigns them.
      */
-    public ConfigParser config;
+    public NewsConfigParser config;
     public ContentHolder resolver;
     public AppCache buffer;
     public SpecLoader provider;

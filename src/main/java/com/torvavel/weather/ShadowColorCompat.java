@@ -1,6 +1,6 @@
 package com.torvavel.weather;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * RenderNode wrappers. RenderNode exists only from API 29, so callers must check the level first.

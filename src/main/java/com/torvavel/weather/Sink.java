@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import okio.Timeout;
+import okio.Buffer;
 import java.io.Closeable;
 import java.io.Flushable;
 

@@ -46,7 +46,7 @@ public final class SplashAdCallback extends EventListener4 {
         instance.getClass();
         Analytics.logWithParams("Meta_OPEN_IN_AD_S", 1, linkedHashMap, null);
         // The follow-up action runs 500 ms later, not immediately.
-        AlertIconMapper.postDelayed(500L, new DelayedAction(this, 3));
+        AlertIconMapper.postDelayed(500L, new TaskRunner(this, 3));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageNotLowTag {
@@ -8,6 +9,6 @@ public final class StorageNotLowTag {
     static {
         INITIAL_STATE = 0;
         // If tagWithPrefix returns null, class initialization fails here.
-        Intrinsics.checkNotNullExpressionValue(LogTags.tagWithPrefix("StorageNotLowTracker"), "tagWithPrefix(\"StorageNotLowTracker\")");
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("StorageNotLowTracker"), "tagWithPrefix(\"StorageNotLowTracker\")");
     }
 }

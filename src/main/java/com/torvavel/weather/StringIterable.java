@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class StringIterable implements Iterable<String>, Iterable_Marker {
+public final class StringIterable implements Iterable<String>, KMappedMarker {
 
 
     public final StringSource source;

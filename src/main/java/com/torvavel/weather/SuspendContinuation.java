@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -15,7 +17,7 @@ public final class SuspendContinuation<T, R> extends AbstractAction<T, R> implem
 
     @Override
     public final CoroutineContext getContext() {
-        return ContextRefs.EMPTY;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.torvavel.weather;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuspendLambda extends ContinuationBase implements ArityFunction<Object> {

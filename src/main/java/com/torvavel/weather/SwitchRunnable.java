@@ -145,7 +145,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 4:
                 ServiceLocator locator = (ServiceLocator) this.target;
-                CacheStore cacheStore = locator.dataStore;
+                DataStore cacheStore = locator.dataStore;
                 // getClass() only forces a NullPointerException when the field is null.
                 cacheStore.getClass();
                 Calendar calendar = Calendar.getInstance();
@@ -161,9 +161,9 @@ public final class SwitchRunnable implements Runnable {
                 long time = calendar.getTime().getTime();
                 // Rows matched by the seven-day cutoff are deleted. An empty result skips the
                 // delete call.
-                List schedules = ((SchedulerDao) cacheStore.target).getByTimestamp(time);
+                List schedules = ((SchedulerDao) cacheStore.dao).getByTimestamp(time);
                 if (!schedules.isEmpty()) {
-                    ((SchedulerDao) cacheStore.target).deleteAll(schedules);
+                    ((SchedulerDao) cacheStore.dao).deleteAll(schedules);
                 }
 
                 TreeNodeAdapter scheduler = locator.scheduler;

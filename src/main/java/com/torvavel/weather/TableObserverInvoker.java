@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Bound to an InvalidationTracker and called with the set of invalidated table ids.
  */
-public final class TableObserverInvoker extends FunctionReference implements Function1 {
+public final class TableObserverInvoker extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public TableObserverInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags) {
       super(arity, receiver, owner, name, signature, flags);
    }

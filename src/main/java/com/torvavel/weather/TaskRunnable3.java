@@ -180,18 +180,18 @@ switch (this.kind) {
 
       final ProcessLifecycleTracker processLifecycleTracker = (ProcessLifecycleTracker)this.target;
 
-      ArgumentChecksKt.checkParameterNotNull(processLifecycleTracker, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processLifecycleTracker, "this$0");
       final int resumedCount = processLifecycleTracker.resumedCount;
-      final LifecycleDispatcher dispatcher = processLifecycleTracker.registry;
+      final androidx.lifecycle.LifecycleRegistry dispatcher = processLifecycleTracker.registry;
       // With no resumed activities, ON_PAUSE is sent and isFirstResume is set.
       if (resumedCount == 0) {
         processLifecycleTracker.isFirstResume = true;
-        dispatcher.dispatch(Lifecycle.Event2.ON_PAUSE);
+        dispatcher.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
       }
       // ON_STOP follows only when nothing is started either, and stopPending records that it was
       // sent.
       if (processLifecycleTracker.startedCount == 0 && processLifecycleTracker.isFirstResume) {
-        dispatcher.dispatch(Lifecycle.Event2.ON_STOP);
+        dispatcher.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
         processLifecycleTracker.stopPending = true;
       }
 
@@ -234,7 +234,7 @@ switch (this.kind) {
         return;
       }
 
-      final NativeRenderer adBinder = nativeAdPresenter.adBinder;
+      final NativeAdRenderer adBinder = nativeAdPresenter.adBinder;
       if (adBinder != null && layout != null) {
         // loading is set only when both container and binder exist, so showAd is not called twice.
         nativeAdPresenter.loading = true;

@@ -52,9 +52,9 @@ public final class TaskRunner implements Runnable {
                 ((SearchView) payload).requestFocusAndShowKeyboard();
                 return;
             case 3: {
-                SplashController holder = (SplashController) payload;
+                SplashAdCallback holder = (SplashAdCallback) payload;
                 boolean isRestart = SplashActivity.isRestart;
-                ((SplashAdBinding) holder.host.binding).svgaView.stopAnimation();
+                ((SplashAdBinding) holder.activity.binding).svgaView.stopAnimation();
                 break;
             }
             case 4:

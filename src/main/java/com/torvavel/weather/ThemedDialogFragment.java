@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -16,13 +18,13 @@ public class ThemedDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // The dialog is created with the fragment's current theme.
-        return new ThemedDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
     public void setupDialog(Dialog dialog, int i) {
-        if (dialog instanceof ThemedDialog) {
-            final ThemedDialog dialog1 = (ThemedDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            final AppCompatDialog dialog1 = (AppCompatDialog) dialog;
             switch (i) {
                 case 0:
                     return;
@@ -38,7 +40,7 @@ public class ThemedDialogFragment extends DialogFragment {
                     return;
             }
         } else {
-            // Dialogs that are not ThemedDialog use the platform setup.
+            // Dialogs that are not AppCompatDialog use the platform setup.
             super.setupDialog(dialog, i);
         }
     }

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.ThreadLocalKey;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -66,6 +68,6 @@ public final class ThreadLocalContextElement<T> implements ProxyCallback<T> {
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         // Removing its own key leaves the empty context.
-        return this.key.equals(key) ? EmptyContext.INSTANCE : this;
+        return this.key.equals(key) ? EmptyCoroutineContext.INSTANCE : this;
     }
 }

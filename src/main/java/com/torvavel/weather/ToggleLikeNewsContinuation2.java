@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-@DebugInfo(c = "com.weather.free.forecast.dailyweather.news.lib.db.dao.UserLocalNewDataDao", f = "UserLocalNewDataDao.kt", l = {48, 51, 54}, m = "toggleLikeNews$suspendImpl")
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.weather.free.forecast.dailyweather.news.lib.db.dao.UserLocalNewDataDao", f = "UserLocalNewDataDao.kt", l = {48, 51, 54}, m = "toggleLikeNews$suspendImpl")
 public final class ToggleLikeNewsContinuation2 extends ContinuationWrapper {
     public SpecLoader dao;
     public int label;

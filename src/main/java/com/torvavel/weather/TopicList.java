@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -8,7 +10,7 @@ public final class TopicList {
     public final List<Topic> topics;
 
     public TopicList(List<Topic> topics) {
-        NullChecks.checkNotNullParameter(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
     }
 

@@ -26,7 +26,7 @@ public final class TradPlusAdapterFactory extends AdLoaderFactory {
      */
     @Override
     public final void notifyResult(AdConfig var1) {
-        String var2 = var1.mSign;
+        String var2 = var1.mediationKey;
 
         try {
             if (!TextUtils.isEmpty(var2)) {

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -26,8 +27,8 @@ public final class TransitionNameApplier implements Runnable {
         for (int i = 0; i < this.count; i++) {
             View view = (View) this.firstViews.get(i);
             String str = (String) this.firstNames.get(i);
-            ViewCompat.Api21Impl.setTransitionName(view, str);
-            ViewCompat.Api21Impl.setTransitionName((View) this.secondViews.get(i), (String) this.secondNames.get(i));
+            ViewCompat.setTransitionName(view, str);
+            ViewCompat.setTransitionName((View) this.secondViews.get(i), (String) this.secondNames.get(i));
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
-@CoroutineDebugMetadata(c = "androidx.compose.foundation.gestures.PressGestureScopeImpl", f = "TapGestureDetector.kt", l = 544, m = "tryAwaitRelease")
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "androidx.compose.foundation.gestures.PressGestureScopeImpl", f = "TapGestureDetector.kt", l = 544, m = "tryAwaitRelease")
 public final class TryAwaitReleaseContinuation extends ContinuationWrapper {
     public Object result;
     public int label;

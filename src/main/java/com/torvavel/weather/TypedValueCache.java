@@ -1,9 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.collections.ArrayDeque;
 import android.util.TypedValue;
 
 public final class TypedValueCache {
-    public final ArrayDeque2<TypedValue> typedValues = new ArrayDeque2<>();
+    public final ArrayDeque<TypedValue> typedValues = new ArrayDeque<>();
 
     /**
      * Holds this instance's lock so clearing doesn't interleave with other blocks synchronized on

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument function that ignores its argument and always returns UserObject.INSTANCE.
+ * One-argument function that ignores its argument and always returns UnitObject.INSTANCE.
  */
 public final class UnitFunction2 extends Lambda implements Function1 {
     public static final UnitFunction2 INSTANCE = new UnitFunction2(1);
 
     @Override
     public final Object invoke(Object o) {
-        return UserObject.INSTANCE;
+        return UnitObject.INSTANCE;
     }
 
     public UnitFunction2(int arity) {

@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-public final class UpdateWorkSpecStateQuery extends QueryBase {
+public final class UpdateWorkSpecStateQuery extends SharedSQLiteStatement {
 
     public UpdateWorkSpecStateQuery(RoomDatabase database) {
         super(database);

@@ -7,11 +7,11 @@ import java.util.Set;
 
 public final class ValueSumMap {
     public final LinkedHashMap entries;
-    public final CounterStore store;
+    public final kotlin.jvm.functions.Function1 store;
 
     public ValueSumMap() {
         super();
-        CounterStore counterStore = new CounterStore();
+        MultiTaskFunction counterStore = new MultiTaskFunction(2);
         this.store = counterStore;
         this.entries = new LinkedHashMap<>();
     }

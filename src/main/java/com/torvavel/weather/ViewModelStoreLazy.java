@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +16,6 @@ public final class ViewModelStoreLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The handles view model is looked up on each invoke, not at construction.
-        return ViewModelProviders.getHandlesViewModel(this.viewModelStoreOwner);
+        return SavedStateHandleSupport.getSavedStateHandlesVM(this.viewModelStoreOwner);
     }
 }

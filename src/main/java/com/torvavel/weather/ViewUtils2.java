@@ -46,8 +46,8 @@ public final class ViewUtils2 {
         StringBuilder text = new StringBuilder();
         // Minutes are not wrapped at the hour; e.g. 3725000 ms gives 62 minutes and 5 seconds,
         // shown as "62:05". A negative input prints "00:00".
-        long minute = ms / DateUtils.MINUTE_MILLIS;
-        long second = (ms % DateUtils.HOUR_MILLIS) % DateUtils.MINUTE_MILLIS / DateUtils.SECOND_MILLIS;
+        long minute = ms / DateUtils.MINUTE_IN_MILLIS;
+        long second = (ms % DateUtils.HOUR_IN_MILLIS) % DateUtils.MINUTE_IN_MILLIS / DateUtils.SECOND_IN_MILLIS;
         if(minute >= 10) {
             text.append(minute);
         } else if(minute > 0) {

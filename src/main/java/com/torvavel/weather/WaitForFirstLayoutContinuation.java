@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-@SuspendDebugInfo(c = "androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier", f = "AwaitFirstLayoutModifier.kt", l = {49}, m = "waitForFirstLayout")
+@DebugMetadata(c = "androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier", f = "AwaitFirstLayoutModifier.kt", l = {49}, m = "waitForFirstLayout")
 public final class WaitForFirstLayoutContinuation extends ContinuationWrapper {
     public CancellableContinuationImpl owner;
     public Object result;

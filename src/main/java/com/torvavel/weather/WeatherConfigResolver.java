@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 public final class WeatherConfigResolver {
-    public final PlatformLog platformLog;
+    public final AnalyticsLogger platformLog;
     public final AppConfig3 remoteConfig;
 
-    public WeatherConfigResolver(PlatformLog platformLog, AppConfig3 remoteConfig) {
+    public WeatherConfigResolver(AnalyticsLogger platformLog, AppConfig3 remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         Intrinsics.checkNotNullParameter(platformLog, "platformLog");
         this.remoteConfig = remoteConfig;
@@ -19,26 +19,26 @@ public final class WeatherConfigResolver {
      * Before running it, any positive "vo_make_up_value" is logged as a purchase and then reset.
      * The task is returned either way.
      */
-    public final MigrationTask resolveConfig() {
-        QV pair;
+    public final MeasurementParser resolveConfig() {
+        kotlin.Pair pair;
         this.remoteConfig.getClass();
         NewsWidgetHolder newsHolder = (NewsWidgetHolder) AdConfigManager.getInstance().store.value;
         AdVo ad = newsHolder != null ? (AdVo) newsHolder.secondary : null;
         if (ad != null) {
             MigrationState migrationState = ad.type;
             // Only NEW gets a real migration; every other ad state keeps the no-op task.
-            MigrationTask dailyWeatherMigration = NoOpMigrationTask.INSTANCE;
+            MeasurementParser dailyWeatherMigration = NoOpMigrationTask.INSTANCE;
             switch (migrationState) {
                 case NEW:
                     dailyWeatherMigration = new DailyWeatherMigration(ad);
                     break;
             }
-            pair = new QV(migrationState, dailyWeatherMigration);
+            pair = new kotlin.Pair(migrationState, dailyWeatherMigration);
         } else {
-            pair = new QV(MigrationState.DAILY_WEATHER_OLD, DoubleValueParser.INSTANCE);
+            pair = new kotlin.Pair(MigrationState.DAILY_WEATHER_OLD, DoubleValueParser.INSTANCE);
         }
-        MigrationState migrationState2 = (MigrationState) pair.W;
-        MigrationTask migrationTask = (MigrationTask) pair.v;
+        MigrationState migrationState2 = (MigrationState) pair.getFirst();
+        MeasurementParser migrationTask = (MeasurementParser) pair.getSecond();
         int i = PreferenceStore2.preferences.getInt("vo_type", 2);
         // Stored codes: 1 is NEW, 2 (also the default when unset) is DAILY_WEATHER_OLD, anything
         // else is OLD.
@@ -52,7 +52,7 @@ public final class WeatherConfigResolver {
                 AnalyticsLogger.logPurchase(new PurchaseParams(bigDecimal, "re-add", "99", "USD", 0));
                 PreferenceStore2.putFloat("vo_make_up_value", 0.0f);
             }
-            migrationTask.execute();
+            migrationTask.reset();
             // Writes the inverse of the mapping above, so OLD and any other state are stored as 0.
             PreferenceStore2.putInt(migrationState2 == MigrationState.NEW ? 1 : migrationState2 == MigrationState.DAILY_WEATHER_OLD ? 2 : 0, "vo_type");
         }

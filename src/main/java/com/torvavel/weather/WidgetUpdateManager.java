@@ -81,7 +81,7 @@ public final class WidgetUpdateManager implements SvgaCache.Callback {
             channelSaveData1.displayIndex = channelData.sortNumber;
             channelSaveData1.isDisplay = i == 1;
             channelSaveData1.isLocal = channelData.localed;
-            channelSaveDataDao.removeEntry(channelSaveData1);
+            channelSaveDataDao.addEntry(channelSaveData1);
         }
     }
 

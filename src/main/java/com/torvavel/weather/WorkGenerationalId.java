@@ -39,6 +39,6 @@ public final class WorkGenerationalId {
     }
 
     public final String toString() {
-        return ToStringHelper.appendEnd(new StringBuilder("WorkGenerationalId(workSpecId=").append(this.workSpecId).append(", generation="), this.generation, ')');
+        return ToStringHelper.finish(new StringBuilder("WorkGenerationalId(workSpecId=").append(this.workSpecId).append(", generation="), this.generation, ')');
     }
 }

@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-public final class WorkSpecQuery extends QueryBase {
+public final class WorkSpecQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public WorkSpecQuery(RoomDatabase database, int queryType) {
@@ -9,8 +10,8 @@ public final class WorkSpecQuery extends QueryBase {
         this.queryType = queryType;
     }
 
-    @Override // com.torvavel.weather.QueryBase
-    public final String getSql() {
+    @Override
+    public final String createQuery() {
         // Type 0 resets a work item's retry count, and any other type deletes its tags. The id
         // fills the single placeholder.
         switch (queryType) {

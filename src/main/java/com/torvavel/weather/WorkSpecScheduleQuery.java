@@ -1,7 +1,8 @@
 package com.torvavel.weather;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-public final class WorkSpecScheduleQuery extends  QueryBase {
+public final class WorkSpecScheduleQuery extends SharedSQLiteStatement {
 
     public WorkSpecScheduleQuery(RoomDatabase database2) {
         super(database2);

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkTags {

@@ -16,9 +16,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
-import com.torvavel.weather.DimensionUtils;
-import com.torvavel.weather.FeedbackBinding;
-import com.torvavel.weather.FeedbackSubmitListener;
+import com.torvavel.weather.FeedbackDialogBinding;
+import com.torvavel.weather.SearchErrorClickListener;
 import com.weather.free.forecast.dailyweather.R;
 
 public final class FeedbackDialog {
@@ -35,7 +34,7 @@ public final class FeedbackDialog {
             Button submitBtn = ViewBindings.findChildViewById(view, id);
             if (submitBtn != null) {
                 LinearLayout root = (LinearLayout) view;
-                FeedbackBinding binding = new FeedbackBinding(root, editFeedback, submitBtn);
+                FeedbackDialogBinding binding = new FeedbackDialogBinding(root, editFeedback, submitBtn);
                 AlertDialog dlg = builder.create();
                 // Dismisses the dialog when the activity is destroyed. The observer is not removed
                 // when the dialog closes earlier.
@@ -58,7 +57,7 @@ public final class FeedbackDialog {
                     // FLAG_ALT_FOCUSABLE_IM, so the soft keyboard can show for the edit field
                     window.clearFlags(131072);
                 }
-                submitBtn.setOnClickListener(new FeedbackSubmitListener(binding, title, dlg, 0));
+                submitBtn.setOnClickListener(new SearchErrorClickListener(binding, title, dlg));
                 return;
             }
         }

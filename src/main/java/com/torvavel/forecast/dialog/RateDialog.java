@@ -20,10 +20,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
-import com.torvavel.weather.DimensionUtils;
-import com.torvavel.weather.DismissClickListener;
-import com.torvavel.weather.RateBinding;
-import com.torvavel.weather.RateSubmitListener;
+import com.torvavel.weather.ClickHandler2;
+import com.torvavel.weather.ClickListener;
+import com.torvavel.weather.ViewBindingHolder;
 import com.weather.free.forecast.dailyweather.R;
 
 public final class RateDialog {
@@ -57,7 +56,7 @@ public final class RateDialog {
                                 RatingBar ratingBar = ViewBindings.findChildViewById(view, id);
                                 if (ratingBar != null) {
                                     LinearLayout root = (LinearLayout) view;
-                                    RateBinding binding = new RateBinding(root, line, btnCancel, btnSubmit, ratingBar);
+                                    ViewBindingHolder binding = new ViewBindingHolder(root, line, btnCancel, btnSubmit, ratingBar);
                                     AlertDialog dlg = builder.create();
                                     // Dismisses the dialog when the activity is destroyed. The
                                     // observer stays registered after an earlier dismissal.
@@ -68,8 +67,8 @@ public final class RateDialog {
                                             dlg.dismiss();
                                         }
                                     });
-                                    btnCancel.setOnClickListener(new DismissClickListener(dlg, 0));
-                                    btnSubmit.setOnClickListener(new RateSubmitListener(binding, dlg, 0));
+                                    btnCancel.setOnClickListener(new ClickListener(dlg, 4));
+                                    btnSubmit.setOnClickListener(new ClickHandler2(2, binding, dlg));
                                     // size the rating bar to the height of the star image
                                     Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.star_empty);
                                     // decodeResource scales to the screen density by default. For

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 /** Never loaded: every load reports no fill. */
 public abstract class AppOpenAd {
@@ -18,6 +20,8 @@ public abstract class AppOpenAd {
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
     public abstract void show(Activity activity);
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) { }

@@ -16,7 +16,6 @@ import com.torvavel.weather.DispatchRunnable5;
 import com.torvavel.weather.InputFormBinding;
 import com.torvavel.weather.LocateClickListener;
 import com.torvavel.weather.NormalTitleBinding;
-import com.torvavel.weather.RootViewProvider;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -27,8 +26,8 @@ public class FeedbackActivity extends BaseActivity<InputFormBinding> {
 
     @Override
     public final void initViews() {
-        mBinding.includedBinding.titleView.setText(R.string.feedback);
-        mBinding.editText.addTextChangedListener(new TextWatcher() {
+        binding.includedBinding.titleView.setText(R.string.feedback);
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -39,7 +38,7 @@ public class FeedbackActivity extends BaseActivity<InputFormBinding> {
                 // TextUtils.isEmpty only tests for null or zero length, so input made only of
                 // spaces still enables the button.
                 boolean enabled = !TextUtils.isEmpty(s);
-                mBinding.button.setEnabled(enabled);
+                binding.button.setEnabled(enabled);
             }
 
             @Override
@@ -48,17 +47,17 @@ public class FeedbackActivity extends BaseActivity<InputFormBinding> {
             }
         });
         // Runs 250 ms after this call, on the UI thread, through the edit text's message queue.
-        mBinding.editText.postDelayed(new DispatchRunnable5(this, 0), 250);
+        binding.editText.postDelayed(new DispatchRunnable5(this, 0), 250);
     }
 
     @Override
     public final void initData() {
-        mBinding.includedBinding.iconView.setOnClickListener(new ClickDispatcher2(this, 0));
-        mBinding.button.setOnClickListener(new LocateClickListener(this, 2));
+        binding.includedBinding.iconView.setOnClickListener(new ClickDispatcher2(this, 0));
+        binding.button.setOnClickListener(new LocateClickListener(this, 2));
     }
 
     @Override
-    public final RootViewProvider createBinding() {
+    public final InputFormBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_app_feedback, null, false);
         int id;
         // Each id is stored before its lookup, so the exception below names the first view the

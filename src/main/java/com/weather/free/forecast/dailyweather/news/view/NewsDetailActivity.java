@@ -27,7 +27,7 @@ import com.torvavel.weather.ClickListener;
 import com.torvavel.weather.ConfirmBlockDialog;
 import com.torvavel.weather.CoroutineLauncher;
 import com.torvavel.weather.DelegatingListener;
-import com.torvavel.weather.DetailStats;
+import com.torvavel.weather.ChannelItem;
 import com.torvavel.weather.DetailSyncTask;
 import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.HistoryStore;
@@ -164,7 +164,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
                 // The whole list is redrawn first. Stats change only when the owner matches, and
                 // Objects.equals lets a null ownerId match a null one.
                 newsAdapter.notifyDataSetChanged();
-                DetailStats stats = viewModel.detailStats.getValue();
+                ChannelItem stats = viewModel.detailStats.getValue();
                 if (stats != null) {
                     if (Objects.equals(stats.ownerId, payload.ownerId)) {
                         stats.status = payload.status;
@@ -274,7 +274,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
         viewModel.pageState.observe(NewsDetailActivity.this, new ActivityObserver(this, 1));
         viewModel.detail.observe(NewsDetailActivity.this, new NewsDetailObserver(this));
         newsAdapter = new NewsDetailAdapter(viewModel, this,
-                new androidx.fragment.app.oCUgn(getFragmentManagerHost()), new DelegatingListener(this));
+                getSupportFragmentManager().beginTransaction(), new DelegatingListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(NewsDetailActivity.this);
         viewDataBinding.recyclerView.setLayoutManager(layoutManager);
         viewDataBinding.recyclerView.setAdapter(newsAdapter);

@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
 import com.torvavel.weather.MediaViewHolder;
-import com.torvavel.weather.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.torvavel.weather.WebUrlConsumer;
 import com.torvavel.weather.WebViewState;
 import com.weather.free.forecast.dailyweather.R;
@@ -33,7 +33,7 @@ public class WebViewActivity extends BaseLockedAct<MediaViewHolder, WebViewState
     @Override
     public final void initData() {
 
-        getOnBackPressedDispatcher().addCallback(new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 // Back steps through page history first. Only with no history left does the view

@@ -18,7 +18,7 @@ import com.torvavel.weather.MediaDao;
 import com.torvavel.weather.MediaSaveRepository;
 import com.torvavel.weather.NewsAlertDao;
 import com.torvavel.weather.NewsDatabaseDelegate;
-import com.torvavel.weather.NewsShowProvider;
+import com.torvavel.weather.AppConfigDao;
 import com.torvavel.weather.ProviderFactory;
 import kotlin.jvm.internal.Reflection;
 import com.torvavel.weather.Repository;
@@ -49,8 +49,7 @@ public final class NewsDatabase_Impl extends NewsDatabase {
     public final SynchronizedLazy mediaDao = FileUtils.lazy(() -> new MediaSaveRepository(this));
     public final SynchronizedLazy channelDao
             = FileUtils.lazy(new LazyProvider(this, 2));
-    public final SynchronizedLazy newsShowDao
-            = FileUtils.lazy(new NewsShowProvider(this, 1));
+    public final SynchronizedLazy newsShowDao = FileUtils.lazy(() -> new AppConfigDao(this));
     public final SynchronizedLazy commentLimitDao
             = FileUtils.lazy(new ProviderFactory(this, 1));
     public final SynchronizedLazy userOperateDao

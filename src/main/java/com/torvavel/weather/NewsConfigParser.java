@@ -4,13 +4,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds an AppConfig2 from a JSON string and hands it to the callback, keeping the previous
- * config as fallback.
+ * The news configuration (from ConfigParser.2.java). Builds an AppConfig2 from a JSON string and
+ * hands it to the callback, keeping the previous config as fallback.
  */
-public final class ConfigParser {
+public final class NewsConfigParser {
     public final ValueAccessor callback;
 
-    public ConfigParser(ValueAccessor valueAccessor) {
+    public NewsConfigParser(ValueAccessor valueAccessor) {
         this.callback = valueAccessor;
     }
 

@@ -1,6 +1,0 @@
-package com.torvavel.weather;
-
-/**
- * Carries no fields or methods.
- */
-public final class EmptyMarker {}

@@ -1,7 +1,0 @@
-package com.torvavel.weather;
-
-/**
- * Has no fields or methods.
- */
-public final class EmptyStub {
-}

@@ -1,8 +1,0 @@
-package com.torvavel.weather;
-
-public interface ValueProvider<T> {
-    /**
-     * Supplies a value of type T on demand.
-     */
-    T getValue();
-}
