@@ -1,11 +1,12 @@
 package com.torvavel.weather;
 
+import kotlin.collections.AbstractCollection;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class AbstractSet2<E> extends AbstractCollection2<E> implements Set<E> {
+public abstract class AbstractSet2<E> extends AbstractCollection<E> implements Set<E> {
     /**
      * Equal to any Set of the same size that contains all these elements, whatever the iteration
      * order.

@@ -1,8 +1,6 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "androidx.compose.foundation.gestures.UpdatableAnimationState", f = "UpdatableAnimationState.kt", l = {102, 153}, m = "animateToZero")
+@CoroutineDebugInfo(c = "androidx.compose.foundation.gestures.UpdatableAnimationState", f = "UpdatableAnimationState.kt", l = {102, 153}, m = "animateToZero")
 public final class AnimateToZeroContinuation extends ContinuationWrapper {
    public Object result;
    public int label;

@@ -1,11 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -15,7 +12,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "com.lanlador.event.cbid.BiddingManager$buildBiddingBody$2", f = "BiddingManager.kt", l = {}, m = "invokeSuspend")
-public final class BiddingBodyCoroutine extends SuspendLambda implements Function2 {
+public final class BiddingBodyCoroutine extends SuspendLambda2 implements Function2 {
     public final BiddingRequest request;
 
     public BiddingBodyCoroutine(BiddingRequest biddingRequest, Continuation<? super BiddingBodyCoroutine> continuation2) {

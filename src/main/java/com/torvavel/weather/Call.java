@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import okhttp3.Response;
+
 /**
  * A single request that runs either synchronously through execute or asynchronously through
  * enqueue, and can be cancelled.

@@ -1,8 +1,9 @@
 package com.torvavel.weather;
 
+import kotlinx.coroutines.InternalCoroutinesApi;
 import java.util.concurrent.CancellationException;
 
-@InternalJobApi
+@InternalCoroutinesApi
 public interface CancellableJob extends CoroutineJob {
     /**
      * Returns the CancellationException that describes why this job was cancelled.

@@ -1,7 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;

@@ -1,11 +1,10 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls ComposeContent.render with the captured arguments each time it is invoked with a composer.

@@ -1,7 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 

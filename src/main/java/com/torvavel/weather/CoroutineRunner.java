@@ -1,10 +1,7 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.Continuation;
-
-import kotlin.jvm.functions.Function3;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 public final class CoroutineRunner {

@@ -1,8 +1,7 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement block that places the measurable at offset (0, 0), relative to the layout's origin.

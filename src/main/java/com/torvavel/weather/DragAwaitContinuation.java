@@ -1,7 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**

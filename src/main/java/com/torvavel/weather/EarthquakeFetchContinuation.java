@@ -1,13 +1,11 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * 获取地震数据的挂起调用的续体。
  */
-@DebugMetadata(c = "com.torvavel.forecast.libs.datasource.DefaultEarthquakeNetworkDataSource", f = "EarthquakeNetworkDataSource.kt", l = {79}, m = "fetchEarthquakes-gIAlu-s")
+@CoroutineDebugInfo(c = "com.torvavel.forecast.libs.datasource.DefaultEarthquakeNetworkDataSource", f = "EarthquakeNetworkDataSource.kt", l = {79}, m = "fetchEarthquakes-gIAlu-s")
 public final class EarthquakeFetchContinuation extends ContinuationWrapper {
     public Object result;
 

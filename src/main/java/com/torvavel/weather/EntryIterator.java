@@ -1,14 +1,12 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
-
 import java.util.Iterator;
 import java.util.Map;
 
 /**
  * 遍历映射条目的迭代器
  */
-public final class EntryIterator<K, V> implements Iterator, KMappedMarker {
+public final class EntryIterator<K, V> implements Iterator, Iterable_Marker {
     public final MapIteratorCore<K, V, Map.Entry<K, V>> iteratorState;
 
     public EntryIterator(MapSource<K, V> source) {

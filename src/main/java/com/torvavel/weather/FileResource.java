@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import com.bumptech.glide.util.Preconditions;
 import java.io.File;
 
 public final class FileResource implements Fetcher {
@@ -7,7 +8,7 @@ public final class FileResource implements Fetcher {
 
     public FileResource(File wrapped) {
         // A null file is rejected here, so get never returns null.
-        AppUtil.requireNonNull(wrapped, "Argument must not be null");
+        Preconditions.checkNotNull(wrapped, "Argument must not be null");
         this.file = wrapped;
     }
 

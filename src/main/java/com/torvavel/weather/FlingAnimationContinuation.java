@@ -1,8 +1,6 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "androidx.compose.foundation.gestures.ScrollingLogic", f = "Scrollable.kt", l = 782, m = "doFlingAnimation-QWom1Mo")
+@DebugInfo(c = "androidx.compose.foundation.gestures.ScrollingLogic", f = "Scrollable.kt", l = 782, m = "doFlingAnimation-QWom1Mo")
 public final class FlingAnimationContinuation extends ContinuationWrapper {
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.collection.FloatSetKt;
 import androidx.collection.ScatterMapKt;
 
 /**
@@ -9,7 +10,7 @@ import androidx.collection.ScatterMapKt;
 public abstract class FloatArraySet {
     public int bucketMask;
     public long[] controlBytes = ScatterMapKt.EmptyGroup;
-    public float[] elements = FloatConstants.emptyFloats;
+    public float[] elements = FloatSetKt.getEmptyFloatArray();
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,8 +1,7 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.focus.FocusTargetNode;
 
 public final class FocusRequestLambda extends Lambda implements Function1 {

@@ -1,8 +1,7 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @DebugMetadata(

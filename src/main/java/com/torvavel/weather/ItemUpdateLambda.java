@@ -1,8 +1,7 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The arity passed to the base is 1. invoke expects a PlacementScope argument and always returns

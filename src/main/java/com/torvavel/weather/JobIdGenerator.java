@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.work.impl.model.Preference;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.WorkDatabase;
 

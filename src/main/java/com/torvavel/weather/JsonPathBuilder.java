@@ -41,7 +41,7 @@ public final class JsonPathBuilder {
                     int idx = indices[i];
                     if (idx >= 0) {
                         currentPath.append(".");
-                        currentPath.append(schema.getElementName(idx));
+                        currentPath.append(schema.nameAt(idx));
                     }
                 }
             } else if (currentKey != RootMarker.ROOT) {

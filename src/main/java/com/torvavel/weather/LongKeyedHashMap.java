@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.collection.FloatSetKt;
 import androidx.collection.internal.ContainerHelpersKt;
 import androidx.collection.ScatterMapKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LongKeyedHashMap<K> {
     public long[] control = ScatterMapKt.EmptyGroup;
     public Object[] keys = ContainerHelpersKt.EMPTY_OBJECTS;
-    public float[] values = FloatConstants.emptyFloats;
+    public float[] values = FloatSetKt.getEmptyFloatArray();
     public int size = 0;
     public int mask = 0;
 

@@ -1,8 +1,6 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "androidx.compose.foundation.gestures.MouseWheelScrollingLogic", f = "MouseWheelScrollable.kt", l = 122, m = "userScroll")
+@ContinuationMetadata(c = "androidx.compose.foundation.gestures.MouseWheelScrollingLogic", f = "MouseWheelScrollable.kt", l = 122, m = "userScroll")
 public final class MouseWheelUserScrollContinuation extends ContinuationWrapper {
     public MouseWheelScrollingLogic L$0;
     public int label;

@@ -2,6 +2,8 @@ package com.torvavel.weather;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 public interface NetworkCallback {
     void onFailure(Call call, IOException iOException);
 

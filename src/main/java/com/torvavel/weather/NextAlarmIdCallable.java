@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.work.impl.model.Preference;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.concurrent.Callable;
@@ -17,11 +18,11 @@ public final class NextAlarmIdCallable implements Callable {
     @Override
     public final Object call() {
         WorkDatabase workDatabase = (WorkDatabase) holder.value;
-        Long l = workDatabase.LJ().KeS("next_alarm_manager_id");
+        Long l = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
         // A missing value counts as 0; the stored long is narrowed to int.
         int intValue = l != null ? (int) l.longValue() : 0;
         // The stored id wraps around to 0 after Integer.MAX_VALUE.
-        workDatabase.LJ().HDYaa(new Preference("next_alarm_manager_id", (long) (intValue == Integer.MAX_VALUE ? 0 : intValue + 1)));
+        workDatabase.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", (long) (intValue == Integer.MAX_VALUE ? 0 : intValue + 1)));
         return intValue;
     }
 }

@@ -1,9 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerLambda extends Lambda implements Function1 {
     public final MeasurableItem owner;

@@ -1,7 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
-
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
@@ -12,7 +10,7 @@ import java.util.NoSuchElementException;
  * Read-only Collection view over a short array whose elements come out as UnsignedShort boxes.
  * Every mutator throws UnsupportedOperationException.
  */
-public final class ReadOnlyShortArray implements Collection, KMappedMarker {
+public final class ReadOnlyShortArray implements Collection, Iterable_Marker {
     /**
      * The array is held, not copied, so later writes by its owner show through contains, iterator,
      * hashCode and toString.
@@ -149,7 +147,7 @@ public final class ReadOnlyShortArray implements Collection, KMappedMarker {
     /**
      * Forward-only cursor. The index starts at 0 and grows by one per next.
      */
-    public static final class ReadOnlyShortArrayIterator implements Iterator, KMappedMarker {
+    public static final class ReadOnlyShortArrayIterator implements Iterator, Iterable_Marker {
         public int index;
         public final short[] storage;
 

@@ -1,13 +1,11 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-@DebugMetadata(
+@DebugInfo(
    c = "kotlinx.coroutines.channels.BufferedChannel",
    f = "BufferedChannel.kt",
    l = 3064,

@@ -1,9 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecomposeLambda extends Lambda implements Function2 {
   public final ProvidedValue<?> composition;

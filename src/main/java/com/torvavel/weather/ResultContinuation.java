@@ -1,10 +1,9 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResultContinuation extends Lambda implements Function1 {
     public final CallbackHost host;

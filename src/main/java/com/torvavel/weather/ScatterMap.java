@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.collection.internal.ContainerHelpersKt;
 import androidx.collection.ScatterMapKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ScatterMap<V> {
     public int size;
     public long[] metadata = ScatterMapKt.EmptyGroup;
-    public int[] keys = EmptyArrays2.emptyInts;
-    public Object[] values = DensityUtil.emptyObjectArray;
+    public int[] keys = ContainerHelpersKt.EMPTY_INTS;
+    public Object[] values = ContainerHelpersKt.EMPTY_OBJECTS;
     public int capacityMask = 0;
 
     public final V get(int i) {

@@ -1,10 +1,9 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScreenContentLambda extends Lambda implements Function2 {
     public final StateProperty viewModel;

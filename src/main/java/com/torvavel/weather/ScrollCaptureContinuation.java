@@ -1,10 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@DebugMetadata(
+@TraceMetadata(
    c = "androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback",
    f = "ComposeScrollCaptureCallback.android.kt",
    l = {132, 135},

@@ -1,10 +1,7 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
@@ -13,7 +10,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class ScrollToItemCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollToItemCoroutine extends SuspendLambda2 implements Function2 {
     public final ScrollScope listState;
     public final int index;
     public final int scrollOffset;

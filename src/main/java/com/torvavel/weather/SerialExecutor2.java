@@ -1,9 +1,10 @@
 package com.torvavel.weather;
 
+import java.util.concurrent.Executor;
 import java.util.ArrayDeque;
 import java.util.concurrent.ExecutorService;
 
-public final class SerialExecutor2 implements TaskExecutor {
+public final class SerialExecutor2 implements Executor {
 
    public final ExecutorService executor;
    public final ArrayDeque<SerialExecutor2.Task> tasks;

@@ -1,8 +1,7 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "androidx.glance.session.SessionWorkerKt", f = "SessionWorker.kt", l = {230, 233}, m = "runSession")
 public final class SessionWorkerContinuation extends ContinuationWrapper {

@@ -18,6 +18,6 @@ public final class ShowOnStartListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        ((HoroscopeCardBinding) this.fragment.binding.holder.content).root.setVisibility(View.VISIBLE);
+        ((HoroscopeCardBinding) this.fragment.binding.horoscope).root.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ public final class SqlCallbackAdapter extends RoomDatabase.Callback {
     }
 
     @Override
-    public final void onCreate(SqlDatabase sqlDatabase) {
+    public final void onCreate(SupportSQLiteDatabase sqlDatabase) {
         // A null db fails here before the callback runs; the callback receives the same database.
         Intrinsics.checkNotNullParameter(sqlDatabase, "db");
         this.callback.invoke(sqlDatabase);

@@ -1,7 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.work.WorkerParameters;
 
 public final class StartWorkRunnable implements Runnable {
@@ -16,7 +14,7 @@ public final class StartWorkRunnable implements Runnable {
     ) {
         // Only the processor is checked. The token and the extras may be null and are passed
         // through as given.
-        Intrinsics.checkNotNullParameter(processor, "processor");
+        KotlinChecks.checkNotNullParameter(processor, "processor");
         this.processor = processor;
         this.token = token;
         this.runtimeExtras = runtimeExtras;

@@ -1,10 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
-
 import java.util.Iterator;
 
-public final class StringIterable implements Iterable<String>, KMappedMarker {
+public final class StringIterable implements Iterable<String>, Iterable_Marker {
 
 
     public final StringSource source;

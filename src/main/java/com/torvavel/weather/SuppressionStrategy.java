@@ -1,12 +1,10 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public class SuppressionStrategy extends SuppressionBase {
    @Override
    public final void addSuppressed(Throwable cause, Throwable exception) {
-      Intrinsics.checkParameter(cause, "cause");
-      Intrinsics.checkParameter(exception, "exception");
+      ObjectChecks.checkParameter(cause, "cause");
+      ObjectChecks.checkParameter(exception, "exception");
       Integer sdkInt = SuppressionStrategy.AndroidSdk.SDK_INT;
       // Below API 19, the base strategy is used. When the level is unknown (null),
       // Throwable.addSuppressed is called directly.

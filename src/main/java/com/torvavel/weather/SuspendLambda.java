@@ -1,7 +1,6 @@
 package com.torvavel.weather;
 
 import kotlin.coroutines.Continuation;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuspendLambda extends ContinuationBase implements ArityFunction<Object> {

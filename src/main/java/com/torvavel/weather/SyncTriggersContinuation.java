@@ -1,8 +1,6 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "androidx.room.TriggerBasedInvalidationTracker", f = "InvalidationTracker.kt", l = 300, m = "syncTriggers$room_runtime_release")
+@DebugInfo(c = "androidx.room.TriggerBasedInvalidationTracker", f = "InvalidationTracker.kt", l = 300, m = "syncTriggers$room_runtime_release")
 public final class SyncTriggersContinuation extends ContinuationWrapper {
     public InvalidationTracker database;
     public int label;

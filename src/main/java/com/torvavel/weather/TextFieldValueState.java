@@ -1,7 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * @param text TextFieldValue's immutable string state value
  * @param selection represents the selection range of non composition region
@@ -39,9 +37,9 @@ public final class TextFieldValueState {
         TextFieldValueState that = (TextFieldValueState) o;
 
         if (selection != that.selection) return false;
-        if (!Intrinsics.areEqual(composition, that.composition))
+        if (!KotlinChecks.areEqual(composition, that.composition))
             return false;
-        if (!Intrinsics.areEqual(text, that.text)) return false;
+        if (!KotlinChecks.areEqual(text, that.text)) return false;
 
         return true;
     }

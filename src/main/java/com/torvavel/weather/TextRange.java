@@ -13,7 +13,7 @@ public final class TextRange {
      * Prints the high 32 bits, then the low 32 bits. For example, (3L<<32)|7 shows 3 and then 7.
      */
     public static String formatRange(long j) {
-        return ToStringHelper.appendEnd(new StringBuilder("TextRange(").append((int) (j >> 32)).append(", "), (int) (j & 0xffffffff), ')');
+        return ToStringHelper.finish(new StringBuilder("TextRange(").append((int) (j >> 32)).append(", "), (int) (j & 0xffffffff), ')');
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -10,7 +8,7 @@ public final class TopicList {
     public final List<Topic> topics;
 
     public TopicList(List<Topic> topics) {
-        Intrinsics.checkNotNullParameter(topics, "topics");
+        NullChecks.checkNotNullParameter(topics, "topics");
         this.topics = topics;
     }
 

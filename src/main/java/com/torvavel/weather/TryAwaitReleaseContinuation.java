@@ -1,8 +1,6 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "androidx.compose.foundation.gestures.PressGestureScopeImpl", f = "TapGestureDetector.kt", l = 544, m = "tryAwaitRelease")
+@CoroutineDebugMetadata(c = "androidx.compose.foundation.gestures.PressGestureScopeImpl", f = "TapGestureDetector.kt", l = 544, m = "tryAwaitRelease")
 public final class TryAwaitReleaseContinuation extends ContinuationWrapper {
     public Object result;
     public int label;

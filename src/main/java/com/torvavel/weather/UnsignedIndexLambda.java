@@ -1,7 +1,5 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function2;
 
 public final class UnsignedIndexLambda extends Lambda implements Function2 {

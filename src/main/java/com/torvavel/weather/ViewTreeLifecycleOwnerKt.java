@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -9,7 +10,7 @@ public final class ViewTreeLifecycleOwnerKt {
     /**
      * Stores the owner as a view tag. getViewTreeLifecycleOwner reads the same tag id.
      */
-    public static final void setViewTreeLifecycleOwner(View view, VG lifecycleOwner) {
+    public static final void setViewTreeLifecycleOwner(View view, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
     }
@@ -17,8 +18,8 @@ public final class ViewTreeLifecycleOwnerKt {
     /**
      * Walks the parent chain from this view and returns the first owner found, or null.
      */
-    public static final VG getViewTreeLifecycleOwner(View view) {
+    public static final LifecycleOwner getViewTreeLifecycleOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return (VG) SequenceUtilsKt.firstOrNull(SequenceUtilsKt.transformSequence(SequenceBuilder.iterate(view, ParentViewGetter.INSTANCE), LifecycleOwnerTagGetter.INSTANCE));
+        return (LifecycleOwner) SequenceUtilsKt.firstOrNull(SequenceUtilsKt.transformSequence(SequenceBuilder.iterate(view, ParentViewGetter.INSTANCE), LifecycleOwnerTagGetter.INSTANCE));
     }
 }

@@ -1,10 +1,8 @@
 package com.torvavel.weather;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-@DebugMetadata(c = "androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier", f = "AwaitFirstLayoutModifier.kt", l = {49}, m = "waitForFirstLayout")
+@SuspendDebugInfo(c = "androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier", f = "AwaitFirstLayoutModifier.kt", l = {49}, m = "waitForFirstLayout")
 public final class WaitForFirstLayoutContinuation extends ContinuationWrapper {
     public CancellableContinuationImpl owner;
     public Object result;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.work.Logger;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.WorkDatabase;
 
 /**
@@ -8,13 +10,13 @@ import androidx.work.impl.WorkDatabase;
 public final class WorkProgressUpdateTask {
     public static final int DEFAULT_VALUE = 0;
     public final WorkDatabase workDatabase;
-    public final vh0 taskExecutor;
+    public final TaskExecutor taskExecutor;
 
     static {
-        sI.KeS("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 
-    public WorkProgressUpdateTask(WorkDatabase workDatabase, vh0 taskExecutor) {
+    public WorkProgressUpdateTask(WorkDatabase workDatabase, TaskExecutor taskExecutor) {
         this.workDatabase = workDatabase;
         this.taskExecutor = taskExecutor;
     }
