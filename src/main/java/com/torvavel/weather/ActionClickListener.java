@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.common.tpx;
 import com.torvavel.forecast.ui.activity.AboutActivity;
 import com.torvavel.forecast.ui.activity.PlaceManagerActivity;
 import com.torvavel.forecast.ui.activity.WebActivity;
-import com.torvolia.debug.activity.MainActivity;
 import com.tradplus.crosspro.ui.ApkConfirmDialogCNActivity;
 import com.weather.free.forecast.dailyweather.R;
 

@@ -9,8 +9,6 @@ import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.ui.activity.SettingsActivity;
 import com.torvavel.forecast.ui.activity.SplashActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.torvolia.debug.adapter.PlaceGroupPopAdapter;
-import com.torvolia.debug.bean.DebugPopWindowData;
 
 /**
  * Click listener for two actions selected by actionType. The target and payload types are cast per
@@ -29,18 +27,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     public void onClick(View view) {
         switch (this.actionType) {
-            case 0:
-                PlaceGroupPopAdapter.KeS((PlaceGroupPopAdapter) this.target, (DebugPopWindowData.PlaceGroupData) this.payload, view);
-                return;
-            // Any non-zero type treats target as the settings activity and payload as the dialog
-            // to dismiss.
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 SettingsAdapter settingsAdapter = settingsActivity.adapter;
                 // With no adapter nothing is saved. The restart-or-finish step and the dismiss
                 // still run.
                 if (settingsAdapter != null) {
-                    int unitDefault = UnitSettings.DEFAULT;
+                    int unitDefault = 0;
                     // All unit choices are stored before SettingEvent is posted, so listeners read
                     // the new values.
                     PreferenceStore2.saveInt(settingsAdapter.checkedUnitFirst, "TEMPERATURE_UNIT");
@@ -65,9 +58,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     PreferenceStore2.saveInt(settingsAdapter.styleIndex, "NOTIFICATION_COLOR");
                     WeatherNotification weatherNotification = WeatherNotification.getInstance(WeatherApplication.instance);
                     weatherNotification.buildViews(settingsAdapter.styleIndex, settingsAdapter.styleSelected);
-                    weatherNotification.refresh();
+                    weatherNotification.refreshViews();
 
-                    int alertDefault = AlertSettings.DEFAULT;
+                    int alertDefault = 0;
                     // The alert switches are saved, then the notification is refreshed a second
                     // time.
                     PreferenceStore2.putBoolean("EXTREME_WEATHER_SWITCH", settingsAdapter.badgeEnabled);
@@ -78,7 +71,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     PreferenceStore2.putBoolean("TIP_MORNING_SWITCH", settingsAdapter.soundEnabled);
                     PreferenceStore2.putBoolean("TIP_AFTERNOON_SWITCH", settingsAdapter.vibrateEnabled);
                     PreferenceStore2.putBoolean("TIP_NIGHT_SWITCH", settingsAdapter.ledEnabled);
-                    WeatherNotification.getInstance(WeatherApplication.instance).refresh();
+                    WeatherNotification.getInstance(WeatherApplication.instance).refreshViews();
                 }
                 // When Set_Back is 0, the restart flag is set and the splash screen is relaunched.
                 // Any other value posts SettingsAppliedEvent and only finishes the activity.

@@ -33,7 +33,7 @@ public final class AdHeightRunnable implements Runnable {
 					" return adElement.offsetTop } catch (error){}\n" +
 					"})()\n";
 
-			((WebViewHost) host.host).webView.evaluateJavascript(js,  new JsValueCallback(host, index));
+			((FragmentNewsDetailHtmlBinding) host.binding).webView.evaluateJavascript(js,  new JsValueCallback(host, index));
 		}
 	}
 }

@@ -17,6 +17,6 @@ public final class AdPaidEventListener implements OnPaidEventListener {
     public final void onPaidEvent(AdValue adValue) {
         // Response info is read from this ad on each paid event, not captured at construction, and
         // is reported with the value.
-        owner.this$0.reportPaidEvent(adValue, nativeAd.getResponseInfo());
+        owner.controller.onPaidEvent(adValue, nativeAd.getResponseInfo());
     }
 }

@@ -21,13 +21,6 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
         // The cast in each case must match the target: 0 takes a DrawerLayout, 1 a GiftActivity,
         // any other value a CompositionDrawable.
         switch (mode) {
-            case 0: {
-
-                DrawerLayoutUtils.oCUgn((DrawerLayout)drawable, (animation));
-
-                return;
-
-            }
             case 1: {
                 int stability = GiftActivity.stability;
                 GiftActivity giftActivity = (GiftActivity)drawable;
@@ -35,20 +28,6 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                 // in degrees.
                 float value = (Float) animation.getAnimatedValue();
                 ((GiftBinding)giftActivity.binding).rotatingView.setRotation(value);
-                return;
-            }
-            default: {
-                CompositionDrawable compositionDrawable = (CompositionDrawable) drawable;
-                // With async updates the drawable redraws itself instead of pushing progress to the layer.
-                if (compositionDrawable.asyncUpdates == AsyncUpdateMode.ENABLED) {
-                    compositionDrawable.invalidateSelf();
-                } else {
-                    RootLayer rootLayer = compositionDrawable.rootLayer;
-                    // Without a root layer the progress update is skipped.
-                    if (rootLayer != null) {
-                        rootLayer.setProgress(compositionDrawable.progressAnimator.absoluteProgress());
-                    }
-                }
                 return;
             }
         }

@@ -50,14 +50,14 @@ public final class AppOpenAdManager extends BaseAdController {
             // started from that notification still reports its events.
             ad.setAdInteractionListener(new AdInteractionListener());
             loadedAd = ad;
-            notifyLoaded();
+            notifyAdLoaded();
         }
 
         @Override
         public final void onError(int code, String message) {
             // The message comes first and the code second.
             AdError2 error = new AdError2(message, code);
-            notifyError(error);
+            notifyAdFailed(error);
         }
     }
 
@@ -65,17 +65,17 @@ public final class AppOpenAdManager extends BaseAdController {
 
         @Override
         public final void onAdDismissed() {
-            notifyDismissed();
+            notifyAdClosed();
         }
 
         @Override
         public final void onAdShowed() {
-            notifyShown();
+            notifyAdOpened();
         }
 
         @Override
         public final void onAdClicked() {
-            notifyClicked();
+            notifyAdClicked();
         }
     }
 }

@@ -17,7 +17,6 @@ public abstract class BaseViewModel extends ResultHolder3 {
 
     public final SpecLoader dispatcher = ServiceLocator.getInstance().provider;
     public final MutableLiveData<List<NewsData>> newsItems = new MutableLiveData<>();
-    public final NewsFlow combinedState;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Boolean> loadingMore;
     public final MutableLiveData pendingState;
@@ -34,20 +33,17 @@ public abstract class BaseViewModel extends ResultHolder3 {
 
     public int readCount; // Counter of read items
 
+    // Fired when the screen should act on the chosen item; errorCode carries the load error shown.
+    public final MutableLiveData<Boolean> actionTrigger = new MutableLiveData<>();
+    public final MutableLiveData<Integer> errorCode = new MutableLiveData<>();
+    public final MutableLiveData<PageStatus> statsState = new MutableLiveData<>();
+
     public ListLoader listLoader;
     public PageRequest pageRequest;
     public FollowRequest fetchTask;
     public NewsLoadCallback loadCallback;
 
     public BaseViewModel() {
-        // Combine the news list with the two sources of the dispatcher
-        FlowSource newsFlow = FlowOperators.buffer(FlowOperators.create(new LiveDataFlowBlock(newsItems, null)), -1);
-        StoreFlow ioFlow = dispatcher.createIoScope();
-        StoreFlow mainFlow = dispatcher.createMainScope();
-        WrappedFlow wrappedMainFlow = new WrappedFlow(mainFlow);
-        CombineBlock combiner = new CombineBlock(4, null);
-        FlowSource[] sources = {newsFlow, ioFlow, wrappedMainFlow};
-        combinedState = FlowConversions.toLiveData(new CombinedFlow(sources, combiner));
         loading = new MutableLiveData<>(Boolean.FALSE);
         loadingMore = new MutableLiveData<>(Boolean.FALSE);
         pendingState = new MutableLiveData<>();
@@ -61,6 +57,38 @@ public abstract class BaseViewModel extends ResultHolder3 {
         emptyState = new MutableLiveData<>(Boolean.FALSE);
         networkError = new MutableLiveData<>(Boolean.FALSE);
         readCount = 0;
+    }
+
+    // Page type of the screen; subclasses override it
+    public int getPageType() {
+        return 0;
+    }
+
+    /** Opens cls with the intent's extras; with finish the screen observing liveData closes too. */
+    public final void startScreen(Intent intent, Class<?> cls, boolean finish) {
+        Intent target = intent != null ? intent : new Intent();
+        target.setClass(AppContext.app, cls);
+        target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppContext.app.startActivity(target);
+        if (finish) {
+            navigateBack();
+        }
+    }
+
+    /** Asks the screen observing liveData to close. */
+    public final void navigateBack() {
+        liveData.setValue(Boolean.TRUE);
+    }
+
+    public final PageStatus createStats() {
+        return new PageStatus();
+    }
+
+    /** A failed detail load ends in status 3, from which the screen reloads once online again. */
+    public void onDetailError(int code) {
+        PageStatus value = createStats();
+        value.status = 3;
+        statsState.setValue(value);
     }
 
     // Category of the list; subclasses override it
@@ -131,7 +159,7 @@ public abstract class BaseViewModel extends ResultHolder3 {
         List<NewsData> newsDataList = newsItems.getValue();
         if (newsDataList != null && !newsDataList.isEmpty()) {
             for (NewsData item : newsDataList) {
-                if (item.read) {
+                if (item.blackListSource) {
                     readCount++;
                 }
             }
@@ -161,7 +189,7 @@ public abstract class BaseViewModel extends ResultHolder3 {
         if (newsDataList != null && !newsDataList.isEmpty()) {
             for (NewsData item : newsDataList) {
                 // Only unread items whose state is 0 are candidates.
-                if (item.state != 0 || item.read) continue;
+                if (item.stateValue != 0 || item.blackListSource) continue;
 
                 if (found == null) {
                     found = item;
@@ -197,21 +225,21 @@ public abstract class BaseViewModel extends ResultHolder3 {
     public final void openNewsDetail(NewsData clicked, String posId, int channelId, ArrayList<NewsData> queue) {
         Intent intent = new Intent();
         SessionTimings passData = new SessionTimings(
-                clicked.title,
                 clicked.sourceId,
-                clicked.link,
+                clicked.newsId,
+                clicked.channelId,
                 posId
         );
         passData.priority = channelId;
         passData.events = queue;
 
         // Only the first image is passed on; with no images, mode is left unset.
-        if (!clicked.images.isEmpty()) {
-            passData.mode = clicked.images.get(0);
+        if (!clicked.newsRes.isEmpty()) {
+            passData.mode = clicked.newsRes.get(0);
         }
 
         intent.putExtra("key_data", passData);
-        startActivity(intent, NewsDetailActivity.class, false);
+        startScreen(intent, NewsDetailActivity.class, false);
     }
 
     public void openItemWithQueue(NewsData clicked) {
@@ -231,9 +259,9 @@ public abstract class BaseViewModel extends ResultHolder3 {
                 for (int i = 0; i < currentList.size(); i++) {
                     if (i > startIdx) {
                         NewsData item = currentList.get(i).copy();
-                        if (!item.read) {
-                            if (item.pendingAd != null) {
-                                item.pendingAd = null;
+                        if (!item.blackListSource) {
+                            if (item.nativeAd != null) {
+                                item.nativeAd = null;
                             }
                             upcomingIds.add(item);
                             // At most 5 unread items after the clicked one are queued.
@@ -262,13 +290,13 @@ public abstract class BaseViewModel extends ResultHolder3 {
         boolean follow = (followFlag == 0);
 
         // Update local cache
-        List<ChannelItem> found = ((ChannelDao) ServiceLocator.getInstance().buffer.dao).findById(localItem.id);
+        List<ChannelItem> found = ServiceLocator.getInstance().buffer.dao.getByMediaId(localItem.id);
         // All existing rows for the id are updated. When there are none, a new row is inserted
         // with the item's fields.
         if (!found.isEmpty()) {
             for (ChannelItem channel : found) {
                 channel.pendingSync = follow;
-                ((ChannelDao) ServiceLocator.getInstance().buffer.dao).update(channel);
+                ServiceLocator.getInstance().buffer.dao.update(channel);
             }
         } else {
             ChannelItem built = new ChannelItem();
@@ -277,7 +305,7 @@ public abstract class BaseViewModel extends ResultHolder3 {
             built.id = localItem.id;
             built.followed = localItem.followed;
             built.pendingSync = follow;
-            ((ChannelDao) ServiceLocator.getInstance().buffer.dao).insert(built);
+            ServiceLocator.getInstance().buffer.dao.insert(built);
         }
 
         // Notify listeners

@@ -22,6 +22,6 @@ public final class BlockNewsContinuation extends ContinuationWrapper {
         // The sign bit of label marks a resumption, so pollUntilDone continues from the state
         // saved in these fields.
         this.label |= Integer.MIN_VALUE;
-        return RemoteConfigNewsLoader.pollUntilDone(this.outer, null, false, this);
+        return RemoteConfigNewsLoaderOther.pollUntilDone(this.outer, null, false, this);
     }
 }

@@ -12,7 +12,7 @@ public final class CacheOptions implements DigestableKey {
 
     @Override
     public final void updateDigest(MessageDigest messageDigest) {
-        for (int i = 0; i < this.values.size; i++) {
+        for (int i = 0; i < this.values.size(); i++) {
             Option option = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             Option.Encoder encoder = option.encoder;

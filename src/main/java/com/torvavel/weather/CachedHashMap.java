@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
-public final class CachedHashMap<K, V> extends BaseHashMap<K, V> {
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+public final class CachedHashMap<K, V> extends ArrayMap<K, V> {
     /**
      * 0 means "not computed". Each override below resets it before mutating, so a map whose real
      * hash is 0 recomputes on every hashCode call.
@@ -12,9 +15,9 @@ public final class CachedHashMap<K, V> extends BaseHashMap<K, V> {
         super.clear();
     }
 
-    @Override public final V setAt(int index, V newValue) {
+    @Override public final V setValueAt(int index, V newValue) {
         cachedHash = 0;
-        return super.setAt(index, newValue);
+        return super.setValueAt(index, newValue);
     }
 
     @Override public final int hashCode() {
@@ -24,7 +27,7 @@ public final class CachedHashMap<K, V> extends BaseHashMap<K, V> {
         return cachedHash;
     }
 
-    @Override public final void putAll(SimpleMap<? extends K, ? extends V> from) {
+    @Override public final void putAll(SimpleArrayMap<? extends K, ? extends V> from) {
         cachedHash = 0;
         super.putAll(from);
     }

@@ -1,36 +1,13 @@
 package com.torvavel.weather;
 
-import android.graphics.Canvas;
-import android.os.Bundle;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.installations.InstallationTokenResult;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
-import com.google.maps.android.compose.MapApplier;
 import com.weather.free.forecast.dailyweather.news.lib.core.CoreActivity;
 
-import java.net.HttpURLConnection;
-
 /**
- * One forwarder object serves many callback interfaces. The target must be the type that the
- * invoked callback casts it to, or a ClassCastException is thrown. Only execute reads kind.
+ * One forwarder object holds a target for its users; kind 1 also serves as the ActivityResultCallback
+ * of CoreActivity. The other callbacks no created forwarder serves were moved verbatim to
+ * CallbackForwarderOther.
  */
-public final class CallbackForwarder implements SuccessContinuation, androidx.activity.result.ActivityResultCallback, Deferred.DeferredHandler, Continuation, GoogleMap.OnInfoWindowCloseListener, CanvasCompat.CanvasOperation, SynchronizationGuard.CriticalSection, OnUserEarnedRewardListener, com.facebook.internal.YkRu.KeS {
+public final class CallbackForwarder implements androidx.activity.result.ActivityResultCallback {
    public final int kind;
    public final Object target;
 
@@ -40,70 +17,9 @@ public final class CallbackForwarder implements SuccessContinuation, androidx.ac
    }
 
    @Override
-   public void KeS(Bundle parameters, com.facebook.FacebookException error) {
-      com.facebook.internal.W fragment = (com.facebook.internal.W)this.target;
-      // The target is checked under the name this$0 before the call is passed on.
-      ObjectChecks.checkParameter(fragment, "this$0");
-      fragment.KeS(parameters, error);
-   }
-
-   @Override
-   public Object execute() {
-      // A kind of 8 loads client metrics from the target. Every other value treats the target as a
-      // WorkInitializer.
-      switch(this.kind) {
-      case 8:
-         return ((ClientHealthMetricsStore)this.target).loadClientMetrics();
-      default:
-         return WorkInitializer.oCUgn((WorkInitializer)this.target);
-      }
-   }
-
-   @Override
-   public void handle(Provider provider) {
-      CrashlyticsNativeComponentDeferredProxy.KeS((CrashlyticsNativeComponentDeferredProxy)this.target, provider);
-   }
-
-   @Override
    public void onActivityResult(Object value) {
-      LaunchResult result = (LaunchResult)value;
-      CoreViewModel viewModel = ((CoreActivity)this.target).viewModel;
+      androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)value;
+      ResultHolder3 viewModel = ((CoreActivity)this.target).viewModel;
    }
 
-   @Override
-   public void onInfoWindowClose(Marker marker) {
-      MapApplier.oeTm((MapApplier)this.target, marker);
-   }
-
-   @Override
-   public void onUserEarnedReward(RewardItem rewardItem) {
-      // With no listener set, the earned reward is ignored.
-      AdEventListener listener = ((RewardedAdController)this.target).listener;
-      if (listener != null) {
-         listener.onStart();
-      }
-
-   }
-
-   @Override
-   public void run(Canvas canvas) {
-      MaskableFrameLayout.KeS((MaskableFrameLayout)this.target, canvas);
-   }
-
-   /**
-    * This is the SuccessContinuation overload. The target must be an HttpURLConnection, and the
-    * result must be an InstallationTokenResult.
-    */
-   @Override
-   public Task then(Object result) {
-      return ConfigRealtimeHttpClient.oCUgn((HttpURLConnection)this.target, (InstallationTokenResult)result);
-   }
-
-   /**
-    * This is the Continuation overload. The target must be a FirebaseRemoteConfig.
-    */
-   @Override
-   public Object then(Task task) {
-      return FirebaseRemoteConfig.KeS((FirebaseRemoteConfig)this.target, task);
-   }
 }

@@ -10,6 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class ChannelInfo {
     public static final ChannelInfo INSTANCE = new ChannelInfo();
+    public static NewsAdProvider provider;
     public static final FirebaseAnalytics tracker = FirebaseAnalytics.getInstance(AppContext.app);
 
     public final void logEvent(String name, Bundle params) {

@@ -8,9 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.openadsdk.common.tpx;
 import com.torvavel.forecast.ui.activity.AboutActivity;
 import com.torvavel.forecast.ui.activity.SignActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.torvolia.debug.view.FoldListView;
-import com.tp.adx.sdk.InnerNativeMgr;
 import com.tradplus.crosspro.ui.ApkConfirmDialogCNActivity;
 
 /**
@@ -36,9 +33,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ApkConfirmDialogCNActivity.W((ApkConfirmDialogCNActivity) this.target, view);
                 return;
-            case 2:
-                FoldListView.KeS((FoldListView) this.target, view);
-                return;
             case 3:
                 // Tab 1 and expanded state are set before setupRecycler and onToggleClicked run.
                 HoroscopeFragment fragment = (HoroscopeFragment) this.target;
@@ -46,12 +40,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragment.isExpanded = true;
                 fragment.setupRecycler();
                 fragment.onToggleClicked(view);
-                return;
-            case 4:
-                ((InnerNativeMgr) this.target).c(view);
-                return;
-            case 5:
-                MaterialDatePicker.KeS((MaterialDatePicker) this.target, view);
                 return;
             case 6:
                 PagingHelper sheet = (PagingHelper) this.target;

@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.common.tpx;
 import com.torvavel.forecast.ui.activity.AboutActivity;
 import com.torvavel.forecast.ui.activity.WebActivity;
 import com.torvolia.debug.view.FoldListView;
-import com.torvolia.debug.view.PlaceListFoldItemView;
 import com.tradplus.crosspro.ui.ApkConfirmDialogCNActivity;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -44,18 +43,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ApkConfirmDialogCNActivity.HDYaa((ApkConfirmDialogCNActivity) obj, view);
                 break;
             }
-            case 2: {
-                final PanelClickTarget clickTarget = (PanelClickTarget) obj;
-                // False is passed to PanelToggle for both panels held in the target's state.
-                PanelToggle.toggle(false, clickTarget.state.firstPanel, clickTarget.state.secondPanel);
-                break;
-            }
-
-            case 3: {
-                FoldListView.oCUgn((FoldListView) obj, view);
-                break;
-            }
-
             case 4: {
                 // This always reports the NEWS page to the dispatching lambda.
                 final TabType pagerOut = TabType.NEWS;
@@ -69,12 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ((HoroscopeLeftBinding) chooser.second).root.performClick();
                 break;
             }
-            case 6: {
-                PlaceListFoldItemView.HDYaa((PlaceListFoldItemView) obj, view);
-                break;
-            }
-
-            // Every unlisted type, including negatives, expects a tpx target.
             default: {
                 tpx.G5D((tpx) obj, view);
                 break;

@@ -17,7 +17,7 @@ public final class ClickListener implements View.OnClickListener {
 
     /**
      * kind must match target's type, since each case casts target and a mismatch throws
-     * ClassCastException. Any kind outside 0 to 5 falls to the default case.
+     * ClassCastException. Any kind outside 0 to 5 does nothing here (see ClickListenerOther).
      */
     public ClickListener(Object target, int kind) {
         this.kind = kind;
@@ -79,11 +79,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
 
-            default:    {
-                com.facebook.internal.YkRu ykRu = (com.facebook.internal.YkRu) target0;
-                ykRu.cancel();
-                break;
-            }
         }
     }
 }

@@ -10,12 +10,13 @@ import java.util.List;
 public final class CommentLimitStore implements ItemStore {
     public final RoomDatabase database;
 
+    public final CommentLimitStore$InsertAdapter insertAdapter;
     public final CommentLimitStore$DeleteAdapter deleteAdapter;
 
 
     public CommentLimitStore(RoomDatabase database2) {
         this.database = database2;
-        new CommentLimitStore$InsertAdapter();
+        this.insertAdapter = new CommentLimitStore$InsertAdapter();
         this.deleteAdapter = new CommentLimitStore$DeleteAdapter();
     }
 

@@ -25,7 +25,7 @@ public final class ConsumerAdapter implements Function1 {
                 ((ChannelSaveDataDao) this.target).insertAdapter.insert(database, (Event4) this.argument);
                 return UnitObject.INSTANCE;
             default:
-                ((UserOperateDataDao) this.target).entityAdapter.handle(database, (TimingStats) this.argument);
+                ((UserOperateDataDao) this.target).deleteAdapter.handle(database, (TimingStats) this.argument);
                 return UnitObject.INSTANCE;
         }
     }

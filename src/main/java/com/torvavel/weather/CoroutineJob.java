@@ -1,6 +1,7 @@
 package com.torvavel.weather;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
@@ -37,7 +38,7 @@ public interface CoroutineJob extends CoroutineContext.Element {
      */
     public static final class JobDefaults {
         public static Disposable2 invokeOnCompletion(CoroutineJob child,
-                                                    boolean onCancelling, CompletionNode handler, int mask) {
+                                                    boolean onCancelling, Function1<? super Throwable, UnitObject> handler, int mask) {
             // Bit 0 forces onCancelling to false. Bit 1 sets invokeImmediately to true, and it is
             // false otherwise. For example, mask 3 calls invokeOnCompletion(false, true, handler).
             return child.invokeOnCompletion(

@@ -18,7 +18,7 @@ public final class DatabaseProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any kind other than 0 builds a new UserOperateDataDao_Impl on every call; source must
+        // Any kind other than 0 builds a new UserOperateDataDao on every call; source must
         // then be a NewsDatabase_Impl.
         switch (kind) {
             case 0: {
@@ -26,7 +26,7 @@ public final class DatabaseProvider implements Function0 {
                 return UnitObject.INSTANCE;
             }
             default: {
-                return new UserOperateDataDao_Impl((NewsDatabase_Impl) source);
+                return new UserOperateDataDao((NewsDatabase_Impl) source);
             }
         }
     }

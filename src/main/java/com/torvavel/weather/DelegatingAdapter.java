@@ -2,11 +2,7 @@ package com.torvavel.weather;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
-import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.core.api.TUAdRevenueListener;
 
@@ -14,7 +10,7 @@ import com.torvolia.core.api.TUAdRevenueListener;
  * One untyped target serves every interface. Each method casts it, so only the method that fits
  * the target's actual type works; the others throw ClassCastException.
  */
-public final class DelegatingAdapter implements ClickAction, ObjectConstructor, ActivitySource.ActivityProvider, TUAdRevenueListener {
+public final class DelegatingAdapter implements TUAdRevenueListener {
    public final Object target;
 
    public DelegatingAdapter(Object target) {
@@ -22,18 +18,8 @@ public final class DelegatingAdapter implements ClickAction, ObjectConstructor, 
    }
 
    @Override
-   public final Object construct() {
-      return ConstructorConstructor.jH((String)this.target);
-   }
-
-   @Override
-   public final Activity getActivity() {
-      return ((HostFragment$Callbacks)this.target).outer.requireActivity();
-   }
-
-   @Override
    public final void onAdRevenuePaid(TUAdInfo info) {
-      InterstitialAds.InterstitialEventListener listener = (InterstitialAds.InterstitialEventListener)this.target;
+      InterstitialAdapter2.InterstitialEventListener listener = (InterstitialAdapter2.InterstitialEventListener)this.target;
       // getClass() acts as a null check on the listener.
       listener.getClass();
       // A null ad info is ignored and no revenue event is sent.
@@ -67,13 +53,8 @@ public final class DelegatingAdapter implements ClickAction, ObjectConstructor, 
 
          // The "0" and 0 arguments are always fixed here.
          WeatherLocation event = new WeatherLocation(amount, currency, "0", adapterName, 0);
-         listener.outer.dispatchRevenue(event);
+         listener.outer.reportPaidEvent(event);
       }
 
-   }
-
-   @Override
-   public final boolean perform(View view, ClickAction.Action arguments) {
-      return BottomSheetDragHandleView.HDYaa((BottomSheetDragHandleView)this.target, view, arguments);
    }
 }

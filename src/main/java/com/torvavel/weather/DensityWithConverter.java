@@ -46,7 +46,7 @@ public final class DensityWithConverter implements AnimatorBase {
 
     @Override
     public final int roundToPx(float sp) {
-        return RemoteConfigNewsLoader.toRoundedPx(sp, this);
+        return RemoteConfigNewsLoaderOther.toRoundedPx(sp, this);
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class DensityWithConverter implements AnimatorBase {
 
     @Override
     public final long toPackedPx(long sp) {
-        return RemoteConfigNewsLoader.toPackedPx(sp, this);
+        return RemoteConfigNewsLoaderOther.toPackedPx(sp, this);
     }
 
     @Override
     public final float spToPx(long sp) {
-        return RemoteConfigNewsLoader.spToPx(sp, this);
+        return RemoteConfigNewsLoaderOther.spToPx(sp, this);
     }
 
     @Override

@@ -26,8 +26,7 @@ public final class DispatchLambda3 implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        // Any kind other than 0 to 3 falls to the default case, so a mismatched kind fails on the
-        // cast rather than being rejected.
+        // Kinds 0 and 1 are created; the others are in DispatchLambda3Other.
         switch (kind) {
             case 0: {
                 SQLiteConnection _db = (SQLiteConnection) o;
@@ -40,21 +39,7 @@ public final class DispatchLambda3 implements Function1 {
                 // This case returns Boolean.TRUE, while the others return UnitObject.INSTANCE.
                 return Boolean.TRUE;
             }
-            case 2: {
-                SQLiteConnection db = (SQLiteConnection) o;
-                ((Repository) target).listAdapter.insertList(db, (ArrayList) argument);
-                return UnitObject.INSTANCE;
-            }
-            case 3: {
-                SQLiteConnection db = (SQLiteConnection) o;
-                ((Mediator) target).batchAdapter.handleAll(db, (Iterable) (List) argument);
-                return UnitObject.INSTANCE;
-            }
-            default: {
-                SQLiteConnection db = (SQLiteConnection) o;
-                ((Controller) target).entityAdapter.handle(db, (Entity) argument);
-                return UnitObject.INSTANCE;
-            }
         }
+        return UnitObject.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.tp.adx.sdk.common.InnerTaskManager;
-import com.tp.adx.sdk.ui.views.InnerSecondEndCardView;
 
 /**
  * Runs one of eight fixed actions on target, chosen by kind. Target must be of the type that the
@@ -38,29 +37,12 @@ public final class DispatchRunnable5 implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                FirebaseMessaging.KeS((FirebaseMessaging) obj);
-                return;
             case 2:
                 ((StringCallback) obj).clearBindings();
-                return;
-            case 3:
-                InnerSecondEndCardView innerSecondEndCardView = (InnerSecondEndCardView) obj;
-                int i2 = InnerSecondEndCardView.Ro;
-                innerSecondEndCardView.getClass();
-                // The work is posted to the main thread through InnerTaskManager, not run inline.
-                InnerTaskManager.getInstance().runOnMainThread(new com.tp.adx.sdk.ui.views.Kf7(innerSecondEndCardView));
-                return;
-            case 4:
-                MaterialTimePicker.KeS((MaterialTimePicker) obj);
                 return;
             case 5:
                 ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
-            case 6:
-                ((DeferredAction) obj).perform();
-                return;
-            // Any kind other than 0 to 6 comes here, so its target must be an r.
             default:
                 com.vungle.ads.internal.presenter.r.d((com.vungle.ads.internal.presenter.r) obj);
                 return;

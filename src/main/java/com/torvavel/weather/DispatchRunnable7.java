@@ -1,14 +1,11 @@
 package com.torvavel.weather;
 
-import android.app.job.JobParameters;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 
+/**
+ * Only kind 3 (the default) is created by reached code; kinds 0 to 2 were moved verbatim to
+ * DispatchRunnable7Other.
+ */
 public final class DispatchRunnable7 implements Runnable {
     public final int kind;
     public final Object target;
@@ -20,49 +17,9 @@ public final class DispatchRunnable7 implements Runnable {
         this.payload = payload;
     }
 
-    /**
-     * Fixes kind to 1, so the list is always treated as listeners and the tracker as their value
-     * source.
-     */
-    public DispatchRunnable7(List listenersList, StateTracker tracker) {
-        this.kind = 1;
-        this.payload = listenersList;
-        this.target = tracker;
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                List list = (List) this.payload;
-                HashSet hashSet = ItemPool.blockedIds;
-                Integer num = (Integer) this.target;
-                // Does nothing if the id is blocked or not active.
-                if (ListUtil.contains(hashSet, num) || !ListUtil.contains(ItemPool.activeIds, num)) {
-                    return;
-                }
-                // After five refills the pool is cleared instead
-                if (ItemPool.refillCount >= 5) {
-                    ItemPool.items().clear();
-                    ItemPool.refillCount = 0;
-                    return;
-                }
-                List items = ItemPool.items();
-                // Inserts at index 0, so the newest batch comes before older items.
-                items.addAll(0, (Collection) list);
-                ItemPool.refillCount++;
-                return;
-            case 1:
-                List listenersList = (List) this.payload;
-                StateTracker tracker = (StateTracker) this.target;
-                Iterator it = listenersList.iterator();
-                while (it.hasNext()) {
-                    ((ValueConsumer) it.next()).accept(tracker.latestValue);
-                }
-                return;
-            case 2:
-                JobInfoSchedulerService.oCUgn((JobInfoSchedulerService) this.target, (JobParameters) this.payload);
-                return;
             default:
                 MediaCallback mediaCallback = (MediaCallback) this.target;
                 List events = ((MediaResponse) this.payload).entries;

@@ -33,7 +33,7 @@ public final class DispatchRunnable8 implements Runnable {
             case 1:
                 NewsDetailFragment2 newsDetailFragment2 = (NewsDetailFragment2) this.first;
                 String str = (String) this.second;
-                ((WebHost) newsDetailFragment2.host).webView.loadDataWithBaseURL(null, str, "text/html", "UTF-8", "");
+                ((FragmentNewsDetailHtmlBinding) newsDetailFragment2.binding).webView.loadDataWithBaseURL(null, str, "text/html", "UTF-8", "");
                 return;
             case 2:
                 Context context = (Context) this.first;

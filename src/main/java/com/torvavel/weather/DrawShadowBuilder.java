@@ -67,8 +67,8 @@ public final class DrawShadowBuilder extends View.DragShadowBuilder {
         // Each side is divided by the density and passed to toRoundedPx, so the Point receives
         // whole-pixel sizes.
         size.set(
-            RemoteConfigNewsLoader.toRoundedPx(width / currentDensity.getDensity(), currentDensity),
-            RemoteConfigNewsLoader.toRoundedPx(height / currentDensity.getDensity(), currentDensity)
+            RemoteConfigNewsLoaderOther.toRoundedPx(width / currentDensity.getDensity(), currentDensity),
+            RemoteConfigNewsLoaderOther.toRoundedPx(height / currentDensity.getDensity(), currentDensity)
         );
         // The touch point is the centre, using integer halves. A 201x100 shadow gives (100, 50).
         touchPoint.set(size.x / 2, size.y / 2);

@@ -35,12 +35,12 @@ public final class EarthquakeNotification extends NotificationRemoteViews {
         // highlighted inside the message.
         String colorLat = "<font color='#EE5801'>" + earthquakeData.getLatitude() + "</font>";
         String colorDepth = "<font color='#EE5801'>" + earthquakeData.getDepth() + "km</font>";
-        String colorDistance = StringConcat.concat("<font color='#EE5801'>", message, "</font>");
+        String colorDistance = "<font color='#EE5801'>" + message + "</font>";
         setTextViewText(R.id.tv_message, Html.fromHtml(WeatherApplication.application.getString(R.string.earthquake_alert_message, colorLng, colorLat, colorDepth, colorDistance)));
         // 标题
         String defaultTitle = "M " + earthquakeData.getMagnitude() + " - " + earthquakeData.getPlace();
         // A null or empty title falls back to "M <magnitude> - <place>".
-        String title = earthquakeData.title;
+        String title = earthquakeData.summary;
         setTextViewText(R.id.tv_title, title != null && !title.isEmpty() ? title : defaultTitle);
 
         setTextViewText(R.id.tv_location, earthquakeData.getPlace());

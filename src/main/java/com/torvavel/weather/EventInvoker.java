@@ -23,7 +23,7 @@ public final class EventInvoker extends Lambda implements Function2 {
         String name = (String) first;
         Integer index = (Integer) second;
         com.facebook.internal.Zr instance = com.facebook.internal.Zr.oCUgn;
-        com.facebook.internal.Zr.MB8R(new DispatchRunnable7(0, index, this.items));
+        com.facebook.internal.Zr.MB8R(new DispatchRunnable7Other(0, index, this.items));
         return UnitObject.INSTANCE;
     }
 

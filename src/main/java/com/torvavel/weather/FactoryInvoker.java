@@ -1,12 +1,13 @@
 package com.torvavel.weather;
 
 import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind selects what invoke does with value. Kind 2 wraps value in a NewsDatabaseWrapper. Any
- * kind other than 0, 1 or 2 returns value unchanged.
+ * other kind returns value unchanged (kinds 0 and 1, which nothing creates, are in FactoryInvokerOther).
  */
-public final class FactoryInvoker implements Producer {
+public final class FactoryInvoker implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -18,12 +19,6 @@ public final class FactoryInvoker implements Producer {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                // Opens an in-memory database
-                return ((SqliteDrivers.Driver) this.value).open(":memory:");
-            case 1:
-                ((androidx.room.HDYaa) this.value).getClass();
-                return UnitObject.INSTANCE;
             case 2:
                 return new NewsDatabaseWrapper((NewsDatabase_Impl) this.value);
             default:

@@ -57,7 +57,7 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
         if (holder.getAdLayout() == null)
             return;
         // For VIP users with a current channel, the slot is hidden before any ad work is done.
-        if (ChannelInfo.current != null && WeatherApplication.isVip()) {
+        if (ChannelInfo.provider != null && WeatherApplication.isVip()) {
             holder.getAdLayout().setVisibility(View.GONE);
             return;
         }
@@ -69,7 +69,7 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
                 NewsPreloader preloader = NewsPreloader.InstanceHolder.instance;
                 preloader.getClass();
                 NativeAd2 vQAction = null;
-                if (ChannelInfo.current == null ||
+                if (ChannelInfo.provider == null ||
                         !WeatherApplication.isVip()) {
                     vQAction = preloader.readyNews.poll();
                     preloader.requestNews(pool);

@@ -87,7 +87,7 @@ public final class FloatRect {
 
     @Override
     public final String toString() {
-        return "Rect.fromLTRB(" + FileUtils.formatFloat(this.left) + ", " + FileUtils.formatFloat(this.top) + ", "
-                + FileUtils.formatFloat(this.right) + ", " + FileUtils.formatFloat(this.bottom) + ")";
+        return "Rect.fromLTRB(" + FloatFormatter.format(this.left) + ", " + FloatFormatter.format(this.top) + ", "
+                + FloatFormatter.format(this.right) + ", " + FloatFormatter.format(this.bottom) + ")";
     }
 }

@@ -16,18 +16,16 @@ public final class ForEachAction implements Function1 {
     }
 
     /**
-     * obj must be the Database. Kind 0 writes items through ItemDao's insertAdapter; any other
-     * kind calls insertAll on UserOperateDataDao's deleteAdapter. Always returns Unit.
+     * obj must be the Database. Kind 0 writes items through CommentLimitStore's insertAdapter; the
+     * other kind is in ForEachActionOther. Always returns Unit.
      */
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ItemDao) this.owner).insertAdapter.insertAll((SQLiteConnection) obj, (Iterable) this.items);
-                return UnitObject.INSTANCE;
-            default:
-                ((UserOperateDataDao) this.owner).deleteAdapter.handleMultiple((SQLiteConnection) obj, (Iterable) this.items);
+                ((CommentLimitStore) this.owner).insertAdapter.insert((SQLiteConnection) obj, (Iterable) this.items);
                 return UnitObject.INSTANCE;
         }
+        return UnitObject.INSTANCE;
     }
 }

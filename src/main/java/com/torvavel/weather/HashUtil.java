@@ -9,4 +9,9 @@ public final class HashUtil {
     public static int mixString(String value, int hash, int multiplier) {
         return ((value == null ? 0 : value.hashCode()) + hash) * multiplier;
     }
+
+    /** Formats one part of a place name (CitySearchAdapter, area of "TW"); the helper's own body is lost, the part is kept as given. */
+    public static String formatPart(int count, int start, String value) {
+        return value;
+    }
 }

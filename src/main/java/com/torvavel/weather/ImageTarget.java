@@ -2,16 +2,19 @@ package com.torvavel.weather;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 /**
  * Receiver of an asynchronous load. It holds its request, reports its size through callbacks, and
  * gets the drawables for each load stage.
  */
-public interface ImageTarget<R> extends StartableOwner {
+public interface ImageTarget<R> extends LifecycleListener {
     AsyncRequest getRequest();
 
     void setRequest(AsyncRequest request);
 
-    void getSize(SizeCallback callback);
+    void getSize(SizeReadyCallback callback);
 
     void onLoadCleared(Drawable drawable);
 
@@ -21,5 +24,5 @@ public interface ImageTarget<R> extends StartableOwner {
 
     void onResourceReady(Object obj);
 
-    void removeSizeCallback(SizeCallback callback);
+    void removeSizeCallback(SizeReadyCallback callback);
 }

@@ -10,11 +10,11 @@ import com.tradplus.ads.open.interstitial.TPInterstitial;
 
 public final class InterstitialAdapter extends BaseAdController implements SpecProvider {
     public TPInterstitial interstitialAd;
-    public final EcpmHelper adHelper;
+    public final EcpmEstimator adHelper;
 
     public InterstitialAdapter(BannerConfig adInfo) {
         super(adInfo);
-        this.adHelper = new EcpmHelper(adInfo);
+        this.adHelper = new EcpmEstimator(adInfo);
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class InterstitialAdapter extends BaseAdController implements SpecP
 
             @Override
             public final void onAdImpression(TPAdInfo tPAdInfo) {
-                LastQueriesHelper parsePlatformAd = FontProvider.parseAdInfo(tPAdInfo);
+                WeatherLocation parsePlatformAd = FontProvider.parseAdInfo(tPAdInfo);
                 if (parsePlatformAd != null) {
                     InterstitialAdapter.this.reportPaidEvent(parsePlatformAd);
-                    InterstitialAdapter.this.adHelper.reportEcpmCompare(parsePlatformAd.currency);
+                    InterstitialAdapter.this.adHelper.reportEcpmCompare(parsePlatformAd.latitude);
                 }
-                InterstitialAdapter.this.notifyAdImpression();
+                InterstitialAdapter.this.notifyAdOpened();
             }
 
             @Override

@@ -17,6 +17,7 @@ public final class InterstitialAdapter2 extends BaseAdController implements Spec
 
 
     public final class InterstitialEventListener implements TUInterstitialListener {
+        public final InterstitialAdapter2 outer = InterstitialAdapter2.this;
         @Override
         public final void onInterstitialAdClicked(TUAdInfo tUAdInfo) {
             InterstitialAdapter2.this.onAdClicked();

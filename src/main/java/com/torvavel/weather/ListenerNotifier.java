@@ -1,29 +1,26 @@
 package com.torvavel.weather;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
- * Tells every listener registered on the dao that the given work id changed, passing false.
- * dao.lock is held for the whole loop.
+ * Passes the tracker's latest value to every listener of the snapshot list.
  */
 public final class ListenerNotifier implements Runnable
 {
-    public final WorkSpecDao dao;
-    public final WorkGenerationalId id;
+    public final List listeners;
+    public final StateTracker tracker;
 
-    public ListenerNotifier(final WorkSpecDao dao, final WorkGenerationalId id) {
-        this.dao = dao;
-        this.id = id;
+    public ListenerNotifier(final List listeners, final StateTracker tracker) {
+        this.listeners = listeners;
+        this.tracker = tracker;
     }
 
     @Override
     public final void run() {
-        synchronized (this.dao.lock) {
-            final Iterator<CacheListener> iterator = ((ArrayList<CacheListener>) this.dao.listeners).iterator();
-            while (iterator.hasNext()) {
-                iterator.next().onChanged(this.id, false);
-            }
+        final Iterator<ValueConsumer> iterator = this.listeners.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().accept(this.tracker.latestValue);
         }
     }
 }

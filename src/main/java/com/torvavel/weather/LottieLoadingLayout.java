@@ -21,7 +21,7 @@ public final class LottieLoadingLayout extends LinearLayout {
         super(context);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_news_div, this, false);
         LottieAnimationView lottieView = view.findViewById(R.id.lottie_view);
-        TextUtils.isEmpty(ChannelInfo.INSTANCE.getValue());
+        TextUtils.isEmpty(ChannelInfo.provider.getConfigValue());
         lottieView.setRepeatCount(LottieDrawable.INFINITE);
         ViewGroup.LayoutParams layoutParams = lottieView.getLayoutParams();
         // Fixes the animation height at 200dp, converted to pixels for this context.
@@ -54,7 +54,7 @@ public final class LottieLoadingLayout extends LinearLayout {
             // Posted to the host's content view, so the callback runs after this layout pass, not
             // during it.
             if (listener != null) {
-                ((NewsHost) listener.host).contentView.post(new HeightChangedTask(listener, this.position, tag, (int) heightDp));
+                ((FragmentNewsDetailHtmlBinding) listener.binding).webView.post(new AdHeightRunnable(listener, this.position, tag, (int) heightDp));
             }
         }
     }

@@ -97,6 +97,7 @@ public final class NativeAdController2 extends AdBase implements SpecProvider, C
     }
 
     public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+        public final NativeAdController2 controller = NativeAdController2.this;
         @Override
         public final void onNativeAdLoaded(NativeAd nativeAd) {
             nativeAd.setOnPaidEventListener(new AdPaidEventListener(this, nativeAd));

@@ -35,7 +35,7 @@ public final class NewsDetailAdapter extends FeedAdapter {
         this.fragmentManager = fm;
         RelatedAdapter relatedAdapter = new RelatedAdapter();
         relatedAdapter.items = new ArrayList();
-        relatedAdapter.viewModel = viewModel;
+        relatedAdapter.placeholder = viewModel;
         relatedAdapter.activity = context;
         // setHasStableIds throws once observers are registered, so it is only set before
         // attachment.

@@ -28,7 +28,7 @@ public class NewsDetailFragment extends ResultWrapper<BaseCardHolder2, NewsListV
     public final void loadNativeAd() {
         // Ads are skipped and the container hidden only when an ad config exists and the user is
         // VIP. With no config, ads load regardless of VIP.
-        final boolean vipDisabled = ChannelInfo.adConfig != null && WeatherApplication.isVip();
+        final boolean vipDisabled = ChannelInfo.provider != null && WeatherApplication.isVip();
 
         if (vipDisabled) {
             ((BaseCardHolder2) this.binding).container.setVisibility(View.GONE);
@@ -36,8 +36,8 @@ public class NewsDetailFragment extends ResultWrapper<BaseCardHolder2, NewsListV
         }
 
         // The impression is logged under its own id before the ad request starts.
-        ChannelInfo.adManager.logImpression("news_detail_na_r", null);
-        ChannelInfo.adManager.loadAd(requireActivity(), "news_detail_na", new NativeAdCallback(this));
+        ChannelInfo.provider.logPrimaryEvent("news_detail_na_r", null);
+        ChannelInfo.provider.loadNativeAd(requireActivity(), "news_detail_na", new NativeAdCallback(this));
     }
 
 }

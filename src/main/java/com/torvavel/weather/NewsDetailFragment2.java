@@ -51,14 +51,14 @@ public class NewsDetailFragment2 extends ResultWrapper<FragmentNewsDetailHtmlBin
                 ((NewsListViewModel) viewModel).count.setValue(i);
             }
         });
-        if (ChannelInfo.config != null ? !WeatherApplication.isVip() : true) {
+        if (ChannelInfo.provider != null ? !WeatherApplication.isVip() : true) {
             ((FragmentNewsDetailHtmlBinding) this.binding).webView.setWebViewClient(new WebViewClient() { 
                 @Override 
                 public final void onPageFinished(WebView webView, String str) {
                     super.onPageFinished(webView, str);
                     pageLoaded = true;
                     ((FragmentNewsDetailHtmlBinding) binding).container.setVisibility(0);
-                    ((FragmentNewsDetailHtmlBinding) binding).webView.post(new ClientRunnable(this, 4));
+                    ((FragmentNewsDetailHtmlBinding) binding).webView.post(new PostedAction(NewsDetailFragment2.this, 4));
                 }
             });
         }

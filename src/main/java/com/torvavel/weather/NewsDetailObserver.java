@@ -17,6 +17,6 @@ public final class NewsDetailObserver implements Observer {
         NewsDetailData newsDetailData = (NewsDetailData) obj;
         int i = NewsDetailActivity.DEFAULT_FLAG;
         // Every received item is forwarded unchanged to the activity's view model.
-        this.activity.viewModel.submit(newsDetailData);
+        this.activity.viewModel.initPlaceholders(newsDetailData);
     }
 }

@@ -22,14 +22,14 @@ public final class NewsDetailScrollListener extends RecyclerView.OnScrollListene
         // With any other layout manager the placeholder visibility is left unchanged.
         if (layoutManager instanceof LinearLayoutManager) {
             // Static read that makes sure the activity class is initialized
-            int i3 = NewsDetailActivity.classInitToken;
+            int i3 = NewsDetailActivity.DEFAULT_FLAG;
             boolean z = false;
-            View placeholder = ((NewsDetailBinding) this.activity.binding).placeholder;
+            View placeholder = this.activity.viewDataBinding.bottomBar;
             NewsDetailAdapter adapter = this.activity.newsAdapter;
             // The actions row is checked only when the header holder exists and item 0 is the
             // first visible item. Otherwise the placeholder shows.
-            if (adapter.headerHolder != null && ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() == 0) {
-                View view = ((AdViewHolder2) adapter.headerHolder.binding).actionsLayout;
+            if (adapter.detailHolder != null && ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() == 0) {
+                View view = ((AdViewHolder2) adapter.detailHolder.binding).actionsLayout;
                 Rect rect = new Rect();
                 // A fully clipped view returns false, and the size checks also reject an empty
                 // rectangle.

@@ -33,17 +33,6 @@ public final class NewsListViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> count = new MutableLiveData<>(0);
     public final Boolean defaultFalse = Boolean.FALSE;
     public final SpecLoader newsRepository = ServiceLocator.getInstance().provider;
-    /**
-     * Streams each change of detailData through a buffered channel flow, combined with a scope
-     * from newsRepository.
-     */
-    public final NewsFlow newsFlow = FlowAdapters.wrap(new CombinedFlow(
-            WeatherHelper.buffered(
-                    WeatherHelper.channelFlow(new LiveDataFlow<>(this.detailData, null)), -1
-            ),
-            this.newsRepository.createMainScope(),
-            new CombineBlock(3, null)
-    ));
     public SessionTimings request = new SessionTimings();
     public String keyword = "";
     /**
@@ -65,6 +54,11 @@ public final class NewsListViewModel extends BaseViewModel {
     @Override
     public final int getPageType() {
         return 5;
+    }
+
+    // The list is changed in place, so observers are told by setting the same list again.
+    public final void notifyDataChanged() {
+        this.newsList.setValue(this.newsList.getValue());
     }
 
     /**
@@ -241,7 +235,8 @@ public final class NewsListViewModel extends BaseViewModel {
             }
 
             @Override
-            public final void onSuccess(NewsPage value) {
+            public final void onSuccess(Object data) {
+                NewsPage value = (NewsPage) data;
                 final List<NewsData> items = value.items;
                 if (items.isEmpty()) {
                     if (!refresh) {
@@ -352,7 +347,8 @@ public final class NewsListViewModel extends BaseViewModel {
             }
 
             @Override
-            public final void onSuccess(NewsDetailData value) {
+            public final void onSuccess(Object data) {
+                NewsDetailData value = (NewsDetailData) data;
                 final NewsDetailData detail = value;
                 NewsListViewModel.this.detailData.setValue(detail);
                 NewsListViewModel.this.detailStats.setValue(ServiceLocator.getInstance().buffer.dao.getByIds(detail.channelId, detail.sourceId));
@@ -400,7 +396,6 @@ public final class NewsListViewModel extends BaseViewModel {
      * Stores the chosen item, sets pageMode to 2 and fires actionTrigger. relatedItems is always
      * replaced, and it is empty for topic lists (priority 5) or when no list is loaded.
      */
-    @Override
     public final void setCurrentItem(NewsData newsData) {
         List<PendingState> value = this.newsList.getValue();
         if (value != null && this.request.priority != 5) {

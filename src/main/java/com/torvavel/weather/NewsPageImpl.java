@@ -49,7 +49,7 @@ implements NewsAdProvider {
     }
 
     @Override
-    public void loadDetailInterstitial(NewsDetailActivity newsDetailActivity, AdShowCallback callback) {
+    public void loadDetailInterstitial(NewsDetailActivity newsDetailActivity, InterstitialAdCallback callback) {
         // Interstitial requests pass 1 and no ad config.
         WeatherHelper.requestAd(newsDetailActivity, "news_detail_in", 1, null, new InterstitialAdLoadListener(callback));
     }

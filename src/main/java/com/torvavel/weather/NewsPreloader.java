@@ -35,7 +35,7 @@ public final class NewsPreloader {
     }
 
     public final void fillPool(ActivityProvider activityProvider) {
-        if (ChannelInfo.config != null ? WeatherApplication.isVip() : false) {
+        if (ChannelInfo.provider != null ? WeatherApplication.isVip() : false) {
             return;
         }
         for (int i = 0; i < maxPending - readyNews.size(); i++) {
@@ -47,13 +47,13 @@ public final class NewsPreloader {
             }
             inFlight.incrementAndGet();
             Activity currentActivity = activityProvider.getActivity();
-            ChannelInfo.adLoader.logEvent("news_na_r", null);
-            ChannelInfo.adLoader.loadAd(currentActivity, "news_na", new ResourceObserver() {
+            ChannelInfo.provider.logPrimaryEvent("news_na_r", null);
+            ChannelInfo.provider.loadNativeAd(currentActivity, "news_na", new ResourceObserver() {
                 @Override
                 public final void onData(Object s) {
                     NativeAd2 s2 = (NativeAd2) s;
                     readyNews.add(s2);
-                    ChannelInfo.adLoader.logEvent("news_na_f", null);
+                    ChannelInfo.provider.logPrimaryEvent("news_na_f", null);
                 }
                 @Override
                 public final void onChanged(Result2 jv) {
@@ -61,9 +61,9 @@ public final class NewsPreloader {
                     inFlight.decrementAndGet();
                 }
                 @Override
-                public final void onResult(Object s) {
+                public final void onValue(Object s) {
                     NativeAd2 s2 = (NativeAd2) s;
-                    ChannelInfo.adLoader.logEvent("news_na_s", null);
+                    ChannelInfo.provider.logPrimaryEvent("news_na_s", null);
                 }
             });
         }

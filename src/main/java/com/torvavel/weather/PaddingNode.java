@@ -9,14 +9,14 @@ public final class PaddingNode extends Modifier.Node implements EventListener {
     @Override
     public final ContentFunction measure(LayoutDirectionProvider scope, MeasurableNode measurable, long constraints) {
         float start = startPadding;
-        int startPx = RemoteConfigNewsLoader.toRoundedPx(start, scope);
+        int startPx = RemoteConfigNewsLoaderOther.toRoundedPx(start, scope);
         float end = endPadding;
         // Each side is rounded to pixels separately and then summed: 4.4 and 4.4 give 8, not 9.
-        int horizontal = RemoteConfigNewsLoader.toRoundedPx(end, scope) + startPx;
+        int horizontal = RemoteConfigNewsLoaderOther.toRoundedPx(end, scope) + startPx;
         float top = topPadding;
-        int topPx = RemoteConfigNewsLoader.toRoundedPx(top, scope);
+        int topPx = RemoteConfigNewsLoaderOther.toRoundedPx(top, scope);
         float bottom = bottomPadding;
-        int vertical = RemoteConfigNewsLoader.toRoundedPx(bottom, scope) + topPx;
+        int vertical = RemoteConfigNewsLoaderOther.toRoundedPx(bottom, scope) + topPx;
         // The child is measured with the constraints shrunk by the total padding.
         Placeable placeable = measurable.measure(TimeUtil.offsetConstraints(-horizontal, -vertical, constraints));
         int width = placeable.width + horizontal;

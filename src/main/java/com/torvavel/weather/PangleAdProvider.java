@@ -16,7 +16,7 @@ public final class PangleAdProvider extends AdLoaderFactory {
 
     @Override
     public final AdController loadNative(BannerConfig adInfo, AdConfig2 adConfig2) {
-        return new PangleNativeAd(adInfo, adConfig2);
+        return new PangleNativeAdController(adInfo, adConfig2);
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class PangleAdProvider extends AdLoaderFactory {
 
     @Override
     public final AdController loadDefault(BannerConfig adInfo, AdConfig2 adConfig2) {
-        return new PangleDefaultAd(adInfo, adConfig2);
+        return new PangleNativeAdController(adInfo, adConfig2);
     }
 
     @Override
     public final AdController loadSplash(BannerConfig adInfo) {
-        return new PangleSplashAd(adInfo);
+        return new AppOpenAdManager(adInfo);
     }
 
     @Override

@@ -59,12 +59,12 @@ public final class PangleNativeAdController extends AdBase {
         }
         AdViewHolder holder = adView;
         if (holder != null) {
-            ViewGroup container = holder.container;
+            ViewGroup container = holder.rootView;
             if (container != null) {
                 // Detaches the ad views from their container so the holder stops keeping them on
                 // screen.
                 container.removeAllViews();
-                holder.container = null;
+                holder.rootView = null;
             }
             adView = null;
         }

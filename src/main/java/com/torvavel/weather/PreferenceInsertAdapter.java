@@ -1,14 +1,16 @@
 package com.torvavel.weather;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-public final class PreferenceInsertAdapter extends TransactionalTemplate {
+import androidx.sqlite.db.SupportSQLiteStatement;
+public final class PreferenceInsertAdapter extends EntityInsertionAdapter {
 
     public PreferenceInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void write(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Preference preference = (Preference) entity;
         // Bind indexes are 1-based and follow the column order in createQuery.
         statement.bindString(1, preference.key);

@@ -48,7 +48,7 @@ public final class PreferenceStore implements LoadCallback3, PreferenceSink {
         // without being marked successful.
         workDatabase_Impl.beginTransaction();
         try {
-            ((PreferenceInsertAdapter) this.second).writeInTransaction(preference);
+            ((PreferenceInsertAdapter) this.second).insert(preference);
             workDatabase_Impl.setTransactionSuccessful();
         } finally {
             workDatabase_Impl.endTransaction();

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
 import android.annotation.SuppressLint;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 
@@ -16,7 +18,7 @@ public interface ProgressDao {
 
     public abstract ArrayList getWorkByTag(String tag);
 
-    public abstract void insert(Action3 workSpec);
+    public abstract void insert(WorkSpec workSpec);
 
     public abstract ArrayList getRunningWork();
 
@@ -33,7 +35,7 @@ public interface ProgressDao {
 
     public abstract boolean hasUnfinishedWork();
 
-    public abstract Action3 getWorkSpec(String id);
+    public abstract WorkSpec getWorkSpec(String id);
 
     public abstract ArrayList getEnqueuedWork();
 
@@ -59,9 +61,9 @@ public interface ProgressDao {
 
     public abstract int countUnfinished();
 
-    public abstract WorkStatusInfo.State getState(String id);
+    public abstract WorkInfo.State getState(String id);
 
     public abstract int resetScheduleRequest(String id);
 
-    public abstract int setState(WorkStatusInfo.State state, String id);
+    public abstract int setState(WorkInfo.State state, String id);
 }

@@ -28,7 +28,7 @@ implements Function0 {
                 return null;
             }
             default: {
-                return new NewsDaoImpl((NewsDatabase_Impl)this.owner);
+                return new CommentLimitStore((NewsDatabase_Impl)this.owner);
             }
         }
     }

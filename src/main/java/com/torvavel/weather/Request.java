@@ -1,12 +1,15 @@
 package com.torvavel.weather;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 public interface Request<T> {
 
-    RequestStatus getStatus();
+    DataSource getStatus();
     
     void start();
     
-    void enqueue(RequestQueue requestQueue, Callback<? super T> callback);
+    void enqueue(Priority priority, Callback<? super T> callback);
     
     void cancel();
     

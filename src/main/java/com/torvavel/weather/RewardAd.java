@@ -12,7 +12,7 @@ import com.tradplus.ads.open.reward.TPReward;
  * Wraps a TPReward in the same way as BannerAd. It also forwards reward grants to rewardListener,
  * and it shows the ad only when showing is possible.
  */
-public final class RewardAd extends BaseAdController implements BannerContract {
+public final class RewardAd extends BaseAdController implements SpecProvider {
     public final EcpmEstimator adHelper;
     public TPReward reward;
 
@@ -23,7 +23,7 @@ public final class RewardAd extends BaseAdController implements BannerContract {
 
     @Override
     public final void load(Context context) {
-        TPReward tPReward = new TPReward(context, this.config.adUnitId);
+        TPReward tPReward = new TPReward(context, this.info.adUnitId);
         this.reward = tPReward;
         // The listener is attached before loadAd, so load callbacks can't arrive before it is set.
         tPReward.setAdListener(new RewardAdListener() {
@@ -51,10 +51,10 @@ public final class RewardAd extends BaseAdController implements BannerContract {
             public void onAdImpression(TPAdInfo tPAdInfo) {
                 WeatherLocation impressionInfo = FontProvider.parseAdInfo(tPAdInfo);
                 if (impressionInfo != null) {
-                    RewardAd.this.recordAdInfo(impressionInfo);
+                    RewardAd.this.reportPaidEvent(impressionInfo);
                     RewardAd.this.adHelper.reportEcpmCompare(impressionInfo.latitude);
                 }
-                RewardAd.this.notifyAdShown();
+                RewardAd.this.notifyAdOpened();
             }
 
             @Override
@@ -67,7 +67,7 @@ public final class RewardAd extends BaseAdController implements BannerContract {
             public void onAdReward(TPAdInfo tPAdInfo) {
                 // The reward grant is signalled through onStart. If no listener is set, the reward
                 // is dropped.
-                EventListener4 rewardListener = RewardAd.this.rewardListener;
+                EventListener4 rewardListener = RewardAd.this.adListener;
                 if (rewardListener != null) {
                     rewardListener.onStart();
                 }
@@ -109,7 +109,7 @@ public final class RewardAd extends BaseAdController implements BannerContract {
     }
 
     @Override
-    public final TrackingState getSpec() {
+    public final AdSpec getSpec() {
         return this.adHelper.getEcpmResult();
     }
 }

@@ -47,6 +47,7 @@ public final class RewardVideoAdapter extends BaseAdController implements SpecPr
     }
 
     public final class RewardVideoListener implements TURewardVideoListener {
+        public final RewardVideoAdapter outer = RewardVideoAdapter.this;
 
         @Override
         public final void onReward(TUAdInfo tUAdInfo) {

@@ -33,7 +33,7 @@ public final class RootDetector {
         // If the native library is missing, the result stays at -1.
         try {
             rootBeerNative.setLogDebugMessages(true);
-            valueOf2 = rootBeerNative.checkDevice(str2, str3, str, adObj);
+            valueOf2 = (long) rootBeerNative.checkForRoot(new Object[]{str2, str3, str, adObj});
         } catch (UnsatisfiedLinkError unused) {
         }
         cachedResult = valueOf2;

@@ -15,7 +15,7 @@ public final class ServiceLocator {
     public DataStore dataStore;
     public ValueHolder storage;
     public WidgetUpdateManager network;
-    public TreeNodeAdapter scheduler;
+    public EntryStoreHolder scheduler;
     /**
      * volatile lets the double-checked locking in getInstance publish a fully built instance to
      * other threads.

@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 public abstract class SizeTarget<T> implements ImageTarget<T> {
     public final int height;
@@ -10,7 +12,7 @@ public abstract class SizeTarget<T> implements ImageTarget<T> {
     public SizeTarget() {
         // Both sides use Integer.MIN_VALUE, which the message names as Target#SIZE_ORIGINAL. If
         // isValidDimensions rejects it, construction throws.
-        if (!Threads.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
         }
         this.width = Integer.MIN_VALUE;
@@ -23,7 +25,7 @@ public abstract class SizeTarget<T> implements ImageTarget<T> {
     }
 
     @Override
-    public final void getSize(SizeCallback sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         // The fixed size is reported at once, so no callback is ever left pending. That is why
         // removeSizeCallback has nothing to do.
         sizeCallback.onSizeReady(this.width, this.height);
@@ -50,7 +52,7 @@ public abstract class SizeTarget<T> implements ImageTarget<T> {
     }
 
     @Override
-    public final void removeSizeCallback(SizeCallback sizeCallback) {
+    public final void removeSizeCallback(SizeReadyCallback sizeCallback) {
     }
 
     @Override

@@ -60,10 +60,10 @@ public final class SplashAdController extends BaseAdController implements SpecPr
             public void onAdImpression(TPAdInfo tpAdInfo) {
                 // With no parsable revenue, neither the paid event nor the eCPM comparison is
                 // reported.
-                AdRevenueInfo revenue = FontProvider.parseAdInfo(tpAdInfo);
+                WeatherLocation revenue = FontProvider.parseAdInfo(tpAdInfo);
                 if (revenue != null) {
                     reportPaidEvent(revenue);
-                    estimator.reportEcpmCompare(revenue.price);
+                    estimator.reportEcpmCompare(revenue.latitude);
                 }
 
                 notifyAdClicked();

@@ -2,6 +2,7 @@ package com.torvavel.weather;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -15,7 +16,7 @@ public abstract class StateTracker<T> {
     public T latestValue;
     public final Object lock;
     public final LinkedHashSet<ValueConsumer<T>> listeners;
-    public final ForegroundController taskExecutor;
+    public final TaskExecutor taskExecutor;
 
     public abstract void startTracking();
 
@@ -23,7 +24,7 @@ public abstract class StateTracker<T> {
 
     public abstract T readValue();
 
-    public StateTracker(Context context, ForegroundController taskExecutor) {
+    public StateTracker(Context context, TaskExecutor taskExecutor) {
         Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         this.taskExecutor = taskExecutor;
         // Keeps the application context, not the passed one, so the tracker doesn't hold a
@@ -42,9 +43,9 @@ public abstract class StateTracker<T> {
             // notified again each time.
             if (t == null || !t.equals(newValue)) {
                 this.latestValue = newValue;
-                List list = LazyListUtils.toList(this.listeners);
+                List list = kotlin.collections.CollectionsKt.toList(this.listeners);
                 // Listeners are notified on the executor from a snapshot of the set.
-                this.taskExecutor.getEventSink().execute(new ListenerNotifier(list, this));
+                this.taskExecutor.getMainThreadExecutor().execute(new ListenerNotifier(list, this));
             }
             UnitObject unitObject = UnitObject.INSTANCE;
         }

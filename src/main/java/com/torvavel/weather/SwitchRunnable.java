@@ -166,7 +166,7 @@ public final class SwitchRunnable implements Runnable {
                     ((SchedulerDao) cacheStore.dao).deleteAll(schedules);
                 }
 
-                TreeNodeAdapter scheduler = locator.scheduler;
+                EntryStoreHolder scheduler = locator.scheduler;
                 scheduler.getClass();
                 Calendar entryCalendar = Calendar.getInstance();
                 entryCalendar.setTime(new Date());

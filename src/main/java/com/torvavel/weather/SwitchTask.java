@@ -25,42 +25,13 @@ public final class SwitchTask implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return AppUtil.wrapArray((Object[]) payload);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) payload);
 
             case 1:
                 Function0 cmd = (Function0) payload;
                 cmd.invoke();
                 return UnitObject.INSTANCE;
 
-            case 2: {
-                DatabaseConfig cfg = (DatabaseConfig) payload;
-                // The no-backup directory is used only when a name is given and useNoBackupDir is
-                // set. A null name stays null, which SQLiteOpenHelper treats as an in-memory
-                // database.
-                SQLiteOpenHelper h = (cfg.name == null || !cfg.useNoBackupDir)
-                        ? new DatabaseConfig.OpenHelper(
-                        cfg.context,
-                        cfg.name,
-                        new DatabaseConfig.Delegate(),
-                        cfg.callback,
-                        cfg.allowMigration)
-                        : new DatabaseConfig.OpenHelper(
-                        cfg.context,
-                        new File(cfg.context.getNoBackupFilesDir(), cfg.name).getAbsolutePath(),
-                        new DatabaseConfig.Delegate(),
-                        cfg.callback,
-                        cfg.allowMigration);
-                // The write-ahead logging choice is applied to the helper before it is returned.
-                h.setWriteAheadLoggingEnabled(cfg.writeAheadLogging);
-                return h;
-            }
-
-            case 3: {
-                ((androidx.room.HDYaa) payload).getClass();
-                return UnitObject.INSTANCE;
-            }
-
-            // Any kind other than 0 to 3 treats payload as a NewsDatabase_Impl.
             default: {
                 NewsDatabase_Impl prevDb = (NewsDatabase_Impl) payload;
                 return new AlertTopNewsDaoImpl(prevDb);

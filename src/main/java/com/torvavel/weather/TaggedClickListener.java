@@ -9,9 +9,6 @@ import com.torvavel.forecast.ui.activity.HourlyActivity;
 import com.torvavel.forecast.ui.activity.SearchActivity;
 import com.torvavel.forecast.ui.activity.SignActivity;
 import com.torvavel.forecast.widgets.WidgetsGuideActivity;
-import com.torvolia.debug.view.PlaceGroupFoldItemView;
-import com.tp.adx.sdk.InnerMediaVideoMgr;
-import com.tp.adx.sdk.common.GlobalInner;
 import com.tradplus.crosspro.ui.ApkConfirmDialogCNActivity;
 
 import java.lang.ref.WeakReference;
@@ -55,28 +52,6 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
                 int hourlyDefault = HourlyActivity.DEFAULT_VALUE;
                 ((HourlyActivity) this.target).finish();
                 break;
-            case 3:
-                InnerMediaVideoMgr mgr = (InnerMediaVideoMgr) this.target;
-                // Only acts when an advertiser link is present and non-empty.
-                if (mgr.j.getExt() != null && !TextUtils.isEmpty(mgr.j.getExt().getAboutAdvertiserLink())) {
-                    Activity activity2 = GlobalInner.getInstance().getActivity();
-                    if (activity2 != null) {
-                        WeakReference weakReference2 = new WeakReference(activity2);
-                        // Nothing is shown over a finishing activity.
-                        if (weakReference2.get() != null && !((Activity) weakReference2.get()).isFinishing()) {
-                            PopupWindow popupWindow = mgr.C;
-                            // Any earlier popup is dismissed before mgr.C is replaced, so only one
-                            // is open.
-                            if (popupWindow != null) {
-                                popupWindow.dismiss();
-                            }
-                            MorePopupWindow morePopup = new MorePopupWindow(activity2, mgr.B, new AdvertiserLinkAction(mgr, weakReference2), mgr.j.getExt().getAdvertiserinfo());
-                            mgr.C = morePopup;
-                            morePopup.showPopup(mgr.B);
-                        }
-                    }
-                }
-                break;
             case 4:
                 int threshold = LocalPlaceFragment.refreshThreshold;
                 LocalPlaceFragment localPlaceFragment = (LocalPlaceFragment) this.target;
@@ -85,9 +60,6 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
                 // The click is logged before SignActivity is opened.
                 Analytics.logWithParams("HOME_QIANDAO_CLICK", 1, null, null);
                 ActivityLauncher.openActivity(localPlaceFragment.getContext(), SignActivity.class);
-                break;
-            case 5:
-                PlaceGroupFoldItemView.HDYaa((PlaceGroupFoldItemView) this.target, v);
                 break;
             case 6:
                 int searchDefault = SearchActivity.DEFAULT_INT;

@@ -19,39 +19,27 @@ public final class TaskCompleteListener implements OnCompleteListener {
       RemoteConfigManager manager = this.manager;
       // Failed fetches are ignored entirely.
       if (task.isSuccessful()) {
-         ConfigEntry entry = ConfigEntry.Holder.INSTANCE;
-         String latest = RemoteConfigManager.getInstance().getString(entry.key);
-         // The stored value is written only when the fetched string differs.
-         if (!entry.value.equals(latest)) {
-            entry.setValue(latest);
-         }
          DelegatingAdapter target = this.target;
          if (target != null) {
-            AdConfigRepository repository = (AdConfigRepository) target.delegate;
-            String raw = repository.getRawConfig();
+            AdConfigManager repository = (AdConfigManager) target.target;
+            String raw = repository.resolveConfig();
             AdConfigParser parser = new AdConfigParser();
             // The config is replaced before the cache is cleared and the scheduler reloaded, so
             // both see the new parse. Options and rules come from the same parser run.
-            repository.config = parser.parse(raw);
-            repository.cache.clear();
-            repository.scheduler.reload();
-            repository.options = parser.options;
-            repository.ruleStore.update(parser.rules);
-            ConfigChangeTargets listeners = repository.listeners;
+            repository.adPlacements = parser.parse(raw);
+            repository.store.loadConversionConfig();
+            repository.settings.parseLtvConfig();
+            repository.version = parser.version;
+            repository.cache.load(parser.cacheItems);
+            AdConfigCallback listeners = repository.callback;
             if (listeners != null) {
-               AdStrategyHandle handle = (AdStrategyHandle) listeners.strategyHandle;
+               AnimatorProxy handle = (AnimatorProxy) listeners.animator;
                if (handle != null) {
                   // Listeners are told only after the repository holds the new config.
-                  handle.strategy.refresh();
+                  handle.animator.cancel();
                }
-               ((BiddingManager) listeners.manager).onConfigChanged();
+               ((BiddingManager) listeners.operation).updateBiddingCloudConfig();
             }
-         }
-         com.bytedance.sdk.openadsdk.core.oCUgn sdkCallback = manager.sdkCallback;
-         // The SDK start runs only when a callback has been registered on the manager.
-         if (sdkCallback != null) {
-            WeatherApplication application = WeatherApplication.instance;
-            AdSdkInitializer.getInstance().start();
          }
       }
    }

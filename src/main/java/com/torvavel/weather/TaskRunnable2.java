@@ -5,9 +5,7 @@ import android.view.View;
 import com.torvavel.common.widget.WeatherSvgaView;
 import com.torvavel.forecast.ui.activity.GiftActivity;
 import com.torvavel.forecast.ui.activity.RadarActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.bottomappbar.BottomAppBar;
-import com.tradplus.ads.mgr.AdShareMgr;
 
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.Semaphore;
@@ -29,37 +27,8 @@ public final class TaskRunnable2 implements Runnable {
    public final void run() {
       Object target = this.payload;
       switch(this.taskType) {
-      case 0:
-         AdShareMgr.KeS((AdShareMgr)target);
-         return;
-      case 1:
-         BottomAppBar.oCUgn((View)target);
-         return;
       case 2:
          ((GiftActivity)target).finish();
-         return;
-      case 3:
-         StreamUtil.handle((ByteArrayInputStream)target);
-         return;
-      case 4:
-         ImageRequest request = (ImageRequest)target;
-         Semaphore lock = request.lock;
-         ResultHandler handler = request.handler;
-         // A request without a handler does nothing.
-         if(handler != null) {
-            try {
-               lock.acquire();
-               // The load and its handling run while the request's semaphore is held.
-               handler.handle(request.loader.load());
-            } catch (InterruptedException e) {
-               ;
-            } finally {
-               lock.release();
-            }
-
-            return;
-         }
-
          return;
       case 5:
          RadarActivity.SvgaCallback callback = (RadarActivity.SvgaCallback)target;
@@ -67,9 +36,6 @@ public final class TaskRunnable2 implements Runnable {
          callback.getClass();
          int defaultValue = RadarActivity.DEFAULT_INT;
          ((WeatherSvgaView)((ActivityRadarBinding)callback.outer.binding).svgaHolder.view).play();
-         return;
-      case 6:
-         WorkInitializer.KeS((WorkInitializer)target);
          return;
       default:
          com.vungle.ads.internal.executor.j.b((com.vungle.ads.internal.executor.j)target);

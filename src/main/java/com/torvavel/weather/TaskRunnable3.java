@@ -1,17 +1,11 @@
 package com.torvavel.weather;
 
-import kotlin.jvm.functions.Function0;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
 
 import com.torvavel.common.widget.WeatherSvgaView;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.forecast.ui.activity.StormActivity;
-import com.google.android.material.search.SearchView;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.torvolia.debug.contract.onlineplc.presenter.OnlineAdPlcDebugPresenter;
-import com.tp.adx.sdk.InnerBannerMgr;
 import com.tradplus.ads.open.nativead.TPNative;
 
 import java.util.ArrayList;
@@ -20,7 +14,8 @@ import java.util.List;
 
 /**
  * One Runnable for several posted actions. kind chooses the action and the type target must have;
- * a wrong pairing throws ClassCastException.
+ * a wrong pairing throws ClassCastException. Kinds no code creates (0 to 4, 7, 9) were moved
+ * verbatim to TaskRunnable3Other.
  */
 public final class TaskRunnable3 implements Runnable {
   public final int kind;
@@ -34,66 +29,13 @@ public final class TaskRunnable3 implements Runnable {
   @Override
   public final void run() {
 switch (this.kind) {
-  case 0:
-
-      final Function0 function0 = (Function0)this.target;
-
-      function0.invoke();
-
-      return;
-  case 1:
-
-      final ComponentActivity.v8nJV v8nJV = (ComponentActivity.v8nJV)this.target;
-
-      // The stored runnable runs at most once, because it is cleared after running.
-      final Runnable v = v8nJV.v;
-      if (v != null) {
-        v.run();
-        v8nJV.v = null;
-      }
-
-      return;
-  case 2:
-
-      final DeferredTask deferredTask = (DeferredTask)this.target;
-
-      DeferredTask.execute(deferredTask);
-
-      return;
-  case 3:
-
-      final FirebaseInstallations firebaseInstallations = (FirebaseInstallations)this.target;
-
-      FirebaseInstallations.W(firebaseInstallations);
-
-      return;
-  case 4:
-
-      final InnerBannerMgr innerBannerMgr = (InnerBannerMgr)this.target;
-
-      innerBannerMgr.getClass();
-
-      // Destroy failures are ignored. The field is cleared only when destroy returns normally.
-      try {
-        final com.tp.adx.sdk.ui.oCUgn i = innerBannerMgr.i;
-        if (i != null) {
-          i.destroy();
-          innerBannerMgr.i = null;
-        }
-      }
-
-      catch (Exception e) {
-
-      }
-
-      return;
   case 5:
 
       final FollowedNewsSync.SyncTimerTask syncTimerTask = (FollowedNewsSync.SyncTimerTask)this.target;
 
       syncTimerTask.getClass();
 
-      final List pending = ((ActionStore)AppContainer.getInstance().logger.value).loadAll();
+      final List pending = ((UserOperateDao)ServiceLocator.getInstance().logger.target).queryAll();
       // Nothing happens when there are no pending actions.
       if (!pending.isEmpty()) {
         final FollowedNewsSync let = syncTimerTask.outer;
@@ -119,9 +61,9 @@ switch (this.kind) {
           }
           ((FollowedNewsSync)let).repository = new BatchCallback(pending, 3);
           final ArrayList<ActionRecord> list = new ArrayList<ActionRecord>();
-          final Iterator<Action> iterator = pending.iterator();
+          final Iterator<TimingStats> iterator = pending.iterator();
           while (iterator.hasNext()) {
-            final Action action = iterator.next();
+            final TimingStats action = iterator.next();
             // Each retry count is raised and saved with updateAll before the upload starts.
             ++action.retries;
 
@@ -130,7 +72,7 @@ switch (this.kind) {
             list.add(record);
           }
 
-          ((ActionStore)AppContainer.getInstance().logger.value).updateAll(pending);
+          ((UserOperateDao)ServiceLocator.getInstance().logger.target).updateAll(pending);
 
           final NewsApiClient client = NewsApiClient.Companion.getInstance();
           ((FollowedNewsSync)let).session = new BatchUploadSession(list, client.httpClient, ((FollowedNewsSync)let).repository);
@@ -169,13 +111,6 @@ switch (this.kind) {
       }
 
       return;
-  case 7:
-
-      final OnlineAdPlcDebugPresenter onlineAdPlcDebugPresenter = (OnlineAdPlcDebugPresenter)this.target;
-
-      OnlineAdPlcDebugPresenter.oCUgn(onlineAdPlcDebugPresenter);
-
-      return;
   case 8:
 
       final ProcessLifecycleTracker processLifecycleTracker = (ProcessLifecycleTracker)this.target;
@@ -197,13 +132,6 @@ switch (this.kind) {
 
       return;
 
-  case 9:
-
-      final SearchView searchView = (SearchView)this.target;
-
-      SearchView.EA(searchView);
-
-      return;
   case 10:
 
       final StormAdCallback stormAdCallback = (StormAdCallback)this.target;
@@ -221,7 +149,7 @@ switch (this.kind) {
       final AdContainer adContainer = nativeAdPresenter.adContainer;
       FrameLayout layout = null;
       if (adContainer != null) {
-        layout = adContainer.frame;
+        layout = (FrameLayout) adContainer.layout;
       }
 
       // Skipped while a show is already under way or when there is no ad.

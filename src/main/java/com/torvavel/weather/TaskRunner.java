@@ -42,12 +42,6 @@ public final class TaskRunner implements Runnable {
                 AlertIconMapper.runDelayed(1000L, new TaskRunnable2(activity, 2));
                 break;
             }
-            case 1: {
-                // Runs the context task on a single worker thread that is not kept alive.
-                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())
-                        .execute(new ContextTask((Context) payload, 2));
-                return;
-            }
             case 2:
                 ((SearchView) payload).requestFocusAndShowKeyboard();
                 return;
@@ -63,33 +57,6 @@ public final class TaskRunner implements Runnable {
             case 5:
                 com.vungle.ads.internal.presenter.r.e((com.vungle.ads.internal.presenter.r) payload);
                 break;
-            default: {
-                // Saves the user data string in the app events preferences.
-                String data = (String) payload;
-                // The write is skipped entirely while crash handling for this class is active. Any
-                // failure inside is passed to handleThrowable rather than thrown.
-                if (!AnalyticsUtils.isCrashing(com.facebook.appevents.b.class)) {
-                    try {
-                        if (!com.facebook.appevents.b.HDYaa.get()) {
-                            com.facebook.appevents.b.oCUgn.KeS();
-                        }
-                        SharedPreferences shared = com.facebook.appevents.b.KeS;
-                        // A missing preferences field throws here, and the catch below hands that
-                        // to handleThrowable.
-                        if (shared == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
-                            throw null;
-                        }
-                        // apply() updates the in-memory value at once and writes to disk in the
-                        // background.
-                        shared.edit().putString("com.facebook.appevents.UserDataStore.internalUserData", data).apply();
-                    } catch (Throwable th) {
-                        AnalyticsUtils.handleThrowable(th, com.facebook.appevents.b.class);
-                    }
-                    return;
-                }
-                return;
-            }
         }
     }
 }

@@ -24,6 +24,6 @@ public final class ToggleLikeNewsContinuation extends R7 {
       // The sign bit marks a resumption, so the call continues from label instead of starting
       // over.
       this.label |= Integer.MIN_VALUE;
-      return RemoteConfigNewsLoader.pollUntilToggledLong(this.owner, null, this);
+      return RemoteConfigNewsLoaderOther.pollUntilToggledLong(this.owner, null, this);
    }
 }

@@ -21,6 +21,6 @@ public final class ToggleLikeNewsContinuation2 extends ContinuationWrapper {
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit above marks a resumption, so the call continues this frame; null is
         // passed as the second argument.
-        return RemoteConfigNewsLoader.pollUntilToggled(this.owner, null, this);
+        return RemoteConfigNewsLoaderOther.pollUntilToggled(this.owner, null, this);
     }
 }

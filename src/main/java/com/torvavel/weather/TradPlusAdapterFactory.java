@@ -12,7 +12,7 @@ public final class TradPlusAdapterFactory extends AdLoaderFactory {
 
     @Override
     public final AdController loadNative(BannerConfig var1, AdConfig2 var2) {
-        return new NativeAdPresenter(var1, var2);
+        return new NativeAdController(var1, var2);
     }
 
     @Override

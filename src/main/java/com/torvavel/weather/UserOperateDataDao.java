@@ -9,7 +9,7 @@ import java.util.List;
  * same database. Reads pass true, false and writes pass false, true, so new methods should follow
  * that pairing.
  */
-public final class UserOperateDataDao implements UserOperateDataStore {
+public final class UserOperateDataDao implements UserOperateDao {
 
     public final RoomDatabase database;
     public final UserOperateDataInserter insertAdapter;
@@ -34,13 +34,13 @@ public final class UserOperateDataDao implements UserOperateDataStore {
 
     @Override
     public final void delete(TimingStats operateData) {
-        DeleteOperateDataTask __function = new DeleteOperateDataTask(this, operateData);
+        ConsumerAdapter __function = new ConsumerAdapter(1, this, operateData);
         DBUtil.performBlocking(database, false, true, __function);
     }
 
     @Override
     public final List queryAll() {
-        ForEachAction __function = new ForEachAction(2);
+        DaoQueryFunction __function = new DaoQueryFunction(2);
         return (List) DBUtil.performBlocking(database, true, false, __function);
     }
 
@@ -64,7 +64,7 @@ public final class UserOperateDataDao implements UserOperateDataStore {
 
     @Override
     public final void updateAll(List<TimingStats> datas) {
-        EntityListTask __function = new EntityListTask(this, datas, 1);
+        AddAllAction __function = new AddAllAction(this, datas, 1);
         DBUtil.performBlocking(database, false, true, __function);
     }
 

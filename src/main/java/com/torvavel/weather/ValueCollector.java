@@ -1,6 +1,9 @@
 package com.torvavel.weather;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public final class ValueCollector implements FlowCollector<Object> {
     public final ValueHolder3 holder;

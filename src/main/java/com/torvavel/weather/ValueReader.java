@@ -7,7 +7,7 @@ package com.torvavel.weather;
 public interface ValueReader {
     char readChar();
     short readShort();
-    Decoder resolveValue(ElementSchema elementSchema);
+    w5 resolveValue(ElementSchema elementSchema);
     EntityAdapter getUnit();
     String getName();
     double getScale();

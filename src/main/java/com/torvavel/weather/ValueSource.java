@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface ValueSource<T> extends CoroutineJob {
     public T getValue();
     /**

@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * The action number picks which target method a click runs. The target must be the type its case
- * casts to, or the click throws ClassCastException. Any action outside 0 to 11 falls to the login
- * handler.
+ * casts to, or the click throws ClassCastException. Any action outside 0 to 11 does nothing here
+ * (see ViewClickDispatcherOther).
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final int action;
@@ -200,10 +200,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 tpx.ju2Q((tpx) target, view);
-                return;
-            default:
-                com.facebook.login.PpPU4 loginHandler = (com.facebook.login.PpPU4) target;
-                loginHandler.W();
                 return;
         }
     }

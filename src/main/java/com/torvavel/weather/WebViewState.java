@@ -45,4 +45,13 @@ public final class WebViewState extends BaseViewModel {
         this.chromeClient = new ProgressTitleClient();
         this.url = new MutableLiveData<>("");
     }
+
+    /** Asks the screen to close: CoreActivity finishes on any value of liveData. */
+    public final void onBack() {
+        liveData.setValue(Boolean.TRUE);
+    }
+
+    public final void onBackClick() {
+        onBack();
+    }
 }

@@ -83,7 +83,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     public final void showBackAdThenFinish() {
         BackPressHelper helper = this.backPressHelper;
         ActivityTask finishTask = new ActivityTask(this, 2);
-        AdConfig adConfig = ChannelInfo.config;
+        AdConfig adConfig = ChannelInfo.provider;
         boolean showLoading = false;
         // With no config loaded, ad-free is never checked and the ad path is taken.
         if (adConfig != null ? WeatherApplication.isAdFree() : false) {
@@ -115,7 +115,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
                     // missing.
                     timeout = 8;
                 }
-                ChannelInfo.manager.logEvent("news_detail_click_back_loading", null);
+                ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loading", null);
                 BackLoadingTask loadingTask = new BackLoadingTask(timeout, helper, this, finishTask, null);
                 CoroutineLauncher.launch(helper.scope, null, null, loadingTask, 3);
             }
@@ -256,14 +256,14 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void initData() {
-        ChannelInfo.manager.logEvent("news_detail_show", null);
+        ChannelInfo.provider.logPrimaryEvent("news_detail_show", null);
         backPressHelper = new BackPressHelper(viewModel);
         ActivityAction shownAction = new ActivityAction(this, 1);
         ActivityCallback closedCallback = new ActivityCallback(this, 2);
         // An interstitial is shown on open unless the config is loaded and the app is ad-free.
-        if (ChannelInfo.config != null ? !WeatherApplication.isAdFree() : true) {
-            ChannelInfo.manager.logEvent("news_detail_in_r", null);
-            ChannelInfo.manager.showInterstitial(this,
+        if (ChannelInfo.provider != null ? !WeatherApplication.isAdFree() : true) {
+            ChannelInfo.provider.logPrimaryEvent("news_detail_in_r", null);
+            ChannelInfo.provider.loadDetailInterstitial(this,
                     new InterstitialCallback(shownAction, backPressHelper, closedCallback));
         }
 
@@ -344,7 +344,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     @Override
     @SuppressLint("MissingSuperCall")
     public final void onBackPressed() {
-        ChannelInfo.manager.logEvent("news_detail_click_back", null);
+        ChannelInfo.provider.logPrimaryEvent("news_detail_click_back", null);
         // super is not called; the activity finishes through the ad flow instead.
         showBackAdThenFinish();
     }

@@ -1,0 +1,26 @@
+package com.torvavel.weather;
+
+/** Cases of FactoryInvoker that no code creates, moved here verbatim. */
+public final class FactoryInvokerOther implements Producer {
+    public final int kind;
+    public final Object value;
+
+    public FactoryInvokerOther(Object obj, int i) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Opens an in-memory database
+                return ((SqliteDrivers.Driver) this.value).open(":memory:");
+            case 1:
+                ((androidx.room.HDYaa) this.value).getClass();
+                return UnitObject.INSTANCE;
+            default:
+                return this.value;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.torvavel.weather;
+
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import java.util.List;
+
+/** Cases of ForEachAction that no code creates, moved here verbatim. */
+public final class ForEachActionOther implements Function1 {
+    public final int kind;
+    public final Object owner;
+    public final List items;
+
+    public ForEachActionOther(Object obj, List list, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            default:
+                ((UserOperateDataDao) this.owner).deleteAdapter.handleMultiple((SQLiteConnection) obj, (Iterable) this.items);
+                return UnitObject.INSTANCE;
+        }
+    }
+}
