@@ -4,7 +4,7 @@
  * (stubs/data/news: channels.json, sources.json, topics.json, news.json) on loopback and answers
  * {"code", "message", "data"} the way NewsLoader.parseResponse reads it: data is the JSON text with
  * every character shifted up by 3, DESede-encrypted with the protocol key, then Base64.
- * It checks the request signature "c" and the token header, keeps follows and likes per user
+ * It checks the request signature "c" and the token header, keeps follows per user
  * (uuid) in memory, and pages lists by a boundary news id (location, direction top/bottom, ps)
  * or by page (pi, ps). Item ages in news.json count back from the server's start.
  * Images (res/img/*.png, res/icon/*.png) are plain generated pictures; web/<id>.html is the page.
@@ -51,9 +51,8 @@ public final class NewsServer {
 
     private final Path dataDir;
     private final long startMillis = System.currentTimeMillis();
-    /** uuid -> followed source ids; news id -> uuids that like it. */
+    /** uuid -> followed source ids. */
     private final Map<String, Set<Long>> follows = new ConcurrentHashMap<>();
-    private final Map<Long, Set<String>> likedBy = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public NewsServer(Path dataDir) {
@@ -231,17 +230,6 @@ public final class NewsServer {
                 JsonObject n = find(parseLong(q.get("news_id")));
                 return n == null ? new JsonPrimitive("no such news") : detail(n, uuid);
             }
-            case "news/related": {
-                JsonObject n = find(parseLong(q.get("news_id")));
-                return n == null ? new JsonPrimitive("no such news") : items(newsData(related(n), uuid));
-            }
-            case "news/like": {
-                long id = body.has("news_id") ? body.get("news_id").getAsLong() : parseLong(q.get("news_id"));
-                if (find(id) == null) return new JsonPrimitive("no such news");
-                Set<String> users = likedBy.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
-                if (doType(body, q) == 0) users.add(uuid); else users.remove(uuid);
-                return new JsonObject();
-            }
             case "user/follow": {
                 long source = body.has("source_id") ? body.get("source_id").getAsLong() : parseLong(q.get("source_id"));
                 if (source(source) == null) return new JsonPrimitive("no such source");
@@ -324,7 +312,7 @@ public final class NewsServer {
         o.add("news_images", images);
         o.add("news_res", res);
         o.addProperty("web_url", host() + "web/" + id + ".html");
-        o.addProperty("liked", likedBy.getOrDefault(id, Set.of()).contains(uuid) ? 1 : 0);
+        o.addProperty("liked", 0);
         o.addProperty("date_index", pub);
         o.addProperty("open_type", 1);
         o.add("news_tag", new JsonArray());
@@ -352,7 +340,7 @@ public final class NewsServer {
     }
 
     private long likes(JsonObject n) {
-        return n.get("likes").getAsLong() + likedBy.getOrDefault(n.get("news_id").getAsLong(), Set.of()).size();
+        return n.get("likes").getAsLong();
     }
 
     private JsonObject media(JsonObject s) throws IOException {

@@ -9,12 +9,14 @@ import com.lanlador.sdk.worker.ConfigWork;
 import com.torvavel.forecast.request.RequestReceiver;
 import com.torvavel.weather.ActiveTimeUploader;
 import com.torvavel.weather.AppContext;
+import com.torvavel.weather.ChannelInfo;
 import com.torvavel.weather.CompatUtils;
 import com.torvavel.weather.CompatUtils2;
 import com.torvavel.weather.ConfigHolder;
 import com.torvavel.weather.DateFormats;
 import com.torvavel.weather.ForegroundTrackingCallbacks;
 import com.torvavel.weather.MultiDexApplication;
+import com.torvavel.weather.NewsPageImpl;
 import com.torvavel.weather.NotificationLifecycleCallbacks;
 import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.SystemApiCompat;
@@ -57,6 +59,7 @@ public class WeatherApplication extends MultiDexApplication {
         AppContext.app = this;
         WeatherHelper2.application = this;
         ConfigHolder.appContext = this;
+        ChannelInfo.provider = new NewsPageImpl();
         PreferenceStore2.init(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));
 
         registerActivityLifecycleCallbacks(new ForegroundTrackingCallbacks());

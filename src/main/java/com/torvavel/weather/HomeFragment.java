@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
 
         ((ForecastScreen) binding).drawerLayout.addDrawerListener(new DrawerStateListener());
         ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).menuIcon
-                .setOnClickListener(new MenuClickListener(this, 3));
+                .setOnClickListener(new ClickHandler3(this, 3));
 
         ((Button) ((EmptyCityBinding) ((ForecastScreen) binding).mainCore.emptyLayout).locateButton)
                 .setOnClickListener(new LocateClickListener(this, 8));
