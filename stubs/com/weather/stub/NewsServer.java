@@ -53,6 +53,8 @@ public final class NewsServer {
     private final long startMillis = System.currentTimeMillis();
     /** uuid -> followed source ids. */
     private final Map<String, Set<Long>> follows = new ConcurrentHashMap<>();
+    /** The bodies of the user operations reported (user/operate, user/operates), in order. */
+    public final List<String> operations = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public NewsServer(Path dataDir) {
@@ -117,7 +119,9 @@ public final class NewsServer {
                 reply.addProperty("code", 1);
                 reply.addProperty("message", "token invalid");
             } else {
-                JsonElement data = answer(path.substring(v1 + 4), query, body);
+                String endpoint = path.substring(v1 + 4);
+                if (endpoint.startsWith("user/operate")) operations.add(new String(raw, StandardCharsets.UTF_8));
+                JsonElement data = endpoint.startsWith("user/operate") ? new JsonObject() : answer(endpoint, query, body);
                 if (data == null) {
                     send(exchange, 404, "text/plain", new byte[0]);
                     return;

@@ -3,24 +3,38 @@ package com.torvavel.forecast;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.room.Room;
+
 import com.lanlador.config.receiver.HopeReceiver;
 import com.lanlador.sdk.worker.ActiveWorker;
 import com.lanlador.sdk.worker.ConfigWork;
 import com.torvavel.forecast.request.RequestReceiver;
 import com.torvavel.weather.ActiveTimeUploader;
+import com.torvavel.weather.AppCache;
 import com.torvavel.weather.AppContext;
 import com.torvavel.weather.ChannelInfo;
 import com.torvavel.weather.CompatUtils;
 import com.torvavel.weather.CompatUtils2;
 import com.torvavel.weather.ConfigHolder;
+import com.torvavel.weather.ContentHolder;
+import com.torvavel.weather.DataStore;
 import com.torvavel.weather.DateFormats;
+import com.torvavel.weather.EntryStoreHolder;
 import com.torvavel.weather.ForegroundTrackingCallbacks;
 import com.torvavel.weather.MultiDexApplication;
+import com.torvavel.weather.NewsAlertConfigStore;
+import com.torvavel.weather.NewsConfigParser;
 import com.torvavel.weather.NewsPageImpl;
 import com.torvavel.weather.NotificationLifecycleCallbacks;
 import com.torvavel.weather.PreferenceStore2;
+import com.torvavel.weather.ProxyHolder;
+import com.torvavel.weather.ServiceLocator;
 import com.torvavel.weather.SystemApiCompat;
+import com.torvavel.weather.ValueHolder;
+import com.torvavel.weather.ValueHolder4;
 import com.torvavel.weather.WeatherHelper2;
+import com.torvavel.weather.WidgetUpdateManager;
+import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.DateTimeReceiver;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.HomeKeyReceiver;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.NewsScreenReceiver;
@@ -61,6 +75,7 @@ public class WeatherApplication extends MultiDexApplication {
         ConfigHolder.appContext = this;
         ChannelInfo.provider = new NewsPageImpl();
         PreferenceStore2.init(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));
+        initNews();
 
         registerActivityLifecycleCallbacks(new ForegroundTrackingCallbacks());
         registerActivityLifecycleCallbacks(new NotificationLifecycleCallbacks(this));
@@ -89,5 +104,25 @@ public class WeatherApplication extends MultiDexApplication {
 
         ActiveWorker.schedule(this);
         ConfigWork.schedule(this);
+    }
+
+    /** Builds the news database once and gives the news library's locator a holder over each DAO. */
+    private void initNews() {
+        NewsDatabase database = Room.databaseBuilder(this, NewsDatabase.class, "news_database").build();
+        ServiceLocator locator = ServiceLocator.getInstance();
+        locator.config = new NewsConfigParser(database.getNewsShowDao());
+        locator.resolver = new ContentHolder(database.getNewsAlertDao());
+        locator.buffer = new AppCache();
+        locator.buffer.dao = database.getMediaDao();
+        locator.provider = database.getAlertTopNewsDao();
+        locator.logger = new ProxyHolder(database.getUserOperateDao(), 0);
+        locator.rootCache = new NewsAlertConfigStore();
+        locator.eventHandler = new ValueHolder4(database.getCommentLimitDao());
+        locator.dataStore = new DataStore();
+        locator.dataStore.dao = database.getChannelDao();
+        locator.storage = new ValueHolder(database.getNewsAlertConfigDao());
+        locator.network = new WidgetUpdateManager(database.getAppConfigDao());
+        locator.scheduler = new EntryStoreHolder();
+        locator.scheduler.delegate = database.getLoginCancelDao();
     }
 }

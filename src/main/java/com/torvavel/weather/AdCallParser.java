@@ -52,7 +52,7 @@ public final class AdCallParser {
         // An unrecognised suffix is read as an integer, e.g. "ad_3" gives type 3; a non-numeric
         // suffix gives -1.
         if (parsedType == -1) {
-            Integer rawType = NumberParsingKt.parseIntOrNull(suffix);
+            Integer rawType = kotlin.text.StringsKt.toIntOrNull(suffix);
             type = (rawType != null) ? rawType : parsed;
         } else {
             type = parsedType;

@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public interface AdLoader3
 {
-    Object loadAd(Context context, BannerConfig config, int slotInfo, String sceneId, AdStockDeductor stockDeductor, ContinuationWrapper completion);
+    Object loadAd(Context context, BannerConfig config, int slotInfo, String sceneId, kotlin.jvm.functions.Function2<Object, Object, Object> stockDeductor, kotlin.coroutines.Continuation<? super kotlin.Unit> completion);
 }

@@ -14,4 +14,5 @@ public final class AdPlatformConfig {
     public String precision;
     public int width;
     public int height;
+    public String networkName;
 }

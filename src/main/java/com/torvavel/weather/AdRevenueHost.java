@@ -102,7 +102,7 @@ public final class AdRevenueHost extends AdBase implements SpecProvider {
         @Override // com.torvolia.banner.api.TUBannerListener
         public final void onBannerLoaded() {
             // The revenue listener is attached only once a banner has loaded.
-            AdRevenueHost.this.bannerView.setAdRevenueListener(new ListenerAdapter(this));
+            AdRevenueHost.this.bannerView.setAdRevenueListener(new ListenerAdapter(AdRevenueHost.this));
             AdRevenueHost.this.notifyAdOpened();
         }
 

@@ -137,17 +137,17 @@ public final class AdViewHolder extends AdViewRenderer {
             ImageView iconView = this.iconView;
             Objects.requireNonNull(iconView);
             CallbackForwarder imageCallback = new CallbackForwarder(iconView, 10);
-            HttpRequest.Builder builder = new HttpRequest.Builder();
+            ApiRequest.Builder builder = new ApiRequest.Builder();
             builder.url = imageUrl;
             builder.body = null;
             builder.method = "GET";
-            String payload = ApiClient.buildPayload(null);
+            String payload = ApiClient.buildRequestParams(null);
             // Every image request carries the payload built from a null argument in the "data"
             // header.
             builder.headers.put("data", payload);
-            HttpRequest request = new HttpRequest(builder);
-            NetworkConfig config = apiClient.networkConfig;
-            new HttpCall(request, config.client, config.executor).enqueue(new ImageResponseHandler(apiClient, imageCallback));
+            ApiRequest request = new ApiRequest(builder);
+            TimeRange config = apiClient.config;
+            new ApiCall(request, config.end, config.start).enqueue(new ImageResponseHandler(apiClient, imageCallback));
         }
 
         View logoView = nativeAdData.getAdLogoView();

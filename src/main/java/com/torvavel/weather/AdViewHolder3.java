@@ -13,10 +13,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 public abstract class AdViewHolder3 extends ViewDataBinding {
     public final LinearLayoutCompat primaryContainer;
     public final LinearLayoutCompat secondaryContainer;
-    public NewsEntry adEntry;
+    public NewsData adEntry;
     public BaseViewModel contentItem;
 
-    public abstract void bindEntry(NewsEntry newsEntry);
+    public abstract void bindEntry(NewsData newsEntry);
 
     public abstract void bindItem(BaseViewModel baseViewModel);
 

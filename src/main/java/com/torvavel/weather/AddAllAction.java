@@ -25,13 +25,11 @@ public final class AddAllAction implements Function1 {
         int i = this.branch;
         SQLiteConnection db = (SQLiteConnection) obj;
         switch (i) {
-            case 0:
-                ((ItemDao) owner).batchAdapter.applyAll(db, (Iterable) items);
-                return UnitObject.INSTANCE;
+            // Branch 0 (an ItemDao batch, which nothing creates) is in AddAllActionOther.
             // Any branch other than 0 casts owner to UserOperateDataDao, so a mismatched owner
             // throws ClassCastException.
             default:
-                ((UserOperateDataDao) owner).updateAdapter.applyAll(db, (Iterable) items);
+                ((UserOperateDataDao) owner).updateAdapter.handleMultiple(db, (Iterable) items);
                 return UnitObject.INSTANCE;
         }
     }

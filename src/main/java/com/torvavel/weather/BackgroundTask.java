@@ -33,64 +33,10 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         StringBuilder sb;
         // type selects the action; first and second are cast per case, so they must match it or a
-        // ClassCastException follows.
+        // ClassCastException follows. Types 0, 1 and 3 are in BackgroundTaskOther.
         switch (this.type) {
-            case 0:
-                Callables.oCUgn((Supplier) this.first, (Runnable) this.second);
-                return;
-            case 1:
-                FirebaseMessaging.HDYaa((FirebaseMessaging) this.first, (TaskCompletionSource) this.second);
-                return;
             case 2:
                 ((StringCallback) this.first).bindString((String) this.second);
-                return;
-            case 3:
-                NewsDetailData newsDetailData = (NewsDetailData) this.second;
-                FakeResult fakeResult = (FakeResult) this.first;
-                fakeResult.getClass();
-                try {
-                    // Each line is appended with a newline so the template keeps its line breaks.
-                    InputStream stream = AppContext.app.getAssets().open("news_detail.html");
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
-                    StringBuilder templateBuilder = new StringBuilder();
-                    while (true) {
-                        String line = bufferedReader.readLine();
-                        if (line == null) {
-                            break;
-                        } else {
-                            templateBuilder.append(line).append("\n");
-                        }
-                    }
-                    String template = templateBuilder.toString();
-                    String title = newsDetailData.newsTitle;
-                    String content = newsDetailData.content;
-                    // Placeholders are replaced verbatim; a null title or content throws
-                    // NullPointerException, which the IOException handler does not catch.
-                    String html = template.replace("{NEWS_TITLE}", title).replace("{NEWS_CONTENT}", content);
-                    // Without the drawable, the image placeholder stays in the page.
-                    BitmapDrawable bitmapDrawable = (BitmapDrawable) AppContext.getDrawable(fakeResult.requireActivity(), R.drawable.top_news_img);
-                    if (bitmapDrawable != null) {
-                        Bitmap bitmap = bitmapDrawable.getBitmap();
-                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        // PNG is lossless, so the quality value of 100 is ignored.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                        // Flag 0 inserts line breaks into the Base64 output; stripping whitespace
-                        // keeps the data inline in the page.
-                        sb = new StringBuilder(html.replace("{NEWS_IMAGE}", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0).replaceAll("\\s+", "")));
-                    } else {
-                        sb = new StringBuilder(html);
-                    }
-                } catch (IOException e) {
-                    // A failed asset read yields an empty page instead of aborting.
-                    sb = new StringBuilder();
-                }
-                String page = sb.toString();
-                // The page reaches the UI thread only while an activity is attached; otherwise it
-                // is dropped.
-                if (fakeResult.getActivity() != null) {
-                    fakeResult.getActivity().runOnUiThread(new UiRunnable(1, fakeResult, page));
-                    return;
-                }
                 return;
             case 4:
                 ((androidx.core.content.res.ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);

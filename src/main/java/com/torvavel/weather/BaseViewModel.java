@@ -181,6 +181,14 @@ public abstract class BaseViewModel extends ResultHolder3 {
         }
     }
 
+    /** Called when every item is read (empty state shown); subclasses may override it. */
+    public void showList() {
+    }
+
+    /** Called when unread items remain; subclasses may override it. */
+    public void fetchNews() {
+    }
+
     /** Returns the id of the unread item with the largest (or smallest) timestamp, or "" if none. */
     public final String findBoundaryId(boolean pickLatest) {
         List<NewsData> newsDataList = newsItems.getValue();

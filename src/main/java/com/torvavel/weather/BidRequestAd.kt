@@ -4,33 +4,33 @@ import android.content.Context
 import android.view.View
 import java.util.concurrent.CancellationException
 
-class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory(), AdNetworkLoader where T : AdLoaderFactory, T : AdBidder {
+class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory() where T : AdLoaderFactory, T : AdBidder {
 
     override fun loadApi(adConfig: BannerConfig): AdController? {
-        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createBannerAd)
+        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createAd)
     }
 
     override fun loadNative(adConfig: BannerConfig, hv: AdConfig2?): AdController? {
-        return BidVirtualAd(adConfig, hv, AdLoaderFactory::createBannerAd)
+        return BidVirtualAd(adConfig, hv, AdLoaderFactory::createAd)
     }
 
     override fun loadFallback(adConfig: BannerConfig): AdController? {
         return BidVirtualAd(
             adConfig,
-            createAction = AdLoaderFactory::createInterstitialAd
+            createAction = AdLoaderFactory::createAd
         )
     }
 
     override fun loadSplash(adConfig: BannerConfig): AdController? {
-        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createInterstitialAd)
+        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createAd)
     }
 
     override fun loadDefault(adConfig: BannerConfig, hv: AdConfig2?): AdController? {
-        return BidVirtualAd(adConfig, hv, AdLoaderFactory::createInterstitialAd)
+        return BidVirtualAd(adConfig, hv, AdLoaderFactory::createAd)
     }
 
     override fun loadRewarded(adConfig: BannerConfig): AdController? {
-        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createInterstitialAd)
+        return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createAd)
     }
 
     override fun loadInterstitial(adConfig: BannerConfig): AdController? {
@@ -44,14 +44,14 @@ class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory(), AdNet
     }
 
     // Every bidding network reports under the Audience Network key.
-    suspend override fun loadAdNetworks(context: Context): Map<String, AdBidder?> {
+    suspend fun loadAdNetworks(context: Context): Map<String, Map<String, String>> {
         // associateBy keeps the last value per key, so with a constant key the map holds at most
         // one entry, from the last network in iteration order.
-        return adNetworks.associateBy({ "audienceNetwork" }, { it.create(context) })
+        return adNetworks.associateBy({ "audienceNetwork" }, { it.getBidParams(context) })
     }
 
     inner class BidVirtualAd(
-        adConfig: BannerConfig,
+        private val adConfig: BannerConfig,
         private val layoutBuilder: AdConfig2? = null,
         private val createAction: (AdLoaderFactory, BannerConfig, AdConfig2?) -> AdController?
     ) : AdController(adConfig) {
@@ -92,7 +92,7 @@ class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory(), AdNet
 
         private fun handleError(e: Throwable): CancellationException {
             // Errors without a code are reported as -2.
-            val code = if (e is CodedException) e.code else -2
+            val code = if (e is CodedException) e.ErrorCode else -2
             callback2?.onError(AdError2(e.message, code))
             return CancellationException("BidRequestVirtualAd Exit")
         }

@@ -355,6 +355,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
                 price = response.price
                 bidImpId = response.winBidImpId
                 bidPayload = response.bidPayload
+                networkName = response.platformName
             }
         }
     }

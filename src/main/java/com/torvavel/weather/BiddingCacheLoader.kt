@@ -13,25 +13,25 @@ internal class BiddingCacheLoader(
         adInfo: BannerConfig,
         requestId: Int,
         source: String,
-        callback: AdStockDeductor
+        callback: (Any?, Any?) -> Any?
     ) {
         val cacheAd = customBiddingAdManager.requestBiddingAds(context, adInfo, biddingLoader, requestId)
         // Null items report failure. An empty list reports success with nothing stored.
-        val items = cacheAd.items ?: return callback.invoke(requestId, false)
+        val items = cacheAd ?: return callback.invoke(requestId, false).let { }
         items.forEachIndexed { index, ad ->
-            val cacheKey = adInfo.createCacheKey(index)
+            val cacheKey = CacheKey(ad.bidImpId, CacheGroup(adInfo.platform, adInfo.adId, WeatherUtils2.adTypeKey(adInfo)))
             val material = AdPlatform.MaterialAd(ad, adInfo)
             // 物料入库并通知库存变化
             synchronized(biddingCache) {
-                val impId = cacheKey.impId
+                val impId = cacheKey.id
                 // An ad whose key has no impId is skipped without notice, yet the callback still
                 // reports true.
                 if (impId != null) {
-                    val impCache = ImpCache(impId, material, cacheKey.group, System.currentTimeMillis())
+                    val impCache = CacheItem(impId, material, cacheKey.extra, System.currentTimeMillis())
                     biddingCache.logger.invoke("[库存管理] 入库物料: $impCache")
                     biddingCache.items.add(impCache)
                     // The stock listener fires once per stored item, while the lock is still held.
-                    biddingCache.onStockChanged.invoke(biddingCache, adsTypeOf(adInfo))
+                    biddingCache.loader.invoke(biddingCache, WeatherUtils2.adTypeKey(adInfo))
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class BindingImpl extends ViewBindingBase {
      * There are no observable fields, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean onFieldChange(int fieldId, int fieldType, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldType) {
         return false;
     }
 
@@ -55,7 +55,7 @@ public final class BindingImpl extends ViewBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -1,15 +1,16 @@
 package com.torvavel.weather;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is the binding's root, which keeps the view and binding paired.
  */
-public final class BindingViewHolder extends RecyclerView.S {
-   public final ItemBinding binding;
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+   public final ViewDataBinding binding;
 
-   public BindingViewHolder(ItemBinding binding) {
-      super(binding.root);
+   public BindingViewHolder(ViewDataBinding binding) {
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 
 /**
  * Dispatches on kind. 0 deletes every EarthquakeData row and returns null. 1 reads all
- * NewsAlertConfig rows into a list. Any other value formats a TUCustomContentInfo into a string.
+ * NewsAlertConfig rows into a list. Any other kind (formatting a TUCustomContentInfo) is in
+ * CacheActionFunctionOther.
  */
 public final class CacheActionFunction implements Function1 {
     public final int kind;
@@ -80,41 +81,9 @@ public final class CacheActionFunction implements Function1 {
                         }
                         return list;
                     }
-                default:
-                    {
-                        // Any other argument type fails here with a ClassCastException.
-                        TUCustomContentInfo info = (TUCustomContentInfo) o;
-                        Intrinsics.checkNotNullParameter(info, "it");
-                        Object customContentObject = info.getCustomContentObject();
-                        boolean isAdContent = customContentObject instanceof CustomAdContent;
-                        // adId stays null when the content object is not a CustomAdContent. The
-                        // result then ends in ":null", e.g. "abc/1.5:null".
-                        String adId = null;
-                        CustomAdContent content;
-                        if (isAdContent) {
-                            content = (CustomAdContent) customContentObject;
-                        } else {
-                            content = null;
-                        }
-                        if (content != null) {
-                            AdEntry entry = content.entry;
-                            if (entry instanceof AdEntry.Nested) {
-                                adId = ((AdEntry.Nested) entry).source.info.adId;
-                            } else if (entry instanceof AdEntry.Direct) {
-                                adId = ((AdEntry.Direct) entry).info.adId;
-                            } else {
-                                if (!(entry instanceof AdEntry.Wrapped)) {
-                                    // An entry that is none of the three known subtypes, including
-                                    // null, is rejected here.
-                                    throw new NoWhenBranchMatchedException();
-                                }
-                                adId = ((AdEntry.Wrapped) entry).ad.info.adId;
-                                Intrinsics.checkNotNullExpressionValue(adId, "getAdId(...)");
-                            }
-                        }
-                        return info.getCustomContentString() + "/" + info.getCustomContentDouble() + ":" + adId;
-                    }
             }
+            // Any other kind is in CacheActionFunctionOther.
+            return null;
         } catch (Throwable error) {
             // Every throwable is rethrown as is, checked ones included, with no wrapping.
             throw sneakyThrow(error);

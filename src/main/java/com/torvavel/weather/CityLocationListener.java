@@ -23,7 +23,7 @@ public final class CityLocationListener implements LocationListener {
     public CacheStore callback;
     public boolean delivered;
 
-    public CityLocationListener(final NewMainActivity activity) {
+    public CityLocationListener(final Context activity) {
         this.locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         // The executor is always null at this point, so each listener owns its own single-thread
         // scheduler.

@@ -15,6 +15,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final AppCompatImageView secondImage;
     public final AppCompatImageView thirdImage;
     public final LinearLayout container;
+    public NewsData newsData;
+    public BaseViewModel viewModel;
 
     public ContainerBinding(Object component, View root, ViewDataBinding tagsBinding, AppCompatImageView firstImage,
                             AppCompatImageView secondImage, AppCompatImageView thirdImage, LinearLayout container) {

@@ -1,12 +1,12 @@
 package com.torvavel.weather;
 
 /**
- * Holds one ContentModel by final reference. The model itself is not copied.
+ * Holds one NewsAlertDao by final reference. The model itself is not copied.
  */
 public final class ContentHolder {
-   public final ContentModel content;
+   public final NewsAlertDao content;
 
-   public ContentHolder(ContentModel content) {
+   public ContentHolder(NewsAlertDao content) {
       this.content = content;
    }
 }

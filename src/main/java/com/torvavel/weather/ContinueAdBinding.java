@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,15 +14,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weather.free.forecast.dailyweather.R;
+import com.weather.free.forecast.dailyweather.news.generated.callback.OnClickListener;
 
 /**
  * Binds the notice HTML into tvContent and routes tvAction clicks to the view model. Dirty bit 1
  * means the notice data changed, 2 means the handler was set, and 4 means a full rebind.
  */
-public final class ContinueAdBinding extends BaseCardHolder2 implements ClickListener.ClickHandler {
+public final class ContinueAdBinding extends BaseCardHolder2 implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback1;
 
     static {
         // Views without expressions get binding slots 3 and 4. Slot 4 becomes the ad container
@@ -38,11 +40,11 @@ public final class ContinueAdBinding extends BaseCardHolder2 implements ClickLis
     private ContinueAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        tvAction.setTag(null);
-        tvContent.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         setRootTag(root);
         // Id 1 comes back to handleClick, which ignores it because there is only one callback.
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -51,7 +53,7 @@ public final class ContinueAdBinding extends BaseCardHolder2 implements ClickLis
         boolean handled;
         // Only variable id 6 is handled. Any other id returns false.
         if (6 == variableId) {
-            mActionHandler = (NewsListViewModel) variable;
+            actionHandler = (NewsListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -75,13 +77,13 @@ public final class ContinueAdBinding extends BaseCardHolder2 implements ClickLis
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the notice data, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        ObservableData data = (ObservableData) object;
+        MutableLiveData data = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -92,8 +94,8 @@ public final class ContinueAdBinding extends BaseCardHolder2 implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId) {
-        NewsListViewModel actionHandler = mActionHandler;
+    public final void onClick(int sourceId) {
+        NewsListViewModel actionHandler = this.actionHandler;
         if (actionHandler != null) {
             actionHandler.onContinueClick();
         }
@@ -116,35 +118,35 @@ public final class ContinueAdBinding extends BaseCardHolder2 implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NewsListViewModel actionHandler = mActionHandler;
+        NewsListViewModel actionHandler = this.actionHandler;
         // Any of the three bits re-reads the notice, e.g. flags 2 after a handler change.
         long noticeDirty = 7L & dirtyFlags;
         String htmlText = null;
         if (noticeDirty != 0L) {
-            ObservableData<NoticeInfo> noticeData;
+            MutableLiveData<NewsDetailData> noticeData;
             if (actionHandler != null) {
-                noticeData = actionHandler.noticeData;
+                noticeData = actionHandler.detailData;
             } else {
                 noticeData = null;
             }
             // Registers on the current handler's data, or unregisters when there is none.
             updateLiveDataRegistration(0, noticeData);
-            NoticeInfo notice;
+            NewsDetailData notice;
             if (noticeData != null) {
                 notice = noticeData.getValue();
             } else {
                 notice = null;
             }
             if (notice != null) {
-                htmlText = notice.htmlText;
+                htmlText = notice.content;
             }
         }
         if ((dirtyFlags & 4L) != 0L) {
             // The click listener is attached only on a full rebind.
-            tvAction.setOnClickListener(mCallback1);
+            titleView.setOnClickListener(mCallback1);
         }
         if (noticeDirty != 0L) {
-            TextView view = tvContent;
+            TextView view = subtitleView;
             // Empty or missing HTML leaves the previous text in place rather than clearing it.
             if (!TextUtils.isEmpty(htmlText)) {
                 view.setText(Html.fromHtml(htmlText));

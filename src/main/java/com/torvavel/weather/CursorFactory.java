@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+
 public final class CursorFactory implements CursorFactoryFunction {
     public final NamedTarget observer;
 
@@ -19,7 +21,7 @@ public final class CursorFactory implements CursorFactoryFunction {
         SQLiteCursorDriver driver = (SQLiteCursorDriver) driverObject;
         String sql = (String) sqlObject;
         SQLiteQuery query = (SQLiteQuery) queryObject;
-        QueryListener listener = new QueryListener(query);
+        FrameworkSQLiteProgram listener = new FrameworkSQLiteProgram(query);
         observer.setListener(listener);
         return new SQLiteCursor(driver, sql, query);
     }

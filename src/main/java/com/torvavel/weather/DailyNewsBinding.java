@@ -31,7 +31,7 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        INCLUDED_LAYOUTS.setIncludes(
+        INCLUDED_LAYOUTS.setIncludes(0,
                 new String[]{"include_new_header", "include_new_footer", "include_tags"},
                 new int[]{5, 6, 7},
                 new int[]{R.layout.include_new_header, R.layout.include_new_footer, R.layout.include_tags}
@@ -62,19 +62,19 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
         );
         // Here root is the MediaHolder from slot 7, not the root view passed in.
         if (this.root != null) {
-            this.root.mContainingBinding = this;
+            setContainedBinding(this.root);
         }
         this.iconLeft.setTag(null);
         this.iconRight.setTag(null);
         this.iconExtra.setTag(null);
         headerBinding = (IconRowHolder) bindingValues[5];
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((LinearLayoutCompat) bindingValues[0]).setTag(null);
         footerBinding = (AdViewHolder3) bindingValues[6];
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         this.titleView = (AppCompatTextView) bindingValues[1];
         this.titleView.setTag(null);
@@ -89,7 +89,7 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
         // Id 2 is the presenter, 6 the view model, and 5 is accepted but ignored. Any other id
         // returns false so the caller knows it was not handled.
         if (2 == variableId) {
-            this.presenter = (NewsEntry) value;
+            this.presenter = (NewsData) value;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the MediaHolder, is observed. Bit 0x1 is not in any mask in
         // executeBindings, so it only makes hasPendingBindings report true.
@@ -167,7 +167,7 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
@@ -183,24 +183,24 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsEntry presenter = this.presenter;
+        NewsData presenter = this.presenter;
         BaseViewModel viewModel = this.viewModel;
-        List<NewsEntry.ImageData> images = null;
+        List<NewsData.ImageData> images = null;
         String title = null;
         boolean hasOneImage = false;
         boolean hasTwoImages = false;
         boolean hasThreeImages = false;
         Drawable drawableRight = null;
-        ImageTransform cornersTransformation = null;
-        NewsEntry.ImageData secondaryImage = null;
-        NewsEntry.ImageData tertiaryImage = null;
-        NewsEntry.ImageData primaryImage = null;
+        com.bumptech.glide.load.resource.bitmap.RoundedCorners cornersTransformation = null;
+        NewsData.ImageData secondaryImage = null;
+        NewsData.ImageData tertiaryImage = null;
+        NewsData.ImageData primaryImage = null;
 
         // 0x1a is presenter, view model or all. Images depend on both, because the corner
         // transformation comes from the view model.
         if ((dirtyFlags & 0x1aL) != 0) {
             if (presenter != null) {
-                images = presenter.images;
+                images = presenter.newsRes;
             }
             if (viewModel != null) {
                 cornersTransformation = viewModel.refreshThrottle;
@@ -232,7 +232,7 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
         }
 
         if ((dirtyFlags & 0x12L) != 0 && presenter != null) {
-            title = presenter.title;
+            title = presenter.newsTitle;
         }
 
         // Index 1 or 2 is read only when its count bit is set, so get() stays within the list

@@ -183,6 +183,12 @@ public class DensityUtil implements ValueParser, ViewModelProvider.Factory {
         return PreferenceStore2.prefs.getString("weather_domain", "https://api.service.example/v1/");
     }
 
+    public static String getNewsUrl(String url) {
+        // The news hosts are used only while the preference "news_domain" has no value.
+        String domain = PreferenceStore2.prefs.getString("news_domain", null);
+        return domain == null ? url : domain + url.substring(url.indexOf("/v1/") + 4);
+    }
+
     /**
      * Expects the first size elements sorted ascending. Returns the index of a match, or
      * -(insertion point + 1); searching [1, 3, 5] for 4 returns -3. With duplicates, any matching

@@ -12,7 +12,7 @@ public final class DetailLoader extends NewsLoader<NewsDetailData> {
     public final long channelId;
 
     public DetailLoader(long sourceId, long newsId, long channelId, OkHttpClient httpClient, LoadCallback3 callback) {
-        super("https://feed.example/v1/news/detail", (DeserializationStrategy) NewsDetailData.Companion.serializer(), httpClient, callback);
+        super(DensityUtil.getNewsUrl("https://feed.example/v1/news/detail"), (DeserializationStrategy) NewsDetailData.Companion.serializer(), httpClient, callback);
         this.sourceId = sourceId;
         this.newsId = newsId;
         this.channelId = channelId;

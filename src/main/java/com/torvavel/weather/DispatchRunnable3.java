@@ -7,7 +7,8 @@ import com.google.android.material.search.SearchBar;
 
 /**
  * Runs one of six actions chosen by kind. target must be the type that kind casts it to, or run()
- * throws ClassCastException. Any kind outside 0 to 4 falls to the default branch.
+ * throws ClassCastException. Any kind outside 0 to 4 falls to the default branch. Kinds 0, 1 and 2
+ * are in DispatchRunnable3Other.
  */
 public final class DispatchRunnable3 implements Runnable {
 
@@ -23,21 +24,6 @@ public final class DispatchRunnable3 implements Runnable {
 	@Override
 	public final void run() {
 		switch (kind) {
-			case 0:
-				((DeferredAction) target).invoke();
-				return;
-			case 1:
-				CoroutineWorker this$0 = (CoroutineWorker) target;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				// Calls cancel(null) on this$0.W only when this$0.v.value holds Future2.Cancelled.
-				// Any other value leaves W untouched.
-				if (this$0.v.value instanceof Future2.Cancelled) {
-					this$0.W.cancel(null);
-				}
-				return;
-			case 2:
-				SearchBar.KeS((SearchBar) target);
-				return;
 			case 3:
 				((LoadCallback) target).onFailed();
 				return;

@@ -23,6 +23,7 @@ import java.util.ArrayList;
  */
 public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public HomeFragment clickListener;
+    public Object listener;
     public ArrayList items;
 
     @Override

@@ -1,5 +1,6 @@
 package com.torvavel.weather
 
+import androidx.lifecycle.viewModelScope
 import com.torvavel.forecast.ui.EarthquakeActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,15 +19,17 @@ class EarthquakeAdLoadCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        Analytics.instance.logWithParams("earthquake_show")
-        Analytics.instance.logWithParams("earthquake_loading")
+        Analytics.logWithParams("earthquake_show", 1, null, null)
+        Analytics.logWithParams("earthquake_loading", 1, null, null)
 
         WeatherHelper.requestAd(
             activity,
             "earthquake_in",
+            1,
+            null,
             callback = EarthquakeAdCallback(viewModel, showAd, timeoutFlag, adReadyFlag)
         )
-        Analytics.instance.logWithParams("earthquake_in_r")
+        Analytics.logWithParams("earthquake_in_r", 1, null, null)
 
         // With showAd true, no fallback timer runs here.
         if (showAd) return
@@ -50,17 +53,18 @@ class EarthquakeAdLoadCoroutine(
     ) : EventListener4() {
 
         override fun onResult(data: AdController?, needCache: Boolean?) {
-            viewModel.adLoading = false
-            EventTracker.logEvent("earthquake_in_f")
+            viewModel.isLoading = false
+            EventTracker.parseMap("earthquake_in_f", 1, null, null)
 
             (data as? BaseAdController)?.let { adController ->
-                viewModel.baseAdController = adController
+                viewModel.backLoadingAd = adController
 
                 // A result that arrives after the timeout, or after an ad was shown, is stored but
                 // not displayed.
                 if (!showAd && !timeoutFlag.value && !viewModel.adShown) {
-                    CommonUtils.viewModelScope(viewModel).launch {
-                        AdShowCoroutine(viewModel, adController).invoke()
+                    viewModel.viewModelScope.launch {
+                        viewModel.adShown = true
+                        viewModel.adGateway.perform(Action.AdShow(adController))
                     }
                 }
             }
@@ -69,7 +73,7 @@ class EarthquakeAdLoadCoroutine(
         override fun onAccept(data: AdController?) {
             adReadyFlag.value = true
             viewModel.adLoaded = true
-            EventTracker.logEvent("earthquake_in_s")
+            EventTracker.parseMap("earthquake_in_s", 1, null, null)
         }
 
         /**
@@ -80,9 +84,9 @@ class EarthquakeAdLoadCoroutine(
             timeoutFlag.value = true
 
             if (viewModel.adShown) {
-                Analytics.instance.logWithParams("earthquake_loaded")
-                CommonUtils.viewModelScope(viewModel).launch {
-                    viewModel.finishEvent.send(EarthquakeCommon.FinishActivity)
+                Analytics.logWithParams("earthquake_loaded", 1, null, null)
+                viewModel.viewModelScope.launch {
+                    viewModel.adGateway.perform(Action.FinishActivity.INSTANCE)
                 }
             } else if (!showAd) {
                 viewModel.stateFlow.value = true
@@ -90,13 +94,13 @@ class EarthquakeAdLoadCoroutine(
         }
 
         override fun onError(error: AdError2?) {
-            viewModel.adLoading = false
+            viewModel.isLoading = false
             timeoutFlag.value = true
 
             if (viewModel.adShown) {
-                Analytics.instance.logWithParams("earthquake_loaded")
-                CommonUtils.viewModelScope(viewModel).launch {
-                    viewModel.finishEvent.send(EarthquakeCommon.FinishActivity)
+                Analytics.logWithParams("earthquake_loaded", 1, null, null)
+                viewModel.viewModelScope.launch {
+                    viewModel.adGateway.perform(Action.FinishActivity.INSTANCE)
                 }
             } else if (!showAd) {
                 viewModel.stateFlow.value = true

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.torvavel.forecast.libs.datasource.EarthquakeRepository
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,11 @@ class EarthquakeViewModel(application: Application) : AndroidViewModel(applicati
     var isLoading = false
     var adBlocked = false
     var fromAlert = false
+
+    /** The entry ad (EarthquakeAdLoadCoroutine): stateFlow turns true when the screen goes on without it. */
+    val stateFlow = MutableStateFlow(false)
+    var adLoaded = false
+    var adShown = false
 
     fun handleIntent(intent: EarthquakeIntent) {
         when (intent) {

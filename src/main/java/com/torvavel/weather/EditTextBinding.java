@@ -12,7 +12,7 @@ public final class EditTextBinding extends BaseBinding {
     /**
      * Maps each view id to indices 1 through 4. It is filled once, when the class loads.
      */
-    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     public EditTextBinding(View view, int sourceOverheadBytes, Object defaultNodeData) {
@@ -20,10 +20,10 @@ public final class EditTextBinding extends BaseBinding {
     }
 
     static {
-        viewIdToIndex.put(R.id.edit_other, 1);
-        viewIdToIndex.put(R.id.tv_text_length, 2);
-        viewIdToIndex.put(R.id.btn_left, 3);
-        viewIdToIndex.put(R.id.btn_right, 4);
+        viewsWithIds.put(R.id.edit_other, 1);
+        viewsWithIds.put(R.id.tv_text_length, 2);
+        viewsWithIds.put(R.id.btn_left, 3);
+        viewsWithIds.put(R.id.btn_right, 4);
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class EditTextBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

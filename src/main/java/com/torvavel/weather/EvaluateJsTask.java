@@ -19,6 +19,6 @@ public final class EvaluateJsTask implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		JsBridgeHelper.evaluate(this.webView, this.script);
+		JsBridgeHelper.evaluateJs(this.webView, this.script);
 	}
 }

@@ -7,14 +7,14 @@ public final class ExceptionUtils {
      * Rethrows the wrapped exception unchanged; any other value returns normally.
      */
     public static final void throwIfWrapped(Object th) {
-        if (th instanceof Outcome.ThrowableWrapper) {
-            throwUnchecked(((Outcome.ThrowableWrapper) th).exception);
+        if (th instanceof kotlin.Result.Failure) {
+            throwUnchecked(((kotlin.Result.Failure) th).exception);
         }
     }
 
-    public static final Outcome.ThrowableWrapper wrap(Throwable th) {
+    public static final kotlin.Result.Failure wrap(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "exception");
-        return new Outcome.ThrowableWrapper(th);
+        return new kotlin.Result.Failure(th);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.weather.free.forecast.dailyweather.R;
+import com.weather.free.forecast.dailyweather.news.generated.callback.OnClickListener;
 
-public final class FollowItemBinding extends IconRowHolder implements ClickListener.ClickHandler {
+public final class FollowItemBinding extends IconRowHolder implements OnClickListener.Listener {
     public final AppCompatImageView avatarView;
     public final AppCompatTextView nameView;
-    public final ClickListener followClickListener;
-    public final ClickListener itemClickListener;
+    public final OnClickListener followClickListener;
+    public final OnClickListener itemClickListener;
     /**
      * Bit 0x1 means the view model changed, 0x2 the item, and 0x4 a full rebind. The constructor
      * replaces the initial -1 with 0x4.
@@ -40,9 +41,9 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
         setRootTag(root);
         // Id 2 goes on iconView and opens the detail. Id 1 goes on titleView, which shows the
         // follow text.
-        followClickListener = new ClickListener(this, 2);
-        itemClickListener = new ClickListener(this, 1);
-        invalidateAllBindings();
+        followClickListener = new OnClickListener(this, 2);
+        itemClickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
                 return true;
             }
             case 2: {
-                bind((NewsEntry) variable);
+                bind((NewsData) variable);
                 return true;
             }
         }
@@ -62,7 +63,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
     }
 
     @Override
-    public void invalidateAllBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits. 0x4 falls inside the 0x6 and 0x7 masks, so the next pass
             // redoes listeners, avatar, name and follow text.
@@ -87,12 +88,12 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
     }
 
     @Override
-    public void bind(NewsEntry item) {
+    public void bind(NewsData item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        markDirty(2);
+        notifyPropertyChanged(2);
         requestRebind();
     }
 
@@ -102,7 +103,7 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        markDirty(6);
+        notifyPropertyChanged(6);
         requestRebind();
     }
 
@@ -112,38 +113,38 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
         if (sourceId != 1) {
             if (sourceId == 2) {
                 BaseViewModel viewModel = cachedBinding;
-                NewsEntry item = this.item;
+                NewsData item = this.item;
                 if (viewModel != null) {
-                    viewModel.selectedItem = item;
-                    viewModel.openDetail.setValue(Boolean.TRUE);
+                    viewModel.currentItem = item;
+                    viewModel.actionTrigger.setValue(Boolean.TRUE);
                 }
             }
         } else {
             BaseViewModel viewModel = cachedBinding;
-            NewsEntry item = this.item;
+            NewsData item = this.item;
             if (viewModel != null) {
                 // The item must be bound here. Only the view model is null-checked.
-                Long ownerId = item.ownerId;
+                Long ownerId = item.sourceId;
                 Long channelId = item.channelId;
-                ChannelItem entry = ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.dao).findChannel(ownerId, channelId);
+                ChannelItem entry = ServiceLocator.getInstance().buffer.dao.getByIds(channelId, ownerId);
                 // With no stored channel, a new unfollowed entry is built from the item, so the
                 // first click sends 0.
                 if (entry == null) {
                     entry = new ChannelItem();
-                    entry.ownerId = ownerId;
-                    entry.name = item.name;
+                    entry.id = ownerId;
+                    entry.mediaName = item.sourceName;
                     entry.channelId = channelId;
-                    entry.avatarUrl = item.avatarUrl;
-                    entry.following = false;
+                    entry.mediaIconUrl = item.sourceIconUrl;
+                    entry.isFollowing = false;
                 }
                 // Sends 1 when currently following and 0 otherwise. Only the local entry's flag is
                 // flipped afterwards.
-                if (entry.following) {
+                if (entry.isFollowing) {
                     viewModel.setFollowState(entry, 1);
                 } else {
                     viewModel.setFollowState(entry, 0);
                 }
-                entry.following ^= true;
+                entry.isFollowing ^= true;
             }
         }
     }
@@ -163,24 +164,24 @@ public final class FollowItemBinding extends IconRowHolder implements ClickListe
         boolean followed = false;
         BaseViewModel viewModel = cachedBinding;
         java.lang.String userImg = null;
-        NewsEntry item = this.item;
+        NewsData item = this.item;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 viewModelDebouncer = viewModel.debouncer;
             }
             if (item != null) {
-                userImg = item.avatarUrl;
+                userImg = item.sourceIconUrl;
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 ChannelItem entry = null;
                 if (item != null) {
-                    name = item.name;
+                    name = item.sourceName;
                     // Follow state comes from the channel store on every pass, not from the item.
-                    entry = ((ChannelDaoImpl) ServiceLocator.getInstance().buffer.dao).findChannel(item.ownerId, item.channelId);
+                    entry = ServiceLocator.getInstance().buffer.dao.getByIds(item.channelId, item.sourceId);
                 }
                 if (entry != null) {
-                    followed = entry.following;
+                    followed = entry.isFollowing;
                 }
 
                 if ((dirtyFlags & 0x6L) != 0) {

@@ -17,7 +17,7 @@ public final class FollowRequest extends NewsLoader<BaseResponse> {
     public final int doType;
 
     public FollowRequest(long channelId, long sourceId, int doType, OkHttpClient client, NewsLoadCallback callback) {
-        super("https://feed.example/v1/user/follow", (DeserializationStrategy) BaseResponse.Companion.serializer(), client, callback);
+        super(DensityUtil.getNewsUrl("https://feed.example/v1/user/follow"), (DeserializationStrategy) BaseResponse.Companion.serializer(), client, callback);
         this.channelId = channelId;
         this.sourceId = sourceId;
         this.doType = doType;

@@ -22,7 +22,7 @@ public final class FollowedNewsSync {
     public LoadCallback3<FollowMediasData> callback;
     public CacheStore cacheStore;
     public FollowedSyncRequest followedRequest;
-    public NewsRepository repository;
+    public BatchCallback repository;
     public SyncCallback loadCallback;
     public NewsLoader<MediaResponse> mediaRequest;
     public MediaCallback mediaCallback;
@@ -119,7 +119,7 @@ public final class FollowedNewsSync {
 
         NewsApiClient client = NewsApiClient.getInstance();
         LoadCallback3 callback = this.callback;
-        request = new FollowedRequest("https://newsapi.example/v1/user/followed",
+        request = new FollowedRequest(DensityUtil.getNewsUrl("https://newsapi.example/v1/user/followed"),
                 (DeserializationStrategy) FollowMediasData.Companion.serializer(), client.httpClient, callback);
         request.execute();
     }

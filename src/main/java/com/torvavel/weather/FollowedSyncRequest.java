@@ -10,7 +10,7 @@ public final class FollowedSyncRequest extends NewsLoader<ChannelPage> {
     public final Long timestamp;
 
     public FollowedSyncRequest(Long timestamp, OkHttpClient httpClient, LoadCallback3 callback) {
-        super("https://feed.example/v1/channel/list", (DeserializationStrategy) ChannelPage.SERIALIZER, httpClient, callback);
+        super(DensityUtil.getNewsUrl("https://feed.example/v1/channel/list"), (DeserializationStrategy) ChannelPage.SERIALIZER, httpClient, callback);
         this.timestamp = timestamp;
     }
 

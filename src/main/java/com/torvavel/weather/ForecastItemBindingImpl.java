@@ -29,7 +29,10 @@ public final class ForecastItemBindingImpl extends TextRowHolder {
    public ForecastItemBindingImpl(DataBindingComponent bindingComponent, View view) {
       // Six views sit in fixed slots: 0 root, 1 contentLayout, 2 header, 3 icon, 4 title, 5
       // titleView (gets the description).
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
+   }
+
+   private ForecastItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[5]);
       this.contentLayout.setTag(null);
       this.rootLayout = (FrameLayout) bindings[0];
@@ -90,7 +93,7 @@ public final class ForecastItemBindingImpl extends TextRowHolder {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are tracked, so field changes never cause a rebind.
       return false;
    }

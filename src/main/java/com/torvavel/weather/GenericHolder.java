@@ -1,7 +1,6 @@
 package com.torvavel.weather;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.graphics.Path;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,17 +26,6 @@ public final class GenericHolder implements RootViewProvider {
     @Override
     public final View getRoot() {
         return (ConstraintLayout) this.value;
-    }
-
-    public final void drawPaths(Path path) {
-        ArrayList list = (ArrayList) this.value;
-        for (int size = list.size() - 1; -1 < size; size--) {
-            ArcSegment coreSegment = (ArcSegment) list.get(size);
-            ThreadLocal threadLocal = PathUtils.pathCache;
-            if (coreSegment != null && !coreSegment.disabled) {
-                PathUtils.appendArc(path, coreSegment.x.getValue() / 100.0f, coreSegment.y.getValue() / 100.0f, coreSegment.angle.getValue() / 360.0f);
-            }
-        }
     }
 
     public GenericHolder(ConstraintLayout constraintLayout) {

@@ -1,8 +1,10 @@
 package com.torvavel.weather;
 
+import androidx.collection.MutableIntObjectMap;
+
 public final class Holder {
    /**
     * One shared box starting at 0; every user sees the same instance.
     */
-   public static final ObservableBox EMPTY = new ObservableBox<>(0);
+   public static final MutableIntObjectMap EMPTY = new MutableIntObjectMap<>(0);
 }

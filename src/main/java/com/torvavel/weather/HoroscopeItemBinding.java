@@ -6,18 +6,19 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.weather.free.forecast.dailyweather.news.generated.callback.OnClickListener;
 
 /**
  * Binds a horoscope row. dirtyFlags uses bit 1 for viewModel, bit 2 for item, and bit 4 for a full
  * rebind.
  */
-public final class HoroscopeItemBinding extends ViewDataBindingBase implements ClickListener.ClickHandler
+public final class HoroscopeItemBinding extends ViewDataBindingBase implements OnClickListener.Listener
 {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public long dirtyFlags = -1;
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
 
     public HoroscopeItemBinding(DataBindingComponent bindingComponent, View view)
     {
@@ -40,7 +41,7 @@ public final class HoroscopeItemBinding extends ViewDataBindingBase implements C
 
         setRootTag(view);
         // Click source id 1 is routed to onClick.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -91,7 +92,7 @@ public final class HoroscopeItemBinding extends ViewDataBindingBase implements C
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -131,9 +132,9 @@ public final class HoroscopeItemBinding extends ViewDataBindingBase implements C
         {
             if (newsData != null)
             {
-                label = newsData.label;
-                title = newsData.title;
-                subtitle = newsData.getSubtitle();
+                label = newsData.sourceName;
+                title = newsData.newsTitle;
+                subtitle = newsData.formatPubTime();
             }
             else
             {
@@ -166,6 +167,6 @@ public final class HoroscopeItemBinding extends ViewDataBindingBase implements C
         BaseViewModel viewModel = this.viewModel;
         NewsData newsData = item;
         if (viewModel != null)
-            viewModel.onItemClick(newsData);
+            viewModel.openItem(newsData);
     }
 }

@@ -2,5 +2,5 @@ package com.torvavel.weather;
 
 public interface HostProvider {
 
-    Flow.Host getHost();
+    androidx.compose.ui.Modifier.Node getHost();
 }

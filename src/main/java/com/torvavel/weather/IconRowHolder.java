@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Base for rows showing a NewsEntry. Subclasses implement bind and bindExtra. item and
+ * Base for rows showing a NewsData. Subclasses implement bind and bindExtra. item and
  * cachedBinding start null.
  */
 public abstract class IconRowHolder extends ViewDataBinding {
     public final AppCompatImageView iconView;
-    public NewsEntry item;
+    public NewsData item;
     public BaseViewModel cachedBinding;
     public final AppCompatTextView titleView;
 
@@ -25,7 +25,7 @@ public abstract class IconRowHolder extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void bind(NewsEntry item);
+    public abstract void bind(NewsData item);
 
     public abstract void bindExtra(BaseViewModel newsModel);
 }

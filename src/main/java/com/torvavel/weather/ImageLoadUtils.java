@@ -68,13 +68,13 @@ public final class ImageLoadUtils {
         else {
             UserPreferences prefs = UserPreferences.INSTANCE;
             prefs.getClass();
-            PropertyRef property = UserPreferences.properties[5];
+            PrefProperty property = UserPreferences.$$delegatedProperties[5];
             // The stored resource host is prepended, so imgUrl is expected to be relative to it.
-            loadImage((String) UserPreferences.resHost.getValue(prefs, property) + url, view, drawable, transformation);
+            loadImage((String) UserPreferences.resHost$delegate.getValue(prefs, property) + url, view, drawable, transformation);
         }
     }
 
-    public static void loadImageFromSource(ImageView view, NewsItem.ImageData img, Drawable drawable, com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation, Drawable drawable2) {
+    public static void loadImageFromSource(ImageView view, NewsData.ImageData img, Drawable drawable, com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation, Drawable drawable2) {
         if (img == null) {
             // Without image data, the fallback drawable2 wins over the default resource.
             if (drawable2 != null) {
@@ -88,8 +88,8 @@ public final class ImageLoadUtils {
             if (!TextUtils.isEmpty(url)) {
                 UserPreferences prefs = UserPreferences.INSTANCE;
                 prefs.getClass();
-                PropertyRef property = UserPreferences.properties[5];
-                loadImage((String) UserPreferences.resHost.getValue(prefs, property) + url, view, drawable, transformation);
+                PrefProperty property = UserPreferences.$$delegatedProperties[5];
+                loadImage((String) UserPreferences.resHost$delegate.getValue(prefs, property) + url, view, drawable, transformation);
             }
         }
     }

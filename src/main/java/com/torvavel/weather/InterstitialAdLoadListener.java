@@ -2,7 +2,7 @@ package com.torvavel.weather;
 
 public final class InterstitialAdLoadListener extends EventListener4 {
     public final InterstitialAdCallback callback;
-    public InterstitialAds.LoadedAd currentAd;
+    public NewsPageImpl.BaseAdActivityListener currentAd;
 
     public InterstitialAdLoadListener(InterstitialAdCallback callback) {
         this.callback = callback;
@@ -11,7 +11,7 @@ public final class InterstitialAdLoadListener extends EventListener4 {
     @Override // com.torvavel.weather.EventListener4
     public final void onResult(AdController ad, Boolean success) {
         if (ad instanceof BaseAdController) {
-            InterstitialAds.LoadedAd ad2 = new InterstitialAds.LoadedAd((BaseAdController) ad);
+            NewsPageImpl.BaseAdActivityListener ad2 = new NewsPageImpl.BaseAdActivityListener((BaseAdController) ad);
             // Kept so later accept and stop events can hand the same ad to the callback.
             this.currentAd = ad2;
             this.callback.onChanged(new Result2.Success(ad2));
@@ -23,7 +23,7 @@ public final class InterstitialAdLoadListener extends EventListener4 {
     @Override // com.torvavel.weather.EventListener4
     public final void onAccept(AdController ad) {
         // Accept and stop events that arrive before a successful load are dropped.
-        InterstitialAds.LoadedAd ad2 = this.currentAd;
+        NewsPageImpl.BaseAdActivityListener ad2 = this.currentAd;
         if (ad2 == null) {
             return;
         }
@@ -32,7 +32,7 @@ public final class InterstitialAdLoadListener extends EventListener4 {
 
     @Override // com.torvavel.weather.EventListener4
     public final void onStop() {
-        InterstitialAds.LoadedAd ad = this.currentAd;
+        NewsPageImpl.BaseAdActivityListener ad = this.currentAd;
         if (ad == null) {
             return;
         }

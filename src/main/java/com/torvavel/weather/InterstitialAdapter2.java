@@ -20,12 +20,12 @@ public final class InterstitialAdapter2 extends BaseAdController implements Spec
         public final InterstitialAdapter2 outer = InterstitialAdapter2.this;
         @Override
         public final void onInterstitialAdClicked(TUAdInfo tUAdInfo) {
-            InterstitialAdapter2.this.onAdClicked();
+            InterstitialAdapter2.this.notifyAdClicked();
         }
 
         @Override
         public final void onInterstitialAdClose(TUAdInfo tUAdInfo) {
-            InterstitialAdapter2.this.onAdClosed();
+            InterstitialAdapter2.this.notifyAdClosed();
         }
 
         /**
@@ -59,7 +59,7 @@ public final class InterstitialAdapter2 extends BaseAdController implements Spec
 
         @Override
         public final void onInterstitialAdShow(TUAdInfo tUAdInfo) {
-            InterstitialAdapter2.this.onAdShown();
+            InterstitialAdapter2.this.notifyAdOpened();
         }
 
         /**
@@ -104,7 +104,7 @@ public final class InterstitialAdapter2 extends BaseAdController implements Spec
      */
     @Override
     public final void load(Context context) {
-        TUInterstitial interstitial2 = new TUInterstitial(context, this.adInfo.placementId);
+        TUInterstitial interstitial2 = new TUInterstitial(context, this.info.placementId);
         this.interstitial = interstitial2;
         InterstitialEventListener interstitialEventListener = new InterstitialEventListener();
         this.interstitial.setAdListener(interstitialEventListener);
@@ -124,7 +124,7 @@ public final class InterstitialAdapter2 extends BaseAdController implements Spec
     @Override
     public final AdSpec getSpec() {
         String placementId;
-        placementId = this.adInfo.placementId;
+        placementId = this.info.placementId;
         return new AdSpec.PlacementSpec(placementId);
     }
 

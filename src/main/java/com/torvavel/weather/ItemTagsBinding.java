@@ -13,13 +13,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Dirty bits: 1 is a tagsBinding field change, 2 is newsData, 8 is viewModel and 16 is a full
  * refresh. Bits 0x20 to 0x400 are set only inside executeBindings and record which images exist.
  */
 public final class ItemTagsBinding extends ContainerBinding {
-    public static final BindingBase.IncludedLayouts sIncludes = new BindingBase.IncludedLayouts(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final IconRowHolder headerBinding;
@@ -29,32 +31,32 @@ public final class ItemTagsBinding extends ContainerBinding {
     static {
         // Nine binding slots. Slots 0 to 4 are views in this layout, 5 to 7 are the included
         // header, footer and tags layouts, and 8 is the ll_ad view.
-        sIncludes.setIncludes(new String[]{"include_new_header", "include_new_footer", "include_tags"}, new int[]{5, 6, 7}, new int[]{R.layout.include_new_header, R.layout.include_new_footer, R.layout.include_tags});
+        sIncludes.setIncludes(0, new String[]{"include_new_header", "include_new_footer", "include_tags"}, new int[]{5, 6, 7}, new int[]{R.layout.include_new_header, R.layout.include_new_footer, R.layout.include_tags});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_ad, 8);
     }
 
     public ItemTagsBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingBase.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private ItemTagsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ViewDataBinding) objArr[7], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[3], (LinearLayout) objArr[8]);
-        BindingBase tagsBinding = this.tagsBinding;
+        ViewDataBinding tagsBinding = this.tagsBinding;
         if (tagsBinding != null) {
-            tagsBinding.containingBinding = this;
+            setContainedBinding(tagsBinding);
         }
         this.firstImage.setTag(null);
         this.thirdImage.setTag(null);
         this.secondImage.setTag(null);
         this.headerBinding = (IconRowHolder) objArr[5];
         if (this.headerBinding != null) {
-            this.headerBinding.containingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         ((LinearLayoutCompat) objArr[0]).setTag(null);
         this.footerBinding = (AdViewHolder3) objArr[6];
         if (this.footerBinding != null) {
-            this.footerBinding.containingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         this.tagsView = (AppCompatTextView) objArr[1];
         this.tagsView.setTag(null);
@@ -63,7 +65,7 @@ public final class ItemTagsBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only field 0 of local field 0 counts, and it sets bit 1.
         if (localFieldId != 0) {
@@ -164,20 +166,20 @@ public final class ItemTagsBinding extends ContainerBinding {
         // 0x1a covers newsData, viewModel or a full refresh, which are the inputs the three images
         // depend on.
         long imageFlags = dirtyFlags & 0x1aL;
-        List<NewsData.ImageItem> images;
-        ImageLoadConfig imageConfig;
+        List<NewsData.ImageData> images;
+        RoundedCorners imageConfig;
         int hasThirdImage;
         int hasSecondImage;
         int hasFirstImage;
         String tagText;
         if (imageFlags != 0L) {
             if (newsData != null) {
-                images = newsData.images;
+                images = newsData.newsRes;
             } else {
                 images = null;
             }
             if (viewModel != null) {
-                imageConfig = viewModel.imageConfig;
+                imageConfig = viewModel.refreshThrottle;
             } else {
                 imageConfig = null;
             }
@@ -225,7 +227,7 @@ public final class ItemTagsBinding extends ContainerBinding {
                     dirtyFlags |= 0x20L;
                 }
             }
-            tagText = (dirtyFlags & 0x12L) != 0L && newsData != null ? newsData.tagText : null;
+            tagText = (dirtyFlags & 0x12L) != 0L && newsData != null ? newsData.newsTitle : null;
         } else {
             tagText = null;
             images = null;
@@ -236,9 +238,9 @@ public final class ItemTagsBinding extends ContainerBinding {
         }
         // An item is fetched only when its present bit is set, so get(2) is never reached with
         // fewer than three images.
-        NewsData.ImageItem secondItem = (0x100L & dirtyFlags) != 0L && images != null ? images.get(1) : null;
-        NewsData.ImageItem thirdItem = (dirtyFlags & 0x400L) != 0L && images != null ? images.get(2) : null;
-        NewsData.ImageItem firstItem = (0x40L & dirtyFlags) != 0L && images != null ? images.get(0) : null;
+        NewsData.ImageData secondItem = (0x100L & dirtyFlags) != 0L && images != null ? images.get(1) : null;
+        NewsData.ImageData thirdItem = (dirtyFlags & 0x400L) != 0L && images != null ? images.get(2) : null;
+        NewsData.ImageData firstItem = (0x40L & dirtyFlags) != 0L && images != null ? images.get(0) : null;
         long bindFlags = 0x1aL & dirtyFlags;
         // Absent slots get a null item rather than being skipped, so every image view is rebound
         // on each image pass.
@@ -259,22 +261,22 @@ public final class ItemTagsBinding extends ContainerBinding {
         }
         if (bindFlags != 0L) {
             AppCompatImageView firstImage = this.firstImage;
-            NewsImageBinder.bindImage(firstImage, firstItem, DrawableLoader.getDrawable(firstImage.getContext(), R.drawable.top_news_img), imageConfig, null);
+            ImageLoadUtils.loadImageFromSource(firstImage, firstItem, AppContext.getDrawable(firstImage.getContext(), R.drawable.top_news_img), imageConfig, null);
             AppCompatImageView thirdImage = this.thirdImage;
-            NewsImageBinder.bindImage(thirdImage, thirdItem, DrawableLoader.getDrawable(thirdImage.getContext(), R.drawable.top_news_img), imageConfig, null);
+            ImageLoadUtils.loadImageFromSource(thirdImage, thirdItem, AppContext.getDrawable(thirdImage.getContext(), R.drawable.top_news_img), imageConfig, null);
             AppCompatImageView secondImage = this.secondImage;
-            NewsImageBinder.bindImage(secondImage, secondItem, DrawableLoader.getDrawable(secondImage.getContext(), R.drawable.top_news_img), imageConfig, null);
+            ImageLoadUtils.loadImageFromSource(secondImage, secondItem, AppContext.getDrawable(secondImage.getContext(), R.drawable.top_news_img), imageConfig, null);
         }
         // 0x12 means the header, footer and tag text follow newsData or a full refresh.
         if ((0x12L & dirtyFlags) != 0L) {
-            this.headerBinding.setNewsData(newsData);
-            this.footerBinding.setNewsData(newsData);
-            TextBinder.setText(this.tagsView, tagText);
+            this.headerBinding.bind(newsData);
+            this.footerBinding.bindEntry(newsData);
+            TextViewHelper2.setTextIfChanged(this.tagsView, tagText);
         }
         // 0x18 means viewModel or a full refresh.
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.headerBinding.setViewModel(viewModel);
-            this.footerBinding.setViewModel(viewModel);
+            this.headerBinding.bindExtra(viewModel);
+            this.footerBinding.bindItem(viewModel);
         }
         // Children flush their own pending work on every pass, even when nothing here was dirty.
         this.headerBinding.executePendingBindings();

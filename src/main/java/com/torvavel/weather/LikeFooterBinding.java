@@ -1,6 +1,8 @@
 package com.torvavel.weather;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -9,12 +11,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.weather.free.forecast.dailyweather.R;
+import com.weather.free.forecast.dailyweather.news.generated.callback.OnClickListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds the like and share footer of a news item. Flag bits: 1 is the footer-visible observable, 2
  * the entry, 4 the view model, and 8 a full rebind.
  */
-public final class LikeFooterBinding extends AdViewHolder3 implements ClickListener.Listener {
+public final class LikeFooterBinding extends AdViewHolder3 implements OnClickListener.Listener {
     /**
      * Starts with every bit set until invalidateAll in the constructor resets it to 8.
      */
@@ -23,18 +33,18 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
     public final LinearLayoutCompat contentLayout;
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelView;
-    public final ClickListener rowClickListener;
-    public final ClickListener buttonClickListener;
+    public final OnClickListener rowClickListener;
+    public final OnClickListener buttonClickListener;
 
     public LikeFooterBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots are used, and no view is looked up by id.
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, null));
     }
 
     private LikeFooterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayoutCompat) bindings[0], (LinearLayoutCompat) bindings[5]);
-        this.footerLayout.setTag(null);
-        this.actionLayout.setTag(null);
+        this.primaryContainer.setTag(null);
+        this.secondaryContainer.setTag(null);
         this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[2];
@@ -49,8 +59,8 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
         setRootTag(view);
         // Source id 1 (the content row) triggers the like action in onClick, and source id 2 (the
         // action layout) triggers the share action.
-        this.rowClickListener = new ClickListener(this, 1);
-        this.buttonClickListener = new ClickListener(this, 2);
+        this.rowClickListener = new OnClickListener(this, 1);
+        this.buttonClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -106,14 +116,14 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is tracked, which is the footer-visible observable registered in
         // executeBindings, and only fieldId 0 marks it changed.
         if (localFieldId != 0) {
             return false;
         }
-        ObservableValue value = (ObservableValue) object;
+        MutableLiveData value = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -132,38 +142,38 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
                 // Precondition: entry must be set whenever item is, because only item is
                 // null-checked before entry is dereferenced.
                 if (item != null) {
-                    ShareHelper.share(entry.shareUrl);
+                    NetworkUtils.logView(entry.webUrl);
                     // The count is raised before the event is built, so the posted count includes
                     // this share.
-                    entry.shareCount++;
+                    entry.shares++;
                     long newsId = entry.newsId;
-                    item.report(4, newsId, entry.channel, entry.source);
-                    NewsEventData data = new NewsEventData();
+                    item.startListLoad(4, newsId, entry.sourceId, entry.channelId);
+                    ReadEvent data = new ReadEvent();
                     data.newsId = newsId;
-                    data.shareCount = entry.shareCount;
-                    NewsEvent event = new NewsEvent(4, data);
-                    NewsEventBus.getInstance().post(event);
+                    data.shares = entry.shares;
+                    TaggedValue event = new TaggedValue(4, data);
+                    EventBus.getDefault().post(event);
                 }
             }
         } else {
             BaseViewModel item = this.contentItem;
             NewsData entry = this.adEntry;
             if (item != null) {
-                TaskScope scope = ViewModelScopes.scopeOf(item);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(item);
                 NewsRepository repository = item.repository;
                 // The like request runs asynchronously in the view model's scope, and the event
                 // below is posted without waiting for it.
-                Tasks.launch(scope, null, null, new LikeTask(repository, entry, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeTask(repository, entry, null));
                 // The event carries the toggled state: 0 becomes 1, and any other value becomes 0.
-                int newLikeState = entry.likeState == 0 ? 1 : 0;
+                int newLikeState = entry.readCount == 0 ? 1 : 0;
                 Long newsId = entry.newsId;
-                Long categoryId = entry.categoryId;
-                NewsEventData data = new NewsEventData();
+                Long categoryId = entry.readAt;
+                ReadEvent data = new ReadEvent();
                 data.newsId = newsId;
-                data.categoryId = categoryId;
-                data.likeState = newLikeState;
-                NewsEvent event = new NewsEvent(1, data);
-                NewsEventBus.getInstance().post(event);
+                data.readAt = categoryId;
+                data.readCount = newLikeState;
+                TaggedValue event = new TaggedValue(1, data);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -189,8 +199,8 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
         if (entryFlags != 0L) {
             int likeState;
             if (entry != null) {
-                likeState = entry.likeState;
-                title = entry.getTitle();
+                likeState = entry.readCount;
+                title = entry.formatPubTime();
             } else {
                 likeState = 0;
                 title = null;
@@ -200,8 +210,8 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
             if (entryFlags != 0L) {
                 flags |= liked ? 544L : 272L;
             }
-            labelColor = BindingBase.getColor(liked ? R.color.color_liked : R.color.color_footer_text, labelView);
-            likeIcon = Drawables.getDrawable(iconView.getContext(), liked ? R.drawable.news_like_sel : R.drawable.news_like);
+            labelColor = getColorFromResource(labelView, liked ? R.color.color_liked : R.color.color_footer_text);
+            likeIcon = AppContext.getDrawable(iconView.getContext(), liked ? R.drawable.news_like_sel : R.drawable.news_like);
         } else {
             labelColor = 0;
             title = null;
@@ -210,7 +220,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
         // Mask 0xd is the observable (1), the view model (4) and the full bit (8).
         long itemFlags = flags & 0xdL;
         if (itemFlags != 0L) {
-            ObservableValue<Boolean> footerVisible;
+            MutableLiveData<Boolean> footerVisible;
             if (item != null) {
                 footerVisible = item.footerVisible;
             } else {
@@ -218,7 +228,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
             }
             // Slot 0 is re-registered whenever the item changes, so onFieldChange follows the
             // current observable.
-            updateRegistration(0, footerVisible);
+            updateLiveDataRegistration(0, footerVisible);
             if (footerVisible != null) {
                 visible = footerVisible.getValue();
             }
@@ -237,15 +247,15 @@ public final class LikeFooterBinding extends AdViewHolder3 implements ClickListe
             }
         }
         if ((0xdL & flags) != 0L) {
-            footerLayout.setVisibility(footerVisibility);
+            primaryContainer.setVisibility(footerVisibility);
         }
         // Click listeners are set only on a full rebind, since they never change.
         if ((8L & flags) != 0L) {
-            actionLayout.setOnClickListener(buttonClickListener);
+            secondaryContainer.setOnClickListener(buttonClickListener);
             contentLayout.setOnClickListener(rowClickListener);
         }
         if ((flags & 0xaL) != 0L) {
-            TextBindings.setText(titleView, title);
+            TextViewHelper2.setTextIfChanged(titleView, title);
             iconView.setImageDrawable(likeIcon);
             labelView.setTextColor(labelColor);
         }

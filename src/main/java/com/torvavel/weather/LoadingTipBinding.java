@@ -1,6 +1,7 @@
 package com.torvavel.weather;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class LoadingTipBinding extends LoadingTipBindingBase {
 
     public LoadingTipBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots are used, indices 0 to 6 as read in the constructor below.
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 7, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdToIndex));
     }
 
     private LoadingTipBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -91,7 +92,7 @@ public final class LoadingTipBinding extends LoadingTipBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -203,15 +204,15 @@ public final class LoadingTipBinding extends LoadingTipBindingBase {
                 flags |= showBackground ? 16L : 8L;
             }
             // The colour resource is resolved through the root layout.
-            backgroundColor = BindingBase.getColor(showBackground ? R.color.news_color_main : R.color.transparent, rootLayout);
+            backgroundColor = ViewDataBinding.getColorFromResource(rootLayout, showBackground ? R.color.news_color_main : R.color.transparent);
         }
         if ((flags & 5L) != 0L) {
             loadingLayout.setVisibility(loadingVisibility);
             rootLayout.setVisibility(rootVisibility);
             contentLayout.setVisibility(contentVisibility);
             iconView.setImageResource(iconRes);
-            TextBindings.setText(titleView, title);
-            TextBindings.setText(buttonView, buttonText);
+            TextViewHelper2.setTextIfChanged(titleView, title);
+            TextViewHelper2.setTextIfChanged(buttonView, buttonText);
             buttonView.setVisibility(buttonVisibility);
         }
         if ((flags & 6L) != 0L) {

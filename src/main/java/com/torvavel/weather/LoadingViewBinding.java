@@ -11,19 +11,19 @@ import com.weather.free.forecast.dailyweather.R;
 /**
  * Binding for the loading layout; dirtyFlags is read and written under this object's lock.
  */
-public final class LoadingViewBinding extends DataBindingBase {
-    public static final SparseIntArray viewIdMap;
+public final class LoadingViewBinding extends LoadingViewBindingBase {
+    public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewsWithIds = sparseIntArray;
         // Maps the tip text view's id to binding index 1.
         sparseIntArray.put(R.id.tv_loading_tip, 1);
     }
 
     @Override
-    public final boolean setVariableInternal(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -39,7 +39,7 @@ public final class LoadingViewBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
@@ -51,7 +51,7 @@ public final class LoadingViewBinding extends DataBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

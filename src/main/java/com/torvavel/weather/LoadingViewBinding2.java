@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.weather.free.forecast.dailyweather.R;
 
-public final class LoadingViewBinding2 extends DataBindingBase
+public final class LoadingViewBinding2 extends BaseBinding
 {
     /**
      * Maps the view_loading id to binding index 1.
      */
-    public static final SparseIntArray VIEW_ID_TO_INDEX;
+    public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        (VIEW_ID_TO_INDEX = new SparseIntArray()).put(R.id.view_loading, 1);
+        (viewsWithIds = new SparseIntArray()).put(R.id.view_loading, 1);
     }
 
     public LoadingViewBinding2(final View mRoot, final int n, final Object o) {
@@ -30,7 +30,7 @@ public final class LoadingViewBinding2 extends DataBindingBase
     }
 
     @Override
-    public final void clearPendingBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -47,12 +47,12 @@ public final class LoadingViewBinding2 extends DataBindingBase
     }
 
     @Override
-    public final boolean onChildChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Every field change is reported as handled.
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvavel.common.widget.MarqueeTextView;
 
-public final class MarqueeCardBinding implements RootBinding {
+public final class MarqueeCardBinding implements RootViewProvider {
     public final TextView description;
     public final MarqueeTextView detail;
     public final MarqueeTextView footer;

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * A named object that accepts a NamedListener through setListener.
  */
@@ -7,5 +9,5 @@ public interface NamedTarget
 {
     String getName();
 
-    void setListener(NamedListener namedListener);
+    void setListener(SupportSQLiteProgram namedListener);
 }

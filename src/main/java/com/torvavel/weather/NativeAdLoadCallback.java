@@ -5,13 +5,13 @@ package com.torvavel.weather;
  */
 public final class NativeAdLoadCallback extends EventListener4 {
     public final ResourceObserver callback;
-    public NativeAdSource.LoadedAd loadedAd;
+    public NewsPageImpl.AdViewGroupListener loadedAd;
 
     @Override
     public final void onAccept(AdController result) {
         // onAccept and onStop only forward once onResult has stored an ad. Before that they do
         // nothing.
-        NativeAdSource.LoadedAd ad = this.loadedAd;
+        NewsPageImpl.AdViewGroupListener ad = this.loadedAd;
         if (ad != null) {
             this.callback.onAccept(ad);
         }
@@ -30,7 +30,7 @@ public final class NativeAdLoadCallback extends EventListener4 {
     public final void onResult(AdController result, Boolean bool) {
         // Only AdBase results count as loaded. Anything else fails with an empty code.
         if (result instanceof AdBase) {
-            NativeAdSource.LoadedAd ad = new NativeAdSource.LoadedAd((AdBase) result);
+            NewsPageImpl.AdViewGroupListener ad = new NewsPageImpl.AdViewGroupListener((AdBase) result);
             this.loadedAd = ad;
             this.callback.onChanged(new Result2.Success<>(ad));
             return;
@@ -40,7 +40,7 @@ public final class NativeAdLoadCallback extends EventListener4 {
 
     @Override
     public final void onStop() {
-        NativeAdSource.LoadedAd ad = this.loadedAd;
+        NewsPageImpl.AdViewGroupListener ad = this.loadedAd;
         if (ad != null) {
             this.callback.onValue(ad);
         }

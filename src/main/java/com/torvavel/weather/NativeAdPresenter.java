@@ -121,20 +121,20 @@ public final class NativeAdPresenter extends BaseAdPresenter implements SpecProv
         AdContainer adContainer2 = this.adContainer;
         if (adContainer2 != null) {
             adContainer2.rootView.removeAllViews();
-            ViewGroup parentView = adContainer2.parentView;
+            ViewGroup parentView = adContainer2.parentGroup;
             if (parentView != null) {
                 parentView.removeAllViews();
-                adContainer2.parentView = null;
+                adContainer2.parentGroup = null;
             }
             adContainer2.titleView = null;
-            adContainer2.bodyView = null;
+            adContainer2.subTitleView = null;
             adContainer2.iconView = null;
-            adContainer2.mediaView = null;
-            adContainer2.ctaView = null;
-            adContainer2.adChoicesView = null;
-            adContainer2.boundAd = null;
-            adContainer2.adListener = null;
-            adContainer2.destroyed = true;
+            adContainer2.imageView = null;
+            adContainer2.callToActionView = null;
+            adContainer2.adChoiceView = null;
+            adContainer2.nativeRef = null;
+            adContainer2.listenerRef = null;
+            adContainer2.released = true;
             this.adContainer = null;
         }
         this.adBinder = null;

@@ -40,7 +40,7 @@ public final class NewsApiClient {
      * channelId, str category and str2 region.
      */
     public final NewsRequest createNewsRequest(long j, String str, String str2, LoadCallback3 loadCallback3) {
-        NewsRequest request = new NewsRequest("https://feed.example/v1/channel/news", (DeserializationStrategy) NewsPage.Companion.serializer(), this.httpClient, loadCallback3);
+        NewsRequest request = new NewsRequest(DensityUtil.getNewsUrl("https://feed.example/v1/channel/news"), (DeserializationStrategy) NewsPage.Companion.serializer(), this.httpClient, loadCallback3);
         request.channelId = j;
         request.category = str;
         request.region = str2;

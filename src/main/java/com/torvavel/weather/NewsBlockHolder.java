@@ -10,40 +10,40 @@ public final class NewsBlockHolder extends ContainerViewHolder2 {
     /**
      * Maps the news block view id to binding index 1; it is the only entry.
      */
-    public static final SparseIntArray ID_TO_INDEX;
-    public long ready;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
 
     @Override
-    public final boolean accepts(int id, Object obj) {
+    public final boolean setVariable(int id, Object obj) {
         return true;
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        ID_TO_INDEX = sparseIntArray;
+        viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.ll_block_news, 1);
     }
 
     @Override
-    public final void markReady() {
-        // ready is read and written only under this holder's monitor, and any nonzero value counts
+    public final void invalidateAll() {
+        // dirtyFlags is read and written only under this holder's monitor, and any nonzero value counts
         // as ready.
         synchronized (this) {
-            this.ready = 1L;
+            this.dirtyFlags = 1L;
         }
         // The rebind is requested after the lock is released.
         requestRebind();
     }
 
     @Override
-    public final boolean handleEvent(int id, int value, Object obj) {
+    public final boolean onFieldChange(int id, Object obj, int value) {
         return false;
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.ready != 0) {
+            if (this.dirtyFlags != 0) {
                 return true;
             } else {
                 return false;
@@ -52,13 +52,13 @@ public final class NewsBlockHolder extends ContainerViewHolder2 {
     }
 
     @Override
-    public final void clearReady() {
+    public final void executeBindings() {
         synchronized (this) {
-            this.ready = 0;
+            this.dirtyFlags = 0;
         }
     }
 
-    public NewsBlockHolder(ba bindingComponent, View view, LinearLayout linearLayout) {
+    public NewsBlockHolder(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayout linearLayout) {
         super(bindingComponent, view, linearLayout);
     }
 }

@@ -55,6 +55,9 @@ public final class NewsDetailData {
    public final List<NewsTopicData> newsTopic;
    public int shares;
    public boolean blocked;
+   // State changed by bus events while the detail is open (as on NewsData).
+   public int downloadStatus;
+   public int stateValue;
 
    /**
     * All lists are stored by reference and not copied, so later changes to a caller's list show up

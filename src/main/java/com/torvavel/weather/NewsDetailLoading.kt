@@ -1,12 +1,13 @@
 package com.torvavel.weather
 
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity
+import kotlinx.coroutines.delay
 
 suspend fun showLoading(
     maxCount: Int,
-    viewModel: NewsDetailAdShowManager,
+    viewModel: BackPressHelper,
     activity: NewsDetailActivity,
-    adHolder: AdHolder,
+    adHolder: ActivityTask,
 ) {
     var i = 0
     // Polls once a second until the ad is loaded or the attempts run out.
@@ -14,19 +15,24 @@ suspend fun showLoading(
         if (i > maxCount) {
             return
         }
-        if (viewModel.loadedFlag.value as Boolean) {
+        if (viewModel.adState.checkCached) {
             if (i < 2) {
-                DelayHelper.delay(1000L)
+                delay(1000L)
             }
             break
         }
-        DelayHelper.delay(1000L)
+        delay(1000L)
         i++
         if (i >= maxCount) {
-            AnalyticsLogger.instance.logEvent("news_detail_click_back_loaded", null)
-            NewsDetailAdShowManager.showAd(viewModel, activity, adHolder)
+            ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loaded", null)
+            showAd(viewModel, activity, adHolder)
         }
     }
-    AnalyticsLogger.instance.logEvent("news_detail_click_back_loaded", null)
-    NewsDetailAdShowManager.showAd(viewModel, activity, adHolder)
+    ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loaded", null)
+    showAd(viewModel, activity, adHolder)
+}
+
+// Shows the loaded back ad, or runs the finish task when there is none.
+private fun showAd(viewModel: BackPressHelper, activity: NewsDetailActivity, adHolder: ActivityTask) {
+    viewModel.adState.cachedAd?.handle(activity) ?: adHolder.invoke()
 }

@@ -47,6 +47,14 @@ public final class NewsListViewModel extends BaseViewModel {
     public int pageMode = 2;
     public boolean autoRefresh = true;
     public ArrayList<NewsData> relatedItems = new ArrayList<>();
+    /** Set by NewsDetailActivity from its intent: whether ads load, and whether it was opened from a pop-up. */
+    public boolean loadAd = true;
+    public boolean isPop = false;
+    public final MutableLiveData<Boolean> loadAdState = new MutableLiveData<>();
+    /** The locale the detail was loaded in; NewsDetailActivity reloads on resume when it changed. */
+    public String appliedSetting;
+    /** Whether NewsDetailActivity shows its hidden bottom bar again when stopped. */
+    public boolean restoreBottomBar = false;
 
     public NewsListViewModel() {
     }
@@ -282,32 +290,32 @@ public final class NewsListViewModel extends BaseViewModel {
                 break;
             }
             case 5: {
-                final TopicListRequest topicRequest = new TopicListRequest("https://api.news-backend.example/v1/topic/news", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                final TopicListRequest topicRequest = new TopicListRequest(DensityUtil.getNewsUrl("https://api.news-backend.example/v1/topic/news"), (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
                 topicRequest.topicId = idhash;
                 topicRequest.pageIndex = pageNumber;
                 value = topicRequest;
                 break;
             }
             case 3: {
-                final ForecastQuery localRequest = new ForecastQuery("https://api.news-backend.example/v1/local/news", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                final ForecastQuery localRequest = new ForecastQuery(DensityUtil.getNewsUrl("https://api.news-backend.example/v1/local/news"), (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
                 localRequest.location = "";
                 localRequest.direction = "bottom";
                 value = localRequest;
                 break;
             }
             case 2: {
-                value = new HeaderMapRequest("https://api.news-backend.example/v1/news/recommend", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                value = new HeaderMapRequest(DensityUtil.getNewsUrl("https://api.news-backend.example/v1/news/recommend"), (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
                 break;
             }
             case 1: {
-                final FollowedListRequest followedRequest = new FollowedListRequest("https://api.news-backend.example/v1/news/followed", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                final FollowedListRequest followedRequest = new FollowedListRequest(DensityUtil.getNewsUrl("https://api.news-backend.example/v1/news/followed"), (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
                 followedRequest.location = "";
                 followedRequest.direction = "bottom";
                 value = followedRequest;
                 break;
             }
             default: {
-                value = new HeaderMapRequest("https://api.news-backend.example/v1/news/recommend", (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
+                value = new HeaderMapRequest(DensityUtil.getNewsUrl("https://api.news-backend.example/v1/news/recommend"), (DeserializationStrategy) NewsPage.Companion.serializer(), apiClient.httpClient, (LoadCallback3<NewsPage>) callback);
                 break;
             }
         }

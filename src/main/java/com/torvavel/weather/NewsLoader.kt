@@ -228,7 +228,7 @@ abstract class NewsLoader<T>(
 
     fun ensureToken(): Boolean {
         val prefs = UserPreferences.INSTANCE
-        if (prefs.getToken2().length > 0 || this.url == "https://api.service.example/v1/token") {
+        if (prefs.getToken2().length > 0 || this.url == DensityUtil.getNewsUrl("https://api.service.example/v1/token")) {
             return true
         }
         val apiClient = NewsApiClient.getInstance()
@@ -237,7 +237,7 @@ abstract class NewsLoader<T>(
             else {
                 val cb = TokenSaveCallback()
                 val req = TokenRequest(
-                    "https://api.service.example/v1/token",
+                    DensityUtil.getNewsUrl("https://api.service.example/v1/token"),
                     TokenData.Serializer.INSTANCE as DeserializationStrategy<TokenData>,
                     apiClient.httpClient,
                     cb
@@ -343,7 +343,7 @@ abstract class NewsLoader<T>(
                         }
                         followedSync.mediaCallback = MediaCallback(followedSync)
                         val fetchResult = MediaRequest(
-                            "https://api.service.example/v1/channel/medias",
+                            DensityUtil.getNewsUrl("https://api.service.example/v1/channel/medias"),
                             MediaResponse.SERIALIZER,
                             NewsApiClient.getInstance().httpClient,
                             followedSync.mediaCallback

@@ -35,7 +35,7 @@ implements NewsAdProvider {
 
     @Override
     public String getConfigValue() {
-        String value = AdConfigValues.getValue();
+        String value = AdPreferences.getChannel();
         if (value == null) {
             value = "";
         }
@@ -45,7 +45,7 @@ implements NewsAdProvider {
     @Override
     public void logSecondaryEvent(String name, LinkedHashMap params) {
         Analytics.getInstance();
-        Analytics.logEvent(name, 2, params != null ? new LinkedHashMap<Object, Object>(params) : new LinkedHashMap(), null);
+        Analytics.logEvent(name, 2, params != null ? new LinkedHashMap<String, Object>(params) : new LinkedHashMap(), null);
     }
 
     @Override
@@ -57,7 +57,7 @@ implements NewsAdProvider {
     @Override
     public void logPrimaryEvent(String name, LinkedHashMap params) {
         Analytics.getInstance();
-        Analytics.logEvent(name, 1, params != null ? new LinkedHashMap<Object, Object>(params) : new LinkedHashMap(), null);
+        Analytics.logEvent(name, 1, params != null ? new LinkedHashMap<String, Object>(params) : new LinkedHashMap(), null);
     }
 
     public static final class AdViewGroupListener

@@ -7,7 +7,9 @@ package com.torvavel.weather;
 public final class PagingHelper extends androidx.fragment.app.DialogFragment {
 
     public interface Listener {
-        void onFollowClick();
+        // NewsDetailActivity's menu has no follow action.
+        default void onFollowClick() {
+        }
 
         void showBlockDialog();
     }

@@ -43,7 +43,7 @@ public final class PrefetchRunnable implements Runnable {
                     NewsShowRecord newsShowRecord = new NewsShowRecord();
                     newsShowRecord.newsId = newsData.newsId;
                     newsShowRecord.channelId = newsData.channelId;
-                    newsShowRecord.publishTime = newsData.publishTime;
+                    newsShowRecord.sourceId = newsData.sourceId;
                     ((SchedulerDao) cacheStore.dao).insert(newsShowRecord);
                 }
             }

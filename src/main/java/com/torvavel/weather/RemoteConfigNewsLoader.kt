@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class RemoteConfigNewsLoader : OnCompleteListener<Any?> {
+class RemoteConfigNewsLoader : OnCompleteListener<Boolean> {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             // A failed task changes nothing; empty values are skipped so the current config and
             // cache are kept.

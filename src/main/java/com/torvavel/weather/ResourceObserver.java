@@ -23,4 +23,7 @@ public abstract class ResourceObserver<Ad> implements AdResultObserver<Ad> {
     public void onValue(Ad value) {
 
     }
+
+    public void onAccept(Ad value) {
+    }
 }

@@ -10,7 +10,7 @@ public final class ServiceLocator {
     public AppCache buffer;
     public SpecLoader provider;
     public ProxyHolder logger;
-    public CacheStore rootCache;
+    public NewsAlertConfigStore rootCache;
     public ValueHolder4 eventHandler;
     public DataStore dataStore;
     public ValueHolder storage;

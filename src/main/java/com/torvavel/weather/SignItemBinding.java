@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.weather.free.forecast.dailyweather.R;
 
-public final class SignItemBinding extends DataBindingBase2 {
+public final class SignItemBinding extends ViewBindingBase {
     // View ids mapped to their index in the binding's view array
     public static final SparseIntArray ID_INDEX_MAP;
     /**
@@ -19,7 +19,7 @@ public final class SignItemBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final boolean a(int fieldId, int index, Object view) {
+    public final boolean onFieldChange(int fieldId, Object view, int index) {
         return false;
     }
 

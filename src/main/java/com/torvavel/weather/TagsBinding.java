@@ -37,7 +37,7 @@ public final class TagsBinding extends MediaHolder {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public final class TagsBinding extends MediaHolder {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.markDirty(3);
+            this.notifyPropertyChanged(3);
             this.requestRebind();
             handled = true;
         } else {

@@ -77,7 +77,7 @@ switch (this.kind) {
           final NewsApiClient client = NewsApiClient.Companion.getInstance();
           ((FollowedNewsSync)let).session = new BatchUploadSession(list, client.httpClient, ((FollowedNewsSync)let).repository);
 
-          ((FollowedNewsSync)let).session.start();
+          ((FollowedNewsSync)let).session.execute();
 
           list.size();
         }
@@ -92,9 +92,9 @@ switch (this.kind) {
       int n = 0;
       final NewMainActivity activity = locateAdCallback.activity;
 
-      // The title is shown unless the ad was both loaded and shown. The animation plays in every
-      // case.
-      if (activity.adLoaded && activity.adShown) {
+      // The title is shown unless locating has already failed or succeeded (as LocateAdCallback.onStop
+      // hides it). The animation plays in every case.
+      if (activity.locateFailed || activity.locateSucceeded) {
         n = 0;
       }
       else {

@@ -15,6 +15,6 @@ public final class TextBinder extends AbstractSerialEncoder {
     public final void recordPair(String str, String str2) {
         HourlyAdapter.HourlyViewHolder hourlyViewHolder = this.holder;
         hourlyViewHolder.binding.titleView.setText(str);
-        hourlyViewHolder.binding.valueView.setText(str2);
+        hourlyViewHolder.binding.tempUnitView.setText(str2);
     }
 }

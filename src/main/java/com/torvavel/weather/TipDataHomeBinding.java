@@ -2,6 +2,9 @@ package com.torvavel.weather;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +21,7 @@ import java.util.List;
  * Binding for the home tip screen. Dirty bits: 0x1 topics, 0x2 included holder, 0x4 weather, 0x8
  * adController variable, 0x10 rebind everything.
  */
-public final class TipDataHomeBinding extends DataBindingBase {
+public final class TipDataHomeBinding extends ChannelBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
@@ -32,7 +35,7 @@ public final class TipDataHomeBinding extends DataBindingBase {
         // top image.
         ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES = sIncludes;
-        sIncludes.setIncludes(new String[]{"view_tip_data_home"},
+        sIncludes.setIncludes(0, new String[]{"view_tip_data_home"},
                 new int[]{2}, new int[]{R.layout.view_tip_data_home});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.refresh_layout, 3);
@@ -48,13 +51,13 @@ public final class TipDataHomeBinding extends DataBindingBase {
                 (SmartRefreshLayout) bindings[3], (NewsCustomRV) bindings[1]);
         TextRowHolder holder = this.bindingHolder;
         if (holder != null) {
-            holder.containingBinding = this;
+            setContainedBinding(holder);
         }
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
         this.newsList.setTag(null);
-        setR(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,7 +94,7 @@ public final class TipDataHomeBinding extends DataBindingBase {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
-            notifyChange(6);
+            notifyPropertyChanged(6);
             requestRebind();
         } else {
             variableSet = false;
@@ -100,16 +103,16 @@ public final class TipDataHomeBinding extends DataBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         bindingHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                ObservableValue topics = (ObservableValue) object;
+                LiveData topics = (LiveData) object;
                 return onTopicsChange(fieldId);
             }
             case 1: {
@@ -117,7 +120,7 @@ public final class TipDataHomeBinding extends DataBindingBase {
                 return onFlagChange(fieldId);
             }
             case 2: {
-                LiveValue weather = (LiveValue) object;
+                LiveData weather = (LiveData) object;
                 // Only field id 0, a change of the whole value, marks weather dirty. Other field
                 // ids are ignored.
                 if (fieldId != 0) {
@@ -170,24 +173,24 @@ public final class TipDataHomeBinding extends DataBindingBase {
         // or all (4+8+16).
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                MutableValue topics = null;
+                MutableLiveData topics = null;
                 if (adController != null) {
-                    topics = adController.topics;
+                    topics = adController.newsItems;
                 }
                 // Slot 0 is re-registered on every topics pass, with null when there is no
                 // controller.
-                updateRegistration(0, topics);
+                updateLiveDataRegistration(0, topics);
 
                 if (topics != null) {
                     localTopicsValue = (List) topics.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                LiveValue<ForecastItem> weather = null;
+                MutableLiveData<ForecastItem> weather = null;
                 if (adController != null) {
-                    weather = adController.weather;
+                    weather = adController.itemState;
                 }
-                updateRegistration(2, weather);
+                updateLiveDataRegistration(2, weather);
 
                 if (weather != null) {
                     forecastItem = weather.getValue();
@@ -196,7 +199,7 @@ public final class TipDataHomeBinding extends DataBindingBase {
         }
         // Without a controller, the holder receives a null forecast item.
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.bindingHolder.setForecastItem(forecastItem);
+            this.bindingHolder.bind(forecastItem);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ImageLoadUtils.updateAdapter(this.newsList, localTopicsValue);

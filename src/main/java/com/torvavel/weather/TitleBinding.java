@@ -55,7 +55,7 @@ public final class TitleBinding extends BaseViewHolder {
                 NewsListViewModel viewModel = (NewsListViewModel) variable;
             }
             else if (2 == variableId) {
-                setItem((PendingState) variable);
+                bindItem((PendingState) variable);
             }
             else {
                 variableSet = false;
@@ -64,8 +64,8 @@ public final class TitleBinding extends BaseViewHolder {
     }
 
     @Override
-    public final void setItem(PendingState Item) {
-        this.data = Item;
+    public final void bindItem(PendingState Item) {
+        this.item = Item;
         synchronized(this) {
             // Bit 0x2 marks the item as changed; the OR keeps any bits already pending.
             mDirtyFlags |= 0x2L;
@@ -88,7 +88,7 @@ public final class TitleBinding extends BaseViewHolder {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PendingState item = data;
+        PendingState item = this.item;
         List<NewsData> itemCurrentMores = null;
     
         // Mask 0x6 matches either a new item (0x2) or invalidateAll (0x4).
@@ -104,7 +104,7 @@ public final class TitleBinding extends BaseViewHolder {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The list passed here may be null when item or current is missing.
-            ImageLoadUtils.updateAdapter(this.recyclerview, itemCurrentMores);
+            ImageLoadUtils.updateAdapter(this.recyclerView, itemCurrentMores);
         }
     }
 }

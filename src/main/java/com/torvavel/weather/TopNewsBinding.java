@@ -1,6 +1,7 @@
 package com.torvavel.weather;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public final class TopNewsBinding extends WeatherItemHolder {
         // Eight binding slots: 0 root, 1 title, 2 and 3 the images, 4 to 6 the included layouts, 7
         // the ad container.
         INCLUDES = new BaseBinding.IncludedLayouts(8);
-        INCLUDES.setIncludes(
+        INCLUDES.setIncludes(0,
                 new String[]{"include_new_header", "include_new_footer", "include_tags"},
                 new int[]{4, 5, 6},
                 new int[]{R.layout.include_new_header, R.layout.include_new_footer, R.layout.include_tags});
@@ -46,16 +47,16 @@ public final class TopNewsBinding extends WeatherItemHolder {
                 (AppCompatImageView) bindings[3],
                 (LinearLayout) bindings[7]);
         // Child bindings get this as their container, so their changes reach this binding.
-        BaseBinding label = labelHolder;
-        if (label != null) label.containingBinding = this;
+        MediaHolder label = labelHolder;
+        if (label != null) setContainedBinding(label);
         iconView.setTag(null);
         arrowView.setTag(null);
         headerBinding = (IconRowHolder) bindings[4] ;
-        if (headerBinding != null) headerBinding.containingBinding = this;
+        if (headerBinding != null) setContainedBinding(headerBinding);
         LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
         footerBinding = (AdViewHolder3) bindings[5];
-        if (footerBinding != null) footerBinding.containingBinding = this;
+        if (footerBinding != null) setContainedBinding(footerBinding);
         titleView = (AppCompatTextView) bindings[1];
         titleView.setTag(null);
         setRootTag(root);
@@ -166,10 +167,10 @@ public final class TopNewsBinding extends WeatherItemHolder {
         widgetViewTransform = null;
         // 0x1a is binder, style or full invalidation; any of them reloads both images.
         if ((dirtyFlags & 0x1aL) != 0) {
-            if (binder!= null) widgetViewLabel = binder.title;
-            if (binder!= null) item = binder.images;
+            if (binder!= null) widgetViewLabel = binder.newsTitle;
+            if (binder!= null) item = binder.newsRes;
             else item = null;
-            if (stateHolder!= null) widgetViewTransform = stateHolder.imageTransform;
+            if (stateHolder!= null) widgetViewTransform = stateHolder.refreshThrottle;
             // A null image list counts as 0 images.
             if (item!= null) ifNull = item.size();
             twoElements = (ifNull) > 1;

@@ -2,6 +2,7 @@ package com.torvavel.weather;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
         // The 7 slots match mapBindings below. The includes fill slots 3, 4 and 5, and ll_ad fills
         // slot 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(new String[]{"include_new_header", "include_new_footer", "include_tags"}, new int[]{3, 4, 5}, new int[]{R.layout.include_new_header,
+        sIncludes.setIncludes(0, new String[]{"include_new_header", "include_new_footer", "include_tags"}, new int[]{3, 4, 5}, new int[]{R.layout.include_new_header,
                 R.layout.include_new_footer, R.layout.include_tags});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_ad, 6);
@@ -44,18 +45,18 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
         // The all-ones value is replaced by invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
         if (null != this.renderer) {
-            this.renderer.containingBinding = this;
+            this.setContainedBinding(this.renderer);
         }
 
         this.mboundView01 = (IconRowHolder) parent[3];
         if (null != this.mboundView01) {
-            this.mboundView01.containingBinding = this;
+            this.setContainedBinding(this.mboundView01);
         }
 
         ((LinearLayoutCompat) parent[0]).setTag(null);
         this.mboundView0 = (AdViewHolder3) parent[4];
         if (null != this.mboundView0) {
-            this.mboundView0.containingBinding = this;
+            this.setContainedBinding(this.mboundView0);
         }
 
         this.mboundView1 = (AppCompatImageView) parent[1];
@@ -114,7 +115,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.notifyFieldChange(6);
+            this.notifyPropertyChanged(6);
             this.requestRebind();
         } else {
             if (2 != variableId) {
@@ -135,7 +136,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyFieldChange(2);
+        this.notifyPropertyChanged(2);
         this.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
         String itemTag;
         if (itemOrViewModelFlags != 0L) {
             refreshThrottle = viewModel != null ? viewModel.refreshThrottle : null;
-            itemImages = item != null ? item.images : null;
+            itemImages = item != null ? item.newsRes : null;
             // A null item or a null images list counts as having no images.
             hasImages = (itemImages != null ? itemImages.size() : 0) > 0;
             if (hasImages) {
@@ -179,7 +180,7 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
             }
 
             // 24 = 8|16: the tag is only reread when the item changed or on a full rebind.
-            itemTag = (dirtyFlags & 24L) != 0L && item != null ? item.tag : null;
+            itemTag = (dirtyFlags & 24L) != 0L && item != null ? item.newsTitle : null;
         } else {
             hasImages = false;
             itemImages = null;

@@ -10,20 +10,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.List;
+import com.weather.free.forecast.dailyweather.news.generated.callback.OnClickListener;
 
-public final class TopNewsItemBinding extends BaseImageViewHolder implements ClickListener.ClickHandler {
+public final class TopNewsItemBinding extends BaseImageViewHolder implements OnClickListener.Listener {
     // 1: item data changed, 2: news data changed, 4: full rebind pending
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView sourceView;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
 
     public TopNewsItemBinding(DataBindingComponent component, View root) {
         // Five views are mapped: root layout, image, source, title and subtitle, at indexes 0 to
         // 4.
-        this(component, root, BindingBase.mapBindings(component, root, 5, null, null));
+        this(component, root, mapBindings(component, root, 5, null, null));
     }
 
     private TopNewsItemBinding(DataBindingComponent component, View root, Object[] views) {
@@ -39,7 +40,7 @@ public final class TopNewsItemBinding extends BaseImageViewHolder implements Cli
         this.subtitleView.setTag(null);
 
         this.setRootTag(root);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         // Sets the flags to 4, so the first executeBindings binds the texts, the image and the
         // click listener.
         this.invalidateAll();
@@ -61,7 +62,7 @@ public final class TopNewsItemBinding extends BaseImageViewHolder implements Cli
     public final boolean setVariable(int variableId, Object variable) {
         // Id 6 is item data and 2 is news data; any other id is rejected with false.
         if (6 == variableId) {
-            this.itemData = (BaseViewModel) variable;
+            this.itemData = (NewsListViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -90,7 +91,7 @@ public final class TopNewsItemBinding extends BaseImageViewHolder implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int propertyId, Object source) {
+    public final boolean onFieldChange(int fieldId, Object source, int propertyId) {
         return false;
     }
 
@@ -100,7 +101,7 @@ public final class TopNewsItemBinding extends BaseImageViewHolder implements Cli
         NewsData data = this.newsData;
         // Clicks before item data is set are ignored; the news data passed on may still be null.
         if (viewModel != null) {
-            viewModel.onNewsClick(data);
+            viewModel.openItem(data);
         }
     }
 
@@ -136,10 +137,10 @@ public final class TopNewsItemBinding extends BaseImageViewHolder implements Cli
         long dataDirty = flags & 6L;
         if (dataDirty != 0L) {
             if (data != null) {
-                subtitle = data.getSubtitle();
-                source = data.source;
-                title = data.title;
-                images = data.images;
+                subtitle = data.formatPubTime();
+                source = data.sourceName;
+                title = data.newsTitle;
+                images = data.newsRes;
             } else {
                 images = null;
                 subtitle = null;
@@ -177,7 +178,7 @@ public final class TopNewsItemBinding extends BaseImageViewHolder implements Cli
 
         if (bindDirty != 0L) {
             AppCompatImageView imageView = this.imageView;
-            ImageBindingAdapters.loadImage(imageView, image, AppContext.getDrawable(imageView.getContext(), R.drawable.top_news_img), null, null);
+            ImageLoadUtils.loadImageFromSource(imageView, image, AppContext.getDrawable(imageView.getContext(), R.drawable.top_news_img), null, null);
             TextViewHelper2.setTextIfChanged(this.sourceView, source);
             TextViewHelper2.setTextIfChanged(this.titleView, title);
             TextViewHelper2.setTextIfChanged(this.subtitleView, subtitle);

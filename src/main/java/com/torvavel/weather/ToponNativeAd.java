@@ -54,10 +54,10 @@ public final class ToponNativeAd extends AdBase implements SpecProvider {
         }
         AdBannerRenderer adBannerRenderer = this.adContainer;
         if (adBannerRenderer != null) {
-            ViewGroup viewGroup = adBannerRenderer.bodyContainer;
+            ViewGroup viewGroup = adBannerRenderer.logoContainer;
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
-                adBannerRenderer.bodyContainer = null;
+                adBannerRenderer.logoContainer = null;
             }
             ViewGroup viewGroup2 = adBannerRenderer.iconContainer;
             if (viewGroup2 != null) {
@@ -96,17 +96,17 @@ public final class ToponNativeAd extends AdBase implements SpecProvider {
             }
 
             // Views are built on the application context, not on the Context passed to loadAd.
-            ToponNativeAd.this.adView = new TUNativeAdView(WeatherHelper.application);
-            ToponNativeAd.this.adContainer = new AdBannerRenderer(WeatherHelper.application, ToponNativeAd.this.adInfo, ToponNativeAd.this.listener);
+            ToponNativeAd.this.adView = new TUNativeAdView(WeatherHelper2.application);
+            ToponNativeAd.this.adContainer = new AdBannerRenderer(WeatherHelper2.application, ToponNativeAd.this.adInfo, ToponNativeAd.this.listener);
             ToponNativeAd toponAd = ToponNativeAd.this;
             // Binding comes before rendering and prepare, which read the renderer's contentView
             // and prepareInfo. finishBinding runs after both.
-            toponAd.adContainer.bindAd(toponAd.adContainer.createView(), toponAd.nativeAd);
+            toponAd.adContainer.bindView(toponAd.adContainer.inflateView(), toponAd.nativeAd);
             ToponNativeAd.this.nativeAd.setNativeEventListener(ToponNativeAd.this.new NativeEventListener());
-            ToponNativeAd.this.nativeAd.renderAdContainer(ToponNativeAd.this.adView, ToponNativeAd.this.adContainer.contentView);
+            ToponNativeAd.this.nativeAd.renderAdContainer(ToponNativeAd.this.adView, ToponNativeAd.this.adContainer.view);
             ToponNativeAd.this.nativeAd.prepare(ToponNativeAd.this.adView, ToponNativeAd.this.adContainer.prepareInfo);
-            ToponNativeAd.this.adContainer.finishBinding();
-            ToponNativeAd.this.nativeAd.setAdRevenueListener(new ObjectAdapter(this));
+            ToponNativeAd.this.adContainer.chooseAlternate();
+            ToponNativeAd.this.nativeAd.setAdRevenueListener(new ObjectAdapter(ToponNativeAd.this));
             // Loaded is reported only after rendering, prepare and both listeners are in place.
             ToponNativeAd.this.notifyAdLoaded();
         }
@@ -128,7 +128,7 @@ public final class ToponNativeAd extends AdBase implements SpecProvider {
         @Override
         public final void onAdClicked(TUNativeAdView view, TUAdInfo tUAdInfo) {
             // Only clicks are forwarded; impressions and video events are ignored.
-            ToponNativeAd.this.trackClick();
+            ToponNativeAd.this.notifyClicked();
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.torvavel.weather;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,15 +57,15 @@ public final class WeatherDetailBinding extends BaseCardHolder {
     }
 
     @Override
-    public final void invalidateAllBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces all bits with 16, which both masks in executeBindings include. The
             // child bindings are invalidated too.
             this.dirtyFlags = 16L;
         }
-        this.headerHolder.invalidateAllBindings();
-        this.footerHolder.invalidateAllBindings();
-        this.indicatorView.invalidateAllBindings();
+        this.headerHolder.invalidateAll();
+        this.footerHolder.invalidateAll();
+        this.indicatorView.invalidateAll();
         this.requestRebind();
     }
 
@@ -72,7 +73,7 @@ public final class WeatherDetailBinding extends BaseCardHolder {
         // There are seven slots. The three include layouts sit at slots 2, 3 and 4, and the ad
         // divider and ad container are mapped to slots 5 and 6.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.setIncludes(new String[]{"include_new_header", "include_new_footer", "include_tags"}, new int[]{2, 3, 4}, new int[]{R.layout.include_new_header, R.layout.include_new_footer, R.layout.include_tags});
+        INCLUDES.setIncludes(0, new String[]{"include_new_header", "include_new_footer", "include_tags"}, new int[]{2, 3, 4}, new int[]{R.layout.include_new_header, R.layout.include_new_footer, R.layout.include_tags});
         VIEW_IDS = new SparseIntArray();
         WeatherDetailBinding.VIEW_IDS.put(R.id.view_ad_divider, 5);
         WeatherDetailBinding.VIEW_IDS.put(R.id.ll_ad, 6);
@@ -85,7 +86,7 @@ public final class WeatherDetailBinding extends BaseCardHolder {
         if (localFieldId != 0) {
             return false;
         }
-        final IncludeTagsBinding tagsBinding = (IncludeTagsBinding) object;
+        final MediaHolder tagsBinding = (MediaHolder) object;
         if (fieldId != 0) {
             return false;
         }
@@ -131,7 +132,7 @@ public final class WeatherDetailBinding extends BaseCardHolder {
         String tagsText = null;
         // A null header model leaves tagsText null, which is then passed to the tags view.
         if (headerDirty != 0x0L && headerModel != null) {
-            tagsText = headerModel.tagsText;
+            tagsText = headerModel.newsTitle;
         }
         if (headerDirty != 0x0L) {
             this.headerHolder.bind(headerModel);
@@ -149,23 +150,23 @@ public final class WeatherDetailBinding extends BaseCardHolder {
     }
 
     private WeatherDetailBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, (IncludeTagsBinding) array[4], (LinearLayout) array[6], (View) array[5]);
-        // Starts with every bit set, and invalidateAllBindings then narrows it to 16.
+        super(dataBindingComponent, view, (MediaHolder) array[4], (LinearLayout) array[6], (View) array[5]);
+        // Starts with every bit set, and invalidateAll then narrows it to 16.
         this.dirtyFlags = -1L;
         if (this.indicatorView != null) {
-            this.indicatorView.containingBinding = this;
+            this.setContainedBinding(this.indicatorView);
         }
         // Children get a back reference to this binding so their changes reach it.
         if ((this.headerHolder = (IconRowHolder) array[2]) != null) {
-            this.headerHolder.containingBinding = this;
+            this.setContainedBinding(this.headerHolder);
         }
         ((LinearLayoutCompat) array[0]).setTag((Object) null);
         if ((this.footerHolder = (AdViewHolder3) array[3]) != null) {
-            this.footerHolder.containingBinding = this;
+            this.setContainedBinding(this.footerHolder);
         }
         (this.tagsView = (AppCompatTextView) array[1]).setTag((Object) null);
         this.setRootTag(view);
-        this.invalidateAllBindings();
+        this.invalidateAll();
     }
 
     public WeatherDetailBinding(final DataBindingComponent dataBindingComponent, final View view) {

@@ -6,6 +6,8 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,51 +30,49 @@ import com.bumptech.glide.Glide;
 import com.torvavel.common.widget.WeatherSvgaView;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.dialog.ExitDialog;
-import com.torvavel.weather.AdContainer;
+import com.torvavel.weather.AdBase;
+import com.torvavel.weather.AdLoadCallback;
 import com.torvavel.weather.AdLayoutBinding;
 import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.AppUtils;
-import com.torvavel.weather.AuthorLocateListener;
 import com.torvavel.weather.Analytics;
 import com.torvavel.weather.AutoLocateAdListener;
 import com.torvavel.weather.ActionClickListener;
 import com.torvavel.weather.BannerAd;
 import com.torvavel.weather.BannerAdListener;
 import com.torvavel.weather.CancelClickListener;
-import com.torvavel.weather.CityAddedEvent;
 import com.torvavel.weather.CityProvider;
-import com.torvavel.weather.CityPageFragment;
+import com.torvavel.weather.BaseAdController;
+import com.torvavel.weather.CacheStore;
+import com.torvavel.weather.CityLocation;
+import com.torvavel.weather.CityLocationListener;
 import com.torvavel.weather.CityPagerAdapter;
-import com.torvavel.weather.ColorEvent;
-import com.torvavel.weather.DimensionUtils;
 import com.torvavel.weather.DrawerAdapter;
 import com.torvavel.weather.DrawerHeaderItem;
 import com.torvavel.weather.IntPair;
-import com.torvavel.weather.DrawerPlaceEvent;
+import com.torvavel.weather.FileUtils;
+import com.torvavel.weather.FontProvider;
+import com.torvavel.weather.KeyValue2;
+import com.torvavel.weather.LocalPlaceFragment;
 import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.ExitDialogListener;
 import com.torvavel.weather.FadeInListener;
-import com.torvavel.weather.IconLoadCallback;
 import com.torvavel.weather.IndexedClickListener;
 import com.torvavel.weather.JsonUtils;
 import com.torvavel.weather.LayoutMainCoreBinding;
 import com.torvavel.weather.LayoutMainDrawerBinding;
 import com.torvavel.weather.LoadingSvgaListener;
-import com.torvavel.weather.LocateCallback;
 import com.torvavel.weather.LocateEvent;
-import com.torvavel.weather.LocateFailureCallback;
-import com.torvavel.weather.LocateFailureHandler;
-import com.torvavel.weather.LocateHelper;
 import com.torvavel.weather.LocateSvgaListener;
 import com.torvavel.weather.LocateTipsBinding;
-import com.torvavel.weather.LocationResult;
 import com.torvavel.weather.MainBinding;
-import com.torvavel.weather.NotificationHelper;
-import com.torvavel.weather.NotificationUtils;
 import com.torvavel.weather.NullLayoutBinding;
 import com.torvavel.weather.OpenAgreementListener;
 import com.torvavel.weather.PagerLayoutListener;
+import com.torvavel.weather.PlaceAction;
+import com.torvavel.weather.PlaceChangeEvent;
 import com.torvavel.weather.PlaceEvent;
+import com.torvavel.weather.PlaceEventHandler;
 import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.ProgressState;
 import com.torvavel.weather.PurchaseEvent;
@@ -81,10 +81,13 @@ import com.torvavel.weather.SvgaLayoutBinding;
 import com.torvavel.weather.SwitchAdListener;
 import org.greenrobot.eventbus.Subscribe;
 import com.torvavel.weather.TitleMainBinding;
-import com.torvavel.weather.ToastUtils;
+import com.torvavel.weather.TextSetter;
+import com.torvavel.weather.ToastUtil;
+import com.torvavel.weather.ViewFinder;
+import com.torvavel.weather.WeatherHelper;
+import com.torvavel.weather.WeatherNotification;
 import com.torvavel.weather.WeatherEvent;
-import com.torvavel.weather.WeatherFormatter;
-import com.torvavel.weather.WeatherSettings;
+import com.torvavel.weather.WeatherUtils2;
 import com.torvavel.weather.WidgetUpdateManager;
 import com.torvavel.forecast.base.BaseActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -105,7 +108,7 @@ import java.util.concurrent.TimeUnit;
  * onUnbind.
  */
 public class MainActivity extends BaseActivity
-        implements ViewPager.OnPageChangeListener, LocateCallback, AuthorLocateListener {
+        implements ViewPager.OnPageChangeListener, AdLoadCallback {
     public int currentPage;
 
     public boolean fadingOut;
@@ -117,7 +120,7 @@ public class MainActivity extends BaseActivity
     public DrawerAdapter drawerAdapter;
 
     public ArrayList cities;
-    public LocationResult currentWeather;
+    public CityLocation currentWeather;
 
     public boolean locateSucceeded;
     public boolean locateFailed;
@@ -127,8 +130,8 @@ public class MainActivity extends BaseActivity
     public CityPagerAdapter pagerAdapter;
     public String currentCityId;
 
-    public AdContainer interstitialAd;
-    public AdContainer nativeAd;
+    public BaseAdController interstitialAd;
+    public AdBase nativeAd;
     public BannerAd bannerAd;
 
     public ObjectAnimator fadeAnimator;
@@ -155,10 +158,10 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onPageSelected(int position) {
         if (cityPages != null && !cityPages.isEmpty() && position < cityPages.size()) {
-            ((CityPageFragment) cityPages.get(position)).setSelected(true);
+            ((LocalPlaceFragment) cityPages.get(position)).loadFirstNativeAd(true);
         }
         if (cities != null && !cities.isEmpty() && position < cities.size()) {
-            currentCityId = ((CityProvider) cities.get(position)).getCityKey();
+            currentCityId = ((CityProvider) cities.get(position)).getCityId();
         }
         for (int i = 0, count = ((MainBinding) binding).layoutMainCore.titleMain.layoutDot.getChildCount(); i < count; i++) {
             ((MainBinding) binding).layoutMainCore.titleMain.layoutDot
@@ -166,7 +169,7 @@ public class MainActivity extends BaseActivity
         }
         // Reads the stored list again and replaces the field, so the title and drawer header show
         // the saved city data.
-        this.cities = (ArrayList) WeatherSettings.loadCities();
+        this.cities = FontProvider.loadLocalPlaces();
         if (cities != null && !cities.isEmpty() && position < cities.size()) {
             CityProvider city = (CityProvider) cities.get(position);
             String cityName = city.getCityName();
@@ -174,21 +177,21 @@ public class MainActivity extends BaseActivity
             // Index 0 of drawerItems is always the header created in setupDrawer.
             DrawerHeaderItem header = (DrawerHeaderItem) drawerItems.get(0);
             header.cityName = cityName;
-            header.weatherText = WeatherFormatter.describe(
-                    city.getCountryCode(),
-                    city.getRegionName(),
-                    city.getCountryName(),
+            header.weatherIcon = WeatherUtils2.getWeatherIconId(
+                    city.getConditionCode(),
+                    city.getSunrise(),
+                    city.getSunset(),
                     city.getTimeZone(),
                     0);
             // Loads the icon asynchronously; the callback writes to this header object, not to the
             // list slot.
-            AppUtils.loadIconAsync(city.getIconUrl(), new IconLoadCallback(header));
+            WeatherHelper.formatTemperature(city.getTemperature(), new TextSetter(header, 1));
             header.timeZone = city.getTimeZone();
             refreshHeaderItem(header);
         }
         if (cityPages != null && !cityPages.isEmpty() && position < cities.size()) {
-            WeatherSettings.backgroundRes = ((CityPageFragment) cityPages.get(position)).backgroundRes;
-            ((MainBinding) binding).layoutMainCore.titleMain.root.setBackgroundResource(WeatherSettings.backgroundRes);
+            ViewFinder.currentBackground = ((LocalPlaceFragment) cityPages.get(position)).backgroundRes;
+            ((MainBinding) binding).layoutMainCore.titleMain.root.setBackgroundResource(ViewFinder.currentBackground);
             refreshHeaderIcon();
         }
     }
@@ -217,8 +220,8 @@ public class MainActivity extends BaseActivity
      * successful locate can close that screen.
      */
     @Subscribe
-    public void onLocateEvent(LocateEvent action) {
-        placeManagerActivity = (PlaceManagerActivity) action.activity;
+    public void onLocateEvent(PlaceEventHandler action) {
+        placeManagerActivity = action.placeManager;
         startAutoLocate();
     }
 
@@ -226,10 +229,10 @@ public class MainActivity extends BaseActivity
      * Colours for any page other than the current city are ignored.
      */
     @Subscribe
-    public void onColorEvent(ColorEvent event) {
-        if (event.cityKey.equals(currentCityId)) {
-            WeatherSettings.backgroundRes = event.backgroundRes;
-            ((MainBinding) binding).layoutMainCore.titleMain.root.setBackgroundResource(WeatherSettings.backgroundRes);
+    public void onColorEvent(KeyValue2 event) {
+        if (event.key.equals(currentCityId)) {
+            ViewFinder.currentBackground = event.value;
+            ((MainBinding) binding).layoutMainCore.titleMain.root.setBackgroundResource(ViewFinder.currentBackground);
             refreshHeaderIcon();
         }
     }
@@ -244,7 +247,7 @@ public class MainActivity extends BaseActivity
         Analytics.getInstance().logWithParams("HOME_PAGE_SHOW", 1, null, null);
         initialCity = getIntent().getStringExtra("city");
         // For example, a config value of 6 stores now + 6 × 3,600,000 = now + 21,600,000 ms.
-        long now = DimensionUtils.now();
+        long now = System.currentTimeMillis();
         // Next weather request time: the configured number of hours from now
         PreferenceStore2.putLong(FirebaseRemoteConfig.getInstance().getLong("Requests_weak") * 3600000L + now, "REQUEST_TIME");
     }
@@ -252,20 +255,20 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onResume() {
         super.onResume();
-        NotificationHelper notificationHelper = NotificationHelper.get(this);
+        WeatherNotification notificationHelper = WeatherNotification.getInstance(this);
         // The expanded views are only reapplied when the collapsed views exist.
-        if (notificationHelper.remoteViews != null) {
-            notificationHelper.applyViews(notificationHelper.remoteViews);
-            notificationHelper.applyViews(notificationHelper.bigRemoteViews);
+        if (notificationHelper.contentViews != null) {
+            WeatherNotification.hideInfoTips(notificationHelper.contentViews);
+            WeatherNotification.hideInfoTips(notificationHelper.headViews);
         }
         // Clears the text and cancels notification 0 before showing it again, so one fresh
         // notification remains.
-        notificationHelper.builder.contentText = "";
-        NotificationUtils.cancelNotification(notificationHelper.context, 0);
-        notificationHelper.show();
+        notificationHelper.tipText = "";
+        ((NotificationManager) notificationHelper.context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(0);
+        notificationHelper.refreshViews();
         WidgetUpdateManager.getInstance(this).update();
         if (!WeatherApplication.isAdFree()) {
-            AppUtils.loadAd(this, "bottom_banner", 0, new BannerAdListener(this));
+            AdLoader2.loadAd(this, "bottom_banner", 0, new BannerAdListener(this));
         }
         // Set only by onPause, so the first resume skips this. On later resumes the current page
         // scrolls back to the top and is selected again.
@@ -273,9 +276,9 @@ public class MainActivity extends BaseActivity
             resumedFromPause = false;
             int item = ((MainBinding) binding).layoutMainCore.viewPager.getCurrentItem();
             if (cityPages != null && !cityPages.isEmpty()) {
-                CityPageFragment fragment = (CityPageFragment) cityPages.get(item);
-                fragment.scrollY = 0;
-                fragment.setSelected(true);
+                LocalPlaceFragment fragment = (LocalPlaceFragment) cityPages.get(item);
+                fragment.loadRetries = 0;
+                fragment.loadFirstNativeAd(true);
             }
         }
     }
@@ -288,7 +291,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     @SuppressLint("WrongConstant")
-    public final void bindListeners() {
+    public final void initData() {
         // The activity itself handles drawer item clicks.
         drawerAdapter.listener = this;
         ((MainBinding) binding).layoutMainCore.titleMain.menuIcon.setOnClickListener(new IndexedClickListener(this, 0));
@@ -301,7 +304,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) view;
         View coreView = ViewBindings.findChildViewById(view, R.id.layout_main_core);
@@ -423,7 +426,7 @@ public class MainActivity extends BaseActivity
      * config flag is set.
      */
     @Override
-    public final void setupDrawer() {
+    public final void initViews() {
         if (WeatherApplication.isAdFree()
                 || FirebaseRemoteConfig.getInstance().getBoolean("main_gift_hide")) {
             ((MainBinding) binding).layoutMainCore.titleMain.triggerDotIcon.setVisibility(8);
@@ -431,7 +434,7 @@ public class MainActivity extends BaseActivity
         }
         // Must exist before populateCities runs, because that method fills it.
         cityPages = new ArrayList();
-        this.cities = (ArrayList) WeatherSettings.loadCities();
+        this.cities = FontProvider.loadLocalPlaces();
         if (cities == null) {
             cities = new ArrayList();
         }
@@ -452,7 +455,8 @@ public class MainActivity extends BaseActivity
         drawerItems.add(new IntPair(R.string.drawer_item_about, R.drawable.order_icon_about));
         drawerItems.add(new IntPair(R.string.drawer_item_share, R.drawable.order_icon_share));
         drawerItems.add(new IntPair(R.string.drawer_item_settings, R.drawable.order_icon_settings));
-        this.drawerAdapter = new DrawerAdapter(drawerItems);
+        this.drawerAdapter = new DrawerAdapter();
+        drawerAdapter.items = drawerItems;
         ((MainBinding) binding).layoutMainDrawer.drawerList.setAdapter(this.drawerAdapter);
         ((MainBinding) binding).layoutMainCore.titleMain.root
                 .setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
@@ -463,7 +467,7 @@ public class MainActivity extends BaseActivity
         try {
             // An optional JSON entry with "url" and "icon" keys. The entry only appears when url
             // is non-empty; icon may be empty.
-            JsonObject object = (JsonObject) JsonUtils.fromJson(FirebaseRemoteConfig.getInstance().getString("h5_config"), JsonObject.class);
+            JsonObject object = (JsonObject) FileUtils.fromJson(FirebaseRemoteConfig.getInstance().getString("h5_config"), JsonObject.class);
             String url = "";
             String icon = object == null ? "" : JsonUtils.getString(object, "icon");
             if (object != null) {
@@ -513,19 +517,19 @@ public class MainActivity extends BaseActivity
             ((MainBinding) binding).layoutMainCore.svgaLayout.locateSvga.loadAsset("other/locate.svga", new LocateSvgaListener(this));
             ((MainBinding) binding).layoutMainCore.svgaLayout.locateSvga.play();
             if (!WeatherApplication.isAdFree()) {
-                AppUtils.loadAd(this, "auto_locate", 1, new AutoLocateAdListener(this));
+                AdLoader2.loadAd(this, "auto_locate", 1, new AutoLocateAdListener(this));
             }
         }
 
-        ToastUtils.showToast(R.string.locating);
-        LocateHelper helper = new LocateHelper(this);
-        helper.callback = new LocateFailureHandler(this);
-        helper.finished = false;
+        ToastUtil.show(R.string.locating);
+        CityLocationListener helper = new CityLocationListener(this);
+        helper.callback = new CacheStore(this, 3);
+        helper.delivered = false;
         List<String> providers = helper.locationManager.getProviders(true);
         if (providers != null && !providers.isEmpty()) {
             // The 5-second timeout is scheduled before any request, so it is already counting when
             // a provider replies.
-            helper.scheduler.schedule(helper.timeoutTask, 5L, TimeUnit.SECONDS);
+            helper.executor.schedule(helper.timeoutTask, 5L, TimeUnit.SECONDS);
             for (String provider : providers) {
                 if (helper.locationManager != null) {
                     // Asks each enabled provider for one update; the helper is the listener for
@@ -536,10 +540,10 @@ public class MainActivity extends BaseActivity
         } else {
             // No enabled providers means the locate fails at once, without waiting for the
             // timeout.
-            helper.notifyFailure();
-            LocateFailureCallback callback = helper.callback;
+            helper.stopLocationUpdates();
+            CacheStore callback = helper.callback;
             if (callback != null) {
-                ((LocateFailureHandler) callback).onLocateFailure();
+                callback.onFailed();
             }
         }
     }
@@ -549,8 +553,8 @@ public class MainActivity extends BaseActivity
      * is new, then selects that city.
      */
     @Override
-    public final void onLocateSuccess(Object result) {
-        LocationResult weather = (LocationResult) result;
+    public final void onLoaded(Object result) {
+        CityLocation weather = (CityLocation) result;
         locateSucceeded = true;
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("result", "success");
@@ -564,15 +568,15 @@ public class MainActivity extends BaseActivity
         // The unit is chosen automatically only once per install. The five listed country codes
         // get unit 1, and every other code gets unit 0.
         if (!PreferenceStore2.prefs.getBoolean("AUTO_SET_TEMPERATURE_UNIT", false)) {
-            String countryCode = currentWeather.getCountry().getCode().toUpperCase();
+            String countryCode = currentWeather.getCountry().getId().toUpperCase();
             if ("US".equals(countryCode.toUpperCase())
                     || "MM".equals(countryCode.toUpperCase())
                     || "LY".equals(countryCode.toUpperCase())
                     || "BZ".equals(countryCode.toUpperCase())
                     || "BS".equals(countryCode.toUpperCase())) {
-                WeatherSettings.setTemperatureUnit(1);
+                PreferenceStore2.putInt(1, "TEMPERATURE_UNIT");
             } else {
-                WeatherSettings.setTemperatureUnit(0);
+                PreferenceStore2.putInt(0, "TEMPERATURE_UNIT");
             }
             PreferenceStore2.putBoolean("AUTO_SET_TEMPERATURE_UNIT", true);
         }
@@ -584,25 +588,25 @@ public class MainActivity extends BaseActivity
 
         ((MainBinding) binding).layoutMainCore.tvLocateTip.setVisibility(View.GONE);
         CityProvider city = new CityProvider();
-        city.setCityKey(weather.getCityKey());
-        String cityName = weather.getPlace().getDisplayName();
+        city.setCityKey(weather.getKey());
+        String cityName = weather.getAdministrativeArea().getEnglishName();
         // An empty display name falls back to the place name.
         city.setCityName(TextUtils.isEmpty(cityName)
-                ? weather.getPlace().getName() : cityName);
-        String regionName = weather.getRegion();
+                ? weather.getAdministrativeArea().getId() : cityName);
+        String regionName = weather.getLocalizedName();
         // A blank region, or one that is a single space, falls back to the default region.
-        city.setRegionName(TextUtils.isEmpty(regionName) || "".equals(regionName) || " ".equals(regionName)
-                ? weather.getDefaultRegion() : regionName);
-        city.setCountryCode(weather.getCountry().getCode());
-        String countryName = weather.getCountry().getCountryName();
+        city.setLocalizedName(TextUtils.isEmpty(regionName) || "".equals(regionName) || " ".equals(regionName)
+                ? weather.getEnglishName() : regionName);
+        city.setCountryCode(weather.getCountry().getId());
+        String countryName = weather.getCountry().getEnglishName();
         city.setCountryName(TextUtils.isEmpty(countryName)
-                ? weather.getCountry().getCountryFallback() : countryName);
+                ? weather.getCountry().getId() : countryName);
         // Only the first located city becomes primary, because KEY_HAS_SET_MAIN_CITY is set at the
         // end of every successful locate.
         city.setPrimary(!PreferenceStore2.prefs.getBoolean("KEY_HAS_SET_MAIN_CITY", false));
-        city.setLatitude(weather.getCoordinates().getLatitude());
-        city.setLongitude(weather.getCoordinates().getLongitude());
-        this.cities = (ArrayList) WeatherSettings.loadCities();
+        city.setLatitude(weather.getGeoPosition().getLatitude());
+        city.setLongitude(weather.getGeoPosition().getLongitude());
+        this.cities = FontProvider.loadLocalPlaces();
         if (cities == null) {
             cities = new ArrayList();
         }
@@ -610,21 +614,21 @@ public class MainActivity extends BaseActivity
         // A city whose key is already saved gets no new page, dot, selection or fade-in.
         if (!AppUtils.containsCity(cities, city.getCityKey())) {
             AppUtils.addCity(cities, city);
-            WeatherSettings.saveCities(cities);
+            FontProvider.saveLocalPlaces(cities);
 
             // With no pages yet, everything is built from the saved list. Otherwise one page is
             // added, and the new dot is passed index 1 so it starts unselected.
             if (cityPages.isEmpty()) {
                 populateCities();
             } else {
-                DimensionUtils.addCityPage(cityPages, cities, city);
+                AppUtils.addCityPage(cityPages, cities, city);
                 addCityDot(1);
                 refreshPager();
             }
 
             // Relies on addCity having put this exact instance into the list.
             selectCity(cities.indexOf(city));
-            EventBus.getDefault().post(new CityAddedEvent(city));
+            EventBus.getDefault().post(new LocateEvent(city));
             fadeAnimator = ObjectAnimator.ofFloat(((MainBinding) binding).layoutMainCore.locateTipsLayout.root, "alpha", 0.0F, 1.0F);
             fadeAnimator.setDuration(1000L);
             fadeAnimator.addListener(new FadeInListener(this));
@@ -639,7 +643,7 @@ public class MainActivity extends BaseActivity
      * Records the failure and hides the locating tip and animation; no city is added.
      */
     @Override
-    public final void onLocateFailed() {
+    public final void onFailed() {
         locateFailed = true;
 
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -648,7 +652,7 @@ public class MainActivity extends BaseActivity
 
         Analytics.getInstance().logWithParams("HOME_LOCATE_RESULT", 1, params, null);
 
-        ToastUtils.showToast(R.string.locate_error);
+        ToastUtil.show(R.string.locate_error);
         ((MainBinding) binding).layoutMainCore.tvLocateTip.setVisibility(View.GONE);
         ((MainBinding) binding).layoutMainCore.svgaLayout.locateSvga.stop();
     }
@@ -658,7 +662,7 @@ public class MainActivity extends BaseActivity
      * logged result.
      */
     @Override
-    public final void onLocatePermitted() {
+    public final void onPermissionGranted() {
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("result", "yes");
         Analytics.getInstance().logWithParams("HOME_AUTHOR_LOCATE", 1, params, null);
@@ -668,7 +672,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public final void onLocateDenied() {
+    public final void onPermissionDenied() {
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("result", "no");
         Analytics.getInstance().logWithParams("HOME_AUTHOR_LOCATE", 1, params, null);
@@ -680,8 +684,7 @@ public class MainActivity extends BaseActivity
     /**
      * A cancelled locate only logs and hides the locating tip and animation.
      */
-    @Override
-    public final void onCanceled() {
+    public final void onLocateCancelled() {
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("result", "cancel");
         params.put("func", placeManagerActivity == null ? "Main" : "ManagePlaces");
@@ -714,12 +717,12 @@ public class MainActivity extends BaseActivity
                 addCityDot(i);
                 // The first page takes its flag from the "NativeApear_type" config; every other
                 // page always gets true.
-                cityPages.add(CityPageFragment.create((CityProvider) cities.get(i),
+                cityPages.add(LocalPlaceFragment.newInstance((CityProvider) cities.get(i),
                         i != 0 || FirebaseRemoteConfig.getInstance().getBoolean("NativeApear_type")));
             }
 
             // Starts on the first city, index 0, which matches the dot that addCityDot selected.
-            currentCityId = ((CityProvider) cities.get(0)).getCityKey();
+            currentCityId = ((CityProvider) cities.get(0)).getCityId();
             String cityName = ((CityProvider) cities.get(0)).getCityName();
             ((MainBinding) binding).layoutMainCore.titleMain.cityName.setText(cityName);
             refreshPager();
@@ -728,8 +731,8 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public final void onUnbind() {
-        super.onUnbind();
+    public final void releaseBannerAd() {
+        super.releaseBannerAd();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -798,7 +801,7 @@ public class MainActivity extends BaseActivity
      * icon.
      */
     public final void refreshHeaderItem(DrawerHeaderItem item) {
-        item.icon = ((DrawerHeaderItem) drawerItems.get(0)).icon;
+        item.headerBackground = ((DrawerHeaderItem) drawerItems.get(0)).headerBackground;
         if (drawerItems != null && drawerItems.size() > 0) {
             drawerItems.set(0, item);
         }
@@ -824,12 +827,12 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public final void applyDefaultBackground() {
-        WeatherSettings.backgroundRes = R.drawable.app_light_bg;
+    public final void onActivityFinishing() {
+        ViewFinder.currentBackground = R.drawable.app_light_bg;
     }
 
     public final void refreshHeaderIcon() {
-        ((DrawerHeaderItem) drawerItems.get(0)).icon = WeatherSettings.getHeaderIcon();
+        ((DrawerHeaderItem) drawerItems.get(0)).headerBackground = ViewFinder.headerBackground();
         if (drawerAdapter != null) {
             drawerAdapter.notifyItemChanged(0);
         }
@@ -904,7 +907,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe
     @SuppressLint("WrongConstant")
-    public void onDrawerPlaceEvent(DrawerPlaceEvent event) {
+    public void onDrawerPlaceEvent(PlaceEvent event) {
         // Always fails with a NullPointerException.
         throw null;
     }
@@ -914,24 +917,24 @@ public class MainActivity extends BaseActivity
      * the front, 5 selects one.
      */
     @Subscribe
-    public void onPlaceEvent(PlaceEvent event) {
-        int action = event.action;
-        if (action == 1) {
+    public void onPlaceEvent(PlaceChangeEvent event) {
+        PlaceAction action = event.action;
+        if (action == PlaceAction.ADD) {
             ProgressState.setLoading(false);
-            CityProvider city = event.city;
+            CityProvider city = event.place;
             AppUtils.addCity(cities, city);
             if (cityPages.isEmpty()) {
                 populateCities();
             } else {
-                DimensionUtils.addCityPage(cityPages, cities, city);
+                AppUtils.addCityPage(cityPages, cities, city);
                 addCityDot(1);
                 refreshPager();
             }
 
             selectCity(cities.indexOf(city));
-        } else if (action == 2) {
+        } else if (action == PlaceAction.DELETE) {
             ProgressState.setLoading(false);
-            CityProvider city = event.city;
+            CityProvider city = event.place;
             // The index is looked up before the city is removed; -1 leaves the pages and dots
             // unchanged.
             int index = AppUtils.indexOfCity(cities, city);
@@ -952,7 +955,7 @@ public class MainActivity extends BaseActivity
             // index 3 selects 2.
             index = (index == 0) ? defaultIndex : (index - 1);
             selectCity(index);
-        } else if (action == 3) {
+        } else if (action == PlaceAction.SWAP) {
             int from = event.fromIndex;
             int to = event.toIndex;
             AppUtils.moveCity(cities, from, to);
@@ -970,7 +973,7 @@ public class MainActivity extends BaseActivity
                 }
             }
             refreshPager();
-        } else if (action == 4) {
+        } else if (action == PlaceAction.MAIN) {
             int index = event.index;
             AppUtils.moveCityToFirst(cities, index);
             if (cityPages != null && cityPages.size() >= 2) {
@@ -978,7 +981,7 @@ public class MainActivity extends BaseActivity
                 Collections.swap(cityPages, 0, index);
             }
             refreshPager();
-        } else if (action == 5) {
+        } else if (action == PlaceAction.CLICK) {
             int index = event.index;
             selectCity(index);
         }

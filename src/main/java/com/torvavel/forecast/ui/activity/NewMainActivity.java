@@ -36,7 +36,7 @@ import com.torvavel.weather.ClickHandler;
 import com.torvavel.weather.CacheStore;
 import com.torvavel.weather.ClickHandler2;
 import com.torvavel.weather.PurchaseEvent;
-import com.torvavel.weather.LayoutDialogRateBinding;
+import com.torvavel.weather.ViewBindingHolder;
 import com.torvavel.weather.AlertIconMapper;
 import com.torvavel.weather.WeatherEvent;
 import androidx.core.content.ContextCompat;
@@ -566,7 +566,7 @@ public class NewMainActivity extends BaseActivity implements PlaybackListener, A
                                         RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(dialogView, R.id.rating_bar);
                                         if (ratingBar != null) {
                                             LinearLayout rootLayout = (LinearLayout) dialogView;
-                                            LayoutDialogRateBinding rateBinding = new LayoutDialogRateBinding(rootLayout, divider, laterView, submitView, ratingBar);
+                                            ViewBindingHolder rateBinding = new ViewBindingHolder(rootLayout, divider, laterView, submitView, ratingBar);
                                             AlertDialog create = builder.create();
                                             DialogLifecycleObserver observer = new DialogLifecycleObserver(create);
                                             getLifecycle().addObserver(observer);

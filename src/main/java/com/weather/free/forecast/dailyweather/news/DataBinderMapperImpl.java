@@ -1,5 +1,6 @@
 package com.weather.free.forecast.dailyweather.news;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -48,14 +49,12 @@ import com.torvavel.weather.NewsBlockHolder;
 import com.torvavel.weather.NewsDetailBinding;
 import com.torvavel.weather.ActNewsDetailBinding;
 import com.torvavel.weather.SignItemBinding;
-import com.torvavel.weather.StringConcat;
 import com.torvavel.weather.TagsBinding;
 import com.torvavel.weather.TipDataHomeBinding;
 import com.torvavel.weather.TitleBinding;
 import com.torvavel.weather.TopNewsBinding;
 import com.torvavel.weather.TopNewsBinding2;
 import com.torvavel.weather.TopNewsItemBinding;
-import com.torvavel.weather.ViewHolderFactory;
 import com.torvavel.weather.WeatherDetailBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.weather.free.forecast.dailyweather.R;
@@ -68,9 +67,9 @@ import java.util.List;
  * two steps: layoutCodes maps the id to a case number, then that case checks the view's tag string
  * before it builds anything.
  */
-public class DataBinderMapperImpl extends ViewHolderFactory {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Each constant is both a value in layoutCodes and a case label in createHolder. Values must
+   * Each constant is both a value in layoutCodes and a case label in getDataBinder. Values must
    * stay unique and above zero. Zero is what layoutCodes.get reports for an unknown id, and two
    * layouts sharing a value would land in the same case and then fail its tag comparison.
    */
@@ -140,12 +139,12 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
 
   private static final int LAYOUT_FORECASTITEMBINDINGIMPL = 33;
 
-  // Maps layout resource ids to the binding cases handled in createHolder.
+  // Maps layout resource ids to the binding cases handled in getDataBinder.
   public static final SparseIntArray layoutCodes = new SparseIntArray(33);
   static {
     // Pairing goes by value, not by name. For example, act_webview maps to LAYOUT_NEWSDETAIL (2),
     // and case 2 builds NewsDetailBinding. Adding a layout needs a constant, an entry here and a
-    // case; without the entry or the case, createHolder returns null for it. The 33 entries match
+    // case; without the entry or the case, getDataBinder returns null for it. The 33 entries match
     // the capacity given to the array, and a 34th would only make it grow.
     layoutCodes.put(com.weather.free.forecast.dailyweather.R.layout.act_news_detail, LAYOUT_ACTNEWSDETAIL);
     layoutCodes.put(com.weather.free.forecast.dailyweather.R.layout.act_webview, LAYOUT_NEWSDETAIL);
@@ -183,7 +182,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
   }
 
   @Override
-  public final ViewDataBinding createHolders(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array returns null before views[0] is read, since reading it would throw
     // ArrayIndexOutOfBoundsException. A null array throws NullPointerException on this line.
@@ -203,7 +202,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
    * with a tag naming another layout. Returns null for ids that are not listed.
    */
   @Override
-  public final ViewDataBinding createHolder(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and every layout constant starts at
     // 1, so 0 means the id is not one of the 33 listed layouts. Such ids skip the tag check
     // entirely and reach the final return null, even when the view has no tag at all.
@@ -225,20 +224,20 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if ("layout/act_news_detail_0".equals(tag)) {
             return new ActNewsDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for act_news_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for act_news_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSDETAIL: {
           if ("layout/act_webview_0".equals(tag)) {
             return new NewsDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for act_webview is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for act_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBACKLOADING: {
           if ("layout/dialog_back_loading_0".equals(tag)) {
             // The casts below fix the widget type expected at each index, and index 0 is the root.
             // If the layout changes a view's type, the cast throws ClassCastException when that
             // layout is bound.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, LoadingViewBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 2, null, LoadingViewBinding.viewsWithIds);
             LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             LoadingViewBinding binding = new LoadingViewBinding(component, view, rootLayout);
@@ -253,11 +252,11 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for dialog_back_loading is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_back_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGIMPL: {
           if ("layout/dialog_confirm_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, BindingImpl.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 5, null, BindingImpl.VIEW_ID_INDEXES);
             AppCompatButton firstButton = (AppCompatButton) bindings[3];
             AppCompatButton secondButton = (AppCompatButton) bindings[4];
             TextView firstText = (TextView) bindings[2];
@@ -265,77 +264,77 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
             BindingImpl binding = new BindingImpl(view, 0, component);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for dialog_confirm is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONFIRMBLOCK: {
           if ("layout/dialog_confirm_block_0".equals(tag)) {
             return new DialogConfirmBlockBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for dialog_confirm_block is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_confirm_block is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGVIEWBINDING2: {
           if ("layout/dialog_deleting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, LoadingViewBinding2.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 2, null, LoadingViewBinding2.viewsWithIds);
             LottieAnimationView animationView = (LottieAnimationView) bindings[1];
             LoadingViewBinding2 binding = new LoadingViewBinding2(view, 0, component);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for dialog_deleting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_deleting is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSBLOCKHOLDER: {
           if ("layout/dialog_news_more_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, NewsBlockHolder.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 2, null, NewsBlockHolder.viewsWithIds);
             LinearLayout layout = (LinearLayout) bindings[1];
             NewsBlockHolder binding = new NewsBlockHolder(component, view, layout);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for dialog_news_more is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_news_more is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNITEMBINDING: {
           if ("layout/dialog_qa_test_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SignItemBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 5, null, SignItemBinding.ID_INDEX_MAP);
             Button firstButton = (Button) bindings[4];
             Button secondButton = (Button) bindings[3];
             TextView firstText = (TextView) bindings[2];
             TextView secondText = (TextView) bindings[1];
             SignItemBinding binding = new SignItemBinding(view, 0, component);
-            binding.dirtyFlags = -1L;
+            binding.pendingFlag = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for dialog_qa_test is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_qa_test is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREPORTBINDING: {
           if ("layout/dialog_report_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DialogReportBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 3, null, DialogReportBinding.viewsWithIds);
             LinearLayout firstLayout = (LinearLayout) bindings[1];
             LinearLayout secondLayout = (LinearLayout) bindings[2];
             DialogReportBinding binding = new DialogReportBinding(view, 0, component);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for dialog_report is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_report is invalid. Received: " + tag);
         }
         case  LAYOUT_EDITTEXTBINDING: {
           if ("layout/dialog_report_reason_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, EditTextBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 5, null, EditTextBinding.viewsWithIds);
             TextView firstText = (TextView) bindings[3];
             AppCompatButton button = (AppCompatButton) bindings[4];
             AppCompatEditText editText = (AppCompatEditText) bindings[1];
@@ -343,23 +342,23 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
             EditTextBinding binding = new EditTextBinding(view, 0, component);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for dialog_report_reason is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_report_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPDATAHOMEBINDING: {
           if ("layout/fragment_channel_0".equals(tag)) {
             return new TipDataHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for fragment_channel is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_channel is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEBINDING: {
           if ("layout/fragment_home_0".equals(tag)) {
             // fragment_home reads eleven slots, indexes 0 through 10. Index 0 is the
             // ConstraintLayout root whose tag is cleared below, after the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, FragmentHomeBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 11, null, FragmentHomeBinding.viewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[8];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
             FrameLayout frameLayout = (FrameLayout) bindings[10];
@@ -376,151 +375,151 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
             // constructor.
             binding.boundLayout.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for fragment_home is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWSDETAILBINDING: {
           if ("layout/fragment_news_detail_0".equals(tag)) {
             return new ContinueAdBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for fragment_news_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_news_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWSDETAILHTMLBINDING: {
           if ("layout/fragment_news_detail_html_0".equals(tag)) {
             return new FragmentNewsDetailHtmlBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for fragment_news_detail_html is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_news_detail_html is invalid. Received: " + tag);
         }
         case  LAYOUT_LIKEFOOTERBINDING: {
           if ("layout/include_new_footer_0".equals(tag)) {
             return new LikeFooterBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for include_new_footer is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for include_new_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLLOWITEMBINDING: {
           if ("layout/include_new_header_0".equals(tag)) {
             return new FollowItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for include_new_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for include_new_header is invalid. Received: " + tag);
         }
         case  LAYOUT_TAGSBINDING: {
           if ("layout/include_tags_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TagsBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 3, null, TagsBinding.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             View lineView = (View) bindings[1];
             TagsBinding binding = new TagsBinding(component, view, lineView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.boundView.setTag(null);
-            binding.setRootTag(view);
+            binding.contentView.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for include_tags is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for include_tags is invalid. Received: " + tag);
         }
         case  LAYOUT_TOPNEWSITEMBINDING: {
           if ("layout/item_list_news_0".equals(tag)) {
             return new TopNewsItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_list_news is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_list_news is invalid. Received: " + tag);
         }
         case  LAYOUT_HOROSCOPEITEMBINDING: {
           if ("layout/item_list_news_no_photo_0".equals(tag)) {
             return new HoroscopeItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_list_news_no_photo is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_list_news_no_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_TOPNEWSBINDING2: {
           if ("layout/item_news_0_0".equals(tag)) {
             return new TopNewsBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_0 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_0 is invalid. Received: " + tag);
         }
         case  LAYOUT_WEATHERDETAILBINDING: {
           if ("layout/item_news_1_0".equals(tag)) {
             return new WeatherDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_1 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWS2BINDING: {
           if ("layout/item_news_2_0".equals(tag)) {
             return new ItemNews2Binding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_DAILYNEWSBINDING: {
           if ("layout/item_news_3_0".equals(tag)) {
             return new DailyNewsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_3 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWS4BINDING: {
           if ("layout/item_news_4_0".equals(tag)) {
             return new ItemNews4Binding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_4 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTAGSBINDING: {
           if ("layout/item_news_5_0".equals(tag)) {
             return new ItemTagsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_5 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_5 is invalid. Received: " + tag);
         }
         case  LAYOUT_TOPNEWSBINDING: {
           if ("layout/item_news_6_0".equals(tag)) {
             return new TopNewsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_6 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_6 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSDETAILBINDING: {
           if ("layout/item_news_detail_0".equals(tag)) {
             return new ItemNewsDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_TITLEBINDING: {
           if ("layout/item_news_detail_related_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TitleBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(component, view, 3, null, TitleBinding.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             TitleBinding binding = new TitleBinding(component, view, recyclerView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            binding.recyclerView.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_detail_related is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_detail_related is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSEMPTYBINDING: {
           if ("layout/item_news_empty_0".equals(tag)) {
             // item_news_empty passes no id list and a count of 1, so only the root at index 0 is
             // read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = Bindings.mapBindings(component, view, 1, null, null);
             ItemNewsEmptyBinding binding = new ItemNewsEmptyBinding(view, 0, component);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_news_empty is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRELATEDNEWSBINDING: {
           if ("layout/item_related_news_0".equals(tag)) {
             return new ItemRelatedNewsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_related_news is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_related_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREPORTREASONBINDING: {
           if ("layout/item_report_reason_0".equals(tag)) {
             // Like item_news_empty, this layout passes null for the id list, and all three views
             // come by index. The RelativeLayout at index 0 goes to the constructor as rootLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = Bindings.mapBindings(component, view, 3, null, null);
             AppCompatCheckBox checkBox = (AppCompatCheckBox) bindings[1];
             RelativeLayout rootLayout = (RelativeLayout) bindings[0];
             AppCompatTextView reasonText = (AppCompatTextView) bindings[2];
@@ -535,19 +534,19 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for item_report_reason is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_report_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGTIPBINDING: {
           if ("layout/view_tip_data_0".equals(tag)) {
             return new LoadingTipBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for view_tip_data is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_tip_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FORECASTITEMBINDINGIMPL: {
           if ("layout/view_tip_data_home_0".equals(tag)) {
             return new ForecastItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.withPrefix(tag, "The tag for view_tip_data_home is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_tip_data_home is invalid. Received: " + tag);
         }
       }
     }
@@ -556,11 +555,34 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
   }
 
   @Override
-  public final List<ViewHolderFactory> getChildren() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The list holds a single child mapper, so it is sized for one. A new instance of the data
     // binding library's base-adapters mapper is built on every call.
-    ArrayList<ViewHolderFactory> result = new ArrayList<ViewHolderFactory>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  // No code binds a view by its tag alone or asks for a variable's name.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /** Opens ViewDataBinding.mapBindings to the binding constructors inlined above. */
+  private abstract static class Bindings extends ViewDataBinding {
+    private Bindings() {
+      super((DataBindingComponent) null, null, 0);
+    }
+
+    public static Object[] mapBindings(DataBindingComponent component, View root, int count,
+        IncludedLayouts includes, SparseIntArray viewsWithIds) {
+      return ViewDataBinding.mapBindings(component, root, count, includes, viewsWithIds);
+    }
   }
 }

@@ -9,23 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.weather.ActNewsDetailBinding;
-import com.torvavel.weather.ActivityAction;
-import com.torvavel.weather.ActivityCallback;
+import com.torvavel.weather.ActivityHandler;
 import com.torvavel.weather.ActivityClickListener;
 import com.torvavel.weather.ActivityObserver;
 import com.torvavel.weather.ActivityTask;
-import com.torvavel.weather.AdConfig;
+import com.torvavel.weather.AppConfig2;
 import com.torvavel.weather.TaggedValue;
-import com.torvavel.weather.AppSettings;
 import com.torvavel.weather.BackAdState;
 import com.torvavel.weather.BackLoadingTask;
 import com.torvavel.weather.BackPressHelper;
-import com.torvavel.weather.CachedAd;
 import com.torvavel.weather.CallbackAdapter2;
 import com.torvavel.weather.ChannelInfo;
 import com.torvavel.weather.ClickListener;
 import com.torvavel.weather.ConfirmBlockDialog;
-import com.torvavel.weather.CoroutineLauncher;
 import com.torvavel.weather.DelegatingListener;
 import com.torvavel.weather.ChannelItem;
 import com.torvavel.weather.DetailSyncTask;
@@ -37,21 +33,25 @@ import com.torvavel.weather.LoadStateObserver;
 import com.torvavel.weather.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 import com.torvavel.weather.NetworkUtils;
-import com.torvavel.weather.NewsDetail;
+import com.torvavel.weather.NewsDetailData;
 import com.torvavel.weather.NewsDetailAdapter;
 import com.torvavel.weather.NewsDetailMessageHandler;
 import com.torvavel.weather.NewsDetailObserver;
 import com.torvavel.weather.NewsDetailScrollListener;
-import com.torvavel.weather.NewsEventPayload;
-import com.torvavel.weather.NewsItem;
+import com.torvavel.weather.ReadEvent;
+import com.torvavel.weather.SessionTimings;
+import com.torvavel.weather.NewsAdProvider;
+import com.torvavel.weather.NewsData;
 import com.torvavel.weather.NewsListViewModel;
-import com.torvavel.weather.NewsOptionsPanel;
-import com.torvavel.weather.RelatedNews;
-import com.torvavel.weather.RemoteConfig;
+import com.torvavel.weather.PagingHelper;
 import com.torvavel.weather.ResultHandler;
 import com.torvavel.weather.ScrollVisibilityListener;
 import com.torvavel.weather.ServiceLocator;
-import com.torvavel.weather.ViewModelScopes;
+import com.torvavel.weather.SystemUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -65,13 +65,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * all leave through showBackAdThenFinish.
  */
 public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, NewsListViewModel>
-        implements NewsOptionsPanel.Listener, ConfirmBlockDialog.Listener {
+        implements PagingHelper.Listener, ConfirmBlockDialog.Listener {
 
     public static final int DEFAULT_FLAG = 0;
 
     public LoadingDialog loadingDialog;
     public NewsDetailAdapter newsAdapter;
-    public NewsOptionsPanel listener;
+    public PagingHelper listener;
 
     public boolean loadAd = true;
     public BackPressHelper backPressHelper;
@@ -83,7 +83,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     public final void showBackAdThenFinish() {
         BackPressHelper helper = this.backPressHelper;
         ActivityTask finishTask = new ActivityTask(this, 2);
-        AdConfig adConfig = ChannelInfo.provider;
+        NewsAdProvider adConfig = ChannelInfo.provider;
         boolean showLoading = false;
         // With no config loaded, ad-free is never checked and the ad path is taken.
         if (adConfig != null ? WeatherApplication.isAdFree() : false) {
@@ -93,7 +93,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
             // When checkCached is set, loading is shown only if a cached ad exists. When it is not
             // set, loading is always shown.
             if ((Boolean) adState.checkCached) {
-                CachedAd cachedAd = (CachedAd) adState.cachedAd;
+                ActivityHandler cachedAd = adState.cachedAd;
                 if (cachedAd != null) {
                     showLoading = true;
                 }
@@ -104,12 +104,12 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
                 finishTask.invoke();
             } else {
                 loadingDialog = new LoadingDialog();
-                loadingDialog.show(getFragmentManagerHost(), "loading");
-                RemoteConfig remoteConfig = ServiceLocator.getInstance().configModule.configSource.getConfig();
-                RemoteConfig.BackLoading backLoading;
+                loadingDialog.show(getSupportFragmentManager(), "loading");
+                AppConfig2 remoteConfig = ServiceLocator.getInstance().config.callback.getCurrent();
+                AppConfig2.NewsAppLoadingConfig backLoading;
                 int timeout;
-                if (remoteConfig != null && (backLoading = remoteConfig.backLoading) != null) {
-                    timeout = backLoading.timeout;
+                if (remoteConfig != null && (backLoading = remoteConfig.newsAppLoadingConfig) != null) {
+                    timeout = backLoading.newsDetailBackLoadingTime;
                 } else {
                     // The fallback is 8 when the remote config or its backLoading section is
                     // missing.
@@ -117,7 +117,7 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
                 }
                 ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loading", null);
                 BackLoadingTask loadingTask = new BackLoadingTask(timeout, helper, this, finishTask, null);
-                CoroutineLauncher.launch(helper.scope, null, null, loadingTask, 3);
+                BuildersKt.launch(helper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadingTask);
             }
         }
     }
@@ -129,8 +129,8 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void Event(TaggedValue event) {
-        int type = event.type;
-        NewsEventPayload payload = event.payload;
+        int type = event.priority;
+        ReadEvent payload = event.payload;
         boolean blocked = false;
         // 1 copies the like state, 2 refreshes layout and owner status, 3 clears the badge count,
         // 4 copies the report state, 5 blocks and 6 unblocks.
@@ -138,20 +138,20 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
             case 1: {
                 // Only an event for the open item changes the detail. payload.newsId must not be
                 // null here.
-                if (payload.newsId.equals(viewModel.newsItem.newsId)) {
-                    if (viewModel.detail.getValue() != null) {
-                        NewsDetail detail = viewModel.detail.getValue();
-                        detail.likeStatus = payload.likeStatus;
-                        detail.likeCount = payload.likeCount;
+                if (payload.newsId.equals(viewModel.request.stopNanos)) {
+                    if (viewModel.detailData.getValue() != null) {
+                        NewsDetailData detail = viewModel.detailData.getValue();
+                        detail.liked = payload.readCount;
+                        detail.likes = payload.readAt;
                         // The same object is set back so the detail observers run again with the
                         // new fields.
-                        viewModel.detail.setValue(detail);
+                        viewModel.detailData.setValue(detail);
                     }
                     break;
                 }
-                List<RelatedNews> relatedList = viewModel.relatedNews.getValue();
+                List<NewsData> relatedList = viewModel.newsItems.getValue();
                 if (relatedList != null && !relatedList.isEmpty()) {
-                    for (RelatedNews related : relatedList) {
+                    for (NewsData related : relatedList) {
                         if (related != null) {
                             // related items are left unchanged
                         }
@@ -166,25 +166,25 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
                 newsAdapter.notifyDataSetChanged();
                 ChannelItem stats = viewModel.detailStats.getValue();
                 if (stats != null) {
-                    if (Objects.equals(stats.ownerId, payload.ownerId)) {
-                        stats.status = payload.status;
+                    if (Objects.equals(stats.id, payload.newsId)) {
+                        stats.followed = payload.followed;
                         viewModel.detailStats.setValue(stats);
                     }
                 }
                 break;
             }
             case 3: {
-                if (payload.newsId.equals(viewModel.newsItem.newsId)) {
-                    if (viewModel.detail.getValue() != null) {
-                        NewsDetail detail = viewModel.detail.getValue();
-                        detail.badgeCount = 0;
-                        viewModel.detail.setValue(detail);
+                if (payload.newsId.equals(viewModel.request.stopNanos)) {
+                    if (viewModel.detailData.getValue() != null) {
+                        NewsDetailData detail = viewModel.detailData.getValue();
+                        detail.downloadStatus = 0;
+                        viewModel.detailData.setValue(detail);
                     }
                     break;
                 }
-                List<RelatedNews> relatedList = viewModel.relatedNews.getValue();
+                List<NewsData> relatedList = viewModel.newsItems.getValue();
                 if (relatedList != null && !relatedList.isEmpty()) {
-                    for (RelatedNews related : relatedList) {
+                    for (NewsData related : relatedList) {
                         if (related != null) {
                             // related items are left unchanged
                         }
@@ -193,17 +193,17 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
                 break;
             }
             case 4: {
-                if (payload.newsId.equals(viewModel.newsItem.newsId)) {
-                    if (viewModel.detail.getValue() != null) {
-                        NewsDetail detail = viewModel.detail.getValue();
-                        detail.reportState = payload.reportState;
-                        viewModel.detail.setValue(detail);
+                if (payload.newsId.equals(viewModel.request.stopNanos)) {
+                    if (viewModel.detailData.getValue() != null) {
+                        NewsDetailData detail = viewModel.detailData.getValue();
+                        detail.stateValue = payload.stateValue;
+                        viewModel.detailData.setValue(detail);
                     }
                     break;
                 }
-                List<RelatedNews> relatedList = viewModel.relatedNews.getValue();
+                List<NewsData> relatedList = viewModel.newsItems.getValue();
                 if (relatedList != null && !relatedList.isEmpty()) {
-                    for (RelatedNews related : relatedList) {
+                    for (NewsData related : relatedList) {
                         if (related != null) {
                             // related items are left unchanged
                         }
@@ -217,20 +217,20 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
                 if (type == 5) {
                     blocked = true;
                 }
-                if (payload.newsId.equals(viewModel.newsItem.newsId)) {
-                    if (viewModel.detail.getValue() != null) {
-                        NewsDetail detail = viewModel.detail.getValue();
+                if (payload.newsId.equals(viewModel.request.stopNanos)) {
+                    if (viewModel.detailData.getValue() != null) {
+                        NewsDetailData detail = viewModel.detailData.getValue();
                         detail.blocked = blocked;
-                        viewModel.detail.setValue(detail);
+                        viewModel.detailData.setValue(detail);
                     }
                     // This runs even when the detail has not loaded yet, so the block state is
                     // updated either way.
-                    viewModel.updateBlockState();
+                    viewModel.recountReadItems();
                     break;
                 }
-                List<RelatedNews> relatedList = viewModel.relatedNews.getValue();
+                List<NewsData> relatedList = viewModel.newsItems.getValue();
                 if (relatedList != null && !relatedList.isEmpty()) {
-                    for (RelatedNews related : relatedList) {
+                    for (NewsData related : relatedList) {
                         if (related != null) {
                             // related items are left unchanged
                         }
@@ -258,8 +258,8 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     public final void initData() {
         ChannelInfo.provider.logPrimaryEvent("news_detail_show", null);
         backPressHelper = new BackPressHelper(viewModel);
-        ActivityAction shownAction = new ActivityAction(this, 1);
-        ActivityCallback closedCallback = new ActivityCallback(this, 2);
+        ActivityTask shownAction = new ActivityTask(this, 1);
+        ActivityTask closedCallback = new ActivityTask(this, 2);
         // An interstitial is shown on open unless the config is loaded and the app is ad-free.
         if (ChannelInfo.provider != null ? !WeatherApplication.isAdFree() : true) {
             ChannelInfo.provider.logPrimaryEvent("news_detail_in_r", null);
@@ -269,10 +269,10 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
 
         // Unregistered in onDestroy. Events can arrive only between these two points.
         EventBus.getDefault().register(this);
-        viewModel.message.observe(NewsDetailActivity.this, new NewsDetailMessageHandler(this));
-        viewModel.loadState.observe(NewsDetailActivity.this, new LoadStateObserver(this));
-        viewModel.pageState.observe(NewsDetailActivity.this, new ActivityObserver(this, 1));
-        viewModel.detail.observe(NewsDetailActivity.this, new NewsDetailObserver(this));
+        viewModel.errorCode.observe(NewsDetailActivity.this, new NewsDetailMessageHandler(this));
+        viewModel.statsState.observe(NewsDetailActivity.this, new LoadStateObserver(this));
+        viewModel.newsList.observe(NewsDetailActivity.this, new ActivityObserver(this, 1));
+        viewModel.detailData.observe(NewsDetailActivity.this, new NewsDetailObserver(this));
         newsAdapter = new NewsDetailAdapter(viewModel, this,
                 getSupportFragmentManager().beginTransaction(), new DelegatingListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(NewsDetailActivity.this);
@@ -280,15 +280,14 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
         viewDataBinding.recyclerView.setAdapter(newsAdapter);
         viewDataBinding.recyclerView.addOnScrollListener(new ScrollVisibilityListener(null, "news_detail"));
         viewDataBinding.recyclerView.addOnScrollListener(new NewsDetailScrollListener(this));
-        newsAdapter.itemListener = new ListenerAdapter2(this);
+        newsAdapter.listener2 = new ListenerAdapter2(this);
         viewDataBinding.header.closeButton.setOnClickListener(new ActivityClickListener(this, 5));
         viewDataBinding.shareButton.setOnClickListener(new ClickListener(this, 3));
         SmartRefreshLayout refreshLayout = viewDataBinding.refreshLayout;
         // load-more listener; load-more is switched on unless it was set manually
-        refreshLayout.VRll = new CallbackAdapter2(this, 3);
-        refreshLayout.VB = refreshLayout.VB || !refreshLayout.lwTF;
+        refreshLayout.setOnLoadMoreListener(new CallbackAdapter2(this, 3));
 
-        viewModel.actionResult.observe(this, new ResultHandler(this, 1));
+        viewModel.loadingMore.observe(this, new ResultHandler(this, 1));
         boolean isPop = getIntent().getBooleanExtra("NEW_DETAIL_IS_POP", false);
         Intent intent = getIntent();
         // loadAd was set by readIntent before super.onCreate. It stays true when the caller passed
@@ -299,14 +298,14 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
         if (intent != null) {
             // With no item in the intent, nothing loads and no history entry is added.
             // viewModel.newsItem keeps its earlier value.
-            NewsItem newsItem = (NewsItem) intent.getSerializableExtra("key_data");
+            SessionTimings newsItem = (SessionTimings) intent.getSerializableExtra("key_data");
             if (newsItem != null) {
-                viewModel.newsItem = newsItem;
+                viewModel.request = newsItem;
                 // The setting in force is recorded so onResume can tell if it changed while this
                 // screen was away.
-                viewModel.appliedSetting = AppSettings.instance.getCurrent();
-                ((HistoryStore) ServiceLocator.getInstance().historyModule.store).add(newsItem.recordId);
-                viewModel.loadData();
+                viewModel.appliedSetting = SystemUtils.getLocaleTag();
+                HistoryStore.instance.add(newsItem.stopNanos);
+                viewModel.loadDetail();
             }
         }
         if (getIntent() != null) {
@@ -324,21 +323,21 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
 
     @Override
     public final void clearData() {
-        NewsDetail detail = viewModel.detail.getValue();
+        NewsDetailData detail = viewModel.detailData.getValue();
         if (detail != null) {
-            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
-                    new DetailSyncTask(viewModel.repository, detail, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DetailSyncTask(viewModel.repository, detail, null));
         }
         showBackAdThenFinish();
     }
 
     @Override
-    public final void showConfirmBlockDialog() {
+    public final void showBlockDialog() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("newsData", null);
         ConfirmBlockDialog reportDialog = new ConfirmBlockDialog();
         reportDialog.setArguments(bundle);
-        reportDialog.show(getFragmentManagerHost(), "ConfirmBlockDialog");
+        reportDialog.show(getSupportFragmentManager(), "ConfirmBlockDialog");
     }
 
     @Override
@@ -368,17 +367,17 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
         super.onResume();
         long startTimeConstraint = System.currentTimeMillis();
         // Reloads on resume only when the last load ended in status 3 and the network is up again.
-        if (viewModel.loadState.getValue() != null && viewModel.loadState.getValue().status == 3 &&
+        if (viewModel.statsState.getValue() != null && viewModel.statsState.getValue().status == 3 &&
                 NetworkUtils.isConnected()) {
-            viewModel.loadData();
+            viewModel.loadDetail();
         }
-        String currentSetting = AppSettings.instance.getCurrent();
+        String currentSetting = SystemUtils.getLocaleTag();
         if (!currentSetting.equals(viewModel.appliedSetting)) {
             // appliedSetting is updated before the request, so later resumes with the same setting
             // do not request again.
             viewModel.appliedSetting = currentSetting;
-            viewModel.requestDetail(3, viewModel.newsItem.newsId, viewModel.newsItem.recordId,
-                    viewModel.newsItem.source);
+            viewModel.startListLoad(3, viewModel.request.startNanos, viewModel.request.stopNanos,
+                    viewModel.request.elapsedNanos);
         }
     }
 

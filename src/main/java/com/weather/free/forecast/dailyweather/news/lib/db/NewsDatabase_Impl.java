@@ -1,7 +1,6 @@
 package com.weather.free.forecast.dailyweather.news.lib.db;
 
 import com.torvavel.weather.AlertTopNewsDao;
-import com.torvavel.weather.AlertTopNewsProvider;
 import com.torvavel.weather.ChannelCache;
 import com.torvavel.weather.ChannelSaveDataDao;
 import com.torvavel.weather.DatabaseProvider;
@@ -59,8 +58,7 @@ public final class NewsDatabase_Impl extends NewsDatabase {
             = FileUtils.lazy(new SwitchTask(this, 4));
     public final SynchronizedLazy newsAlertConfigDao
             = FileUtils.lazy(new FactoryInvoker(this, 2));
-    public final SynchronizedLazy alertTopNewsDao
-            = FileUtils.lazy(new AlertTopNewsProvider(this, 2));
+    public final SynchronizedLazy alertTopNewsDao = FileUtils.lazy(() -> new MediaDao(this));
     public final SynchronizedLazy newsAlertDao = FileUtils.lazy(() -> new Repository(this));
 
     @Override

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.torvavel.weather.ChannelInfo;
+import com.torvavel.weather.ClickReporter;
 
 import java.util.LinkedHashMap;
 
@@ -32,7 +32,7 @@ public final class NotifyCloseReceive extends BroadcastReceiver {
             linkedHashMap.put("func", stringExtra);
             linkedHashMap.put("data", stringExtra2);
             linkedHashMap.put("style", stringExtra3);
-            ChannelInfo.INSTANCE.report("ALTER_CLOSE", linkedHashMap);
+            ClickReporter.INSTANCE.report("ALTER_CLOSE", linkedHashMap);
         }
     }
 }

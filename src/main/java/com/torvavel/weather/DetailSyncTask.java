@@ -1,0 +1,24 @@
+package com.torvavel.weather;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body run when the block of the open detail's source is confirmed: the detail is
+ * marked blocked (the detail screen passes the dialog no item to mark).
+ */
+public final class DetailSyncTask implements Function2<Object, Object, Object> {
+    public final NewsRepository repository;
+    public final NewsDetailData detail;
+
+    public DetailSyncTask(NewsRepository repository, NewsDetailData detail, Object continuation) {
+        this.repository = repository;
+        this.detail = detail;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        detail.blocked = true;
+        return Unit.INSTANCE;
+    }
+}

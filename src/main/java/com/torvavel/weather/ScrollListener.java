@@ -1,0 +1,5 @@
+package com.torvavel.weather;
+
+public interface ScrollListener {
+    void onScrollChanged(int scrollY);
+}
