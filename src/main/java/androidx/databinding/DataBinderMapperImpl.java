@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
-        addMapper("com.weather.free.forecast.dailyweather.news.DataBinderMapperImpl");
+        addMapper("com.weather.free.forecast.dailyweather.news"); // MergedDataBinderMapper appends ".DataBinderMapperImpl"
     }
 }

@@ -3,6 +3,8 @@ package com.torvavel.forecast;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.work.Configuration;
+
 import androidx.room.Room;
 
 import com.lanlador.config.receiver.HopeReceiver;
@@ -11,6 +13,9 @@ import com.lanlador.sdk.worker.ConfigWork;
 import com.torvavel.forecast.request.RequestReceiver;
 import com.torvavel.weather.ActiveTimeUploader;
 import com.torvavel.weather.AppCache;
+import com.torvavel.weather.AdConfig;
+import com.torvavel.weather.AdConfigManager;
+import com.torvavel.weather.AppConfig3;
 import com.torvavel.weather.AppContext;
 import com.torvavel.weather.ChannelInfo;
 import com.torvavel.weather.CompatUtils;
@@ -43,7 +48,7 @@ import com.weather.free.forecast.dailyweather.news.lib.receiver.NewsScreenReceiv
  * The application: holds itself for the static readers, registers the receivers and activity
  * callbacks that cannot be declared in the manifest and schedules the periodic workers.
  */
-public class WeatherApplication extends MultiDexApplication {
+public class WeatherApplication extends MultiDexApplication implements Configuration.Provider {
     public static WeatherApplication instance;
     public static WeatherApplication application;
     /** Set from the purchases the billing client reports; unpaid until it says otherwise. */
@@ -75,6 +80,11 @@ public class WeatherApplication extends MultiDexApplication {
         ConfigHolder.appContext = this;
         ChannelInfo.provider = new NewsPageImpl();
         PreferenceStore2.init(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));
+        // The ad config of this app: its cloud placement list is fetched, and its place is the app id.
+        AdConfig.Builder adConfig = new AdConfig.Builder();
+        adConfig.adUnitId = AppConfig3.appId;
+        adConfig.cloudEnabled = true;
+        AdConfigManager.getInstance().config = new AdConfig(adConfig);
         initNews();
 
         registerActivityLifecycleCallbacks(new ForegroundTrackingCallbacks());
@@ -108,7 +118,7 @@ public class WeatherApplication extends MultiDexApplication {
 
     /** Builds the news database once and gives the news library's locator a holder over each DAO. */
     private void initNews() {
-        NewsDatabase database = Room.databaseBuilder(this, NewsDatabase.class, "news_database").build();
+        NewsDatabase database = Room.databaseBuilder(this, NewsDatabase.class, "news_database").allowMainThreadQueries().build();
         ServiceLocator locator = ServiceLocator.getInstance();
         locator.config = new NewsConfigParser(database.getNewsShowDao());
         locator.resolver = new ContentHolder(database.getNewsAlertDao());
@@ -124,5 +134,11 @@ public class WeatherApplication extends MultiDexApplication {
         locator.network = new WidgetUpdateManager(database.getAppConfigDao());
         locator.scheduler = new EntryStoreHolder();
         locator.scheduler.delegate = database.getLoginCancelDao();
+    }
+
+    /** WorkManager starts on demand with its defaults where no start-up provider ran before the workers are scheduled. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment holding a view binding: the binding is made in onCreateView, then the views are set
- * up, the listeners bound and the data loaded. Subclasses override the steps they use.
+ * up, the data loaded and the listeners bound (as BaseActivity does views, then data). Subclasses override the steps they use.
  * @param <T> type of the binding
  */
 public abstract class BaseFragment2<T> extends Fragment {
@@ -51,7 +51,7 @@ public abstract class BaseFragment2<T> extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
-        bindListeners();
         initData();
+        bindListeners();
     }
 }

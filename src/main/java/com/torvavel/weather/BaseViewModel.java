@@ -37,6 +37,7 @@ public abstract class BaseViewModel extends ResultHolder3 {
     public final MutableLiveData<Boolean> actionTrigger = new MutableLiveData<>();
     public final MutableLiveData<Integer> errorCode = new MutableLiveData<>();
     public final MutableLiveData<PageStatus> statsState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> footerVisible = new MutableLiveData<>(Boolean.TRUE); // the like/share footer of news rows
 
     public ListLoader listLoader;
     public PageRequest pageRequest;

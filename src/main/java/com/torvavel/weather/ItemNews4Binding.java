@@ -127,8 +127,8 @@ public final class ItemNews4Binding extends BaseHolder {
                     AppContext.getDrawable(this.imageView.getContext(), R.drawable.top_news_img),
                     viewModel != null ? viewModel.refreshThrottle : null, null);
         }
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.binder.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.binder);
     }
 }

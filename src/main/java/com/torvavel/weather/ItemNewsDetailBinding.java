@@ -97,8 +97,8 @@ public final class ItemNewsDetailBinding extends AdViewHolder2 {
         NewsDetailData current = item != null ? item.current : null;
         if ((dirtyFlags & 6L) != 0L) {
             TextViewHelper2.setTextIfChanged(this.titleView, current != null ? current.newsTitle : null);
-            ImageLoadUtils.loadImage(current != null ? current.sourceIconUrl : null, this.iconView, null, null);
+            ImageLoadUtils.loadImageWithPrefix(this.iconView, current != null ? current.sourceIconUrl : null, null, null);
         }
-        this.mediaHolder.executePendingBindings();
+        executeBindingsOn(this.mediaHolder);
     }
 }
