@@ -1,9 +1,11 @@
 /*
  * Stand-in for the weather API server (the host the app reads from the "weather_domain"
  * preference, default in DensityUtil.getWeatherDomain). It serves the weather kept in data files
- * (stubs/data/weather: cities.json, <city key>/<endpoint>.json, tropical_storms.json) on loopback
- * and answers {"data": "<JSON text>"}, the reply the app's DataDecoder and Gson beans read.
+ * (stubs/data/weather: cities.json, <city key>/<endpoint>.json, tropical_storms.json, fortune.json) on loopback
+ * and answers {"data": "<JSON text>"} (fortune: {"data": [...]}), the reply the app's DataDecoder and Gson beans read.
  * Times in the files count from 2026-01-01 00:00 UTC; replies move them to the day of the request.
+ * Current conditions, days and hours are kept under the names the app's beans read (CurrentConditions,
+ * AirQualityData, HourlyItem), in the units its formatters take (°F, miles, mph, inHg).
  */
 package com.weather.stub;
 
@@ -75,7 +77,12 @@ public final class WeatherServer {
             payload = null;
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("data", payload == null ? "" : payload.toString());
+        if ("fortune".equals(endpoint) && payload != null) {
+            // The horoscope reply carries its list as JSON, not as text (HoroscopeResponseCallback).
+            reply.add("data", payload);
+        } else {
+            reply.addProperty("data", payload == null ? "" : payload.toString());
+        }
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(payload == null ? 404 : 200, body.length);
@@ -93,17 +100,16 @@ public final class WeatherServer {
                 JsonElement current = cityFile(q.get("key"), endpoint);
                 if (current == null) return null;
                 JsonObject first = current.getAsJsonArray().get(0).getAsJsonObject();
-                first.addProperty("EpochTime", Instant.now().getEpochSecond());
+                first.addProperty("epochTime", Instant.now().getEpochSecond());
                 return current;
             }
             case "forecasts_daily_day": {
                 JsonElement daily = cityFile(q.get("key"), endpoint);
                 if (daily == null) return null;
                 JsonObject forecast = daily.getAsJsonObject();
-                JsonArray days = first(forecast.getAsJsonArray("DailyForecasts"), intParam(q, "day", 5));
+                JsonArray days = first(forecast.getAsJsonArray("entries"), intParam(q, "day", 5));
                 shiftTimes(days, dayShift);
-                forecast.add("DailyForecasts", days);
-                shiftTimes(forecast.get("Headline"), dayShift);
+                forecast.add("entries", days);
                 return forecast;
             }
             case "forecasts_hourly_hour": {
@@ -147,6 +153,9 @@ public final class WeatherServer {
                 shiftTimes(track, hourShift);
                 return track;
             }
+            case "fortune":
+                // The day's horoscope of the twelve signs, in the order of the app's sign list.
+                return file("fortune.json");
             default:
                 return null;
         }
@@ -213,7 +222,7 @@ public final class WeatherServer {
         return some;
     }
 
-    /** Adds shift seconds to every number whose key starts with "Epoch" or "validEpoch". */
+    /** Adds shift seconds to every number whose key starts with "Epoch" or "validEpoch", or is "timestamp" or "dateTime". */
     static void shiftTimes(JsonElement e, long shift) {
         if (e == null) return;
         if (e.isJsonArray()) {
@@ -221,7 +230,8 @@ public final class WeatherServer {
         } else if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
                 JsonElement v = entry.getValue();
-                if ((entry.getKey().startsWith("Epoch") || entry.getKey().startsWith("validEpoch"))
+                if ((entry.getKey().startsWith("Epoch") || entry.getKey().startsWith("validEpoch")
+                        || entry.getKey().equals("timestamp") || entry.getKey().equals("dateTime"))
                         && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
                     entry.setValue(new com.google.gson.JsonPrimitive(v.getAsLong() + shift));
                 } else {

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
         addMapper("com.weather.free.forecast.dailyweather.news"); // MergedDataBinderMapper appends ".DataBinderMapperImpl"
+        addMapper(new com.weather.free.forecast.dailyweather.DataBinderMapperImpl());
     }
 }

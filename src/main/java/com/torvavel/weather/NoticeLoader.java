@@ -4,10 +4,15 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.weather.free.forecast.dailyweather.R;
 
 import java.util.ArrayList;
 
@@ -42,8 +47,10 @@ public final class NoticeLoader {
         }, url);
     }
 
-    /** One alert line, on the alert's colour when it has one. */
+    /** One alert line, on the alert's colour when it has one, with the unread dot the card's click hides. */
     public static View createAlertView(Context context, WeatherAlert alert) {
+        LinearLayout line = new LinearLayout(context);
+        line.setGravity(Gravity.CENTER_VERTICAL);
         TextView textView = new TextView(context);
         textView.setTextColor(Color.WHITE);
         textView.setSingleLine(true);
@@ -51,11 +58,16 @@ public final class NoticeLoader {
         textView.setPadding(padding, padding, padding, padding);
         if (alert.getDescription() != null) textView.setText(alert.getDescription().getLocalized());
         try {
-            textView.setBackgroundColor(Color.parseColor(alert.getColor().getHex()));
+            line.setBackgroundColor(Color.parseColor(alert.getColor().getHex()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return textView;
+        line.addView(textView);
+        ImageView dot = new ImageView(context);
+        dot.setId(R.id.alert_dot);
+        dot.setImageResource(R.drawable.nav_icon_dot_w);
+        line.addView(dot);
+        return line;
     }
 
     /** No alert for the place: the first day's forecast text fades in where the alerts would be. */

@@ -33,5 +33,7 @@ public final class TaskExecutor
         // Holds up to 100 report items for the worker.
         queue = new LinkedBlockingDeque<>(100);
         eventQueueWorker = new EventQueueWorker(queue);
+        eventQueueWorker.running = true;
+        executor.execute(eventQueueWorker);
     }
 }

@@ -2,7 +2,7 @@
 package com.torvolia.core.debugger.api;
 
 public class DebuggerSdkInfo {
-    /** The stand-in SDK is never initialized. */
-    public boolean isInitSdk() { return false; }
+    /** The stand-in SDK is ready (its ads answer no fill), so the debugger may open. */
+    public boolean isInitSdk() { return true; }
     public String[] getDeniedUploadDeviceInfo() { return null; }
 }

@@ -155,8 +155,8 @@ public class RequestReceiver extends BroadcastReceiver {
                         if (WeatherRepository.cityProvider != null && !SystemUtils.isAppInForeground(appContext)) {
                             // 记录今天已经请求过天气
                             PreferenceStore2.saveInt(AppContext.getCurrentField(5), "REQUEST_DATE");
-                            HourlyForecastUpdater.loadHourlyForecasts(WeatherRepository.cityProvider.getCityName(), weatherAlertManager.new HourlyListCallback());
-                            NoticeLoader.loadNotices(WeatherRepository.cityProvider.getCityName(), weatherAlertManager.new CityNameCallback());
+                            HourlyForecastUpdater.loadHourlyForecasts(WeatherRepository.cityProvider.getKey(), weatherAlertManager.new HourlyListCallback());
+                            NoticeLoader.loadNotices(WeatherRepository.cityProvider.getKey(), weatherAlertManager.new CityNameCallback());
                         }
                     }
                 }
