@@ -11,6 +11,8 @@ public final class ActivityLauncher {
     }
 
     public static void start(Context context, Intent intent) {
+        // Callers also pass the application context (e.g. WidgetPinHelper): that needs a new task.
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

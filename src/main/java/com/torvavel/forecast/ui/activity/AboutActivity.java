@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity {
                                 i = R.id.user_agreement;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.user_agreement);
                                 if (textView3 != null) {
-                                    return new TipCardBinding(constraintLayout, textView, bind2, textView2, textView3);
+                                    return new TipCardBinding(constraintLayout, textView2, bind2, textView3, textView);
                                 }
                             }
                         }

@@ -1,0 +1,220 @@
+package com.weather.free.forecast.dailyweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torvavel.forecast.base.BaseActivity;
+import com.torvavel.forecast.ui.activity.NewMainActivity;
+import com.torvavel.forecast.ui.activity.PlaceManagerActivity;
+import com.torvavel.forecast.ui.activity.SearchActivity;
+import com.torvavel.weather.CityProvider;
+import com.torvavel.weather.FontProvider;
+import com.torvavel.weather.PreferenceStore2;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Issue 7: the saved cities — search and add, reorder and delete in the place manager, read again on a restart. */
+@RunWith(RobolectricTestRunner.class)
+public class CitiesTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandIns.start();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+    }
+
+    @Test
+    public void searchingACityByNameAndPickingItAddsAPageToTheMainScreen() {
+        save("100002", "London");
+        ActivityController<NewMainActivity> main = startMainScreen();
+        ViewPager pages = main.get().findViewById(R.id.view_pager);
+        assertEquals(1, pages.getAdapter().getCount());
+        PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
+                new Intent(main.get(), PlaceManagerActivity.class)).setup().get();
+        manager.findViewById(R.id.add_btn).performClick();
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView top = screen.findViewById(R.id.hot_rv);
+        assertEquals("top cities of the stand-in", 6, top.getAdapter().getItemCount());
+        EditText input = screen.findViewById(R.id.search_edit);
+        // Robolectric's window keeps its own focus record: the search box the screen focused.
+        shadowOf(screen).setCurrentFocus(input);
+        search(input, "Paris");
+        RecyclerView found = screen.findViewById(R.id.search_rv);
+        assertEquals(1, found.getAdapter().getItemCount());
+        pick(screen);
+        assertEquals("[London, Paris]", names(FontProvider.loadLocalPlaces()));
+        assertEquals("the main screen gets a page for the city", 2, pages.getAdapter().getCount());
+        assertTrue(screen.isFinishing());
+        assertTrue("the place manager closes after the add", manager.isFinishing());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void savedCitiesComeBackAfterARestart() {
+        save("100002", "London", "100004", "Paris");
+        // A restart opens the preferences again, as WeatherApplication.onCreate does, and the main screen reads them.
+        PreferenceStore2.init(app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        ActivityController<NewMainActivity> main = startMainScreen();
+        ViewPager pages = main.get().findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void reorderingAndDeletingInThePlaceManagerIsStoredAndTheMainScreenFollows() throws Exception {
+        save("100002", "London", "100004", "Paris", "100003", "Tokyo");
+        ActivityController<NewMainActivity> main = startMainScreen();
+        ViewPager pages = main.get().findViewById(R.id.view_pager);
+        PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
+                new Intent(main.get(), PlaceManagerActivity.class)).setup().get();
+        settle();
+        RecyclerView rows = manager.findViewById(R.id.place_rv);
+        // Dragging Paris above London: the screen's ItemTouchHelper calls its callback.
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(manager.itemTouchHelper))
+                .onMove(rows, rows.findViewHolderForAdapterPosition(1), rows.findViewHolderForAdapterPosition(0));
+        settle();
+        assertEquals("[Paris, London, Tokyo]", names(FontProvider.loadLocalPlaces()));
+        // The delete buttons show in edit mode; no control of the first commit turns it on.
+        manager.adapter.editMode = true;
+        manager.adapter.notifyItemRangeChanged(0, 3);
+        settle();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.place_del_btn).performClick();
+        settle();
+        assertEquals("[Paris, London]", names(FontProvider.loadLocalPlaces()));
+        assertEquals("the main screen drops the page", 2, pages.getAdapter().getCount());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void locatingFromThePlaceManagerWithoutPermissionEndsInTheLocateError() {
+        save("100002", "London");
+        ActivityController<NewMainActivity> main = startMainScreen();
+        PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
+                new Intent(main.get(), PlaceManagerActivity.class)).setup().get();
+        manager.findViewById(R.id.right_btn).performClick();
+        // The user denies the location prompt; the main screen tries and finds no position.
+        manager.onRequestPermissionsResult(200, BaseActivity.LOCATION_PERMISSIONS,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        for (int i = 0; i < 5 && !app.getString(R.string.locate_error).equals(ShadowToast.getTextOfLatestToast()); i++) settle();
+        assertEquals(app.getString(R.string.locate_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("[London]", names(FontProvider.loadLocalPlaces()));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void searchAndManagerRules() {
+        save("100002", "London");
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(app, SearchActivity.class).putExtra("extra_from", "ManagePlaces")).setup().get();
+        settle();
+        EditText input = screen.findViewById(R.id.search_edit);
+        shadowOf(screen).setCurrentFocus(input);
+        // An empty query asks for a name; an unknown one ends in the search error.
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(app.getString(R.string.search_enter_tips), ShadowToast.getTextOfLatestToast());
+        search(input, "Atlantis");
+        assertEquals(app.getString(R.string.search_error), ShadowToast.getTextOfLatestToast());
+        // A city already saved is not added twice.
+        search(input, "London");
+        pick(screen);
+        assertEquals(app.getString(R.string.search_city_exists), ShadowToast.getTextOfLatestToast());
+        assertEquals("[London]", names(FontProvider.loadLocalPlaces()));
+        // At most ten cities.
+        save("1", "A", "2", "B", "3", "C", "4", "D", "5", "E", "6", "F", "7", "G", "8", "H", "9", "I", "10", "J");
+        search(input, "Tokyo");
+        pick(screen);
+        assertEquals(app.getString(R.string.search_add_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(10, FontProvider.loadLocalPlaces().size());
+        // The last saved city cannot be deleted.
+        save("100002", "London");
+        PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
+                new Intent(app, PlaceManagerActivity.class)).setup().get();
+        RecyclerView rows = manager.findViewById(R.id.place_rv);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.place_del_btn).performClick();
+        assertEquals(app.getString(R.string.place_del_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("[London]", names(FontProvider.loadLocalPlaces()));
+    }
+
+    private static void search(EditText input, String text) {
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    private static void pick(SearchActivity screen) {
+        RecyclerView found = screen.findViewById(R.id.search_rv);
+        found.getLayoutManager().findViewByPosition(0).performClick();
+        settle();
+    }
+
+    private ActivityController<NewMainActivity> startMainScreen() {
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class,
+                new Intent(app, NewMainActivity.class)).setup();
+        settle();
+        return main;
+    }
+
+    private void save(String... keysAndNames) {
+        ArrayList<CityProvider> cities = new ArrayList<>();
+        for (int i = 0; i < keysAndNames.length; i += 2) {
+            CityProvider city = new CityProvider();
+            city.setKey(keysAndNames[i]);
+            city.setName(keysAndNames[i + 1]);
+            cities.add(city);
+        }
+        FontProvider.saveLocalPlaces(cities);
+    }
+
+    private static String names(List<CityProvider> cities) {
+        List<String> names = new ArrayList<>();
+        for (CityProvider city : cities) names.add(city.getName());
+        return names.toString();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.weather.free.forecast.dailyweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.forecast.ui.activity.HourlyActivity;
+import com.torvavel.weather.LocalPlaceFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 8: the hourly card opens HourlyActivity with the hours the stand-in gave for the city. */
+@RunWith(RobolectricTestRunner.class)
+public class HourlyForecastTest {
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void hourlyCardOpensTheHourlyListOfTheCity() {
+        LocalPlaceFragment page = CityPage.london();
+        page.getView().findViewById(R.id.fragment_item_hourly).findViewById(R.id.more_forecast_btn).performClick();
+        HourlyActivity hourly = CityPage.follow(HourlyActivity.class);
+        RecyclerView list = hourly.findViewById(R.id.hourly_rv);
+        // The page asks for 24 hours (the current conditions, once in, take the first hour's place).
+        assertEquals(24, list.getAdapter().getItemCount());
+        assertTrue("its rows are on screen", list.getChildCount() > 0);
+        assertEquals("100002", hourly.cityName);
+    }
+}
