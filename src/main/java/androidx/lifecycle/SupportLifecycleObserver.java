@@ -1,48 +1,47 @@
 package androidx.lifecycle;
 
-import com.torvavel.weather.VoidCallback;
-import com.torvavel.weather.EmptyResult;
-import com.torvavel.weather.LifecycleHost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SupportLifecycleObserver extends BindingLifecycleObserver {
+public final class SupportLifecycleObserver implements DefaultLifecycleObserver {
 
     /**
      * Any callback may stay null; that event is then skipped.
      */
-    public VoidCallback<EmptyResult> destroyCallback = null;
-    public VoidCallback<EmptyResult> startCallback = null;
-    public VoidCallback<EmptyResult> pauseCallback = null;
-    public VoidCallback<EmptyResult> stopCallback = null;
+    public Function0<Unit> destroyCallback = null;
+    public Function0<Unit> startCallback = null;
+    public Function0<Unit> pauseCallback = null;
+    public Function0<Unit> stopCallback = null;
 
     @Override
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Read the field once, so a callback cleared between the null check and the call cannot
         // cause a NullPointerException.
-        final VoidCallback<EmptyResult> startCallback = this.startCallback;
+        final Function0<Unit> startCallback = this.startCallback;
         if (startCallback != null) {
             startCallback.invoke();
         }
     }
 
     @Override
-    public final void onStop(LifecycleHost owner) {
-        final VoidCallback<EmptyResult> stopCallback = this.stopCallback;
+    public final void onStop(LifecycleOwner owner) {
+        final Function0<Unit> stopCallback = this.stopCallback;
         if (stopCallback != null) {
             stopCallback.invoke();
         }
     }
 
     @Override
-    public final void onPause(LifecycleHost owner) {
-        final VoidCallback<EmptyResult> pauseCallback = this.pauseCallback;
+    public final void onPause(LifecycleOwner owner) {
+        final Function0<Unit> pauseCallback = this.pauseCallback;
         if (pauseCallback != null) {
             pauseCallback.invoke();
         }
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
-        final VoidCallback<EmptyResult> destroyCallback = this.destroyCallback;
+    public final void onDestroy(LifecycleOwner owner) {
+        final Function0<Unit> destroyCallback = this.destroyCallback;
         if (null != destroyCallback)
             destroyCallback.invoke();
 

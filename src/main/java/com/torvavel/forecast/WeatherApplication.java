@@ -37,6 +37,7 @@ import com.torvavel.weather.ServiceLocator;
 import com.torvavel.weather.SystemApiCompat;
 import com.torvavel.weather.ValueHolder;
 import com.torvavel.weather.ValueHolder4;
+import com.torvavel.weather.WeatherHelper;
 import com.torvavel.weather.WeatherHelper2;
 import com.torvavel.weather.WidgetUpdateManager;
 import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase;
@@ -77,6 +78,7 @@ public class WeatherApplication extends MultiDexApplication implements Configura
         ActiveTimeUploader.application = this;
         AppContext.app = this;
         WeatherHelper2.application = this;
+        WeatherHelper.mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
         ConfigHolder.appContext = this;
         ChannelInfo.provider = new NewsPageImpl();
         PreferenceStore2.init(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));

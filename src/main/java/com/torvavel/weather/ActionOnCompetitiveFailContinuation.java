@@ -12,7 +12,7 @@ public final class ActionOnCompetitiveFailContinuation extends ContinuationWrapp
 
     public int label;
 
-    public BiddingStrategy strategy;
+    public PlacementStrategy strategy;
 
     public Context context;
 
@@ -41,6 +41,6 @@ public final class ActionOnCompetitiveFailContinuation extends ContinuationWrapp
         // Setting the sign bit of label marks this as a resumed call, so executeBackup takes its
         // state from this object rather than the null arguments.
         this.label |= 0x80000000;
-        return this.owner.executeBackup(null, null, null, null, null, null, null, this);
+        return this.owner.execute(null, null, null, null, null, null, null, this);
     }
 }

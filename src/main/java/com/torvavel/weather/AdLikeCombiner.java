@@ -1,19 +1,23 @@
 package com.torvavel.weather;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Combines news detail data with an ad list. It yields true when any ad id equals the news id.
  */
-@va(
+@DebugMetadata(
         c = "com.weather.free.forecast.dailyweather.news.vm.fragment.ChannelVMKt$combineLiveDataAdLikeFlow$1",
         f = "ChannelVM.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class AdLikeCombiner extends SuspendLambda2 implements Np {
+public final class AdLikeCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public NewsDetailData state;
     public List adList;
@@ -23,7 +27,7 @@ public final class AdLikeCombiner extends SuspendLambda2 implements Np {
     }
 
     @Override
-    public final Object G5D(Object item, Object predicate, Object continuation) {
+    public final Object invoke(Object item, Object predicate, Object continuation) {
         // Each call uses a fresh instance that holds only that call's two inputs.
         AdLikeCombiner combiner = new AdLikeCombiner(3, (Continuation) continuation);
         combiner.state = (NewsDetailData) item;
@@ -36,7 +40,7 @@ public final class AdLikeCombiner extends SuspendLambda2 implements Np {
         boolean matched;
         NewsDetailData newsData = state;
         List ads = adList;
-        L8 suspended = L8.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ExceptionUtils.throwIfWrapped(output);
         // Null news data gives false, and an empty ad list also gives false.
         if (newsData != null) {

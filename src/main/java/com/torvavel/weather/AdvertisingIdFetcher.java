@@ -1,6 +1,7 @@
 package com.torvavel.weather;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.torvavel.forecast.WeatherApplication;
 import com.torvolia.core.api.TUSDK;
 
 /**
@@ -10,12 +11,12 @@ public final class AdvertisingIdFetcher implements Runnable {
     @Override
     public void run() {
         try {
-            AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(Interpolators.APPLICATION_CONTEXT);
+            AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(WeatherApplication.application);
             if (adInfo != null) {
                 String adId = adInfo.getId();
                 PreferenceStore2.putString("GOOGLE_AD_ID", adId);
                 PreferenceStore2.putBoolean("AD_TRACK_STATUS", adInfo.isLimitAdTrackingEnabled());
-                TUSDK.setDebuggerConfig(Interpolators.APPLICATION_CONTEXT, adId, null);
+                TUSDK.setDebuggerConfig(WeatherApplication.application, adId, null);
             }
         } catch (Throwable t) {
             t.printStackTrace();

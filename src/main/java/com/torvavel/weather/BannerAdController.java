@@ -41,6 +41,37 @@ public final class BannerAdController extends BaseViewModel {
         request.enqueue();
     }
 
+    /**
+     * The channel's first page (on show, pull to refresh, clearData): the page starts the list. A
+     * failure leaves state 3 (no network) or 4, from which a pull or a resume loads again.
+     */
+    public void getAdPage(ChannelBinding options) {
+        if (adConfig == null) {
+            return;
+        }
+        if (request != null) {
+            callback = null;
+            request.cancel();
+        }
+        itemState.setValue(new ForecastItem());
+        callback = new LoadCallback3<NewsPage>() {
+            @Override
+            public void onError(int error) {
+                ForecastItem state = new ForecastItem();
+                state.kind = error == -1 ? 3 : 4;
+                itemState.setValue(state);
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                newsItems.setValue(new java.util.ArrayList<>(((NewsPage) data).items));
+                recountReadItems();
+            }
+        };
+        request = NewsApiClient.getInstance().createNewsRequest(adConfig.timestamp, "", "bottom", callback);
+        request.enqueue();
+    }
+
     @Override
     public int getCategoryId() {
         return 3;

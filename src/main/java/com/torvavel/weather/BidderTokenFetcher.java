@@ -2,6 +2,9 @@ package com.torvavel.weather;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.ads.BidderTokenProvider;
@@ -10,13 +13,13 @@ import com.facebook.ads.BidderTokenProvider;
  * Coroutine body that returns the ad SDK's bidder token for the stored context. It has no
  * suspension points and finishes in a single call.
  */
-@va(
+@DebugMetadata(
         c = "com.lanlador.ad.meta.MetaPlatform$getBidderToken$2",
         f = "MetaPlatform.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class BidderTokenFetcher extends SuspendLambda2 implements Function2 {
+public final class BidderTokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -26,9 +29,9 @@ public final class BidderTokenFetcher extends SuspendLambda2 implements Function
     }
 
     @Override
-    public final Continuation<UnitObject> create(Object value, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
         // Each call builds a fresh instance, so separate runs share no state beyond the context.
-        return (Continuation<UnitObject>) (Continuation) new BidderTokenFetcher(context, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new BidderTokenFetcher(context, (Continuation) continuation);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class BidderTokenFetcher extends SuspendLambda2 implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L8 suspended = L8.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure handed in as the resume result is rethrown before the token is fetched.
         ExceptionUtils.throwIfWrapped(result);
         return BidderTokenProvider.getBidderToken(context);

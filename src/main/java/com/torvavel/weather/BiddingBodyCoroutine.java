@@ -3,16 +3,18 @@ package com.torvavel.weather;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.torvavel.forecast.WeatherApplication;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
 @DebugMetadata(c = "com.lanlador.event.cbid.BiddingManager$buildBiddingBody$2", f = "BiddingManager.kt", l = {}, m = "invokeSuspend")
-public final class BiddingBodyCoroutine extends SuspendLambda2 implements Function2 {
+public final class BiddingBodyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BiddingRequest request;
 
     public BiddingBodyCoroutine(BiddingRequest biddingRequest, Continuation<? super BiddingBodyCoroutine> continuation2) {
@@ -21,8 +23,8 @@ public final class BiddingBodyCoroutine extends SuspendLambda2 implements Functi
     }
 
     @Override
-    public final Continuation<UnitObject> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<UnitObject>) (Continuation) new BiddingBodyCoroutine(this.request, (Continuation) continuation2);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<kotlin.Unit>) (Continuation) new BiddingBodyCoroutine(this.request, (Continuation) continuation2);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class BiddingBodyCoroutine extends SuspendLambda2 implements Functi
                     // leaves the id null, and JSONObject.put then drops the "ifa" key. This body
                     // never stores the fetched id, so every call with an empty cache looks it up
                     // again.
-                    string = AdvertisingIdClient.getAdvertisingIdInfo(Interpolators.context).getId();
+                    string = AdvertisingIdClient.getAdvertisingIdInfo(WeatherApplication.application).getId();
                 } catch (Exception unused) {
                     string = null;
                 }

@@ -1,11 +1,12 @@
 package com.torvavel.weather;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Iterator;
 import java.util.Map;
 
-@va(c = "com.lanlador.ad.cbid.CBid", f = "CBid.kt", l = {64}, m = "getBuyerTokens")
+@DebugMetadata(c = "com.lanlador.ad.cbid.CBid", f = "CBid.kt", l = {64}, m = "getBuyerTokens")
 public final class BuyerTokenContinuation extends ContinuationWrapper {
     public Object result;
     public int signature;

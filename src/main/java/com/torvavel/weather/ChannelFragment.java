@@ -166,7 +166,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
         binding1.recyclerView.addOnScrollListener(new ScrollVisibilityListener(binding1.actionButton, adConfig != null ? adConfig.label : ""));
         // Listeners and load flag of the refresh layout
         SmartRefreshLayout refreshLayout = ((ChannelBinding)binding).refreshLayout;
-        refreshLayout.setOnRefreshListener(layout -> ((BannerAdController) viewModel).loadAdBanner(null));
+        refreshLayout.setOnRefreshListener(layout -> ((BannerAdController) viewModel).getAdPage(null));
         refreshLayout.setOnLoadMoreListener(new DelegatingListener(this));
         ((ChannelBinding)binding).actionButton.setOnClickListener(new com.torvavel.weather.ClickHandler(this,2));
         ((ChannelBinding)binding).bottomBar.titleView.setOnClickListener(new com.torvavel.weather.ActionClickListener(this,2));
@@ -232,7 +232,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
         if (vm.newsItems.getValue() != null) {
             vm.newsItems.setValue(null);
         }
-        vm.loadAdBanner(null);
+        vm.getAdPage(null);
     }
 
     /**
@@ -242,13 +242,15 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
     public final void onResume() {
         super.onResume();
         BannerAdController vm = ((BannerAdController)this.viewModel);
+        // The first time the page shows, its first page loads.
+        if (vm.itemState.getValue() == null) vm.getAdPage(null);
         if (vm.itemState.getValue()!=null && vm.itemState.getValue().kind == 3){
             // Without a connection, the stale list and state are left unchanged.
             if(!NetworkUtils.isConnected())return;
             if (vm.newsItems.getValue() != null) {
                 vm.newsItems.setValue(null);
             }
-            vm.loadAdBanner(null);
+            vm.getAdPage(null);
         }
     }
 }

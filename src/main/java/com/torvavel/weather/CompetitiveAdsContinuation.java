@@ -1,8 +1,8 @@
 package com.torvavel.weather;
 
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@va(c = "com.lanlador.manager.cbidding.CustomBiddingAdManager", f = "CustomBiddingAdManager.kt", l = {228, 234}, m = "competitiveAds")
+@DebugMetadata(c = "com.lanlador.manager.cbidding.CustomBiddingAdManager", f = "CustomBiddingAdManager.kt", l = {228, 234}, m = "competitiveAds")
 public final class CompetitiveAdsContinuation extends ContinuationWrapper {
     public int label;
     public String adType;
@@ -16,7 +16,7 @@ public final class CompetitiveAdsContinuation extends ContinuationWrapper {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit on label marks this call as a resume. runAuctionWithCache then
         // takes its state from this object instead of the null arguments.

@@ -16,7 +16,7 @@ public final class EventHandler$Companion$CollectHandler extends Lambda implemen
 
     @Override
     public final Object invoke(Object eventHandler, Object flow) {
-        ((EventHandler) eventHandler).collect((Flow) flow);
+        ((NodeEventHandler) eventHandler).collect((Flow) flow);
         // Always returns UnitObject.INSTANCE, so the result carries no data.
         return UnitObject.INSTANCE;
     }

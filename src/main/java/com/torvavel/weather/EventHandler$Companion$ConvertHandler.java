@@ -16,7 +16,7 @@ public final class EventHandler$Companion$ConvertHandler extends Lambda implemen
 
     @Override
     public final Object invoke(Object eventHandler, Object convert) {
-        ((EventHandler) eventHandler).convert((ValueConverter) convert);
+        ((NodeEventHandler) eventHandler).convert((ValueConverter) convert);
         // Always returns UnitObject.INSTANCE, so the result carries no data.
         return UnitObject.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class EventHandler$Companion$ExecuteHandler extends Lambda implemen
 
     @Override
     public final Object invoke(Object eventHandler, Object execute) {
-        ((EventHandler) eventHandler).execute((ConnectionExecutor) execute);
+        ((NodeEventHandler) eventHandler).execute((ConnectionExecutor) execute);
         // Always returns UnitObject.INSTANCE, so the result carries no data.
         return UnitObject.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class FunctionInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        EarthquakeHomeSection.EarthquakeHomeContent(this.content, composer, updateChangedFlags);
+        EarthquakeHomeCardKt.EarthquakeHomeContent(this.content, composer, updateChangedFlags);
         return UnitObject.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 ApkConfirmPopupWindow.W();
                 return;
             default:
-                int i = MorePopupWindow.UNSET;
+                int i = MorePopupWindow.NONE;
                 return;
         }
     }

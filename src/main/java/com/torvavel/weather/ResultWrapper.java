@@ -42,6 +42,8 @@ public abstract class ResultWrapper<V extends ViewDataBinding, VM extends ViewMo
         binding = BindingInflater.inflate(inflater, getLayoutId(), container, false, null);
         binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(getBaseActivity()).get(getViewModelClass());
+        // Variable 6 of the news layouts is their view model.
+        binding.setVariable(6, viewModel);
         return binding.getRoot();
     }
 

@@ -4,5 +4,5 @@ public final class SyncLocks {
     /**
      * Built once when the class loads, using the SYNCHRONIZED lazy mode.
      */
-    public static final Object LAZY_LOCK = LazyProvider.create(LazyMode.SYNCHRONIZED, new StateFactoryLambda());
+    public static final Object LAZY_LOCK = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new StateFactoryLambda());
 }

@@ -206,6 +206,6 @@ public final class TipDataHomeBinding extends ChannelBinding {
         }
         // The included holder flushes its own pending bindings after this binding's values are
         // pushed.
-        bindingHolder.executePendingBindings();
+        executeBindingsOn(bindingHolder);
     }
 }

@@ -13,11 +13,11 @@ public final class ViewPositionJson {
 	public final JSONObject toJson(View view) {
 		if (view == null) {
 			// A null view yields all-zero bounds.
-			return JsonBuilder.fromBounds(0, 0, 0, 0);
+			return JsonBuilder.createRect(0, 0, 0, 0);
 		}
 		int width = view.getWidth();
 		int height = view.getHeight();
 		view.getLocationOnScreen(this.screenLocation);
-		return JsonBuilder.fromBounds(this.screenLocation[0], this.screenLocation[1], width, height);
+		return JsonBuilder.createRect(this.screenLocation[0], this.screenLocation[1], width, height);
 	}
 }

@@ -2,9 +2,9 @@ package com.torvavel.weather;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VirtualAdBidFunction implements Np {
-    @Override // com.torvavel.weather.Np
-    public final Object G5D(Object obj, Object obj2, Object obj3) {
+public final class VirtualAdBidFunction implements kotlin.jvm.functions.Function3 {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         AdLoaderFactory browserComponent = (AdLoaderFactory) obj;
         BannerConfig adInfo = (BannerConfig) obj2;
         AdConfig2 adConfig2 = (AdConfig2) obj3;

@@ -1,15 +1,17 @@
 package com.torvavel.weather;
 
+import android.app.Dialog;
 import android.view.View;
 
-import com.torvavel.forecast.dialog.ExitDialog;
-
-/** Cancel button of the exit dialog (kind 0): the dialog closes and the app stays open. */
+/**
+ * Kind 0: cancel button of the exit dialog (the dialog closes and the app stays open). Kind 1: OK
+ * button of the widget dialog (the dialog closes).
+ */
 public final class WidgetOkListener implements View.OnClickListener {
-    public final ExitDialog dialog;
+    public final Dialog dialog;
     public final int kind;
 
-    public WidgetOkListener(ExitDialog dialog, int kind) {
+    public WidgetOkListener(Dialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

@@ -3,14 +3,14 @@ package com.lanlador.manager.base;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.torvavel.weather.AdListener;
-import com.torvavel.weather.AdConfig;
+import com.torvavel.weather.EventListener4;
+import com.torvavel.weather.BannerConfig;
 
 public abstract class BaseBannerView<T> extends RelativeLayout {
 
     public BaseAdView<T> mAdView;
 
-    public BaseBannerView(Context context, AdConfig config, AdListener adListener, T adModel) {
+    public BaseBannerView(Context context, BannerConfig config, EventListener4 adListener, T adModel) {
         super(context);
         removeAllViews();
         createAdView(config, adListener, adModel);
@@ -19,19 +19,19 @@ public abstract class BaseBannerView<T> extends RelativeLayout {
     /**
      * 根据尺寸创建adView
      */
-    public final void createAdView(AdConfig config, AdListener adListener, T adModel) {
+    public final void createAdView(BannerConfig config, EventListener4 adListener, T adModel) {
 
-        String size = config.getSize();
+        String size = config.templateSize;
 
         switch (size) {
             case "medium":
-                mAdView = createMediumAdView(config.getDisplayChance(), adListener, adModel);
+                mAdView = createMediumAdView(config.alternatePercent, adListener, adModel);
                 break;
             case "large":
-                mAdView = createLargeAdView(config.getDisplayChance(), adListener, adModel);
+                mAdView = createLargeAdView(config.alternatePercent, adListener, adModel);
                 break;
             default:
-                mAdView = createSmallAdView(config.getDisplayChance(), adListener, adModel);
+                mAdView = createSmallAdView(config.alternatePercent, adListener, adModel);
                 break;
         }
 
@@ -54,16 +54,16 @@ public abstract class BaseBannerView<T> extends RelativeLayout {
     /**
      * 子类实现创建小尺寸的自己的adView
      */
-    public abstract BaseAdView<T> createSmallAdView(int dc, AdListener adListener, T adModel);
+    public abstract BaseAdView<T> createSmallAdView(int dc, EventListener4 adListener, T adModel);
 
     /**
      * 子类实现创建中等尺寸的自己的adView
      */
-    public abstract BaseAdView<T> createMediumAdView(int dc, AdListener adListener, T adModel);
+    public abstract BaseAdView<T> createMediumAdView(int dc, EventListener4 adListener, T adModel);
 
     /**
      * 子类实现创建大尺寸的自己的adView
      */
-    public abstract BaseAdView<T> createLargeAdView(int dc, AdListener adListener, T adModel);
+    public abstract BaseAdView<T> createLargeAdView(int dc, EventListener4 adListener, T adModel);
 
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.torvavel.weather.AdListener;
+import com.torvavel.weather.EventListener4;
 import com.torvavel.weather.AdLoader;
-import com.torvavel.weather.AdConfig;
+import com.torvavel.weather.BannerConfig;
 import com.facebook.ads.NativeAd;
 
 public abstract class BaseInterstitialView extends RelativeLayout {
@@ -15,15 +15,15 @@ public abstract class BaseInterstitialView extends RelativeLayout {
     public ViewGroup adView;
     public boolean dismissible = true;
 
-    public BaseInterstitialView(Context context, AdConfig config, AdLoader<?> loader) {
+    public BaseInterstitialView(Context context, BannerConfig config, AdLoader<?> loader) {
         super(context);
         removeAllViews();
         loadAd(config, loader);
     }
 
-    public final void loadAd(AdConfig config, AdLoader<?> loader) {
+    public final void loadAd(BannerConfig config, AdLoader<?> loader) {
         final Object adModel = loader.getAd();
-        AdListener adListener = loader.getAdListener();
+        EventListener4 adListener = loader.getAdListener();
         if (adModel instanceof NativeAd) {
             adView = createFacebookView(config, adListener, (NativeAd) adModel);
         } else if (adModel instanceof com.mopub.nativeads.NativeAd) {
@@ -51,12 +51,12 @@ public abstract class BaseInterstitialView extends RelativeLayout {
         }
     }
 
-    public abstract ViewGroup createMopubView(AdConfig config, com.mopub.nativeads.NativeAd adModel);
+    public abstract ViewGroup createMopubView(BannerConfig config, com.mopub.nativeads.NativeAd adModel);
 
-    public abstract ViewGroup createFacebookView(AdConfig config, AdListener adListener, NativeAd adModel);
+    public abstract ViewGroup createFacebookView(BannerConfig config, EventListener4 adListener, NativeAd adModel);
 
-    public abstract ViewGroup createTtView(AdConfig config, AdListener adListener, TTFeedAd ttAdModel);
+    public abstract ViewGroup createTtView(BannerConfig config, EventListener4 adListener, TTFeedAd ttAdModel);
 
-    public abstract ViewGroup createAdMobView(AdConfig config, AdListener adListener, com.google.android.gms.ads.nativead.NativeAd amAdModel);
+    public abstract ViewGroup createAdMobView(BannerConfig config, EventListener4 adListener, com.google.android.gms.ads.nativead.NativeAd amAdModel);
 
 }

@@ -5,12 +5,12 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.torvavel.weather.AdType;
-import com.torvavel.weather.DrawableIds;
 import com.torvavel.weather.RootViewProvider;
 import com.torvavel.weather.PageTracker;
 import androidx.core.content.PermissionChecker;
 import androidx.core.app.ActivityCompat;
 import com.torvavel.weather.StatusBarHelper;
+import com.torvavel.weather.ViewFinder;
 import com.lanlador.common.base.BaseEventActivity;
 
 /**
@@ -98,7 +98,7 @@ public abstract class BaseActivity<T extends RootViewProvider> extends BaseEvent
     if (!shouldApplyBackground()) {
       return;
     }
-    binding.getRoot().setBackgroundResource(DrawableIds.BACKGROUND);
+    binding.getRoot().setBackgroundResource(ViewFinder.currentBackground);
   }
 
   public void requestLocationPermission() {

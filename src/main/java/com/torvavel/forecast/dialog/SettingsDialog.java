@@ -17,13 +17,11 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
+import com.torvavel.forecast.ui.activity.SettingsActivity;
 import com.torvavel.weather.ActivityDismissListener;
-import com.torvavel.weather.LifecycleDispatcher;
-import com.torvavel.weather.DimensionUtils;
-import com.torvavel.weather.ConfirmClickListener;
-import com.torvavel.weather.SettingsCallback;
-import com.torvavel.weather.DismissClickListener;
-import com.torvavel.weather.CancelClickListener;
+import com.torvavel.weather.ActionClickListener2;
+import com.torvavel.weather.DialogClickListener;
+import com.torvavel.weather.ActivityDialogClickListener;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -35,7 +33,7 @@ public final class SettingsDialog {
      * Does nothing when the activity is null or finishing. If a required view is absent from the
      * layout, this throws before any dialog is created.
      */
-    public static void showSettingsDialog(FragmentActivity activity, boolean isRestart, SettingsCallback callback) {
+    public static void showSettingsDialog(FragmentActivity activity, boolean isRestart, SettingsActivity callback) {
         if (activity != null && !activity.isFinishing()) {
             AlertDialog.Builder builder = (new AlertDialog.Builder(activity)).setCancelable(false);
             LayoutInflater inflater = LayoutInflater.from(activity);
@@ -81,41 +79,41 @@ public final class SettingsDialog {
                                 owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                                     @Override
                                     public void onCreate(@NonNull LifecycleOwner owner) {
-                                        LifecycleDispatcher.onCreate(this, owner);
+                                        DefaultLifecycleObserver.super.onCreate(owner);
                                     }
 
                                     @Override
                                     public void onResume(@NonNull LifecycleOwner owner) {
-                                        LifecycleDispatcher.onResume(this, owner);
+                                        DefaultLifecycleObserver.super.onResume(owner);
                                     }
 
                                     @Override
                                     public void onStart(@NonNull LifecycleOwner owner) {
-                                        LifecycleDispatcher.onStart(this, owner);
+                                        DefaultLifecycleObserver.super.onStart(owner);
                                     }
 
                                     @Override
                                     public void onPause(@NonNull LifecycleOwner owner) {
-                                        LifecycleDispatcher.onPause(this, owner);
+                                        DefaultLifecycleObserver.super.onPause(owner);
                                     }
 
                                     @Override
                                     public void onStop(@NonNull LifecycleOwner owner) {
-                                        LifecycleDispatcher.onStop(this, owner);
+                                        DefaultLifecycleObserver.super.onStop(owner);
                                     }
 
                                     @Override
                                     public void onDestroy(@NonNull LifecycleOwner owner) {
-                                        LifecycleDispatcher.onDestroy(this, owner);
+                                        DefaultLifecycleObserver.super.onDestroy(owner);
                                         // Dismissing here keeps the dialog window from outliving
                                         // its activity.
                                         dialog.dismiss();
                                     }
                                 });
                                 dialog.setOnDismissListener(new ActivityDismissListener(activity, 1));
-                                closeIcon.setOnClickListener(new DismissClickListener(dialog, 1));
-                                noBtn.setOnClickListener(new CancelClickListener(callback, dialog, 1));
-                                yesBtn.setOnClickListener(new ConfirmClickListener(callback, dialog, 0));
+                                closeIcon.setOnClickListener(new DialogClickListener(dialog, 1));
+                                noBtn.setOnClickListener(new ActivityDialogClickListener(callback, dialog, 1));
+                                yesBtn.setOnClickListener(new ActionClickListener2(1, callback, dialog));
                                 return;
                             }
                         }

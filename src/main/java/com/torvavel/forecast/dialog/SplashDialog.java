@@ -19,16 +19,14 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
+import com.torvavel.forecast.ui.activity.SplashActivity;
 import com.torvavel.forecast.ui.activity.WebActivity;
-import com.torvavel.weather.LifecycleDispatcher;
 import com.torvavel.weather.OpenAgreementListener;
 import com.torvavel.weather.SplashDismissListener;
-import com.torvavel.weather.OpenPrivacyListener;
+import com.torvavel.weather.ClickHandler6;
 import com.torvavel.weather.BrowseClickListener;
-import com.torvavel.weather.SplashViewHolder;
+import com.torvavel.weather.DialogSplashBinding;
 import com.torvavel.weather.AgreeClickListener;
-import com.torvavel.weather.SplashCallback;
-import com.torvavel.weather.DimensionUtils;
 import com.torvavel.weather.ActivityLauncher;
 import com.weather.free.forecast.dailyweather.R;
 
@@ -43,7 +41,7 @@ public final class SplashDialog {
      * Does nothing when the activity is null or finishing. Throws NullPointerException naming the
      * first required view missing from the layout.
      */
-    public static void showSplashDialog(final FragmentActivity activity, final SplashCallback splashCallback) {
+    public static void showSplashDialog(final FragmentActivity activity, final SplashActivity splashCallback) {
         if (activity != null && !activity.isFinishing()) {
             // Runs from 0 to 100 over 2000 ms. It is only created here; both button listeners
             // receive it.
@@ -84,10 +82,10 @@ public final class SplashDialog {
                                             // The layout root must be a LinearLayout, or this cast
                                             // throws.
                                             LinearLayout layout = (LinearLayout)root;
-                                            final SplashViewHolder viewHolder = new SplashViewHolder(layout, browsePb, agreement, privacy, dialogTitle, browseBtn, yesBtn, yesPb);
+                                            final DialogSplashBinding viewHolder = new DialogSplashBinding(layout, browsePb, agreement, privacy, dialogTitle, browseBtn, yesBtn, yesPb);
                                             String title = activity.getString(R.string.dialog_splash_title, activity.getString(R.string.app_name));
                                             dialogTitle.setText(title);
-                                            privacy.setOnClickListener(new OpenPrivacyListener(activity, 0));
+                                            privacy.setOnClickListener(new ClickHandler6(activity, 2));
                                             agreement.setOnClickListener(new OpenAgreementListener(activity, 1));
                                             // Back and outside touches cannot close it; only the
                                             // buttons or the activity's destruction do.
@@ -96,7 +94,7 @@ public final class SplashDialog {
                                             // Set before show() so every way of closing, including
                                             // the dismiss in onDestroy, reaches the splash
                                             // callback.
-                                            dialog.setOnDismissListener(new SplashDismissListener(activity, splashCallback));
+                                            dialog.setOnDismissListener(new SplashDismissListener((SplashActivity) activity, splashCallback));
                                             LifecycleOwner owner = activity;
                                             // On an activity that is already resumed, registration
                                             // replays onCreate, onStart and onResume at once. This
@@ -104,12 +102,12 @@ public final class SplashDialog {
                                             owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                                                                                  @Override
                                                                                  public void onCreate(@NonNull LifecycleOwner owner) {
-                                                                                     LifecycleDispatcher.onCreate(this, owner);
+                                                                                     DefaultLifecycleObserver.super.onCreate(owner);
                                                                                  }
 
                                                                                  @Override
                                                                                  public void onResume(@NonNull LifecycleOwner owner) {
-                                                                                     LifecycleDispatcher.onResume(this, owner);
+                                                                                     DefaultLifecycleObserver.super.onResume(owner);
                                                                                      // resume() and pause() have no effect on an animator
                                                                                      // that has not been started, so they matter only
                                                                                      // once a button starts the count.
@@ -118,23 +116,23 @@ public final class SplashDialog {
 
                                                                                  @Override
                                                                                  public void onStart(@NonNull LifecycleOwner owner) {
-                                                                                     LifecycleDispatcher.onStart(this, owner);
+                                                                                     DefaultLifecycleObserver.super.onStart(owner);
                                                                                  }
 
                                                                                  @Override
                                                                                  public void onPause(@NonNull LifecycleOwner owner) {
-                                                                                     LifecycleDispatcher.onPause(this, owner);
+                                                                                     DefaultLifecycleObserver.super.onPause(owner);
                                                                                      countAnim.pause();
                                                                                  }
 
                                                                                  @Override
                                                                                  public void onStop(@NonNull LifecycleOwner owner) {
-                                                                                     LifecycleDispatcher.onStop(this, owner);
+                                                                                     DefaultLifecycleObserver.super.onStop(owner);
                                                                                  }
 
                                                                                  @Override
                                                                                  public void onDestroy(@NonNull LifecycleOwner owner) {
-                                                                                     LifecycleDispatcher.onDestroy(this, owner);
+                                                                                     DefaultLifecycleObserver.super.onDestroy(owner);
                                                                                      // Listeners are removed first because cancel()
                                                                                      // notifies onAnimationCancel and onAnimationEnd.
                                                                                      // Those handlers would otherwise run during

@@ -11,16 +11,14 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.weather.Analytics;
+import com.torvavel.weather.CloudConfig;
 import com.torvavel.weather.DialogStormBinding;
-import com.torvavel.weather.DimensionUtils;
-import com.torvavel.weather.EventSource;
-import com.torvavel.weather.FeatureFlags;
-import com.torvavel.weather.LifecycleDispatcher;
-import com.torvavel.weather.LifecycleObserver;
-import com.torvavel.weather.LifecycleOwner;
-import com.torvavel.weather.PageNavigator;
+import com.torvavel.weather.ProductConfig;
 import com.torvavel.weather.WatchAdCallback;
 
 public class StormDialog {
@@ -42,21 +40,21 @@ public class StormDialog {
     binding.closeButton.setOnClickListener(v -> onCloseClick(dialog, v));
     binding.tryButton.setOnClickListener(v -> onTryClick(activity, v));
     binding.watchAdButton.setOnClickListener(v -> onWatchAdClick(dialog, callback, v));
-    if (!FeatureFlags.isAdEnabled()) {
+    if (WeatherApplication.isAdFree()) {
       binding.adContainer.setVisibility(View.GONE);
       binding.adBadge.setVisibility(View.GONE);
     }
-    if (!FeatureFlags.isTryEnabled()) {
+    if (!CloudConfig.isAvailable()) {
       binding.tryButton.setVisibility(View.GONE);
     }
     // Dismiss the dialog together with its host activity so its window is not leaked.
     activity
         .getLifecycle()
         .addObserver(
-            new LifecycleObserver() {
+            new DefaultLifecycleObserver() {
               @Override
               public void onDestroy(@NonNull LifecycleOwner owner) {
-                LifecycleDispatcher.dispatchDestroy(this, owner);
+                DefaultLifecycleObserver.super.onDestroy(owner);
                 dialog.dismiss();
               }
             });
@@ -73,7 +71,7 @@ public class StormDialog {
   }
 
   public static void onWatchAdClick(Dialog dialog, WatchAdCallback callback, View v) {
-    Analytics.getInstance().logEvent("WIND_ALTER_CLICK_WATCHAD", EventSource.APP_IN);
+    Analytics.getInstance().logEvent("WIND_ALTER_CLICK_WATCHAD", 1, null, null);
     // The dialog is closed before the callback runs, and a null callback only closes it.
     dialog.dismiss();
     if (callback != null) {
@@ -82,16 +80,16 @@ public class StormDialog {
   }
 
   public static void onCloseClick(Dialog dialog, View v) {
-    Analytics.getInstance().logEvent("WIND_ALTER_CLICK_CLOSE", EventSource.APP_IN);
+    Analytics.getInstance().logEvent("WIND_ALTER_CLICK_CLOSE", 1, null, null);
     dialog.dismiss();
   }
 
   public static void onTryClick(FragmentActivity activity, View v) {
-    Analytics.getInstance().logEvent("WIND_ALTER_CLICK_TRY", EventSource.APP_IN);
+    Analytics.getInstance().logEvent("WIND_ALTER_CLICK_TRY", 1, null, null);
     openUpgradePage(activity);
   }
 
   public static void openUpgradePage(Activity activity) {
-    PageNavigator.openPage(activity, 4);
+    ProductConfig.open(activity, 4);
   }
 }

@@ -17,10 +17,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
-import com.torvavel.weather.LifecycleDispatcher;
-import com.torvavel.weather.WidgetCancelListener;
+import com.torvavel.weather.DialogClickListener;
 import com.torvavel.weather.WidgetOkListener;
-import com.torvavel.weather.DimensionUtils;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -74,39 +72,39 @@ public final class WidgetDialog {
                             owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                                                                  @Override
                                                                  public void onCreate(@NonNull LifecycleOwner owner) {
-                                                                     LifecycleDispatcher.onCreate(this, owner);
+                                                                     DefaultLifecycleObserver.super.onCreate(owner);
                                                                  }
 
                                                                  @Override
                                                                  public void onResume(@NonNull LifecycleOwner owner) {
-                                                                     LifecycleDispatcher.onResume(this, owner);
+                                                                     DefaultLifecycleObserver.super.onResume(owner);
                                                                  }
 
                                                                  @Override
                                                                  public void onStart(@NonNull LifecycleOwner owner) {
-                                                                     LifecycleDispatcher.onStart(this, owner);
+                                                                     DefaultLifecycleObserver.super.onStart(owner);
                                                                  }
 
                                                                  @Override
                                                                  public void onPause(@NonNull LifecycleOwner owner) {
-                                                                     LifecycleDispatcher.onPause(this, owner);
+                                                                     DefaultLifecycleObserver.super.onPause(owner);
                                                                  }
 
                                                                  @Override
                                                                  public void onStop(@NonNull LifecycleOwner owner) {
-                                                                     LifecycleDispatcher.onStop(this, owner);
+                                                                     DefaultLifecycleObserver.super.onStop(owner);
                                                                  }
 
                                                                  @Override
                                                                  public void onDestroy(@NonNull LifecycleOwner owner) {
-                                                                     LifecycleDispatcher.onDestroy(this, owner);
+                                                                     DefaultLifecycleObserver.super.onDestroy(owner);
                                                                      // Dismissing on destroy keeps the dialog window from
                                                                      // outliving the activity.
                                                                      dialog.dismiss();
                                                                  }
                                                              }
                             );
-                            cancelBtn.setOnClickListener(new WidgetCancelListener(dialog, 1));
+                            cancelBtn.setOnClickListener(new DialogClickListener(dialog, 1));
                             okBtn.setOnClickListener(new WidgetOkListener(dialog, 1));
                             return;
                         }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -37,34 +36,34 @@ public class AmInterstitialView extends BaseAdView<NativeAd> {
      */
     @Override
     public void bindViews(View adView, NativeAd nativeAd) {
-        NativeAdView nativeAdView = findViewById(AdViewIds.nativeAdView);
+        NativeAdView nativeAdView = findViewById(R.id.layout_root);
         if (nativeAdView == null){
             return;
         }
-        mediaView = findViewById(AdViewIds.mediaView);
+        mediaView = findViewById(R.id.ad_body);
         if (mediaView != null){
             nativeAdView.setMediaView(mediaView);
         }
 
-        iconView = findViewById(AdViewIds.iconView);
+        iconView = findViewById(R.id.ad_icon);
         // An ad without an icon leaves the icon view unfilled and unregistered.
         if (nativeAd.getIcon() != null && iconView != null){
             iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.setIconView(iconView);
         }
 
-        headlineView = findViewById(AdViewIds.titleView);
+        headlineView = findViewById(R.id.ad_title);
         if (headlineView != null){
             headlineView.setText(nativeAd.getHeadline());
             nativeAdView.setHeadlineView(headlineView);
         }
 
-        advertiserView = findViewById(AdViewIds.adChoicesView);
+        advertiserView = findViewById(R.id.ad_label);
         if (advertiserView != null) {
             nativeAdView.setAdvertiserView(advertiserView);
         }
 
-        starRatingView = findViewById(AdViewIds.starRatingView);
+        starRatingView = findViewById(R.id.ad_rating);
         if (starRatingView != null){
             // One decimal in the device locale, so a rating of 4.5 shows as "4.5", or as "4,5"
             // under a German locale.
@@ -72,19 +71,19 @@ public class AmInterstitialView extends BaseAdView<NativeAd> {
             nativeAdView.setStarRatingView(starRatingView);
         }
 
-        storeView = findViewById(AdViewIds.subtitleView);
+        storeView = findViewById(R.id.ad_secondary);
         if (storeView != null){
             storeView.setText(nativeAd.getStore());
             nativeAdView.setStoreView(storeView);
         }
 
-        bodyView = findViewById(AdViewIds.bodyView);
+        bodyView = findViewById(R.id.ad_text);
         if (bodyView != null){
             bodyView.setText(nativeAd.getBody());
             nativeAdView.setBodyView(bodyView);
         }
 
-        TextView callToActionView = findViewById(AdViewIds.callToActionView);
+        TextView callToActionView = findViewById(R.id.ad_call_to_action);
         if (callToActionView != null) {
             callToActionView.setText(nativeAd.getCallToAction());
             nativeAdView.setCallToActionView(callToActionView);
@@ -124,7 +123,7 @@ public class AmInterstitialView extends BaseAdView<NativeAd> {
 
     @Override
     public int getLayoutId() {
-        return AdLayoutIds.interstitialLayout;
+        return R.layout.am_interstitial;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.lanlador.manager.base.BaseAdView;
 import com.mopub.nativeads.NativeAd;
 
@@ -27,11 +27,11 @@ public class MopubAdView extends BaseAdView<NativeAd> {
 
    @Override
    public void bindViews(View adView, NativeAd ad) {
-      imageView = adView.findViewById(AdViewIds.adMedia);
-      mediaImageView = adView.findViewById(AdViewIds.adIcon);
-      titleView = adView.findViewById(AdViewIds.adTitle);
-      bodyTextView = adView.findViewById(AdViewIds.adBody);
-      callToActionButton = adView.findViewById(AdViewIds.adCallToAction);
+      imageView = adView.findViewById(R.id.ad_body);
+      mediaImageView = adView.findViewById(R.id.ad_icon);
+      titleView = adView.findViewById(R.id.ad_title);
+      bodyTextView = adView.findViewById(R.id.ad_text);
+      callToActionButton = adView.findViewById(R.id.ad_call_to_action);
    }
 
    @Override

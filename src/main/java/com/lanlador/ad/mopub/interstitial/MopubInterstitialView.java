@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.lanlador.manager.base.BaseAdView;
 import com.mopub.nativeads.NativeAd;
 
@@ -28,13 +28,13 @@ public class MopubInterstitialView extends BaseAdView<NativeAd> {
 
    @Override
    public void bindViews(View adView, NativeAd ad) {
-      callToActionButton = adView.findViewById(AdViewIds.adCallToAction);
-      bodyTextView = adView.findViewById(AdViewIds.adBody);
-      titleTextView = adView.findViewById(AdViewIds.adTitle);
-      mainImageView = adView.findViewById(AdViewIds.adIcon);
-      iconImageView = adView.findViewById(AdViewIds.adMedia);
+      callToActionButton = adView.findViewById(R.id.ad_call_to_action);
+      bodyTextView = adView.findViewById(R.id.ad_text);
+      titleTextView = adView.findViewById(R.id.ad_title);
+      mainImageView = adView.findViewById(R.id.ad_icon);
+      iconImageView = adView.findViewById(R.id.ad_body);
       // The adChoices slot is read as an ImageView here, not as a container.
-      logoImageView = adView.findViewById(AdViewIds.adChoices);
+      logoImageView = adView.findViewById(R.id.ad_logo);
    }
 
    @Override

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.ml;
-import com.torvavel.weather.ContextHolder;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
+import com.bumptech.glide.Glide;
+import com.torvavel.weather.AppContext;
 import com.lanlador.manager.base.BaseAdView;
 
 import java.util.ArrayList;
@@ -37,30 +36,30 @@ public class TTInterstitialView extends BaseAdView<TTFeedAd> {
 
     @Override
     public void bindViews(View view, TTFeedAd ttinfoStreamFeedAd) {
-        titleView = view.findViewById(AdViewIds.titleId);
+        titleView = view.findViewById(R.id.ad_title);
         if (titleView != null) {
             titleView.setText(ttinfoStreamFeedAd.getTitle());
         }
 
-        descriptionView = view.findViewById(AdViewIds.descriptionId);
+        descriptionView = view.findViewById(R.id.ad_text);
         if (descriptionView != null) {
             descriptionView.setText(ttinfoStreamFeedAd.getDescription());
         }
 
-        ctaButton = view.findViewById(AdViewIds.ctaId);
+        ctaButton = view.findViewById(R.id.ad_call_to_action);
         if (ctaButton != null) {
             ctaButton.setText(ttinfoStreamFeedAd.getButtonText());
         }
 
-        iconView = view.findViewById(AdViewIds.iconId);
+        iconView = view.findViewById(R.id.ad_icon);
         final TTImage icon = ttinfoStreamFeedAd.getIcon();
         if (icon != null && icon.isValid()) {
             if (iconView != null) {
-                ml.OdMlO(iconView).CwFC(icon.getImageUrl()).O(iconView);
+                Glide.with(iconView).load(icon.getImageUrl()).into(iconView);
             }
         }
 
-        logoView = view.findViewById(AdViewIds.logoId);
+        logoView = view.findViewById(R.id.ad_logo);
         final Bitmap adLogo = ttinfoStreamFeedAd.getAdLogo();
         if (adLogo != null) {
             if (logoView != null) {
@@ -68,7 +67,7 @@ public class TTInterstitialView extends BaseAdView<TTFeedAd> {
             }
         }
 
-        adContainer = view.findViewById(AdViewIds.adContainerId);
+        adContainer = view.findViewById(R.id.ad_body);
         //视频素材直接使用SDK提供的view，图片素材加载第一张图片
         int imageMode = ttinfoStreamFeedAd.getImageMode();
         if (5 == imageMode || 50 == imageMode) {
@@ -77,10 +76,10 @@ public class TTInterstitialView extends BaseAdView<TTFeedAd> {
         } else if (3 == imageMode || 33 == imageMode) {
             final TTImage image = ttinfoStreamFeedAd.getImageList().get(0);
             if (image != null && image.isValid()) {
-                imageView = new ImageView(ContextHolder.getContext());
+                imageView = new ImageView(AppContext.getContext());
                 setAdView(imageView);
 
-                ml.OdMlO(imageView).CwFC(image.getImageUrl()).O(imageView);
+                Glide.with(imageView).load(image.getImageUrl()).into(imageView);
             }
         }
 
@@ -143,7 +142,7 @@ public class TTInterstitialView extends BaseAdView<TTFeedAd> {
 
     @Override
     public int getLayoutId() {
-        return AdLayoutIds.ttInterstitialLayout;
+        return R.layout.tt_feed_interstitial;
     }
 
     @Override

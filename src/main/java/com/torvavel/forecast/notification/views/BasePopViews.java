@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.receiver.StartReceiver;
-import com.torvavel.weather.WeatherHelper;
+import com.torvavel.weather.PopNotifier;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -21,10 +21,10 @@ public abstract class BasePopViews extends RemoteViews {
   }
 
   public void populate() {
-    // Data is refreshed before the texts are read, so the texts reflect the refresh. times needs
+    // The showing is recorded (its time of day) before the texts are read. times needs
     // at least two entries: [0] is the time and [1] is the title.
-    WeatherHelper.refreshPopData(WeatherApplication.createStartIntent());
-    String[] times = WeatherHelper.getPopTexts(WeatherApplication.createStartIntent());
+    PopNotifier.recordShown(null, false, false);
+    String[] times = PopNotifier.getTexts(WeatherApplication.createStartIntent());
     setTextViewText(R.id.tv_title,times[1]);
     setTextViewText(R.id.tv_time,times[0]);
     setOnClickPendingIntent(R.id.layout_more,createStartIntent());

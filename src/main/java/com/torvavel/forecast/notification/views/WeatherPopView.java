@@ -1,11 +1,12 @@
 package com.torvavel.forecast.notification.views;
 
 import com.torvavel.forecast.WeatherApplication;
-import com.torvavel.weather.CurrentWeather;
-import com.torvavel.weather.DateFormatter;
-import com.torvavel.weather.TextCallback;
-import com.torvavel.weather.WeatherFormatter;
+import com.torvavel.weather.AbstractSerialEncoder;
+import com.torvavel.weather.AppContext;
+import com.torvavel.weather.PopNotifier;
+import com.torvavel.weather.ValueRecord;
 import com.torvavel.weather.WeatherHelper;
+import com.torvavel.weather.WeatherRepository;
 import com.weather.free.forecast.dailyweather.R;
 
 public class WeatherPopView extends BasePopViews {
@@ -24,20 +25,20 @@ public class WeatherPopView extends BasePopViews {
     }
 
     public final void updateCity() {
-        if (WeatherHelper.getCityName() == null) return;
-        setTextViewText(R.id.tv_city, WeatherHelper.getCityName());
+        if (WeatherRepository.getCityName() == null) return;
+        setTextViewText(R.id.tv_city, WeatherRepository.getCityName());
     }
 
     public final void updateDate() {
         StringBuilder sb = new StringBuilder();
-        sb.append(DateFormatter.formatDate(WeatherApplication.createStartIntent()));
+        sb.append(AppContext.formatDateTime(WeatherApplication.createStartIntent(), System.currentTimeMillis()));
         sb.append(" ");
-        // The weekday appears only if formatWeekday calls back before it returns, because setText
-        // reads sb right after. Example result: "<date> Mon ".
-        WeatherFormatter.formatWeekday(System.currentTimeMillis(), new TextCallback() {
+        // The time appears only if formatTime calls back before it returns, because setText
+        // reads sb right after. Example result: "<weekday, date> 9:30 AM ".
+        WeatherHelper.formatTime(System.currentTimeMillis(), new AbstractSerialEncoder() {
             @Override
-            public void onText(String week) {
-                super.onText(week);
+            public void recordEvent(String week) {
+                super.recordEvent(week);
                 sb.append(week).append(" ");
             }
         });
@@ -45,38 +46,38 @@ public class WeatherPopView extends BasePopViews {
     }
 
     public final void updateWeather() {
-        CurrentWeather current = WeatherHelper.getWeather(0);
+        ValueRecord current = PopNotifier.getRecord(0);
         if(current == null ){
             return;
         }
-        setTextViewText(R.id.tv_weather, current.getWeatherText());
-        setImageViewResource(R.id.img_weather, current.getIconRes());
+        setTextViewText(R.id.tv_weather, current.name);
+        setImageViewResource(R.id.img_weather, current.count);
 
         StringBuilder sb = new StringBuilder();
         // The wind text is "speed," followed by the direction. With "12 km/h" and "NE" it reads
         // "12 km/h,NE".
-        WeatherFormatter.formatWindSpeed(current.getWindSpeed(), new TextCallback() {
+        WeatherHelper.formatWind(current.valueB, new AbstractSerialEncoder() {
             @Override
-            public void onText(String speed) {
-                super.onText(speed);
+            public void recordEvent(String speed) {
+                super.recordEvent(speed);
                 sb.append(speed).append(",");
             }
         });
-        setTextViewText(R.id.tv_wind, sb.append(current.getWindDirection()));
+        setTextViewText(R.id.tv_wind, sb.append(current.label));
         // The value and unit go to separate views, so the layout can style the unit on its own.
-        WeatherFormatter.formatTemperature(current.getMinTemperature(), new TextCallback() {
+        WeatherHelper.formatTemperature(current.valueA, new AbstractSerialEncoder() {
             @Override
-            public void onValueWithUnit(String v, String u) {
-                super.onValueWithUnit(v, u);
+            public void recordPair(String v, String u) {
+                super.recordPair(v, u);
                 setTextViewText(R.id.tv_min_temp, v);
                 setTextViewText(R.id.tv_min_temp_unit, u);
             }
         });
 
-        WeatherFormatter.formatTemperature(current.getMaxTemperature(), new TextCallback() {
+        WeatherHelper.formatTemperature(current.valueC, new AbstractSerialEncoder() {
             @Override
-            public void onValueWithUnit(String v, String u) {
-                super.onValueWithUnit(v, u);
+            public void recordPair(String v, String u) {
+                super.recordPair(v, u);
                 setTextViewText(R.id.tv_max_temp, v);
                 setTextViewText(R.id.tv_max_temp_unit, u);
             }

@@ -2,24 +2,25 @@ package com.torvavel.forecast.ui.activity;
 
 import android.view.View;
 
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.torvavel.forecast.WeatherApplication;
+import com.torvavel.forecast.base.BaseActivity;
+import com.torvavel.weather.ActivityLauncher;
+import com.torvavel.weather.AdController;
 import com.torvavel.weather.AdEventListener;
 import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.AdStats;
-import com.torvavel.weather.AdUnit;
 import com.torvavel.weather.Analytics;
-import com.torvavel.weather.BaseBindingActivity;
-import com.torvavel.weather.IntentLauncher;
-import com.torvavel.weather.InterstitialAdUnit;
+import com.torvavel.weather.AnalyticsLogger;
+import com.torvavel.weather.BaseAdController;
 import com.torvavel.weather.SearchLoadingBinding;
-import com.torvavel.weather.SvgaAnimation;
-import com.torvavel.weather.SvgaAnimationCallback;
-import com.torvavel.weather.SvgaAnimationParser;
-import com.torvavel.weather.ThemeColors;
+import com.torvavel.weather.ViewFinder;
 
-public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBinding> {
+public class SearchLoadingActivity extends BaseActivity<SearchLoadingBinding> {
 
-    public InterstitialAdUnit interstitial;
+    public BaseAdController interstitial;
     public boolean adReady; // Set once the loading animation has finished
     public boolean paused = false; // True while the activity is paused
 
@@ -44,10 +45,10 @@ public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBind
         
         AdLoader2.load(this, "position", 1, new AdEventListener(){
             @Override
-            public void onAdLoaded(AdUnit ad) {
+            public void onResult(AdController ad, Boolean success) {
                 // Loaded units of any other type are ignored here.
-                if (ad instanceof InterstitialAdUnit) {
-                    interstitial = (InterstitialAdUnit) ad;
+                if (ad instanceof BaseAdController) {
+                    interstitial = (BaseAdController) ad;
                     
                     // Show interstitial if the activity is still active and the animation is still running
                     if (!isFinishing() && !adReady && !paused) {
@@ -60,29 +61,29 @@ public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBind
             }
 
             @Override
-            public void onAdShown(AdUnit ad) {
+            public void onAccept(AdController ad) {
                 // Each show counts toward both the interstitial tally and the general ad tally.
-                super.onAdShown(ad);
+                super.onAccept(ad);
                 AdStats.recordInterstitialShow();
                 AdStats.recordAdShow();
-                Analytics.getInstance(SearchLoadingActivity.this).trackInterstitialShow();
-                Analytics.getInstance(SearchLoadingActivity.this).trackAdShow();
-                Analytics.getInstance(SearchLoadingActivity.this).logEvent("Interstitial_Show");
+                AnalyticsLogger.logEvent("interstitial_show", -1.0D, null);
+                AnalyticsLogger.logEvent("ad_show", -1.0D, null);
+                Analytics.logEvent("Interstitial_Show", 1, null, null);
             }
 
             @Override
-            public void onAdClicked(AdUnit ad) {
-                super.onAdClicked(ad);
+            public void onCancel(AdController ad) {
+                super.onCancel(ad);
 
                 AdStats.recordAdClick();
-                Analytics.getInstance(SearchLoadingActivity.this).trackAdClick();
-                Analytics.getInstance(SearchLoadingActivity.this).logEvent("Ad_Tap");
+                AnalyticsLogger.logEvent("ad_click", -1.0D, null);
+                Analytics.logEvent("Ad_Tap", 1, null, null);
             }
 
             @Override
-            public void onAdClosed() {
+            public void onStop() {
                 // This is the only route to search after an interstitial has been shown.
-                super.onAdClosed();
+                super.onStop();
 
                 // When ad is dismissed, open search
                 openSearchActivity();
@@ -91,16 +92,16 @@ public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBind
     }
 
     public final void showLoadingAnimation() {
-        ((SearchLoadingBinding) binding).layoutLoading.svgaLoading.setBackgroundColor(ThemeColors.getBackgroundColor());
+        ((SearchLoadingBinding) binding).layoutLoading.svgaView.setBackgroundColor(ViewFinder.headerBackground());
         
-        SvgaAnimationParser parser = new SvgaAnimationParser(this);
-        parser.decodeFromAssets("other/loading.svga", new SvgaAnimationParser.ParseListener() {
+        SVGAParser parser = new SVGAParser(this);
+        parser.decodeFromAssets("other/loading.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(SvgaAnimation videoItem) {
-                ((SearchLoadingBinding) binding).layoutLoading.svgaLoading.setVideoItem(videoItem);
-                ((SearchLoadingBinding) binding).layoutLoading.svgaLoading.setLoops(1);
-                ((SearchLoadingBinding) binding).layoutLoading.svgaLoading.setCallback(new LoadingCallback());
-                ((SearchLoadingBinding) binding).layoutLoading.svgaLoading.startAnimation();
+            public void onComplete(SVGAVideoEntity videoItem) {
+                ((SearchLoadingBinding) binding).layoutLoading.svgaView.setVideoItem(videoItem);
+                ((SearchLoadingBinding) binding).layoutLoading.svgaView.setLoops(1);
+                ((SearchLoadingBinding) binding).layoutLoading.svgaView.setCallback(new LoadingCallback());
+                ((SearchLoadingBinding) binding).layoutLoading.svgaView.startAnimation();
             }
 
             @Override
@@ -110,14 +111,14 @@ public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBind
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
     }
 
     /**
      * Runs once the one-loop animation ends, which caps how long the screen waits for an ad before
      * moving on.
      */
-    public class LoadingCallback implements SvgaAnimationCallback {
+    public class LoadingCallback implements SVGACallback {
 
         @Override
         public void onFinished() {
@@ -125,7 +126,7 @@ public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBind
             if (!isFinishing()) {
                 // From here on, a late-arriving ad opens search instead of being shown.
                 adReady = true;
-                ((SearchLoadingBinding) binding).layoutLoading.svgaLoading.setVisibility(View.GONE);
+                ((SearchLoadingBinding) binding).layoutLoading.svgaView.setVisibility(View.GONE);
                 
                 // If no ad has loaded, open search immediately
                 if (interstitial == null) {
@@ -139,12 +140,16 @@ public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBind
         }
 
         @Override
-        public void onPaused() {
+        public void onPause() {
+        }
+
+        @Override
+        public void onRepeat() {
         }
     }
 
     public final void openSearchActivity() {
-        IntentLauncher.start(this, SearchActivity.class, true);
+        ActivityLauncher.start(this, SearchActivity.class);
     }
     
     @Override
@@ -162,8 +167,8 @@ public class SearchLoadingActivity extends BaseBindingActivity<SearchLoadingBind
     }
     
     @Override
-    public void releaseResources() {
-        super.releaseResources();
+    public void releaseBannerAd() {
+        super.releaseBannerAd();
         // Release the loaded ad
         if (interstitial != null) {
             interstitial.destroy();

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.torvavel.weather.WeatherFileCache;
+import com.torvavel.weather.WeatherManager;
 import com.weather.stub.AppServer;
 import com.weather.stub.NewsServer;
 import com.weather.stub.WeatherServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Paths;
 
@@ -33,8 +36,18 @@ public final class StandIns {
         backend.start(0);
     }
 
-    /** Points the app at the stand-ins; call before the screens or receivers make requests. */
+    /**
+     * Points the app at the stand-ins; call before the screens or receivers make requests. Like a
+     * fresh install it also starts the weather client and its reply cache anew: both are fixed once
+     * per JVM (the cache folder is the first test's, which Robolectric deletes after it; the client
+     * keeps connections the stand-in closes when idle).
+     */
     public static void pointAppAt(Context app) {
+        WeatherFileCache.cacheDir.mkdirs();
+        for (File file : WeatherFileCache.cacheDir.listFiles()) {
+            if (file.isFile()) file.delete();
+        }
+        WeatherManager.INSTANCE = null;
         SharedPreferences.Editor settings = PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("weather_domain", weather.getBaseUrl())
                 .putString("news_domain", news.getBaseUrl());

@@ -2,8 +2,8 @@ package com.lanlador.ad.am.banner.widget;
 
 import android.content.Context;
 
-import com.torvavel.weather.AdConfig;
-import com.torvavel.weather.AdListener;
+import com.torvavel.weather.BannerConfig;
+import com.torvavel.weather.EventListener4;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.lanlador.manager.base.BaseAdView;
 import com.lanlador.manager.base.BaseBannerView;
@@ -13,12 +13,12 @@ public class AmBannerView extends BaseBannerView<NativeAd> {
   /**
    * Builds the small, medium or large NativeAd view, each with the given count and platform 0.
    */
-  public AmBannerView(Context context, AdConfig adConfig, AdListener listener, NativeAd nativeAd) {
+  public AmBannerView(Context context, BannerConfig adConfig, EventListener4 listener, NativeAd nativeAd) {
     super(context, adConfig, listener, nativeAd);
   }
 
   @Override
-  public BaseAdView<NativeAd> createSmallAdView(int count, AdListener listener, NativeAd ad) {
+  public BaseAdView<NativeAd> createSmallAdView(int count, EventListener4 listener, NativeAd ad) {
     // Only a null listener is accepted, because any other value ends in a NullPointerException;
     // the listener never reaches the view.
     if (listener != null) {
@@ -28,7 +28,7 @@ public class AmBannerView extends BaseBannerView<NativeAd> {
   }
 
   @Override
-  public BaseAdView<NativeAd> createMediumAdView(int count, AdListener listener, NativeAd ad) {
+  public BaseAdView<NativeAd> createMediumAdView(int count, EventListener4 listener, NativeAd ad) {
     if (listener != null) {
       throw null;
     }
@@ -36,7 +36,7 @@ public class AmBannerView extends BaseBannerView<NativeAd> {
   }
 
   @Override
-  public BaseAdView<NativeAd> createLargeAdView(int count, AdListener listener, NativeAd ad) {
+  public BaseAdView<NativeAd> createLargeAdView(int count, EventListener4 listener, NativeAd ad) {
     if (listener != null) {
       throw null;
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanlador.manager.base.BaseAdView;
@@ -27,37 +26,37 @@ public class AmDefaultBannerView extends BaseAdView<NativeAd> {
 
   @Override
   public int getLayoutId() {
-    return AdLayoutIds.DEFAULT;
+    return R.layout.am_banner;
   }
 
   @Override
   public void bindViews(View adView, NativeAd ad) {
     // Without the NativeAdView container nothing is bound, and setNativeAd is never called.
-    NativeAdView nativeAdView = (NativeAdView) findViewById(AdViewIds.NATIVE_AD);
+    NativeAdView nativeAdView = (NativeAdView) findViewById(R.id.layout_root);
     if (nativeAdView == null) {
       return;
     }
-    TextView callToActionView = (TextView) findViewById(AdViewIds.CALL_TO_ACTION);
+    TextView callToActionView = (TextView) findViewById(R.id.ad_call_to_action);
     if (callToActionView != null) {
       callToActionView.setText(ad.getCallToAction());
       nativeAdView.setCallToActionView(callToActionView);
     }
     // Registered with the ad, but given no content here.
-    advertiserView = (ImageView) findViewById(AdViewIds.ADVERTISER);
+    advertiserView = (ImageView) findViewById(R.id.ad_label);
     if (advertiserView != null) {
       nativeAdView.setAdvertiserView(advertiserView);
     }
-    bodyView = (TextView) findViewById(AdViewIds.BODY);
+    bodyView = (TextView) findViewById(R.id.ad_text);
     if (bodyView != null) {
       bodyView.setText(ad.getBody());
       nativeAdView.setBodyView(bodyView);
     }
-    headlineView = (TextView) findViewById(AdViewIds.HEADLINE);
+    headlineView = (TextView) findViewById(R.id.ad_title);
     if (headlineView != null) {
       headlineView.setText(ad.getHeadline());
       nativeAdView.setHeadlineView(headlineView);
     }
-    iconView = (ImageView) findViewById(AdViewIds.ICON);
+    iconView = (ImageView) findViewById(R.id.ad_icon);
     // The icon is registered only when both the ad and the layout have one; the field may still
     // hold the view.
     if (ad.getIcon() != null && iconView != null) {

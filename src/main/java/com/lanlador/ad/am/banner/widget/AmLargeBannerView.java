@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -29,35 +28,35 @@ public class AmLargeBannerView extends BaseAdView<NativeAd> {
 
   @Override
   public int getLayoutId() {
-    return AdLayoutIds.LARGE;
+    return R.layout.am_banner_large;
   }
 
   @Override
   public void bindViews(View adView, NativeAd ad) {
-    NativeAdView nativeAdView = (NativeAdView) findViewById(AdViewIds.NATIVE_AD);
+    NativeAdView nativeAdView = (NativeAdView) findViewById(R.id.layout_root);
     // Without the NativeAdView container nothing is bound, and setNativeAd is never called.
     if (nativeAdView == null) {
       return;
     }
 
-    bodyView = findViewById(AdViewIds.BODY);
+    bodyView = findViewById(R.id.ad_text);
     if (bodyView != null) {
       bodyView.setText(ad.getBody());
       nativeAdView.setBodyView(bodyView);
     }
 
-    advertiserView = findViewById(AdViewIds.ADVERTISER);
+    advertiserView = findViewById(R.id.ad_label);
     if (advertiserView != null) {
       nativeAdView.setAdvertiserView(advertiserView);
     }
 
-    headlineView = findViewById(AdViewIds.HEADLINE);
+    headlineView = findViewById(R.id.ad_title);
     if (headlineView != null) {
       headlineView.setText(ad.getHeadline());
       nativeAdView.setHeadlineView(headlineView);
     }
 
-    iconView = findViewById(AdViewIds.ICON);
+    iconView = findViewById(R.id.ad_icon);
     // The icon is registered only when both the ad and the layout have one; the field may still
     // hold the view.
     if (ad.getIcon() != null && iconView != null) {
@@ -65,14 +64,14 @@ public class AmLargeBannerView extends BaseAdView<NativeAd> {
       nativeAdView.setIconView(iconView);
     }
 
-    mediaView = findViewById(AdViewIds.MEDIA);
+    mediaView = findViewById(R.id.ad_body);
     if (mediaView != null) {
       // FIT_XY stretches the image to fill the view without keeping its aspect ratio.
       mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY);
       nativeAdView.setMediaView(mediaView);
     }
 
-    TextView callToAction = findViewById(AdViewIds.CALL_TO_ACTION);
+    TextView callToAction = findViewById(R.id.ad_call_to_action);
     if (callToAction != null) {
       callToAction.setText(ad.getCallToAction());
       nativeAdView.setCallToActionView(callToAction);

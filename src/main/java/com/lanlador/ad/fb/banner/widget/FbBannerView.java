@@ -2,8 +2,8 @@ package com.lanlador.ad.fb.banner.widget;
 
 import android.content.Context;
 
-import com.torvavel.weather.AdConfig;
-import com.torvavel.weather.AdListener;
+import com.torvavel.weather.BannerConfig;
+import com.torvavel.weather.EventListener4;
 import com.lanlador.manager.base.BaseAdView;
 import com.lanlador.manager.base.BaseBannerView;
 
@@ -13,12 +13,12 @@ import com.lanlador.manager.base.BaseBannerView;
  */
 public class FbBannerView extends BaseBannerView<com.facebook.ads.NativeAd> {
 
-    public FbBannerView(Context context, AdConfig adConfig, final AdListener adListener, com.facebook.ads.NativeAd nativeAd) {
+    public FbBannerView(Context context, BannerConfig adConfig, final EventListener4 adListener, com.facebook.ads.NativeAd nativeAd) {
         super(context, adConfig, adListener, nativeAd);
     }
 
     @Override
-    public BaseAdView<com.facebook.ads.NativeAd> createMediumAdView(final int layoutId, AdListener adListener, com.facebook.ads.NativeAd nativeAd) {
+    public BaseAdView<com.facebook.ads.NativeAd> createMediumAdView(final int layoutId, EventListener4 adListener, com.facebook.ads.NativeAd nativeAd) {
         // A non-null listener is rejected.
         if (adListener != null) {
             throw null;
@@ -27,7 +27,7 @@ public class FbBannerView extends BaseBannerView<com.facebook.ads.NativeAd> {
     }
 
     @Override
-    public BaseAdView<com.facebook.ads.NativeAd> createSmallAdView(final int layoutId, AdListener adListener, com.facebook.ads.NativeAd nativeAd) {
+    public BaseAdView<com.facebook.ads.NativeAd> createSmallAdView(final int layoutId, EventListener4 adListener, com.facebook.ads.NativeAd nativeAd) {
         // As with the medium size, a non-null listener ends in the NullPointerException that throw
         // null raises.
         if (adListener != null) {
@@ -37,7 +37,7 @@ public class FbBannerView extends BaseBannerView<com.facebook.ads.NativeAd> {
     }
 
     @Override
-    public BaseAdView<com.facebook.ads.NativeAd> createLargeAdView(final int layoutId, AdListener adListener, com.facebook.ads.NativeAd nativeAd) {
+    public BaseAdView<com.facebook.ads.NativeAd> createLargeAdView(final int layoutId, EventListener4 adListener, com.facebook.ads.NativeAd nativeAd) {
         if (adListener != null) {
             throw null;
         }

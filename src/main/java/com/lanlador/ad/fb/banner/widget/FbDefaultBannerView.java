@@ -6,8 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.facebook.ads.AdOptionsView;
 import com.lanlador.manager.base.BaseAdView;
 
@@ -30,12 +29,12 @@ public class FbDefaultBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
 
     @Override
     public void bindViews(View adView, com.facebook.ads.NativeAd nativeAd) {
-        advertiserNameView = findViewById(AdViewIds.titleView);
+        advertiserNameView = findViewById(R.id.ad_title);
         if(advertiserNameView != null) {
             advertiserNameView.setText(nativeAd.getAdvertiserName());
         }
 
-        adOptionsContainer = findViewById(AdViewIds.adChoicesView);
+        adOptionsContainer = findViewById(R.id.ad_label);
         if (adOptionsContainer != null) {
             AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeAd, null);
             // Clearing first keeps a rebind from stacking a second AdChoices icon in the
@@ -45,12 +44,12 @@ public class FbDefaultBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
         }
 
         // Create native UI using the ad metadata.
-        bodyView = findViewById(AdViewIds.bodyView);
+        bodyView = findViewById(R.id.ad_text);
         if (bodyView != null){
             bodyView.setText(nativeAd.getAdBodyText());
         }
 
-        Button nativeAdCallToAction = findViewById(AdViewIds.callToActionView);
+        Button nativeAdCallToAction = findViewById(R.id.ad_call_to_action);
         if (nativeAdCallToAction != null) {
             nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
             // Ads without a call to action hide the button entirely rather than showing empty
@@ -58,7 +57,7 @@ public class FbDefaultBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
             nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.GONE);
         }
 
-        mediaView = findViewById(AdViewIds.mediaView);
+        mediaView = findViewById(R.id.ad_body);
 
         // Views that listen for clicks.
         List<View> clickableViews = new ArrayList<>();
@@ -97,7 +96,7 @@ public class FbDefaultBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
 
     @Override
     public int getLayoutId() {
-        return AdLayoutIds.defaultBannerLayout;
+        return R.layout.fb_banner;
     }
 
     @Override

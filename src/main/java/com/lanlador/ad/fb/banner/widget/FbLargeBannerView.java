@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.facebook.ads.AdOptionsView;
 import com.lanlador.manager.base.BaseAdView;
 
@@ -31,19 +30,19 @@ public class FbLargeBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
 
     @Override
     public void bindViews(View adView, com.facebook.ads.NativeAd nativeAd) {
-        advertiserNameView = findViewById(AdViewIds.titleView);
+        advertiserNameView = findViewById(R.id.ad_title);
         if(advertiserNameView != null) {
             advertiserNameView.setText(nativeAd.getAdvertiserName());
         }
 
-        TextView nativeAdCallToAction = findViewById(AdViewIds.callToActionView);
+        TextView nativeAdCallToAction = findViewById(R.id.ad_call_to_action);
         if (nativeAdCallToAction != null) {
             nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
             // Ads without a call to action hide it entirely rather than showing empty text.
             nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.GONE);
         }
 
-        adOptionsContainer = findViewById(AdViewIds.adChoicesView);
+        adOptionsContainer = findViewById(R.id.ad_label);
         if (adOptionsContainer != null) {
             AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeAd, null);
             // Clearing first keeps a rebind from stacking a second AdChoices icon in the
@@ -54,11 +53,11 @@ public class FbLargeBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
 
         // The icon is a MediaView, not an ImageView, because the SDK draws the ad icon into it
         // once the views are registered below.
-        iconMediaView = findViewById(AdViewIds.iconView);
-        mediaView = findViewById(AdViewIds.mediaView);
+        iconMediaView = findViewById(R.id.ad_icon);
+        mediaView = findViewById(R.id.ad_body);
 
         // Create native UI using the ad metadata.
-        bodyView = findViewById(AdViewIds.bodyView);
+        bodyView = findViewById(R.id.ad_text);
         if (bodyView != null){
             bodyView.setText(nativeAd.getAdBodyText());
         }
@@ -105,7 +104,7 @@ public class FbLargeBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
 
     @Override
     public int getLayoutId() {
-        return AdLayoutIds.largeBannerLayout;
+        return R.layout.fb_banner_large;
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.facebook.ads.AdOptionsView;
 import com.lanlador.manager.base.BaseAdView;
 
@@ -34,12 +33,12 @@ public class FbMediumBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
 
     @Override
     public void bindViews(View adView, com.facebook.ads.NativeAd nativeAd) {
-        advertiserNameView = findViewById(AdViewIds.titleView);
+        advertiserNameView = findViewById(R.id.ad_title);
         if(advertiserNameView != null) {
             advertiserNameView.setText(nativeAd.getAdvertiserName());
         }
 
-        adOptionsContainer = findViewById(AdViewIds.adChoicesView);
+        adOptionsContainer = findViewById(R.id.ad_label);
         if (adOptionsContainer != null) {
             AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeAd, null);
             // Clearing first keeps a rebind from stacking a second AdChoices icon in the
@@ -48,12 +47,12 @@ public class FbMediumBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
             adOptionsContainer.addView(adOptionsView, 0);
         }
 
-        socialContextView = findViewById(AdViewIds.socialContextView);
+        socialContextView = findViewById(R.id.ad_social);
         if (socialContextView != null){
             socialContextView.setText(nativeAd.getAdSocialContext());
         }
 
-        Button nativeAdCallToAction = findViewById(AdViewIds.callToActionView);
+        Button nativeAdCallToAction = findViewById(R.id.ad_call_to_action);
         if (nativeAdCallToAction != null) {
             nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
             // Ads without a call to action hide the button entirely rather than showing empty
@@ -62,17 +61,17 @@ public class FbMediumBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
         }
 
         // Both slots are MediaViews that the SDK fills itself once the views are registered below.
-        iconMediaView = findViewById(AdViewIds.iconView);
-        mediaView = findViewById(AdViewIds.mediaView);
+        iconMediaView = findViewById(R.id.ad_icon);
+        mediaView = findViewById(R.id.ad_body);
 
-        sponsoredView = findViewById(AdViewIds.subtitleView);
+        sponsoredView = findViewById(R.id.ad_secondary);
         if (sponsoredView != null){
             // Shows the SDK's localized sponsored label in the subtitle slot.
             sponsoredView.setText(nativeAd.getSponsoredTranslation());
         }
 
         // Create native UI using the ad metadata.
-        bodyView = findViewById(AdViewIds.bodyView);
+        bodyView = findViewById(R.id.ad_text);
         if (bodyView != null){
             bodyView.setText(nativeAd.getAdBodyText());
         }
@@ -129,7 +128,7 @@ public class FbMediumBannerView extends BaseAdView<com.facebook.ads.NativeAd> {
 
     @Override
     public int getLayoutId() {
-        return AdLayoutIds.mediumBannerLayout;
+        return R.layout.fb_banner_medium;
     }
 
     @Override

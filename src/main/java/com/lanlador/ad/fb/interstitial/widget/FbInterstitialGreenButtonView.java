@@ -6,8 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
@@ -34,12 +33,12 @@ public class FbInterstitialGreenButtonView extends BaseAdView<NativeAd> {
 
    @Override
    public void bindViews(View adView, NativeAd ad) {
-      adOptionsContainer = adView.findViewById(AdViewIds.adChoices);
-      mediaView = adView.findViewById(AdViewIds.adIcon);
-      coverMediaView = adView.findViewById(AdViewIds.adMedia);
-      callToActionButton = adView.findViewById(AdViewIds.adCallToAction);
-      bodyTextView = adView.findViewById(AdViewIds.adBody);
-      advertiserNameView = adView.findViewById(AdViewIds.adTitle);
+      adOptionsContainer = adView.findViewById(R.id.ad_logo);
+      mediaView = adView.findViewById(R.id.ad_icon);
+      coverMediaView = adView.findViewById(R.id.ad_body);
+      callToActionButton = adView.findViewById(R.id.ad_call_to_action);
+      bodyTextView = adView.findViewById(R.id.ad_text);
+      advertiserNameView = adView.findViewById(R.id.ad_title);
       bindAdContent(adView, ad);
    }
 
@@ -64,7 +63,7 @@ public class FbInterstitialGreenButtonView extends BaseAdView<NativeAd> {
 
    @Override
    public int getLayoutId() {
-      return AdLayoutIds.fbInterstitialGreenButton;
+      return R.layout.fb_interstitial_green;
    }
 
    /**

@@ -6,8 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
+import com.weather.free.forecast.dailyweather.R;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
@@ -34,12 +33,12 @@ public class FbInterstitialOrangeButtonView extends BaseAdView<NativeAd> {
 
    @Override
    public void bindViews(View adView, NativeAd ad) {
-      this.adOptionsContainer = (LinearLayout) adView.findViewById(AdViewIds.adChoices);
-      this.mediaView = adView.findViewById(AdViewIds.adIcon);
-      this.coverMediaView = adView.findViewById(AdViewIds.adMedia);
-      this.callToActionButton = adView.findViewById(AdViewIds.adCallToAction);
-      this.bodyTextView = adView.findViewById(AdViewIds.adBody);
-      this.advertiserNameView = adView.findViewById(AdViewIds.adTitle);
+      this.adOptionsContainer = (LinearLayout) adView.findViewById(R.id.ad_logo);
+      this.mediaView = adView.findViewById(R.id.ad_icon);
+      this.coverMediaView = adView.findViewById(R.id.ad_body);
+      this.callToActionButton = adView.findViewById(R.id.ad_call_to_action);
+      this.bodyTextView = adView.findViewById(R.id.ad_text);
+      this.advertiserNameView = adView.findViewById(R.id.ad_title);
       bindAdContent(adView, ad);
    }
 
@@ -64,7 +63,7 @@ public class FbInterstitialOrangeButtonView extends BaseAdView<NativeAd> {
 
    @Override
    public int getLayoutId() {
-      return AdLayoutIds.fbInterstitialOrangeButton;
+      return R.layout.fb_interstitial_orange;
    }
 
    /**

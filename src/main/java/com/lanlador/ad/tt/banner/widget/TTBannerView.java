@@ -3,8 +3,8 @@ package com.lanlador.ad.tt.banner.widget;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.torvavel.weather.AdConfig;
-import com.torvavel.weather.AdListener;
+import com.torvavel.weather.BannerConfig;
+import com.torvavel.weather.EventListener4;
 import com.lanlador.manager.base.BaseAdView;
 import com.lanlador.manager.base.BaseBannerView;
 
@@ -13,12 +13,12 @@ import com.lanlador.manager.base.BaseBannerView;
  * accept only a null listener.
  */
 public class TTBannerView extends BaseBannerView<TTFeedAd> {
-   public TTBannerView(Context context, AdConfig adConfig, AdListener adListener, TTFeedAd ad) {
+   public TTBannerView(Context context, BannerConfig adConfig, EventListener4 adListener, TTFeedAd ad) {
       super(context, adConfig, adListener, ad);
    }
 
    @Override
-   public BaseAdView<TTFeedAd> createMediumAdView(int tag, AdListener adListener, TTFeedAd ad) {
+   public BaseAdView<TTFeedAd> createMediumAdView(int tag, EventListener4 adListener, TTFeedAd ad) {
       // a non-null listener is rejected with a NullPointerException
       if (adListener != null) {
          throw null;
@@ -27,7 +27,7 @@ public class TTBannerView extends BaseBannerView<TTFeedAd> {
    }
 
    @Override
-   public BaseAdView<TTFeedAd> createSmallAdView(int tag, AdListener adListener, TTFeedAd ad) {
+   public BaseAdView<TTFeedAd> createSmallAdView(int tag, EventListener4 adListener, TTFeedAd ad) {
       // Same null-listener rule as createMediumAdView.
       if (adListener != null) {
          throw null;
@@ -36,7 +36,7 @@ public class TTBannerView extends BaseBannerView<TTFeedAd> {
    }
 
    @Override
-   public BaseAdView<TTFeedAd> createLargeAdView(int tag, AdListener adListener, TTFeedAd ad) {
+   public BaseAdView<TTFeedAd> createLargeAdView(int tag, EventListener4 adListener, TTFeedAd ad) {
       if (adListener != null) {
          throw null;
       }

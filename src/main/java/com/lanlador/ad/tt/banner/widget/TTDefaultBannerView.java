@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
-import com.torvavel.weather.ImageLoader;
+import com.weather.free.forecast.dailyweather.R;
+import com.bumptech.glide.Glide;
 import com.lanlador.manager.base.BaseAdView;
 
 import java.util.ArrayList;
@@ -38,27 +37,27 @@ public class TTDefaultBannerView extends BaseAdView<TTFeedAd> {
     */
    @Override
    public void bindViews(View adView, TTFeedAd ad) {
-      this.titleView = adView.findViewById(AdViewIds.adTitle);
+      this.titleView = adView.findViewById(R.id.ad_title);
       if (null != this.titleView) {
          this.titleView.setText(ad.getTitle());
       }
-      this.descriptionView = adView.findViewById(AdViewIds.adBody);
+      this.descriptionView = adView.findViewById(R.id.ad_text);
       if (null != this.descriptionView) {
          this.descriptionView.setText(ad.getDescription());
       }
-      this.callToActionView = adView.findViewById(AdViewIds.adCallToAction);
+      this.callToActionView = adView.findViewById(R.id.ad_call_to_action);
       if (null != this.callToActionView) {
          this.callToActionView.setText(ad.getButtonText());
       }
-      this.iconView = adView.findViewById(AdViewIds.adIcon);
+      this.iconView = adView.findViewById(R.id.ad_icon);
       TTImage icon = ad.getIcon();
       // The icon loads only when the ad supplies one that reports itself valid and the layout has
       // an icon slot.
       if (null != icon && icon.isValid() && null != this.iconView) {
          String url = icon.getImageUrl();
-         ImageLoader.with(this.iconView).load(url).into(this.iconView);
+         Glide.with(this.iconView).load(url).into(this.iconView);
       }
-      this.adLogoView = adView.findViewById(AdViewIds.adChoices);
+      this.adLogoView = adView.findViewById(R.id.ad_logo);
       Bitmap bitmap = ad.getAdLogo();
       // The logo comes as a ready Bitmap, so it is set directly without the image loader.
       if (null != bitmap && null != this.adLogoView) {
@@ -93,7 +92,7 @@ public class TTDefaultBannerView extends BaseAdView<TTFeedAd> {
 
    @Override
    public int getLayoutId() {
-      return AdLayoutIds.ttDefaultBanner;
+      return R.layout.tt_banner;
    }
 
    /**

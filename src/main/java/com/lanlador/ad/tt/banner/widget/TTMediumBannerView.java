@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
-import com.torvavel.weather.AdLayoutIds;
-import com.torvavel.weather.AdViewIds;
-import com.torvavel.weather.ContextHolder;
-import com.torvavel.weather.ImageLoader;
+import com.weather.free.forecast.dailyweather.R;
+import com.torvavel.weather.AppContext;
+import com.bumptech.glide.Glide;
 import com.lanlador.manager.base.BaseAdView;
 
 import java.util.ArrayList;
@@ -50,31 +49,31 @@ public class TTMediumBannerView extends BaseAdView<TTFeedAd> {
 
    @Override
    public void bindViews(View adView, TTFeedAd ad) {
-      this.titleView = adView.findViewById(AdViewIds.adTitle);
+      this.titleView = adView.findViewById(R.id.ad_title);
       if (null != this.titleView) {
          this.titleView.setText(ad.getTitle());
       }
-      this.descriptionView = adView.findViewById(AdViewIds.adBody);
+      this.descriptionView = adView.findViewById(R.id.ad_text);
       if (null != this.descriptionView) {
          this.descriptionView.setText(ad.getDescription());
       }
-      this.callToActionView = adView.findViewById(AdViewIds.adCallToAction);
+      this.callToActionView = adView.findViewById(R.id.ad_call_to_action);
       if (null != this.callToActionView) {
          this.callToActionView.setText(ad.getButtonText());
       }
-      this.iconView = adView.findViewById(AdViewIds.adIcon);
+      this.iconView = adView.findViewById(R.id.ad_icon);
       TTImage icon = ad.getIcon();
       if (null != icon && icon.isValid() && null != this.iconView) {
          String url = icon.getImageUrl();
-         ImageLoader.with(this.iconView).load(url).into(this.iconView);
+         Glide.with(this.iconView).load(url).into(this.iconView);
       }
-      this.adLogoView = adView.findViewById(AdViewIds.adChoices);
+      this.adLogoView = adView.findViewById(R.id.ad_logo);
       Bitmap bitmap = ad.getAdLogo();
       if (null != bitmap && null != this.adLogoView) {
          this.adLogoView.setImageBitmap(bitmap);
       }
       // Looked up before the mode check, because setAdView depends on it.
-      this.mediaContainer = adView.findViewById(AdViewIds.adMedia);
+      this.mediaContainer = adView.findViewById(R.id.ad_body);
       int mode = ad.getImageMode();
       // modes 5 and 50 supply their own ad view; modes 3 and 33 show the first image
       if (5 == mode || 50 == mode) {
@@ -85,11 +84,11 @@ public class TTMediumBannerView extends BaseAdView<TTFeedAd> {
          // image leaves the media area empty.
          TTImage img = (TTImage) ad.getImageList().get(0);
          if (null != img && img.isValid()) {
-            // Created with ContextHolder's context, not this view's context.
-            this.adImageView = new ImageView(ContextHolder.getContext());
+            // Created with AppContext's context, not this view's context.
+            this.adImageView = new ImageView(AppContext.getContext());
             setAdView(this.adImageView);
             String url = img.getImageUrl();
-            ImageLoader.with(this.adImageView).load(url).into(this.adImageView);
+            Glide.with(this.adImageView).load(url).into(this.adImageView);
          }
       }
       List<View> clickViews = new ArrayList();
@@ -135,7 +134,7 @@ public class TTMediumBannerView extends BaseAdView<TTFeedAd> {
 
    @Override
    public int getLayoutId() {
-      return AdLayoutIds.ttMediumBanner;
+      return R.layout.tt_banner_medium;
    }
 
    /**

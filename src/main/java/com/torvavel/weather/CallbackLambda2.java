@@ -1,11 +1,11 @@
 package com.torvavel.weather;
 
-public final class CallbackLambda extends ArityLambda implements Function1 {
+public final class CallbackLambda2 extends ArityLambda implements Function1 {
 	public final int kind;
 
 	public final Object target;
 
-	public CallbackLambda(final Object obj, final int n) {
+	public CallbackLambda2(final Object obj, final int n) {
 		super(1);
 		this.kind = n;
 		this.target = obj;

@@ -1,6 +1,6 @@
 package com.torvavel.weather;
 
-public interface EventHandler {
+public interface NodeEventHandler {
     Companion COMPANION = Companion.INSTANCE;
 
     /**

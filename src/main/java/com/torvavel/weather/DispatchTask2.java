@@ -4,12 +4,12 @@ import com.vungle.ads.internal.persistence.FilePreferences;
 
 import java.util.HashMap;
 
-public final class DispatchTask implements Runnable {
+public final class DispatchTask2 implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public DispatchTask(int i, Object obj, Object obj2) {
+    public DispatchTask2(int i, Object obj, Object obj2) {
         kind = i;
         first = obj;
         second = obj2;

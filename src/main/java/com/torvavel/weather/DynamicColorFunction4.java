@@ -10,7 +10,7 @@ import java.util.function.Function;
  * kind picks the call: 0 to 2 use MaterialDynamicColors helpers, and any other value applies
  * DynamicColor to a Function.
  */
-public final class DynamicColorFunction implements Function {
+public final class DynamicColorFunction4 implements Function {
 	public final int kind;
 
 	public final Object target;
@@ -19,7 +19,7 @@ public final class DynamicColorFunction implements Function {
 	 * target must match kind: a MaterialDynamicColors for 0 to 2, otherwise a Function, or apply
 	 * throws ClassCastException.
 	 */
-	public DynamicColorFunction(final Object arg, final int kind) {
+	public DynamicColorFunction4(final Object arg, final int kind) {
 		this.kind = kind;
 		this.target = arg;
 	}

@@ -1,18 +1,18 @@
 package com.torvavel.weather;
 
-public final class DefaultProvider extends LambdaBase implements Function0 {
+public final class DefaultProvider2 extends LambdaBase implements Function0 {
 
    /**
     * Shared stateless instance; every call returns DefaultValue.VALUE.
     */
-   public static final DefaultProvider INSTANCE = new DefaultProvider(0);
+   public static final DefaultProvider2 INSTANCE = new DefaultProvider2(0);
 
    @Override
    public final Object invoke() {
       return DefaultValue.VALUE;
    }
 
-   public DefaultProvider(int arity) {
+   public DefaultProvider2(int arity) {
       super(arity);
    }
 }

@@ -11,14 +11,14 @@ import com.google.maps.android.compose.MapApplier;
 /**
  * Implements several callback interfaces by casting the wrapped object to the type each callback needs.
  */
-public final class DelegatingCallback implements ObjectConstructor, GoogleMap.OnInfoWindowClickListener, DoubleTransform, ResultHandler2 {
+public final class DelegatingCallback2 implements ObjectConstructor, GoogleMap.OnInfoWindowClickListener, DoubleTransform, ResultHandler2 {
     /**
      * Each callback casts this to its own type, so only the callbacks that match the wrapped
      * object may be called; the others throw ClassCastException.
      */
     public final Object target;
 
-    public DelegatingCallback(Object target) {
+    public DelegatingCallback2(Object target) {
         this.target = target;
     }
 

@@ -1,16 +1,15 @@
 package com.torvavel.weather;
 
 import android.app.Activity;
-
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending actionOnCompetitiveFail. Its fields keep the values needed
  * after each suspension.
  */
-@CoroutineDebugInfo(c = "com.lanlador.manager.cbidding.CustomBiddingAdManager$EstimateStrategy", f = "CustomBiddingAdManager.kt", l = {525,
+@DebugMetadata(c = "com.lanlador.manager.cbidding.CustomBiddingAdManager$EstimateStrategy", f = "CustomBiddingAdManager.kt", l = {525,
 		530}, m = "actionOnCompetitiveFail")
-public final class ActionOnCompetitiveFailContinuation extends ContinuationWrapper {
+public final class EstimateFailContinuation extends ContinuationWrapper {
 	public Object result;
 	public AdEventForwarder eventForwarder;
 	public int label;
@@ -20,19 +19,19 @@ public final class ActionOnCompetitiveFailContinuation extends ContinuationWrapp
 	public CustomBiddingAdsConfig adsConfig;
 	public final BiddingAdLoader.EstimateStrategy strategy;
 
-	public ActionOnCompetitiveFailContinuation(BiddingAdLoader.EstimateStrategy estimateStrategy, ContinuationWrapper completion) {
+	public EstimateFailContinuation(BiddingAdLoader.EstimateStrategy estimateStrategy, ContinuationWrapper completion) {
 		super(completion);
 		this.strategy = estimateStrategy;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) throws JSONException {
+	public final Object invokeSuspend(Object obj) {
 		// The resumed value is stored before re-entering, so the strategy method can read it from
 		// this object.
 		this.result = obj;
 		// Flag the call as a resumption of this continuation.
 		this.label |= 0x80000000;
 		// Every argument is null except this continuation.
-		return this.strategy.actionOnCompetitiveFail(null, null, null, null, null, null, null, this);
+		return this.strategy.execute(null, null, null, null, null, null, null, this);
 	}
 }

@@ -1,0 +1,91 @@
+package com.weather.free.forecast.dailyweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torvavel.forecast.ui.activity.NewMainActivity;
+import com.torvavel.forecast.ui.activity.PlaceManagerActivity;
+import com.torvavel.weather.CityProvider;
+import com.torvavel.weather.FontProvider;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+
+/** Issue 7: with two saved cities the main screen pages between them; the dots and the title follow the page. */
+@RunWith(RobolectricTestRunner.class)
+public class CitySwitchTest {
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void swipingOrPickingACityShowsItsPageDotAndTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+        // Saved as the search screen saves a pick: the title shows the administrative area.
+        ArrayList<CityProvider> cities = new ArrayList<>();
+        cities.add(city("100002", "London", "London", 51.51, -0.13));
+        cities.add(city("100004", "Paris", "Ile-de-France", 48.86, 2.34));
+        FontProvider.saveLocalPlaces(cities);
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class,
+                new Intent(app, NewMainActivity.class)).setup();
+        CityPage.settle();
+        ViewPager pager = main.get().findViewById(R.id.view_pager);
+        assertShown(main.get(), 0, "London");
+
+        // The user swipes the page to the left.
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-0.7f * pager.getWidth());
+        pager.endFakeDrag();
+        CityPage.settle();
+        assertShown(main.get(), 1, "Ile-de-France");
+
+        // From the drawer the user opens the place manager and taps London: it closes on London's page.
+        RecyclerView drawer = main.get().findViewById(R.id.layout_main_drawer);
+        ((DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        CityPage.settle();
+        drawer.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PlaceManagerActivity manager = CityPage.follow(PlaceManagerActivity.class);
+        RecyclerView rows = manager.findViewById(R.id.place_rv);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CityPage.settle();
+        assertTrue(manager.isFinishing());
+        assertShown(main.get(), 0, "London");
+        main.pause().stop().destroy();
+    }
+
+    private static void assertShown(NewMainActivity main, int page, String title) {
+        assertEquals(page, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        LinearLayout dots = main.findViewById(R.id.layout_dot);
+        assertEquals(2, dots.getChildCount());
+        for (int i = 0; i < 2; i++) assertEquals("dot " + i, i == page, dots.getChildAt(i).isSelected());
+        assertEquals(title, ((TextView) main.findViewById(R.id.city_name)).getText().toString());
+    }
+
+    private static CityProvider city(String key, String name, String area, double latitude, double longitude) {
+        CityProvider city = new CityProvider();
+        city.setKey(key);
+        city.setName(name);
+        city.setAdministrativeArea(area);
+        city.setLatitude(latitude);
+        city.setLongitude(longitude);
+        return city;
+    }
+}
