@@ -53,7 +53,7 @@ public final class NewsServer {
     private final long startMillis = System.currentTimeMillis();
     /** uuid -> followed source ids. */
     private final Map<String, Set<Long>> follows = new ConcurrentHashMap<>();
-    /** The bodies of the user operations reported (user/operate, user/operates), in order. */
+    /** The bodies of the user operations reported (user/operate, user/operates, user/follow), in order. */
     public final List<String> operations = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -120,7 +120,7 @@ public final class NewsServer {
                 reply.addProperty("message", "token invalid");
             } else {
                 String endpoint = path.substring(v1 + 4);
-                if (endpoint.startsWith("user/operate")) operations.add(new String(raw, StandardCharsets.UTF_8));
+                if (endpoint.startsWith("user/operate") || endpoint.equals("user/follow")) operations.add(new String(raw, StandardCharsets.UTF_8));
                 JsonElement data = endpoint.startsWith("user/operate") ? new JsonObject() : answer(endpoint, query, body);
                 if (data == null) {
                     send(exchange, 404, "text/plain", new byte[0]);
@@ -139,6 +139,8 @@ public final class NewsServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        // one request per connection: the server drops idle connections, which a client pool would reuse
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -318,7 +320,7 @@ public final class NewsServer {
         o.addProperty("web_url", host() + "web/" + id + ".html");
         o.addProperty("liked", 0);
         o.addProperty("date_index", pub);
-        o.addProperty("open_type", 1);
+        o.addProperty("open_type", n.has("open_type") ? n.get("open_type").getAsInt() : 1);
         o.add("news_tag", new JsonArray());
         JsonArray topics = new JsonArray();
         for (JsonObject t : list("topics.json")) {

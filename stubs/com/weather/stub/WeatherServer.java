@@ -85,6 +85,8 @@ public final class WeatherServer {
         }
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // one request per connection: the server drops idle connections, which a client pool would reuse
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(payload == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -14,7 +14,11 @@ import com.torvavel.forecast.request.RequestReceiver;
 import com.torvavel.weather.ActiveTimeUploader;
 import com.torvavel.weather.AppCache;
 import com.torvavel.weather.AdConfig;
+import com.torvavel.weather.AdConfigCallback;
 import com.torvavel.weather.AdConfigManager;
+import com.torvavel.weather.AdManager;
+import com.torvavel.weather.BiddingAdLoader;
+import com.torvavel.weather.BiddingManager;
 import com.torvavel.weather.AppConfig3;
 import com.torvavel.weather.AppContext;
 import com.torvavel.weather.ChannelInfo;
@@ -87,6 +91,10 @@ public class WeatherApplication extends MultiDexApplication implements Configura
         adConfig.adUnitId = AppConfig3.appId;
         adConfig.cloudEnabled = true;
         AdConfigManager.getInstance().config = new AdConfig(adConfig);
+        // Bidding: the bid reporter, its loader, and the refresh of its config each time the ad config is applied.
+        AdManager.getInstance().reporter = BiddingManager.Companion.getInstance();
+        AdManager.getInstance().coroutineScope = new BiddingAdLoader(BiddingManager.Companion.getInstance());
+        AdConfigManager.getInstance().callback = new AdConfigCallback(null, BiddingManager.Companion.getInstance());
         initNews();
 
         registerActivityLifecycleCallbacks(new ForegroundTrackingCallbacks());

@@ -38,7 +38,7 @@ public final class ActionOnCompetitiveFailContinuation extends ContinuationWrapp
     @Override
     public final Object invokeSuspend(Object object0) {
         this.result = object0;
-        // Setting the sign bit of label marks this as a resumed call, so executeBackup takes its
+        // Setting the sign bit of label marks this as a resumed call, so execute takes its
         // state from this object rather than the null arguments.
         this.label |= 0x80000000;
         return this.owner.execute(null, null, null, null, null, null, null, this);

@@ -33,7 +33,7 @@ public abstract class AdController {
     public final void notifyAdLoaded() {
         EventListener4 eventListener4 = this.adListener;
         if (eventListener4 != null) {
-            eventListener4.onCancel(this);
+            eventListener4.onResult(this, Boolean.FALSE);
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class AdController {
     public final void notifyAdOpened() {
         EventListener4 eventListener4 = this.adListener;
         if (eventListener4 != null) {
-            eventListener4.onResult(this, Boolean.FALSE);
+            eventListener4.onAccept(this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class AdController {
     public final void notifyAdClicked() {
         EventListener4 eventListener4 = this.adListener;
         if (eventListener4 != null) {
-            eventListener4.onAccept(this);
+            eventListener4.onCancel(this);
         }
     }
 

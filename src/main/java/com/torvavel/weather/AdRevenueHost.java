@@ -103,12 +103,12 @@ public final class AdRevenueHost extends AdBase implements SpecProvider {
         public final void onBannerLoaded() {
             // The revenue listener is attached only once a banner has loaded.
             AdRevenueHost.this.bannerView.setAdRevenueListener(new ListenerAdapter(AdRevenueHost.this));
-            AdRevenueHost.this.notifyAdOpened();
+            AdRevenueHost.this.notifyAdLoaded();
         }
 
         @Override // com.torvolia.banner.api.TUBannerListener
         public final void onBannerShow(TUAdInfo tUAdInfo) {
-            AdRevenueHost.this.notifyAdLoaded();
+            AdRevenueHost.this.notifyAdClicked();
         }
     }
 }

@@ -205,8 +205,8 @@ public abstract class BaseViewModel extends ResultHolder3 {
                     continue;
                 }
 
-                long ts = item.timestamp;
-                long nts = found.timestamp;
+                long ts = item.dateIndex;
+                long nts = found.dateIndex;
 
                 // A tie keeps the earlier item in list order, because only a strict comparison
                 // replaces it.
@@ -299,27 +299,27 @@ public abstract class BaseViewModel extends ResultHolder3 {
         boolean follow = (followFlag == 0);
 
         // Update local cache
-        List<ChannelItem> found = ServiceLocator.getInstance().buffer.dao.getByMediaId(localItem.id);
+        List<ChannelItem> found = ServiceLocator.getInstance().buffer.dao.getByMediaId(localItem.mediaId);
         // All existing rows for the id are updated. When there are none, a new row is inserted
         // with the item's fields.
         if (!found.isEmpty()) {
             for (ChannelItem channel : found) {
-                channel.pendingSync = follow;
+                channel.isFollowing = follow;
                 ServiceLocator.getInstance().buffer.dao.update(channel);
             }
         } else {
             ChannelItem built = new ChannelItem();
-            built.categoryId = localItem.categoryId;
-            built.channelType = localItem.channelType;
-            built.id = localItem.id;
-            built.followed = localItem.followed;
-            built.pendingSync = follow;
+            built.channelId = localItem.channelId;
+            built.mediaName = localItem.mediaName;
+            built.mediaId = localItem.mediaId;
+            built.mediaIconUrl = localItem.mediaIconUrl;
+            built.isFollowing = follow;
             ServiceLocator.getInstance().buffer.dao.insert(built);
         }
 
         // Notify listeners
         boolean flag = (followFlag == 0);
-        Long id = localItem.id;
+        Long id = localItem.mediaId;
         ReadEvent readEvent = new ReadEvent();
         readEvent.followed = flag;
         readEvent.newsId = id;
@@ -336,8 +336,8 @@ public abstract class BaseViewModel extends ResultHolder3 {
         }
         loadCallback = new NewsLoadCallback();
         fetchTask = new FollowRequest(
-                localItem.categoryId,
-                localItem.id,
+                localItem.channelId,
+                localItem.mediaId,
                 followFlag,
                 NewsApiClient.Companion.getInstance().httpClient,
                 loadCallback

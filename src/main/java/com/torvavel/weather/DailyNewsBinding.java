@@ -291,8 +291,8 @@ public final class DailyNewsBinding extends ExpandableCardHolder {
         }
 
         // The included bindings run on every pass, whatever the dirty bits say.
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
-        root.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(root);
     }
 }

@@ -21,8 +21,8 @@ public final class DirectionCallback extends AbstractSerialEncoder {
     public void recordPair(String value, String unit) {
         if (this.variant == 0) {
             FloatingWindowBinding binding = (FloatingWindowBinding) ((FloatingWindowAppActivity) this.target).binding;
-            binding.temperatureMax.setText(value);
-            binding.temperatureMaxUnit.setText(unit);
+            binding.temperatureMin.setText(value);
+            binding.temperatureMinUnit.setText(unit);
         }
     }
 

@@ -131,7 +131,7 @@ public final class FollowItemBinding extends IconRowHolder implements OnClickLis
                 // first click sends 0.
                 if (entry == null) {
                     entry = new ChannelItem();
-                    entry.id = ownerId;
+                    entry.mediaId = ownerId;
                     entry.mediaName = item.sourceName;
                     entry.channelId = channelId;
                     entry.mediaIconUrl = item.sourceIconUrl;

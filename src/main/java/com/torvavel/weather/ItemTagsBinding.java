@@ -279,8 +279,8 @@ public final class ItemTagsBinding extends ContainerBinding {
             this.footerBinding.bindItem(viewModel);
         }
         // Children flush their own pending work on every pass, even when nothing here was dirty.
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
-        this.tagsBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.tagsBinding);
     }
 }

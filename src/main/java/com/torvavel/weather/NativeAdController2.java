@@ -72,7 +72,7 @@ public final class NativeAdController2 extends AdBase implements SpecProvider, C
         @Override
         public final void onAdClicked() {
             super.onAdClicked();
-            NativeAdController2.this.notifyAdLoaded();
+            NativeAdController2.this.notifyAdClicked();
         }
 
         @Override
@@ -86,7 +86,7 @@ public final class NativeAdController2 extends AdBase implements SpecProvider, C
                 nativeAdHolder2.bindView(nativeAdHolder2.inflateView(), nativeAd);
                 nativeAdController2.nativeAdView.chooseAlternate();
             }
-            nativeAdController2.notifyAdOpened();
+            nativeAdController2.notifyAdLoaded();
         }
 
         @Override

@@ -80,7 +80,7 @@ public final class RewardVideoAdapter extends BaseAdController implements SpecPr
 
         @Override
         public final void onRewardedVideoAdPlayClicked(TUAdInfo tUAdInfo) {
-            RewardVideoAdapter.this.notifyAdLoaded();
+            RewardVideoAdapter.this.notifyAdClicked();
         }
 
         @Override
@@ -89,7 +89,7 @@ public final class RewardVideoAdapter extends BaseAdController implements SpecPr
 
     // The revenue listener is attached only once loading completes, wrapping this listener.
     rewardVideoAdapter.ad.setAdRevenueListener(new CallbackDelegate(this));
-            RewardVideoAdapter.this.notifyAdOpened();
+            RewardVideoAdapter.this.notifyAdLoaded();
         }
 
         @Override

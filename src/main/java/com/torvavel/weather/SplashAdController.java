@@ -34,7 +34,7 @@ public final class SplashAdController extends BaseAdController implements SpecPr
 
                 estimator.provide(context);
 
-                notifyAdOpened();
+                notifyAdLoaded();
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class SplashAdController extends BaseAdController implements SpecPr
                     estimator.reportEcpmCompare(revenue.latitude);
                 }
 
-                notifyAdClicked();
+                notifyAdOpened();
             }
 
             @Override
@@ -76,7 +76,7 @@ public final class SplashAdController extends BaseAdController implements SpecPr
 
             @Override
             public void onAdClicked(TPAdInfo tpAdInfo) {
-                notifyAdLoaded();
+                notifyAdClicked();
             }
 
             @Override

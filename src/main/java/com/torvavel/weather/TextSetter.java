@@ -25,8 +25,8 @@ public final class TextSetter extends AbstractSerialEncoder {
             case 0:
                 int i = FloatingWindowAppActivity.DEFAULT_INDEX;
                 FloatingWindowAppActivity floatingWindowAppActivity = (FloatingWindowAppActivity) this.target;
-                ((FloatingWindowBinding) floatingWindowAppActivity.binding).temperatureMin.setText(tag);
-                ((FloatingWindowBinding) floatingWindowAppActivity.binding).temperatureMinUnit.setText(value);
+                ((FloatingWindowBinding) floatingWindowAppActivity.binding).temperatureMax.setText(tag);
+                ((FloatingWindowBinding) floatingWindowAppActivity.binding).temperatureMaxUnit.setText(value);
                 return;
             default:
                 return;

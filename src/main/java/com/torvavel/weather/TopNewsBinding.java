@@ -220,8 +220,8 @@ public final class TopNewsBinding extends WeatherItemHolder {
             this.footerBinding.bindItem(stateHolder);
         }
         // Children flush only after they have received their new values above.
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
-        this.labelHolder.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.labelHolder);
     }
 }

@@ -216,9 +216,9 @@ public final class TopNewsBinding2 extends AdViewHolder5 {
         }
 
         // Pending include bindings are flushed on every pass, whatever the flags say.
-        this.mboundView01.executePendingBindings();
-        this.mboundView0.executePendingBindings();
-        this.renderer.executePendingBindings();
+        executeBindingsOn(this.mboundView01);
+        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.renderer);
     }
 
     @Override

@@ -144,9 +144,9 @@ public final class WeatherDetailBinding extends BaseCardHolder {
             this.footerHolder.bindItem(footerModel);
         }
         // Child bindings run on every pass, even when no bit of this binding was set.
-        this.headerHolder.executePendingBindings();
-        this.footerHolder.executePendingBindings();
-        this.indicatorView.executePendingBindings();
+        executeBindingsOn(this.headerHolder);
+        executeBindingsOn(this.footerHolder);
+        executeBindingsOn(this.indicatorView);
     }
 
     private WeatherDetailBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {

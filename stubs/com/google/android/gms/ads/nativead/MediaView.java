@@ -2,12 +2,17 @@
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
         super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setMediaContent(Object content) { }

@@ -10,8 +10,7 @@ import android.view.Window;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.torvavel.weather.BindingInflater;
-import com.torvavel.weather.BindingPair;
-import com.torvavel.weather.BindingVariable;
+import androidx.core.util.Pair;
 
 /**
  * Base for screens that are built from a data binding alone, with no view model. Subclasses supply
@@ -20,7 +19,7 @@ import com.torvavel.weather.BindingVariable;
 public abstract class CoreActivity<V extends ViewDataBinding> extends CoreBrowserActivity{
     public V viewDataBinding;
 
-    public abstract BindingPair<Integer, BindingVariable> getBindingVariable();
+    public abstract Pair<Integer, Object> getBindingVariable();
 
     public abstract void initViews();
 
@@ -46,9 +45,9 @@ public abstract class CoreActivity<V extends ViewDataBinding> extends CoreBrowse
 
 
         // Called only once the binding exists, because the variable is set on it straight away.
-        BindingPair<Integer, BindingVariable> bindingPair = getBindingVariable();
+        Pair<Integer, Object> bindingPair = getBindingVariable();
         int variableId = bindingPair.first;
-        BindingVariable variable = bindingPair.second;
+        Object variable = bindingPair.second;
         viewDataBinding.setVariable(variableId, variable);
         viewDataBinding.setLifecycleOwner(this);
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import org.greenrobot.eventbus.EventBus;
-import com.torvavel.weather.RefreshComponent;
 import com.torvavel.weather.RefreshEvent;
-import com.torvavel.weather.RefreshKernel;
-import com.torvavel.weather.RefreshState;
-import com.torvavel.weather.SpinnerStyle;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -22,7 +22,7 @@ import com.weather.free.forecast.dailyweather.R;
  * z set, it swaps the animation for a result text.
  */
 @SuppressLint({"RestrictedApi"})
-public class NewsRefreshFooter extends LinearLayout implements RefreshComponent {
+public class NewsRefreshFooter extends LinearLayout implements RefreshFooter {
     public final LottieAnimationView lottieView;
     public final TextView resultView;
 
@@ -39,17 +39,17 @@ public class NewsRefreshFooter extends LinearLayout implements RefreshComponent 
     }
 
     @Override
-    public final void onStartAnimator(RefreshKernel kernel, int i, int i2) {
+    public final void onStartAnimator(RefreshLayout kernel, int i, int i2) {
     }
 
     // The returned milliseconds set how long the layout holds the finished state. When z is true
     // the animation stops and 500 ms follow. Otherwise the result text replaces the animation and
     // stays for 2000 ms.
     @Override
-    public final int onFinish(RefreshKernel refreshLayout, boolean z) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean z) {
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.HDYaa();
+            lottieAnimationView.cancelAnimation();
         }
         if (z) {
             return 500;
@@ -66,7 +66,7 @@ public class NewsRefreshFooter extends LinearLayout implements RefreshComponent 
     }
 
     @Override
-    public final void onStateChanged(SmartRefreshLayout smartRefreshLayout, RefreshState refreshState, RefreshState refreshState2) {
+    public final void onStateChanged(RefreshLayout smartRefreshLayout, RefreshState refreshState, RefreshState refreshState2) {
         // Cases follow RefreshState declaration order, so reordering its constants changes which
         // branch runs.
         switch (refreshState2.ordinal()) {
@@ -92,7 +92,7 @@ public class NewsRefreshFooter extends LinearLayout implements RefreshComponent 
                 if (lottieAnimationView2 != null) {
                     // A repeat count of -1 loops the animation until onFinish.
                     lottieAnimationView2.setRepeatCount(-1);
-                    lottieAnimationView2.EA();
+                    lottieAnimationView2.playAnimation();
                     return;
                 }
                 return;
@@ -102,22 +102,21 @@ public class NewsRefreshFooter extends LinearLayout implements RefreshComponent 
     }
 
     @Override
-    public final void onHorizontalDrag(SmartRefreshLayout smartRefreshLayout, int i, int i2) {
+    public final void onReleased(RefreshLayout smartRefreshLayout, int i, int i2) {
     }
 
     @Override
-    public final void onPullingUp(float f, int i, int i2) {
+    public final void onHorizontalDrag(float f, int i, int i2) {
     }
 
     @Override
-    public final void onMoving(boolean z, int i, int i2, int i3, float f) {
+    public final void onMoving(boolean z, float f, int i, int i2, int i3) {
     }
 
     @Override
     public void setPrimaryColors(int... iArr) {
     }
 
-    @Override
     public final boolean isSupportVerticalDrag() {
         throw null;
     }
@@ -128,7 +127,12 @@ public class NewsRefreshFooter extends LinearLayout implements RefreshComponent 
     }
 
     @Override
-    public final void onInitialized(SmartRefreshLayout.G5D kernel, int i, int height) {
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public final void onInitialized(RefreshKernel kernel, int i, int height) {
     }
 
     @Override

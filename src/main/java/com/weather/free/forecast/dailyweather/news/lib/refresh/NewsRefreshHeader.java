@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import org.greenrobot.eventbus.EventBus;
-import com.torvavel.weather.ProgressListener;
 import com.torvavel.weather.RefreshEvent;
-import com.torvavel.weather.RefreshKernel;
-import com.torvavel.weather.RefreshState;
-import com.torvavel.weather.SpinnerStyle;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.weather.free.forecast.dailyweather.R;
 
 /**
@@ -22,7 +22,7 @@ import com.weather.free.forecast.dailyweather.R;
  * keeps a result text for 3000 ms.
  */
 @SuppressLint({"RestrictedApi"})
-public class NewsRefreshHeader extends LinearLayout implements ProgressListener {
+public class NewsRefreshHeader extends LinearLayout implements RefreshHeader {
     public final LottieAnimationView lottieView;
     public final TextView resultView;
 
@@ -41,10 +41,10 @@ public class NewsRefreshHeader extends LinearLayout implements ProgressListener 
     // When z is true the animation stops and 500 ms follow. Otherwise the result text shows for
     // 3000 ms, one second longer than the footer.
     @Override
-    public final int onFinish(RefreshKernel refreshLayout, boolean z) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean z) {
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.HDYaa();
+            lottieAnimationView.cancelAnimation();
         }
         if (z) {
             return 500;
@@ -61,11 +61,11 @@ public class NewsRefreshHeader extends LinearLayout implements ProgressListener 
     }
 
     @Override
-    public final void onStartAnimator(RefreshKernel refreshLayout, int height, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public final void onStateChanged(SmartRefreshLayout smartRefreshLayout, RefreshState refreshState, RefreshState refreshState2) {
+    public final void onStateChanged(RefreshLayout smartRefreshLayout, RefreshState refreshState, RefreshState refreshState2) {
         // Cases follow RefreshState declaration order, so reordering its constants changes which
         // branch runs.
         switch (refreshState2.ordinal()) {
@@ -100,7 +100,7 @@ public class NewsRefreshHeader extends LinearLayout implements ProgressListener 
                 if (lottieAnimationView3 != null) {
                     // A repeat count of -1 loops the animation until onFinish.
                     lottieAnimationView3.setRepeatCount(-1);
-                    lottieAnimationView3.EA();
+                    lottieAnimationView3.playAnimation();
                     return;
                 }
                 return;
@@ -110,22 +110,21 @@ public class NewsRefreshHeader extends LinearLayout implements ProgressListener 
     }
 
     @Override
-    public final void onHorizontalDrag(SmartRefreshLayout smartRefreshLayout, int i, int i2) {
+    public final void onReleased(RefreshLayout smartRefreshLayout, int i, int i2) {
     }
 
     @Override
-    public final void onPullingUp(float f, int i, int i2) {
+    public final void onHorizontalDrag(float f, int i, int i2) {
     }
 
     @Override
-    public final void onMoving(boolean z, int i, int i2, int i3, float f) {
+    public final void onMoving(boolean z, float f, int i, int i2, int i3) {
     }
 
     @Override
     public void setPrimaryColors(int... iArr) {
     }
 
-    @Override
     public final boolean isSupportVerticalDrag() {
         // Always returns false, unlike the footer's version.
         return false;
@@ -137,7 +136,12 @@ public class NewsRefreshHeader extends LinearLayout implements ProgressListener 
     }
 
     @Override
-    public final void onInitialized(SmartRefreshLayout.G5D kernel, int i, int height) {
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public final void onInitialized(RefreshKernel kernel, int i, int height) {
     }
 
     @Override

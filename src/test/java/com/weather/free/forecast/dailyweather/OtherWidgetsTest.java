@@ -1,0 +1,94 @@
+package com.weather.free.forecast.dailyweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.forecast.receiver.WidgetReceiver;
+import com.torvavel.forecast.ui.activity.NewMainActivity;
+import com.torvavel.forecast.widgets.WidgetsActivity;
+import com.torvavel.forecast.widgets.appwidget.WidgetOneRightTemper;
+import com.torvavel.forecast.widgets.appwidget.WidgetThreeMerge;
+import com.torvavel.forecast.widgets.appwidget.WidgetThreeSplit;
+import com.torvavel.forecast.widgets.appwidget.WidgetTwoMiddleIcon;
+import com.torvavel.weather.WidgetPinHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.List;
+
+/** The other widget styles (4×1 right, 4×2, 4×3 merge and split) and pinning one from the widgets screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherWidgetsTest {
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandIns.start();
+    }
+
+    private static String text(View widget, int id) {
+        return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachStyleShowsTheSavedCitysWeather() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+        WeatherWidgetTest.saveLondon();
+        Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
+        WeatherWidgetTest.settle();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+
+        View right = widgets.getViewFor(widgets.createWidget(WidgetOneRightTemper.class, R.layout.widget_right_temper));
+        assertEquals("London", text(right, R.id.city));
+        assertTrue(text(right, R.id.temperature).matches("-?\\d+"));
+        // The 4×2 shows the next six hours; the 4×3 styles add the details and the wind.
+        View middle = widgets.getViewFor(widgets.createWidget(WidgetTwoMiddleIcon.class, R.layout.widget_middle_icon));
+        View merge = widgets.getViewFor(widgets.createWidget(WidgetThreeMerge.class, R.layout.widget_merge));
+        View split = widgets.getViewFor(widgets.createWidget(WidgetThreeSplit.class, R.layout.widget_split));
+        for (View widget : List.of(middle, merge, split)) {
+            assertEquals("London", text(widget, R.id.city));
+            assertTrue(text(widget, R.id.temperature_range).contains("~"));
+            assertEquals(app.getString(R.string.now), text(widget, R.id.time_1));
+            assertTrue(text(widget, R.id.temper_6).matches("-?\\d+.*"));
+        }
+        for (View widget : List.of(merge, split)) {
+            assertTrue(text(widget, R.id.humidity).matches("\\d+%"));
+            assertTrue(text(widget, R.id.wind_speed).matches("[\\d.]+"));
+            assertTrue(text(widget, R.id.real_temper).matches("-?\\d+.*"));
+        }
+    }
+
+    @Test
+    public void choosingAStyleOnTheWidgetsScreenPinsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.setRequestPinAppWidgetSupported(true);
+        WidgetsActivity screen = Robolectric.buildActivity(WidgetsActivity.class, new Intent(app, WidgetsActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.widget_rv);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick(); // the 4×2 middle-icon style
+
+        // The launcher places the widget and answers through the pin callback to WidgetReceiver.
+        assertTrue(WidgetPinHelper.hasWidgetInstances(WidgetTwoMiddleIcon.class));
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent callback = sent.get(sent.size() - 1);
+        assertEquals(WidgetReceiver.class.getName(), callback.getComponent().getClassName());
+        assertEquals(1, app.getPackageManager().queryBroadcastReceivers(callback, 0).size());
+        assertEquals(app.getPackageName() + ".ADD_WIDGET_FINISH", callback.getAction());
+        assertEquals(1, callback.getIntExtra("type", -1));
+    }
+}
