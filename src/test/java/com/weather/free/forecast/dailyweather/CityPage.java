@@ -44,6 +44,13 @@ final class CityPage {
         return open("100002", "London", 51.51, -0.13);
     }
 
+    /** A screen started with the given intent, once the main looper has run what it posted. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
     /** The screen the last click started, opened with the intent the app sent. */
     @SuppressWarnings("unchecked")
     static <A extends Activity> A follow(Class<A> expected) {

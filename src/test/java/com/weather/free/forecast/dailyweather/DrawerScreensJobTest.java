@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -39,24 +38,18 @@ public class DrawerScreensJobTest {
         StandIns.start();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     @Test
     public void paywallShowsFallbackPricesAndTheAppStaysUnpaid() {
         Application app = RuntimeEnvironment.getApplication();
         StandIns.pointAppAt(app);
-        NewMainActivity main = open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
+        NewMainActivity main = CityPage.open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
         RecyclerView drawer = openDrawer(main);
         // Row 2 is "remove ads": shown while unpaid, it opens the paywall.
         View removeAds = drawer.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(-2, removeAds.getLayoutParams().height);
         removeAds.performClick();
         Intent paywallIntent = shadowOf(app).getNextStartedActivity();
-        PurchaseActivity paywall = open(PurchaseActivity.class, paywallIntent);
+        PurchaseActivity paywall = CityPage.open(PurchaseActivity.class, paywallIntent);
         TextView left = paywall.findViewById(R.id.purchase_left_price);
         TextView middle = paywall.findViewById(R.id.purchase_right_price);
         assertTrue(left.getText().toString(), left.getText().toString().contains("$1.99"));
@@ -66,7 +59,7 @@ public class DrawerScreensJobTest {
         // A test's own purchase: VIP set the way the billing callback sets it; the drawer then hides "remove ads".
         WeatherApplication.vipStatus = true;
         try {
-            RecyclerView paidDrawer = openDrawer(open(NewMainActivity.class, new Intent(app, NewMainActivity.class)));
+            RecyclerView paidDrawer = openDrawer(CityPage.open(NewMainActivity.class, new Intent(app, NewMainActivity.class)));
             assertEquals(0, paidDrawer.findViewHolderForAdapterPosition(2).itemView.getLayoutParams().height);
         } finally {
             WeatherApplication.vipStatus = false;
@@ -77,7 +70,7 @@ public class DrawerScreensJobTest {
     public void backOnTheMainScreenAsksBeforeLeaving() {
         Application app = RuntimeEnvironment.getApplication();
         StandIns.pointAppAt(app);
-        NewMainActivity main = open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
+        NewMainActivity main = CityPage.open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
         main.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit instanceof ExitDialog);
@@ -91,7 +84,7 @@ public class DrawerScreensJobTest {
     public void shareSendsTheStoreLink() {
         Application app = RuntimeEnvironment.getApplication();
         StandIns.pointAppAt(app);
-        NewMainActivity main = open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
+        NewMainActivity main = CityPage.open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
         openDrawer(main).findViewHolderForAdapterPosition(7).itemView.performClick();
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -110,7 +103,7 @@ public class DrawerScreensJobTest {
     public void lowRatingOpensFeedback() {
         Application app = RuntimeEnvironment.getApplication();
         StandIns.pointAppAt(app);
-        NewMainActivity main = open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
+        NewMainActivity main = CityPage.open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
         // The drawer's rate entry (position 5).
         openDrawer(main).findViewHolderForAdapterPosition(5).itemView.performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
@@ -118,7 +111,7 @@ public class DrawerScreensJobTest {
         rate.findViewById(R.id.dialog_submit).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
-        FeedbackActivity feedback = open(FeedbackActivity.class, next);
+        FeedbackActivity feedback = CityPage.open(FeedbackActivity.class, next);
         TextView button = feedback.findViewById(R.id.btn_feedback);
         ((TextView) feedback.findViewById(R.id.edit_content)).setText("More cities please");
         assertTrue(button.isEnabled());
@@ -130,7 +123,7 @@ public class DrawerScreensJobTest {
     public void rateThresholds() {
         Application app = RuntimeEnvironment.getApplication();
         StandIns.pointAppAt(app);
-        NewMainActivity main = open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
+        NewMainActivity main = CityPage.open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
         // Above 4 stars goes to the store page, 4 or fewer to feedback.
         float[] ratings = {4f, 4.5f, 5f};
         String[] expected = {FeedbackActivity.class.getName(), Intent.ACTION_VIEW, Intent.ACTION_VIEW};
