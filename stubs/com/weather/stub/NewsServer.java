@@ -4,9 +4,10 @@
  * (stubs/data/news: channels.json, sources.json, topics.json, news.json) on loopback and answers
  * {"code", "message", "data"} the way NewsLoader.parseResponse reads it: data is the JSON text with
  * every character shifted up by 3, DESede-encrypted with the protocol key, then Base64.
- * It checks the request signature "c" and the token header, keeps follows per user
- * (uuid) in memory, and pages lists by a boundary news id (location, direction top/bottom, ps)
- * or by page (pi, ps). Item ages in news.json count back from the server's start.
+ * It checks the request signature "c" and the token header, keeps follows and likes per user
+ * (uuid) in memory (a like report, user/operate type 1, flips that user's like of the news), and
+ * pages lists by a boundary news id (location, direction top/bottom, ps) or by page (pi, ps).
+ * Item ages in news.json count back from the server's start.
  * Images (res/img/*.png, res/icon/*.png) are plain generated pictures; web/<id>.html is the page.
  */
 package com.weather.stub;
@@ -53,6 +54,8 @@ public final class NewsServer {
     private final long startMillis = System.currentTimeMillis();
     /** uuid -> followed source ids. */
     private final Map<String, Set<Long>> follows = new ConcurrentHashMap<>();
+    /** uuid -> liked news ids. */
+    private final Map<String, Set<Long>> likes = new ConcurrentHashMap<>();
     /** The bodies of the user operations reported (user/operate, user/operates, user/follow), in order. */
     public final List<String> operations = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer server;
@@ -121,7 +124,7 @@ public final class NewsServer {
             } else {
                 String endpoint = path.substring(v1 + 4);
                 if (endpoint.startsWith("user/operate") || endpoint.equals("user/follow")) operations.add(new String(raw, StandardCharsets.UTF_8));
-                JsonElement data = endpoint.startsWith("user/operate") ? new JsonObject() : answer(endpoint, query, body);
+                JsonElement data = answer(endpoint, query, body);
                 if (data == null) {
                     send(exchange, 404, "text/plain", new byte[0]);
                     return;
@@ -154,6 +157,7 @@ public final class NewsServer {
     JsonElement answer(String endpoint, Map<String, String> q, JsonObject body) throws IOException {
         String uuid = q.getOrDefault("uuid", "");
         Set<Long> followed = follows.computeIfAbsent(uuid, k -> ConcurrentHashMap.newKeySet());
+        Set<Long> liked = likes.computeIfAbsent(uuid, k -> ConcurrentHashMap.newKeySet());
         int ps = intParam(q, "ps", 30);
         switch (endpoint) {
             case "token": {
@@ -242,6 +246,17 @@ public final class NewsServer {
                 if (doType(body, q) == 0) followed.add(source); else followed.remove(source);
                 return new JsonObject();
             }
+            case "user/operate": {
+                // The app reports the like button as type 1 both to like and to unlike.
+                if (body.has("operate_type") && body.get("operate_type").getAsInt() == 1) {
+                    long news = body.get("news_id").getAsLong();
+                    if (find(news) == null) return new JsonPrimitive("no such news");
+                    if (!liked.remove(news)) liked.add(news);
+                }
+                return new JsonObject();
+            }
+            case "user/operates":
+                return new JsonObject();
             case "user/followed": {
                 JsonArray sources = new JsonArray();
                 for (JsonObject s : list("sources.json")) {
@@ -318,7 +333,7 @@ public final class NewsServer {
         o.add("news_images", images);
         o.add("news_res", res);
         o.addProperty("web_url", host() + "web/" + id + ".html");
-        o.addProperty("liked", 0);
+        o.addProperty("liked", likes.getOrDefault(uuid, Set.of()).contains(id) ? 1 : 0);
         o.addProperty("date_index", pub);
         o.addProperty("open_type", n.has("open_type") ? n.get("open_type").getAsInt() : 1);
         o.add("news_tag", new JsonArray());
@@ -345,8 +360,10 @@ public final class NewsServer {
         return o;
     }
 
+    /** The count in news.json plus the users who like it now. */
     private long likes(JsonObject n) {
-        return n.get("likes").getAsLong();
+        long id = n.get("news_id").getAsLong();
+        return n.get("likes").getAsLong() + likes.values().stream().filter(s -> s.contains(id)).count();
     }
 
     private JsonObject media(JsonObject s) throws IOException {

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (controller.pendingState.getValue() != null) {
                             controller.pendingState.setValue(null);
                         }
-                        controller.loadAdBanner(null);
+                        controller.getAdPage(null);
                     }
                 }
                 return;

@@ -20,7 +20,8 @@ public final class AdManager {
     public ImpressionReporter impressionReporter;
     public BiddingManager reporter;
     public WidgetUpdateManager adRequest;
-    public long loadTimestamp;
+    /** The load timeout of requests made through WeatherHelper.requestAd; nothing else sets it, so it starts as AdLoader2's. */
+    public long loadTimestamp = AdLoader2.TIMEOUT_MILLIS;
     public BiddingAdLoader coroutineScope;
     public AdShowStrategy strategy;
 

@@ -1,5 +1,7 @@
 package com.torvavel.weather;
 
+import com.weather.free.forecast.dailyweather.R;
+
 import java.util.List;
 
 public final class BannerAdController extends BaseViewModel {
@@ -42,8 +44,10 @@ public final class BannerAdController extends BaseViewModel {
     }
 
     /**
-     * The channel's first page (on show, pull to refresh, clearData): the page starts the list. A
-     * failure leaves state 3 (no network) or 4, from which a pull or a resume loads again.
+     * The channel's first page (on show, pull to refresh with the binding, clearData): the page
+     * starts the list, an empty page leaves state 2. A failure leaves state 3 (no network: the tip's
+     * button opens the settings, a resume loads again) or 4 (the button or a pull loads again).
+     * With the binding given, the callback ends the layout's refresh.
      */
     public void getAdPage(ChannelBinding options) {
         if (adConfig == null) {
@@ -57,15 +61,26 @@ public final class BannerAdController extends BaseViewModel {
         callback = new LoadCallback3<NewsPage>() {
             @Override
             public void onError(int error) {
+                if (options != null) options.refreshLayout.finishRefresh(false);
                 ForecastItem state = new ForecastItem();
                 state.kind = error == -1 ? 3 : 4;
+                state.title = AppContext.app.getString(error == -1 ? R.string.news_tip_no_network : R.string.news_tip_load_failed);
+                state.showButton = true;
+                state.buttonText = AppContext.app.getString(error == -1 ? R.string.news_tip_settings : R.string.news_tip_retry);
                 itemState.setValue(state);
             }
 
             @Override
             public void onSuccess(Object data) {
+                if (options != null) options.refreshLayout.finishRefresh(true);
                 newsItems.setValue(new java.util.ArrayList<>(((NewsPage) data).items));
                 recountReadItems();
+                if (((NewsPage) data).items.isEmpty()) {
+                    ForecastItem state = new ForecastItem();
+                    state.kind = 2;
+                    state.title = AppContext.app.getString(R.string.news_tip_empty);
+                    itemState.setValue(state);
+                }
             }
         };
         request = NewsApiClient.getInstance().createNewsRequest(adConfig.timestamp, "", "bottom", callback);

@@ -53,8 +53,8 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
                             // Only the first item with a matching id is updated, because the loop
                             // breaks after it.
                             if(newsData.newsId == newsId){
-                                newsData.readAt = event.payload.readAt;
-                                newsData.readCount = event.payload.readCount;
+                                newsData.likes = event.payload.readAt;
+                                newsData.liked = event.payload.readCount;
                                 // Setting the same list again notifies observers of the in-place
                                 // change.
                                 newsItems.setValue(list);
@@ -166,7 +166,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
         binding1.recyclerView.addOnScrollListener(new ScrollVisibilityListener(binding1.actionButton, adConfig != null ? adConfig.label : ""));
         // Listeners and load flag of the refresh layout
         SmartRefreshLayout refreshLayout = ((ChannelBinding)binding).refreshLayout;
-        refreshLayout.setOnRefreshListener(layout -> ((BannerAdController) viewModel).getAdPage(null));
+        refreshLayout.setOnRefreshListener(layout -> ((BannerAdController) viewModel).getAdPage(binding));
         refreshLayout.setOnLoadMoreListener(new DelegatingListener(this));
         ((ChannelBinding)binding).actionButton.setOnClickListener(new com.torvavel.weather.ClickHandler(this,2));
         ((ChannelBinding)binding).bottomBar.titleView.setOnClickListener(new com.torvavel.weather.ActionClickListener(this,2));

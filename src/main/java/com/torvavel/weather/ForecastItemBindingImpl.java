@@ -133,9 +133,9 @@ public final class ForecastItemBindingImpl extends TextRowHolder {
          if (item != null) {
             icon = item.iconRes;
             title = item.title;
-            flag = item.descriptionVisible;
-            description = item.description;
-            j = item.type;
+            flag = item.showButton;
+            description = item.buttonText;
+            j = item.kind;
          }
 
          if ((5 & flags) != 0) {

@@ -165,9 +165,9 @@ public final class LikeFooterBinding extends AdViewHolder3 implements OnClickLis
                 // below is posted without waiting for it.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeTask(repository, entry, null));
                 // The event carries the toggled state: 0 becomes 1, and any other value becomes 0.
-                int newLikeState = entry.readCount == 0 ? 1 : 0;
+                int newLikeState = entry.liked == 0 ? 1 : 0;
                 Long newsId = entry.newsId;
-                Long categoryId = entry.readAt;
+                Long categoryId = entry.likes;
                 ReadEvent data = new ReadEvent();
                 data.newsId = newsId;
                 data.readAt = categoryId;
@@ -199,7 +199,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements OnClickLis
         if (entryFlags != 0L) {
             int likeState;
             if (entry != null) {
-                likeState = entry.readCount;
+                likeState = entry.liked;
                 title = entry.formatPubTime();
             } else {
                 likeState = 0;

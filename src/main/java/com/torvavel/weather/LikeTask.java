@@ -1,11 +1,11 @@
 package com.torvavel.weather;
 
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body of the news footer's like click: reports the like (user operation 1) of one news
- * item, as BaseViewModel.startListLoad reports the others.
+ * item, as BaseViewModel.startListLoad reports the others, and flips its mark in the like table.
  */
 public final class LikeTask implements Function2<Object, Object, Object> {
     public final NewsRepository repository;
@@ -20,6 +20,6 @@ public final class LikeTask implements Function2<Object, Object, Object> {
     public Object invoke(Object scope, Object continuation) {
         new ListLoader(1, item.sourceId, item.newsId, item.channelId, NewsApiClient.getInstance().httpClient,
                 new PageRequest(1, item.sourceId, item.newsId, item.channelId)).enqueue();
-        return Unit.INSTANCE;
+        return ToggleLikeNewsKt.toggleLikeNews(ServiceLocator.getInstance().provider, item, (Continuation) continuation);
     }
 }

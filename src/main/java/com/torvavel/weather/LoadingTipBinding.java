@@ -146,7 +146,7 @@ public final class LoadingTipBinding extends LoadingTipBindingBase {
                 title = item.title;
                 showButton = item.showButton;
                 buttonText = item.buttonText;
-                state = item.state;
+                state = item.kind;
             } else {
                 // With no item, state 0 applies, which hides the whole root.
                 state = 0;

@@ -272,8 +272,6 @@ public final class NewsData implements java.io.Serializable {
     public boolean blackListSource;
     // State of the item in a news list, changed by bus events.
     public boolean followed;
-    public long readAt;
-    public int readCount;
     public int downloadStatus;
     public int stateValue;
     public Long timestamp;

@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class TPNativeAdRender {
+    /** The title view the app registered, where TPNative shows a placeholder ad's title. */
+    View titleView;
+
     public abstract ViewGroup createAdLayoutView();
 
-    public void setTitleView(View view, boolean clickable) { }
+    public void setTitleView(View view, boolean clickable) { titleView = view; }
     public void setSubTitleView(View view, boolean clickable) { }
     public void setCallToActionView(View view, boolean clickable) { }
     public void setIconView(View view, boolean clickable) { }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.torvolia.core.api.TUSDK;
 import com.torvolia.debug.activity.DeviceInfoActivity;
 import com.torvolia.debug.activity.MainActivity;
+import com.torvolia.debug.activity.OnlinePlacementActivity;
 import com.torvolia.debug.api.TUDebuggerUITest;
 import com.torvolia.debug.manager.DebugModeManager;
 import com.torvolia.debug.provider.DebuggerContentProvider;
@@ -37,18 +39,29 @@ public class AdDebuggerTest {
 
         Activity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         // Basic info shows the app and what the TU SDK stand-in reports (its version name).
-        String basic = page(main, R.id.torvolia_debug_tv_basic_info);
+        Activity basicPage = page(main, R.id.torvolia_debug_tv_basic_info);
+        String basic = texts(basicPage.getWindow().getDecorView());
         assertTrue(basic, basic.contains(app.getPackageName()) && basic.contains(TUSDK.getSDKVersionName()));
-        String sdk = page(main, R.id.torvolia_debug_tv_sdk_setting);
+        // Device info: the page's share button sends all its sections, the device's model and system among them.
+        basicPage.findViewById(R.id.torvolia_debug_iv_share).performClick();
+        Intent chooser = shadowOf(basicPage).getNextStartedActivity();
+        String sent = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.contains(app.getString(R.string.torvolia_debug_device_info)) && sent.contains(Build.MODEL)
+                && sent.contains("Android " + Build.VERSION.RELEASE));
+        String sdk = texts(page(main, R.id.torvolia_debug_tv_sdk_setting).getWindow().getDecorView());
         assertTrue(sdk, sdk.contains(app.getString(R.string.torvolia_debug_sdk_setting)));
+        // The online ad test row opens its page, a screen the app declares.
+        main.findViewById(R.id.torvolia_debug_tv_ad_test_online).performClick();
+        Intent online = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnlinePlacementActivity.class.getName(), app.getPackageManager().resolveActivity(online, 0).activityInfo.name);
     }
 
-    /** Clicks a row of the debugger's main screen and returns the texts of the page it opens. */
-    private static String page(Activity main, int row) {
+    /** Clicks a row of the debugger's main screen and returns the page it opens. */
+    private static Activity page(Activity main, int row) {
         main.findViewById(row).performClick();
         Activity page = Robolectric.buildActivity(DeviceInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        return texts(page.getWindow().getDecorView());
+        return page;
     }
 
     @Test

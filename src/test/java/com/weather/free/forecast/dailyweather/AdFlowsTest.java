@@ -9,18 +9,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.ui.activity.SettingsActivity;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.forecast.ui.activity.SplashActivity;
+import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 import com.torvavel.weather.AdConfigManager;
 import com.torvavel.weather.AdConfigParser;
 import com.torvavel.weather.AdLoader2;
 import com.torvavel.weather.AdManager;
+import com.torvavel.weather.AnalyticsStore;
+import com.torvavel.weather.BaseViewHolder2;
+import com.torvavel.weather.ChannelFragment;
+import com.torvavel.weather.NewsPreloader;
+import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.SplashAdLoadCallback;
 import com.torvavel.weather.SplashAnimationCallback;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.open.nativead.TPNative;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The app's ad requests from its screens, with the TradPlus stand-in answering no fill. */
+/** The app's ad requests from its screens, with the TradPlus stand-in answering no fill (or, for the news list, a placeholder ad). */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowsTest {
     /** Ad config text as the remote config holds it: a TradPlus splash, exit native and bottom banner (native). */
@@ -71,6 +86,35 @@ public class AdFlowsTest {
     }
 
     @Test
+    public void splashAsksForTheAdOfItsLaunchKindAndMetaOpenWithAMetaAppIdUnlessVip() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore2.putBoolean("WELCOME_STATUS", false);
+        // Relaunched by a settings change (the settings' restart sets isRestart): the consent answer asks for the "restart" ad.
+        assertEquals("[restart]", splashRequests(app, true));
+        // With a Meta app id in the manifest, the Meta open ad is asked for as well.
+        Bundle meta = new Bundle();
+        meta.putString("com.facebook.sdk.ApplicationId", "123");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+        assertEquals("[meta_open, start]", splashRequests(app, false));
+        // A VIP user's splash asks for none.
+        WeatherApplication.vipStatus = true;
+        assertEquals("[]", splashRequests(app, false));
+        WeatherApplication.vipStatus = false;
+    }
+
+    /** Starts the splash from the launcher (consent already asked) and gives the placements it asked ads for. */
+    private static String splashRequests(Application app, boolean restart) {
+        AdConfigManager.getInstance().adPlacements = new AdConfigParser().parse("{\"placements\":{"
+                + "\"start\":[{\"ads\":[{\"network\":\"tp\",\"format\":\"splash\",\"unitId\":\"sp1\"}]}],"
+                + "\"restart\":[{\"ads\":[{\"network\":\"tp\",\"format\":\"splash\",\"unitId\":\"rs1\"}]}],"
+                + "\"meta_open\":[{\"ads\":[{\"network\":\"tp\",\"format\":\"splash\",\"unitId\":\"mo1\"}]}]}}");
+        AdManager.getInstance().placementQueues.clear();
+        SplashActivity.isRestart = restart;
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        return new java.util.TreeSet<>(AdManager.getInstance().placementQueues.keySet()).toString();
+    }
+
+    @Test
     public void bottomBannerIsAskedForAndStaysEmptyWithoutFill() {
         Application app = RuntimeEnvironment.getApplication();
         AdManager.getInstance().placementQueues.clear();
@@ -96,5 +140,61 @@ public class AdFlowsTest {
         exit.findViewById(R.id.btn_cancel).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void filledNativeAdsShowInTheNewsListSlotsAndTheirRevenueIsStoredUnlessVip() {
+        // Only the news list asks for natives here; the TradPlus stand-in answers a placeholder ad worth 1500 per mille.
+        AdConfigManager.getInstance().adPlacements = new AdConfigParser().parse(
+                "{\"placements\":{\"news_na\":[{\"ads\":[{\"network\":\"tp\",\"platform\":\"tp\",\"format\":\"native\",\"placement\":\"news_na\",\"unitId\":\"na1\"}]}]}}");
+        TPNative.testAd = new TPAdInfo();
+        TPNative.testAd.ecpm = "1500";
+        TPNative.testAd.adSourceName = "Test";
+        try {
+            ChannelFragment page = NewsJobTest.openNewsTab();
+            RecyclerView list = page.binding.recyclerView;
+            // Every third news (from the first) has an ad slot: the preloaded natives fill the later ones.
+            list.scrollToPosition(18);
+            CityPage.settle();
+            LinearLayout slot = ((BaseViewHolder2) list.findViewHolderForAdapterPosition(18)).getAdLayout();
+            assertEquals(View.VISIBLE, slot.getVisibility());
+            assertTrue(NewsJobTest.texts(slot).toString(), NewsJobTest.texts(slot).contains("Test ad na1"));
+            assertEquals(View.GONE, ((BaseViewHolder2) list.findViewHolderForAdapterPosition(17)).getAdLayout().getVisibility());
+            // Its impression stores the revenue event (named format_placement) with the ad's value, or has sent it already.
+            Double revenue = null;
+            try (Cursor c = AnalyticsStore.getInstance(WeatherApplication.application).getDatabase().rawQuery(
+                    "SELECT e_value FROM collection WHERE e_name = ? AND e_currency = ?", new String[] {"native_news_na", "USD"})) {
+                if (c.moveToLast()) revenue = c.getDouble(0);
+            }
+            for (JsonObject e : StandIns.backend.getEvents()) {
+                if ("native_news_na".equals(e.get("e_name").getAsString()) && e.has("e_currency")) revenue = e.get("e_value").getAsDouble();
+            }
+            assertEquals(1.5, revenue, 0);
+            // A VIP user's list keeps its ad slots hidden.
+            WeatherApplication.vipStatus = true;
+            list.getAdapter().notifyItemChanged(18);
+            CityPage.settle();
+            assertEquals(View.GONE, ((BaseViewHolder2) list.findViewHolderForAdapterPosition(18)).getAdLayout().getVisibility());
+        } finally {
+            TPNative.testAd = null;
+            NewsPreloader.InstanceHolder.instance.readyNews.clear();
+            WeatherApplication.vipStatus = false;
+        }
+    }
+
+    @Test
+    public void aNewsArticleAsksForItsInterstitialAndBackClosesItWithoutFill() {
+        ChannelFragment page = NewsJobTest.openNewsTab();
+        AdConfigManager.getInstance().adPlacements = new AdConfigParser().parse("{\"placements\":{\"news_detail_in\":[{\"ads\":"
+                + "[{\"network\":\"tp\",\"platform\":\"tp\",\"format\":\"api\",\"placement\":\"news_detail_in\",\"unitId\":\"nd1\"}]}]}}");
+        AdManager.getInstance().placementQueues.clear();
+        page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewsDetailActivity detail = CityPage.follow(NewsDetailActivity.class);
+        CityPage.settle();
+        assertTrue(AdManager.getInstance().placementQueues.containsKey("news_detail_in"));
+        // No fill: back closes the article (after the loading check) instead of showing an ad.
+        detail.onBackPressed();
+        CityPage.settle();
+        assertTrue(detail.isFinishing());
     }
 }

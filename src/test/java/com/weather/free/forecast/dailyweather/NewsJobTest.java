@@ -1,6 +1,7 @@
 package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,12 +15,16 @@ import androidx.fragment.app.Fragment;
 
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.weather.ChannelFragment;
+import com.torvavel.weather.Entity;
 import com.torvavel.weather.HomeFragment2;
 import com.torvavel.weather.IconRowHolder;
 import com.torvavel.weather.LikeFooterBinding;
 import com.torvavel.weather.ServiceLocator;
 import com.torvavel.weather.WeatherDetailBinding;
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,21 +69,32 @@ public class NewsJobTest {
     }
 
     @Test
-    public void likeUnlikeAndFollowAreSentStoredAndShown() {
+    public void likeUnlikeAndFollowAreSentStoredAndShown() throws InterruptedException {
         ChannelFragment page = openNewsTab();
         List<String> sent = StandIns.news.operations;
-        View item = page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        LikeFooterBinding footer = (LikeFooterBinding) ((WeatherDetailBinding) DataBindingUtil.getBinding(item)).footerHolder;
+        LikeFooterBinding footer = footer(page);
         int plain = footer.labelView.getCurrentTextColor();
-        // Like: reported as operation 1 and shown in the liked colour; a second tap unlikes.
+        int liked = page.getResources().getColor(R.color.color_liked, null);
+        // Like: reported as operation 1, marked in the like table and shown in the liked colour,
+        // again after a restart (a new main screen lists the news from the server, which keeps it).
         footer.contentLayout.performClick();
         CityPage.settle();
         assertEquals("{\"operate_type\":1,\"source_id\":101,\"news_id\":1001,\"channel_id\":3}", sent.get(sent.size() - 1));
-        assertEquals(page.getResources().getColor(R.color.color_liked, null), footer.labelView.getCurrentTextColor());
+        assertTrue(likeMark(1001L).like);
+        assertEquals(liked, footer.labelView.getCurrentTextColor());
+        page = openNewsTab();
+        footer = footer(page);
+        assertEquals(liked, footer.labelView.getCurrentTextColor());
+        // A second tap unlikes, also after a restart.
         footer.contentLayout.performClick();
         CityPage.settle();
         assertEquals(plain, footer.labelView.getCurrentTextColor());
-        // Follow the source: stored in MediaSaveData, sent to user/follow, shown on its news.
+        assertNull(likeMark(1001L));
+        page = openNewsTab();
+        assertEquals(plain, footer(page).labelView.getCurrentTextColor());
+        // Follow the source: stored in MediaSaveData, sent to user/follow, shown on its news,
+        // again after a restart.
+        View item = page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         TextView follow = (TextView) ((IconRowHolder) ((WeatherDetailBinding) DataBindingUtil.getBinding(item)).headerHolder).titleView;
         follow.performClick();
         CityPage.settle();
@@ -88,6 +104,19 @@ public class NewsJobTest {
         page.binding.recyclerView.scrollToPosition(4);
         CityPage.settle();
         assertTrue(texts(page.binding.recyclerView.findViewHolderForAdapterPosition(4).itemView).contains("Following"));
+        page = openNewsTab();
+        assertTrue(texts(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView).contains("Following"));
+    }
+
+    /** The news item's row in the like table (UserLocalNewsData), or null. */
+    private static Entity likeMark(long newsId) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> ServiceLocator.getInstance().provider.awaitDelay(newsId, done));
+    }
+
+    /** The like footer of the first news of a list. */
+    private static LikeFooterBinding footer(ChannelFragment page) {
+        View item = page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        return (LikeFooterBinding) ((WeatherDetailBinding) DataBindingUtil.getBinding(item)).footerHolder;
     }
 
     /**

@@ -1,10 +1,20 @@
 package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 
@@ -18,15 +28,24 @@ import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.ReadEvent;
 import com.torvavel.weather.ServiceLocator;
 import com.torvavel.weather.TaggedValue;
+import com.weather.stub.NewsServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
-/** The rules the news jobs rest on: the paging boundary, stored channels, the detail page's kind. */
+/**
+ * The rules the news jobs rest on: the paging boundary, stored channels, the detail page's kind, a
+ * channel's pull to refresh and its empty and error tips.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewsRulesTest {
     @BeforeClass
@@ -77,6 +96,65 @@ public class NewsRulesTest {
         NewsDetailFragment2 html = (NewsDetailFragment2) openDetailOfThird();
         String page = shadowOf(html.binding.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("The yearly shower peaks on Saturday night"));
+    }
+
+    /**
+     * Pulling a channel down loads its first page again (news that came meanwhile on top) and closes
+     * the header. An empty page shows its tip; a failed one (news host unreachable, or no network)
+     * shows a tip whose button loads again (or opens the network settings).
+     */
+    @Test
+    public void pullToRefreshAndTheEmptyAndErrorTips() throws Exception {
+        ChannelFragment page = NewsJobTest.openNewsTab();
+        Path data = Files.createTempDirectory("news");
+        for (String name : new String[] {"channels.json", "sources.json", "topics.json"}) Files.copy(Paths.get("stubs/data/news", name), data.resolve(name));
+        JsonArray news = JsonParser.parseString(Files.readString(Paths.get("stubs/data/news/news.json"))).getAsJsonArray();
+        JsonObject fresh = news.get(0).getAsJsonObject().deepCopy();
+        fresh.addProperty("news_id", 1100);
+        fresh.addProperty("title", "Fog lifts by noon along the coast");
+        fresh.addProperty("age_min", 1);
+        news.add(fresh);
+        Files.writeString(data.resolve("news.json"), news.toString());
+        NewsServer server = new NewsServer(data).start(0);
+        try {
+            pointNewsAt(server.getBaseUrl());
+            pull(page);
+            assertEquals(RefreshState.None, page.binding.refreshLayout.getState());
+            assertEquals("Fog lifts by noon along the coast", NewsJobTest.texts(page.binding.recyclerView).get(2));
+            Files.writeString(data.resolve("news.json"), "[]");
+            pull(page);
+            assertTrue(NewsJobTest.texts(page.getView()).contains("No news here yet. Pull down to refresh."));
+            Files.writeString(data.resolve("news.json"), news.toString());
+            try (ServerSocket socket = new ServerSocket(0)) {
+                pointNewsAt("http://127.0.0.1:" + socket.getLocalPort() + "/v1/");
+            }
+            pull(page);
+            assertEquals(RefreshState.None, page.binding.refreshLayout.getState());
+            assertTrue(NewsJobTest.texts(page.getView()).contains("The news could not be loaded."));
+            pointNewsAt(server.getBaseUrl());
+            page.binding.bottomBar.titleView.performClick(); // "Retry"
+            CityPage.settle();
+            assertFalse(NewsJobTest.texts(page.getView()).contains("Retry"));
+            assertEquals(21, page.binding.recyclerView.getAdapter().getItemCount());
+            ConnectivityManager network = (ConnectivityManager) page.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(network).setActiveNetworkInfo(null);
+            pull(page);
+            assertTrue(NewsJobTest.texts(page.getView()).contains("No network connection."));
+            page.binding.bottomBar.titleView.performClick(); // "Network settings"
+            assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The user pulls the list down: the header opens and the layout calls the page's listener. */
+    private static void pull(ChannelFragment page) {
+        page.binding.refreshLayout.autoRefresh();
+        CityPage.settle();
+    }
+
+    private static void pointNewsAt(String url) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("news_domain", url).commit();
     }
 
     private static Fragment openDetailOfThird() {
