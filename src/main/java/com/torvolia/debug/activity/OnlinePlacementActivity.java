@@ -7,6 +7,7 @@ import android.content.Intent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.torvolia.debug.R;
 import com.torvolia.debug.activity.base.BaseCommonViewActivity;
+import com.torvolia.debug.fragment.OnlinePlcListFragment;
 
 /** The online ad test screen, opened from the debugger's main screen. */
 public final class OnlinePlacementActivity extends BaseCommonViewActivity {
@@ -32,6 +33,13 @@ public final class OnlinePlacementActivity extends BaseCommonViewActivity {
     @Override
     public int getLayoutId() {
         return R.layout.torvolia_debug_ac_basic;
+    }
+
+    @Override
+    public void initData() {
+        getFragmentManager().beginTransaction()
+                .replace(R.id.torvolia_debug_ac_content_container, new OnlinePlcListFragment())
+                .commitAllowingStateLoss();
     }
 
     @Override

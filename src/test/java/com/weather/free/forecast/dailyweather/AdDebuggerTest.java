@@ -50,10 +50,15 @@ public class AdDebuggerTest {
                 && sent.contains("Android " + Build.VERSION.RELEASE));
         String sdk = texts(page(main, R.id.torvolia_debug_tv_sdk_setting).getWindow().getDecorView());
         assertTrue(sdk, sdk.contains(app.getString(R.string.torvolia_debug_sdk_setting)));
-        // The online ad test row opens its page, a screen the app declares.
+        // The online ad test row opens its page, a screen the app declares; without a debug key its placement list
+        // shows the key error.
         main.findViewById(R.id.torvolia_debug_tv_ad_test_online).performClick();
         Intent online = shadowOf(main).getNextStartedActivity();
         assertEquals(OnlinePlacementActivity.class.getName(), app.getPackageManager().resolveActivity(online, 0).activityInfo.name);
+        Activity onlinePage = Robolectric.buildActivity(OnlinePlacementActivity.class, online).setup().get();
+        ShadowLooper.idleMainLooper();
+        View failed = onlinePage.findViewById(R.id.torvolia_debug_view_load_failed);
+        assertTrue(texts(failed), failed.isShown() && texts(failed).contains(app.getString(R.string.torvolia_debug_ol_debug_key_error)));
     }
 
     /** Clicks a row of the debugger's main screen and returns the page it opens. */
