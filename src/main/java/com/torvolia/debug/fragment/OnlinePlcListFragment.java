@@ -1,23 +1,17 @@
 package com.torvolia.debug.fragment;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.torvolia.debug.R;
-import com.torvolia.debug.adapter.FoldListViewAdapter;
 import com.torvolia.debug.bean.DebuggerError;
-import com.torvolia.debug.bean.FoldListData;
 import com.torvolia.debug.contract.onlineplc.OnlineAdPlcContract;
 import com.torvolia.debug.contract.onlineplc.OnlineAdPlcModel;
 import com.torvolia.debug.contract.onlineplc.OnlineAdPlcPresenter;
 import com.torvolia.debug.fragment.base.BaseFragment;
 import com.torvolia.debug.view.loadstatus.LoadFailedView;
 
-import java.util.List;
-
 /** The placement list of OnlinePlacementActivity: what the TU core reports, or its error. */
 public final class OnlinePlcListFragment extends BaseFragment implements OnlineAdPlcContract.View {
-    private ListView listView;
     private LoadFailedView loadFailedView;
 
     @Override
@@ -28,7 +22,6 @@ public final class OnlinePlcListFragment extends BaseFragment implements OnlineA
     @Override
     public void bindViews() {
         View view = getView();
-        listView = view != null ? (ListView) view.findViewById(R.id.torvolia_debug_list_view) : null;
         loadFailedView = view != null ? (LoadFailedView) view.findViewById(R.id.torvolia_debug_view_load_failed) : null;
     }
 
@@ -41,15 +34,6 @@ public final class OnlinePlcListFragment extends BaseFragment implements OnlineA
     public void showError(DebuggerError.Error error) {
         if (loadFailedView != null) {
             loadFailedView.setErrorTip(error.getMessage());
-        }
-    }
-
-    @Override
-    public void showFoldList(List<FoldListData> foldListDataList) {
-        setFoldListDataList(foldListDataList);
-        View view = getView();
-        if (view != null) {
-            new FoldListViewAdapter(view.getContext(), listView, foldListDataList);
         }
     }
 }

@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.torvolia.debug.R;
+import com.torvolia.debug.adapter.FoldListViewAdapter;
 
 import com.torvolia.debug.bean.DebuggerShareBean;
 import com.torvolia.debug.bean.FoldItem;
@@ -55,6 +59,15 @@ public abstract class BaseFragment extends Fragment {
 
     public final void setFoldListDataList(List<FoldListData> foldListDataList) {
         this.foldListDataList = foldListDataList;
+    }
+
+    /** Keeps the folds and shows them in the page's list (torvolia_debug_list_view). */
+    public void showFoldList(List<FoldListData> foldListDataList) {
+        setFoldListDataList(foldListDataList);
+        View view = getView();
+        if (view != null) {
+            new FoldListViewAdapter(view.getContext(), (ListView) view.findViewById(R.id.torvolia_debug_list_view), foldListDataList);
+        }
     }
 
     /** Keeps the list the page is about to show, which is what its share button sends. */
