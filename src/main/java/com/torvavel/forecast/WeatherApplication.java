@@ -7,6 +7,8 @@ import androidx.work.Configuration;
 
 import androidx.room.Room;
 
+import java.util.Collections;
+
 import com.lanlador.config.receiver.HopeReceiver;
 import com.lanlador.sdk.worker.ActiveWorker;
 import com.lanlador.sdk.worker.ConfigWork;
@@ -16,7 +18,9 @@ import com.torvavel.weather.AppCache;
 import com.torvavel.weather.AdConfig;
 import com.torvavel.weather.AdConfigCallback;
 import com.torvavel.weather.AdConfigManager;
+import com.torvavel.weather.AdControllerRegistry;
 import com.torvavel.weather.AdManager;
+import com.torvavel.weather.BidRequestAd;
 import com.torvavel.weather.BiddingAdLoader;
 import com.torvavel.weather.BiddingManager;
 import com.torvavel.weather.AppConfig3;
@@ -37,6 +41,7 @@ import com.torvavel.weather.NewsPageImpl;
 import com.torvavel.weather.NotificationLifecycleCallbacks;
 import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.ProxyHolder;
+import com.torvavel.weather.RemoteConfigManager2;
 import com.torvavel.weather.ServiceLocator;
 import com.torvavel.weather.SystemApiCompat;
 import com.torvavel.weather.ValueHolder;
@@ -58,9 +63,11 @@ public class WeatherApplication extends MultiDexApplication implements Configura
     public static WeatherApplication application;
     /** Set from the purchases the billing client reports; unpaid until it says otherwise. */
     public static boolean vipStatus;
-    /** Set once the remote config has been fetched and activated. */
+    /**
+     * The radar is locked: set when the free radar days since install are over
+     * (RemoteConfigManager2.fetchConfig), cleared by a round of check-ins.
+     */
     public static boolean initialized;
-    public static boolean radarLocked = true;
 
     public static boolean isVip() {
         return vipStatus;
@@ -86,6 +93,12 @@ public class WeatherApplication extends MultiDexApplication implements Configura
         ConfigHolder.appContext = this;
         ChannelInfo.provider = new NewsPageImpl();
         PreferenceStore2.init(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));
+        // The install time the radar's free days, the check-in and the tips count from, stored once.
+        if (PreferenceStore2.prefs.getLong("FIRST_INSTALL_TIME", 0L) == 0L) {
+            PreferenceStore2.putLong(System.currentTimeMillis(), "FIRST_INSTALL_TIME");
+        }
+        // Remote Config's in-app defaults, which the receivers and workers read too, are set at start.
+        RemoteConfigManager2.getInstance();
         // The ad config of this app: its cloud placement list is fetched, and its place is the app id.
         AdConfig.Builder adConfig = new AdConfig.Builder();
         adConfig.adUnitId = AppConfig3.appId;
@@ -95,6 +108,9 @@ public class WeatherApplication extends MultiDexApplication implements Configura
         AdManager.getInstance().reporter = BiddingManager.Companion.getInstance();
         AdManager.getInstance().coroutineScope = new BiddingAdLoader(BiddingManager.Companion.getInstance());
         AdConfigManager.getInstance().callback = new AdConfigCallback(null, BiddingManager.Companion.getInstance());
+        // The custom bidding loader ("cbidding"), which asks the backend for bids; the bidding networks
+        // whose buyer tokens it sends are not in this build.
+        AdControllerRegistry.getInstance().loaders.put("cbidding", new BidRequestAd(Collections.emptySet()));
         initNews();
 
         registerActivityLifecycleCallbacks(new ForegroundTrackingCallbacks());

@@ -4,7 +4,11 @@ import android.content.Context
 import android.view.View
 import java.util.concurrent.CancellationException
 
-class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory() where T : AdLoaderFactory, T : AdBidder {
+class BidRequestAd<T>(private val adNetworks: Set<T>) : AdLoaderFactory(), AdBidder where T : AdLoaderFactory, T : AdBidder {
+
+    /** The buyer tokens of a bid request: those of every bidding network it holds. */
+    override fun getBidParams(context: Context): Map<String, String> =
+        adNetworks.fold(emptyMap()) { tokens, network -> tokens + network.getBidParams(context) }
 
     override fun loadApi(adConfig: BannerConfig): AdController? {
         return BidVirtualAd(adConfig, createAction = AdLoaderFactory::createAd)

@@ -36,7 +36,7 @@ public final class DynamicConfigProperty {
     public final Map<String, Float> getValue(LocalLevelStore thisRef, PrefProperty<?> property) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
-        String storedJson = PreferenceStore2.prefs.getString("DYNAMIC_CONFIG_JSON", "");
+        String storedJson = PreferenceStore2.prefs.getString("DYNAMIC_CONFIG_JSON", "{}");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(storedJson, "getDynamicConfigJson(...)");
         // Parsing happens only once. Later calls return the cached map even if the stored string
         // changes.
@@ -55,8 +55,8 @@ public final class DynamicConfigProperty {
                 e.printStackTrace();
                 result = null;
             }
-            // An unparseable stored value, including the default when nothing is stored, becomes
-            // the shared empty map.
+            // An unparseable stored value becomes the shared empty map; nothing stored reads as an
+            // empty object.
             if (result == null) {
                 result = kotlin.collections.MapsKt.emptyMap();
             }

@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import com.bumptech.glide.Glide;
 
 import com.torvavel.common.widget.LocateTipsSharp;
 import com.torvavel.forecast.WeatherApplication;
+import com.torvavel.forecast.ui.activity.H5Activity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -338,6 +340,10 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
                 ImageView imgH5 = ((TitleMainBinding) ((ForecastScreen) binding).mainCore.titleBar).imgH5;
                 Glide.with(this).load(iconUrl).into(imgH5);
                 imgH5.setVisibility(View.VISIBLE);
+                // A tap opens the page in the H5 screen.
+                final String pageUrl = h5Url;
+                imgH5.setOnClickListener(v -> ActivityLauncher.start(requireActivity(),
+                        new Intent(requireActivity(), H5Activity.class).putExtra("url", pageUrl)));
             }
         } catch (Exception e) {
         }

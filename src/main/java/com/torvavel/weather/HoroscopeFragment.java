@@ -302,11 +302,11 @@ public final class HoroscopeFragment extends HandlerExecutorBase {
         HoroscopeCardBinding panel = fs.panel;
         HoroscopeSelectBinding ratings = (HoroscopeSelectBinding) panel.extraBinding;
         TextView textView = ratings.textView2;
-        textView.setText(horoscopeItem.title);
+        textView.setText(horoscopeItem.name);
         HoroscopeCardBinding panel2 = fs.panel;
         HoroscopeSelectBinding ratings2 = (HoroscopeSelectBinding) panel2.extraBinding;
         TextView textView2 = ratings2.textView1;
-        textView2.setText(horoscopeItem.subtitle);
+        textView2.setText(horoscopeItem.date);
         HoroscopeCardBinding panel3 = fs.panel;
         HoroscopeSelectBinding ratings3 = (HoroscopeSelectBinding) panel3.extraBinding;
         ImageView imageView = ratings3.imageView2;

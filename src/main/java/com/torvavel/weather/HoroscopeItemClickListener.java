@@ -19,7 +19,13 @@ public final class HoroscopeItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HoroscopeActivity.ArrowStateController arrowController = this.owner.arrowController;
-        // With no controller set, the click does nothing.
+        // The city page's chooser (no controller, the card as listener) hands the choice on as the
+        // horoscope screen does when it closes: the city pages take it from the event bus.
+        if (arrowController == null && this.owner.listener != null) {
+            PositionHolder choice = new PositionHolder();
+            choice.position = this.position;
+            org.greenrobot.eventbus.EventBus.getDefault().post(choice);
+        }
         if (arrowController != null) {
             int position = this.position;
             int defaultIndex = HoroscopeActivity.DEFAULT_INDEX;

@@ -39,12 +39,15 @@ public final class HoroscopeRepository {
 
     /**
      * Adds one item per sign name; its icon is the drawable of the same name in lower case, or 0
-     * when there is none.
+     * when there is none, and its date range the entry of R.array.horoscope_dates at its place.
      */
     public final void fillItems(ArrayList items, String[] names) {
-        for (String name : names) {
+        String[] dates = context.getResources().getStringArray(com.weather.free.forecast.dailyweather.R.array.horoscope_dates);
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
             HoroscopeItem item = new HoroscopeItem();
             item.name = name;
+            item.date = dates[i];
             item.iconRes = context.getResources().getIdentifier(name.toLowerCase(), "drawable", context.getPackageName());
             items.add(item);
         }

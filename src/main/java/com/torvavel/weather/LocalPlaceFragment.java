@@ -467,7 +467,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         ComposeViewContent content = new ComposeViewContent(composeView);
         composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1586691082, true, content));
 
-        // The sign entry is shown only for initialized, non-VIP sessions where both remote
+        // The sign entry is shown only while the radar is locked, for non-VIP users, where both remote
         // radar_status and CloudConfig allow it. It starts in its layout default otherwise.
         if (WeatherApplication.initialized && !WeatherApplication.isVip()) {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -649,8 +649,9 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
 
         HourlyForecastUpdater hourly = hourlySection;
         ForecastSource hourlyBinding = binding;
-        String key = placeCode;
-        hourlyBinding.hourly.titleView.setOnClickListener(new ForecastClickListener(hourly, hourlyBinding, key));
+        // The hourly screen's heading is the city's name.
+        String cityName = place == null ? null : place.getName();
+        hourlyBinding.hourly.titleView.setOnClickListener(new ForecastClickListener(hourly, hourlyBinding, cityName));
 
         DailySection daily = dailySection;
         ForecastSource dailyBinding = binding;
@@ -1317,7 +1318,8 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
         HoroscopeFragment horoscope = horoscopeSection;
         if (horoscope != null) {
             horoscope.selectedIndex = event.position;
-            horoscope.parseAndShowRatings();
+            PreferenceStore2.putInt(event.position, "CURRENT_HOROSCOPE_POSITION");
+            horoscope.refresh();
         }
     }
 

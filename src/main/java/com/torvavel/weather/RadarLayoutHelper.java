@@ -17,7 +17,7 @@ public final class RadarLayoutHelper {
         // Three outcomes. If radar_status is false, the whole card is hidden. Remote Config
         // returns false for a missing boolean key, so radar_status must be set explicitly to show
         // the card. Otherwise the guide is shown in place of the content only for a non-VIP user
-        // after initialization, with Radar_guide false and the guide enabled. In every other case
+        // while the radar is locked, with Radar_guide false and the guide enabled. In every other case
         // the content is shown.
         if (!getBoolean) {
             ((ConstraintLayout) d.radar.root).setVisibility(View.GONE);

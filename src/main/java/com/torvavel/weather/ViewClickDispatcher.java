@@ -155,12 +155,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Each completed round of three adds 3 radar days to the stored total.
                     int radarFreeDays = PreferenceStore2.prefs.getInt("RADAR_FREE_DAY", 0) + 3;
                     PreferenceStore2.putInt(radarFreeDays, "RADAR_FREE_DAY");
-                    WeatherApplication.radarLocked = false;
+                    WeatherApplication.initialized = false;
                     org.greenrobot.eventbus.EventBus.getDefault().post(new SignEvent());
                     long installTime = PreferenceStore2.prefs.getLong("FIRST_INSTALL_TIME", 0L);
                     int freeDays = PreferenceStore2.prefs.getInt("RADAR_FREE_DAY", 0);
                     long endTime = AppContext.addField(5, freeDays, installTime);
-                    String endDate = DateUtils.formatDateTime(signActivity, AppContext.endOfDay(endTime), 524336);
+                    String endDate = DateUtils.formatDateTime(signActivity, AppContext.endOfDay(endTime), 524336 | DateUtils.FORMAT_NO_YEAR);
                     int endDay = AppContext.fieldOf(5, endTime);
                     ((RootBinding) signActivity.binding).binding.signTime.setText(signActivity.getString(R.string.sign_time, endDate, Integer.valueOf(endDay)));
                 }

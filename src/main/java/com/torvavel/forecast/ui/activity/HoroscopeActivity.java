@@ -92,7 +92,7 @@ public class HoroscopeActivity extends BaseActivity<ActivityBinding2> {
         iconList = repository.iconDetails;
         binding.titleBinding.titleView.setText(R.string.activity_title_horoscope);
         String date = DateUtils.formatDateTime(this,
-                AppContext.toMillis(System.currentTimeMillis()), 524336);
+                AppContext.toMillis(System.currentTimeMillis()), 524336 | DateUtils.FORMAT_NO_YEAR);
         int currentField = AppContext.getCurrentField(Calendar.YEAR);
         binding.titleBinding.dateView.setText(getString(R.string.horoscope_title_date, date, currentField));
 

@@ -88,9 +88,9 @@ public class SignActivity extends BaseActivity {
     @Override
     public final void initViews() {
         ((RootBinding) this.binding).headerBinding.subtitleView.setText(R.string.activity_title_sign);
-        // 设置今天日期;
+        // 设置今天日期: the month, then the year once (the format leaves the year out).
         final String formatDateTime = DateUtils.formatDateTime(this, AppContext.toMillis(System.currentTimeMillis()),
-                524336);
+                524336 | DateUtils.FORMAT_NO_YEAR);
         final int currentField = AppContext.getCurrentField(1);
         ((RootBinding) this.binding).headerBinding.titleView.setText(formatDateTime + "," + currentField);
         // 设置日历;

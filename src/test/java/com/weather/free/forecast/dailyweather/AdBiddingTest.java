@@ -68,7 +68,7 @@ public class AdBiddingTest {
         PreferenceStore2.putLong(0L, "bd_config_update_local_ts");
         AdConfigManager.getInstance().applyConfig(null, false, false);
         for (int i = 0; i < 50 && PreferenceStore2.prefs.getString("bd_config", null) == null; i++) settle();
-        assertEquals("{\"bidding\":[]}", PreferenceStore2.prefs.getString("bd_config", null));
+        assertTrue(PreferenceStore2.prefs.getString("bd_config", null).startsWith("{\"bidding\":[{\"placement\":\"switch\""));
         assertEquals(1767225600000L, PreferenceStore2.prefs.getLong("bd_config_update_ts", 0));
 
         // A TradPlus interstitial won by a bid of 2500 per mille is shown: the SDK tells its listener.
@@ -106,6 +106,36 @@ public class AdBiddingTest {
         for (int i = 0; i < 50 && !notifier.isCompleted(); i++) settle();
         assertEquals("imp-1", StandIns.backend.getShownBids().get(StandIns.backend.getShownBids().size() - 1));
         assertEquals(0, bidding.queryRecentBids(store).size());
+        PreferenceStore2.putString("CHANNEL", "");
+    }
+
+    @Test
+    public void aPlacementOfTheBiddingConfigAsksTheBackendForABidAndGoesOnAfterNone() throws Exception {
+        StandIns.pointAppAt(RuntimeEnvironment.getApplication());
+        // The stored config (stubs/data/app/config.json) gives "switch" custom bidding here: the
+        // custom bidding loader first, then a TradPlus placement.
+        PreferenceStore2.putString("CHANNEL", "gp");
+        PreferenceStore2.putLong(0L, "bd_config_update_local_ts");
+        BiddingManager.Companion.getInstance().updateBiddingCloudConfig();
+        for (int i = 0; i < 50 && PreferenceStore2.prefs.getString("bd_config", null) == null; i++) settle();
+        int asked = StandIns.backend.getBidRequests().size();
+        Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        int[] code = {0};
+        AdLoader2.load(activity, "switch", 1, new EventListener4() {
+            @Override
+            public void onResult(AdController ad, Boolean success) {
+            }
+
+            @Override
+            public void onError(AdError2 error) {
+                code[0] = error.code;
+            }
+        });
+        for (int i = 0; i < 50 && code[0] != -200; i++) settle();
+        // One bid request for the bidding placement; the backend has no bid, so the load goes on and ends with no ad.
+        assertEquals(asked + 1, StandIns.backend.getBidRequests().size());
+        assertEquals("cb_switch", StandIns.backend.getBidRequests().get(asked).get("placementId").getAsString());
+        assertEquals(-200, code[0]);
         PreferenceStore2.putString("CHANNEL", "");
     }
 

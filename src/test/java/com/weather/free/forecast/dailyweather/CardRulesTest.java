@@ -1,8 +1,11 @@
 package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.torvavel.weather.AbstractSerialEncoder;
+import com.torvavel.weather.IndexItem;
+import com.torvavel.weather.LocalPlaceFragment;
 import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.WeatherHelper;
 import com.torvavel.weather.WeatherUtils2;
@@ -12,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: the rules the city page's cards rest on — unit conversions from the stand-in's units, and day or night. */
+/** Issue 8: the rules the city page's cards rest on — unit conversions from the stand-in's units, day or night, the index rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRulesTest {
     /** What a card would show for a value, as the formatter hands it over. */
@@ -60,6 +63,18 @@ public class CardRulesTest {
         // One degree of longitude on the equator, in miles (storm distances on the hurricane card).
         assertEquals(69.17, WeatherHelper.haversineDistance(1.0, 0.0, 0.0, 0.0), 0.001);
         assertEquals(16.09, WeatherHelper.milesToKm(10.0), 0.001);
+    }
+
+    @Test
+    public void everyIndexRowOfTheCityPageFills() throws Exception {
+        StandIns.start();
+        LocalPlaceFragment page = CityPage.london();
+        String loading = page.getString(R.string.wait_loading);
+        // The five rows (sport, ill, plan, car, fish) take the stand-in's indices 29, 25, -3, 40 and 13.
+        for (Object row : page.indicesSection.children) {
+            assertNotEquals(loading, ((IndexItem) row).title);
+        }
+        assertEquals("Good", ((IndexItem) page.indicesSection.children.get(2)).title);
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.torvavel.forecast.ui.activity.H5Activity;
+import com.torvavel.forecast.ui.activity.NewMainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,15 +23,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * H5Activity (issue 10), the manifest's page screen for a "url" extra. No code of this version
- * starts it (the main screen's h5 icon has no click handler; the older MainActivity sent the URL
- * to a browser), so it is started here as Android would start the declared screen.
+ * H5Activity (issue 10), the page screen for a "url" extra, which the main screen's H5 icon opens
+ * with the page the in-app Remote Config defaults name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5ScreenTest {
     @BeforeClass
     public static void startServers() throws Exception {
         StandIns.start();
+    }
+
+    @Test
+    public void theMainScreensH5IconOpensItsPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View icon = main.findViewById(R.id.img_h5);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        H5Activity h5 = CityPage.follow(H5Activity.class);
+        assertEquals("https://h5.example/", shadowOf((WebView) h5.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

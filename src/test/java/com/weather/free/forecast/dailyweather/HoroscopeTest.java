@@ -2,23 +2,22 @@ package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torvavel.forecast.ui.activity.HoroscopeActivity;
 import com.torvavel.weather.LocalPlaceFragment;
 import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.WeatherManager;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
-/** Issue 8: the horoscope card fetches the day's fortune; its "more" opens HoroscopeActivity on the chosen sign. */
+/** The horoscope card (shown by the in-app Remote Config defaults) fetches the day's fortune; a sign chosen on it sticks. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
     @BeforeClass
@@ -26,29 +25,45 @@ public class HoroscopeTest {
         StandIns.start();
     }
 
-    @After
-    public void restoreDefaults() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+    /** The London page once its fortune request (the page's last one) has its reply. */
+    private static LocalPlaceFragment pageWithFortunes() {
+        PreferenceStore2.put("CURRENT_HOROSCOPE_DATE", "");
+        // A fresh client: calls left open by earlier test classes must not hold the fortune request in the queue.
+        WeatherManager.INSTANCE = null;
+        LocalPlaceFragment page = CityPage.london();
+        for (int i = 0; i < 6 && (page.horoscopeSection.items == null || page.horoscopeSection.items.isEmpty()); i++) {
+            CityPage.settle();
+        }
+        return page;
     }
 
     @Test
     public void horoscopeCardOpensTheChosenSignsText() {
-        // Remote config shows the card in English; the user chose Gemini (the third sign) before.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-                Collections.singletonMap("Fortune_apear", "{\"mode\":1,\"locales\":[\"EN\"]}"));
-        PreferenceStore2.put("CURRENT_HOROSCOPE_DATE", "");
+        // The user chose Gemini (the third sign) before.
         PreferenceStore2.putInt(2, "CURRENT_HOROSCOPE_POSITION");
-        // A fresh client: calls left open by earlier test classes must not hold the fortune request in the queue.
-        WeatherManager.INSTANCE = null;
-        LocalPlaceFragment page = CityPage.london();
-        // The fortune request is the page's last one: wait for its reply.
-        for (int i = 0; i < 6 && (page.horoscopeSection.items == null || page.horoscopeSection.items.isEmpty()); i++) {
-            CityPage.settle();
-        }
+        LocalPlaceFragment page = pageWithFortunes();
         page.getView().findViewById(R.id.layout_horoscope_select).findViewById(R.id.more_btn).performClick();
         HoroscopeActivity horoscope = CityPage.follow(HoroscopeActivity.class);
         assertEquals("Gemini", ((TextView) horoscope.findViewById(R.id.horoscope_name)).getText().toString());
         assertEquals("A conversation opens a door you had not noticed.",
                 ((TextView) horoscope.findViewById(R.id.horoscope_info)).getText().toString());
+    }
+
+    @Test
+    public void aSignChosenOnTheCardShowsItsNameAndDateAndSticks() {
+        // No sign chosen yet: the card offers the twelve signs.
+        PreferenceStore2.putInt(-1, "CURRENT_HOROSCOPE_POSITION");
+        LocalPlaceFragment page = pageWithFortunes();
+        RecyclerView signs = page.getView().findViewById(R.id.horoscope_rv);
+        assertEquals(12, signs.getAdapter().getItemCount());
+        signs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        View card = page.getView().findViewById(R.id.layout_horoscope_select);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Gemini", ((TextView) card.findViewById(R.id.horoscope_name)).getText().toString());
+        assertEquals("May 21 - Jun 21", ((TextView) card.findViewById(R.id.horoscope_date)).getText().toString());
+        // The choice is kept: the next page shows the same sign.
+        assertEquals(2, PreferenceStore2.prefs.getInt("CURRENT_HOROSCOPE_POSITION", -1));
+        View next = pageWithFortunes().getView().findViewById(R.id.layout_horoscope_select);
+        assertEquals("Gemini", ((TextView) next.findViewById(R.id.horoscope_name)).getText().toString());
     }
 }

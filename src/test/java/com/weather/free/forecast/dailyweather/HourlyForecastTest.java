@@ -3,6 +3,8 @@ package com.weather.free.forecast.dailyweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.forecast.ui.activity.HourlyActivity;
@@ -30,6 +32,7 @@ public class HourlyForecastTest {
         // The page asks for 24 hours (the current conditions, once in, take the first hour's place).
         assertEquals(24, list.getAdapter().getItemCount());
         assertTrue("its rows are on screen", list.getChildCount() > 0);
-        assertEquals("100002", hourly.cityName);
+        // Each hour's row is headed by the city's name.
+        assertEquals("London", ((TextView) list.getChildAt(0).findViewById(R.id.hourly_city)).getText().toString());
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvavel.weather.AppConfig2;
 import com.torvavel.weather.MediaViewHolder;
 import com.torvavel.weather.NewsDetailFragment2;
@@ -20,8 +19,6 @@ import com.torvavel.weather.SessionTimings;
 import com.torvavel.weather.ValueAccessor;
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 import com.weather.free.forecast.dailyweather.news.view.WebViewActivity;
-
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,14 +64,13 @@ public class NewsLinksTest {
         Application app = RuntimeEnvironment.getApplication();
         ValueAccessor config = ServiceLocator.getInstance().config.callback;
         AppConfig2 before = config.getCurrent();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("newsConfig", "{\"newsTagsConfig\":{\"maxTags\":3}}"));
         try {
-            // NewsScreenReceiver fetches Remote Config on unlock; RemoteConfigNewsLoader parses "newsConfig".
+            // NewsScreenReceiver fetches Remote Config on unlock; RemoteConfigNewsLoader parses "newsConfig"
+            // (the in-app default: at most 8 tags).
             app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
             CityPage.settle();
-            assertEquals(3, config.getCurrent().newsTagsConfig.maxTags);
+            assertEquals(8, config.getCurrent().newsTagsConfig.maxTags);
         } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
             config.setCurrent(before);
         }
     }

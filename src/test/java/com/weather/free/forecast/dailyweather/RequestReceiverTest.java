@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.forecast.widgets.appwidget.WidgetOneLeftTemper;
+import com.torvavel.weather.AppContext;
 import com.torvavel.weather.AlertChecker;
 import com.torvavel.weather.NotificationHelper2;
 import com.torvavel.weather.WeatherAlertManager;
@@ -69,32 +70,33 @@ public class RequestReceiverTest {
     }
 
     @Test
-    public void unlockAfterTheRequestTimeAsksToOpenTheApp() throws Exception {
+    public void unlockAfterTheRequestTimeFetchesTheWeather() throws Exception {
         showCity("100002", "London", "United Kingdom", "GB", 51.51, -0.13);
-        // The refresh time the main screen stored has passed; the in-app config has no weak-request
-        // refresh, so the widget and the notification show their tips instead of old weather.
+        // The user has left the app; the refresh time the main screen stored (in-app config: an hour on)
+        // has passed. The unlock asks the stand-in for the city's hours and keeps them for the widget.
+        inBackground();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putLong("REQUEST_TIME", System.currentTimeMillis() - 1000).commit();
+                .putLong("REQUEST_TIME", System.currentTimeMillis() - 1000).remove("LOCAL_HOURLY_LIST").commit();
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         WeatherWidgetTest.settle();
+        assertEquals(AppContext.getCurrentField(5), PreferenceManager.getDefaultSharedPreferences(app).getInt("REQUEST_DATE", 0));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("LOCAL_HOURLY_LIST", "").startsWith("[{"));
+        assertEquals(View.VISIBLE, widgets.getViewFor(widget).findViewById(R.id.main_layout).getVisibility());
+    }
 
-        View shown = widgets.getViewFor(widget);
-        assertEquals(View.GONE, shown.findViewById(R.id.main_layout).getVisibility());
-        assertEquals(View.VISIBLE, shown.findViewById(R.id.tips).getVisibility());
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class))
-                .getNotification(10323);
-        View content = notification.contentView.apply(app, new FrameLayout(app));
-        assertEquals(View.VISIBLE, content.findViewById(R.id.info_tips).getVisibility());
+    /** The app's process is no longer in the foreground. */
+    private void inBackground() {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
     }
 
     @Test
     public void anExtremeWarningIsPushedOnlyOnce() throws Exception {
         // New York has a warning; the user leaves the app and unlocks before the refresh time.
         showCity("100001", "New York", "United States", "US", 40.71, -74.01);
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
-                app.getPackageName(), android.os.Process.myPid(), null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+        inBackground();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putLong("REQUEST_TIME", System.currentTimeMillis() + 3_600_000L).commit();
         ShadowNotificationManager notifications =
