@@ -7,8 +7,6 @@ import androidx.work.Configuration;
 
 import androidx.room.Room;
 
-import java.util.Collections;
-
 import com.lanlador.config.receiver.HopeReceiver;
 import com.lanlador.sdk.worker.ActiveWorker;
 import com.lanlador.sdk.worker.ConfigWork;
@@ -53,6 +51,8 @@ import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.DateTimeReceiver;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.HomeKeyReceiver;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.NewsScreenReceiver;
+
+import java.util.Collections;
 
 /**
  * The application: holds itself for the static readers, registers the receivers and activity

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.torvavel.forecast.ui.activity.HoroscopeActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class HoroscopeItemClickListener implements View.OnClickListener {
     public final HoroscopeChooseAdapter owner;
     public final int position;
@@ -24,7 +26,7 @@ public final class HoroscopeItemClickListener implements View.OnClickListener {
         if (arrowController == null && this.owner.listener != null) {
             PositionHolder choice = new PositionHolder();
             choice.position = this.position;
-            org.greenrobot.eventbus.EventBus.getDefault().post(choice);
+            EventBus.getDefault().post(choice);
         }
         if (arrowController != null) {
             int position = this.position;
