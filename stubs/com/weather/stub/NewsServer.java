@@ -7,6 +7,8 @@
  * It checks the request signature "c" and the token header, keeps follows and likes per user
  * (uuid) in memory (a like report, user/operate type 1, flips that user's like of the news), and
  * pages lists by a boundary news id (location, direction top/bottom, ps) or by page (pi, ps).
+ * channel/news asked with a news id for channel_id (the news detail's list below the article) pages
+ * that news's related news: those sharing a topic, then those of its channel, newest first.
  * Item ages in news.json count back from the server's start.
  * Images (res/img/*.png, res/icon/*.png) are plain generated pictures; web/<id>.html is the page.
  */
@@ -195,7 +197,11 @@ public final class NewsServer {
                 for (JsonObject c : list("channels.json")) {
                     if (c.get("channel_id").getAsLong() == parseLong(q.get("channel_id"))) channel = c;
                 }
-                if (channel == null) return new JsonPrimitive("no such channel");
+                if (channel == null) {
+                    JsonObject n = find(parseLong(q.get("channel_id")));
+                    if (n == null) return new JsonPrimitive("no such channel");
+                    return page(related(n), q.get("location"), q.get("direction"), ps, uuid);
+                }
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject n : news()) {
                     if (channel.has("all") || (channel.get("localed").getAsBoolean() ? n.get("local").getAsBoolean()
@@ -293,8 +299,7 @@ public final class NewsServer {
             if (other.get("channel_id").equals(n.get("channel_id"))) near.add(other);
         }
         near.remove(n);
-        List<JsonObject> five = new ArrayList<>(near);
-        return five.subList(0, Math.min(5, five.size()));
+        return new ArrayList<>(near);
     }
 
     private JsonArray newsData(List<JsonObject> found, String uuid) throws IOException {
@@ -356,7 +361,8 @@ public final class NewsServer {
         o.add("news_desc", n.get("desc"));
         o.addProperty("type", n.get("images").getAsInt() > 0 ? 1 : 0);
         o.add("content", n.get("body"));
-        o.add("mores", newsData(related(n), uuid));
+        List<JsonObject> related = related(n);
+        o.add("mores", newsData(related.subList(0, Math.min(5, related.size())), uuid));
         return o;
     }
 

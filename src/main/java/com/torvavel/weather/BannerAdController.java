@@ -29,17 +29,17 @@ public final class BannerAdController extends BaseViewModel {
         callback = pageCallback;
         String after;
         List<NewsData> placeholderItems = newsItems.getValue();
-        // With more items than readCount, the request uses "top"; otherwise a page-1 placeholder
-        // is queued first and "bottom" is used.
+        // With more items than readCount, the request asks for the page below ("bottom") the oldest
+        // unread item; otherwise a page-1 placeholder is queued first and the first page is asked.
         if (placeholderItems != null && !placeholderItems.isEmpty() && placeholderItems.size() > readCount) {
-            after = "top";
+            after = "bottom";
         } else {
             ForecastItem placeholder = new ForecastItem();
             placeholder.page = 1;
             itemState.setValue(placeholder);
             after = "bottom";
         }
-        request = NewsApiClient.getInstance().createNewsRequest(adConfig.timestamp, findBoundaryId(true), after, callback);
+        request = NewsApiClient.getInstance().createNewsRequest(adConfig.timestamp, findBoundaryId(false), after, callback);
         request.enqueue();
     }
 

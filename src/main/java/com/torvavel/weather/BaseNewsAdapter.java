@@ -48,6 +48,9 @@ public abstract class BaseNewsAdapter<V extends ViewDataBinding,VM extends Resul
          baseHolder.binding.setVariable(6, this.placeholder);
       }
       baseHolder.binding.setVariable(2, items.get(position));
+      // A tap on a related news opens it, as a tap on the detail's news rows does.
+      Object item = items.get(position);
+      baseHolder.itemView.setOnClickListener(v -> activity.newsAdapter.listener2.onItemClick((NewsData) item));
    }
 
    @Override

@@ -5,10 +5,16 @@ import androidx.lifecycle.MutableLiveData;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Base ViewModel for news lists.
@@ -159,12 +165,37 @@ public abstract class BaseViewModel extends ResultHolder3 {
         readCount = 0;
         List<NewsData> newsDataList = newsItems.getValue();
         if (newsDataList != null && !newsDataList.isEmpty()) {
+            markBlockedSources(newsDataList);
             for (NewsData item : newsDataList) {
                 if (item.blackListSource) {
                     readCount++;
                 }
             }
             updateEmptyState();
+        }
+    }
+
+    /**
+     * Reads the store's blocked rows (the dispatcher's blocked-row flow, MediaDao): a news with a
+     * blocked row and every news of its source are marked blackListSource, so they leave the list.
+     */
+    @SuppressWarnings("unchecked")
+    public final void markBlockedSources(List<NewsData> items) {
+        List<Entity> blocked;
+        try {
+            blocked = (List<Entity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> FlowKt.first(dispatcher.createIoScope(), done));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        Set<Long> sources = new HashSet<>();
+        for (NewsData item : items) {
+            for (Entity row : blocked) {
+                if (row.newsId == item.newsId) sources.add(item.sourceId);
+            }
+        }
+        for (NewsData item : items) {
+            if (sources.contains(item.sourceId)) item.blackListSource = true;
         }
     }
 

@@ -168,7 +168,7 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
         SmartRefreshLayout refreshLayout = ((ChannelBinding)binding).refreshLayout;
         refreshLayout.setOnRefreshListener(layout -> ((BannerAdController) viewModel).getAdPage(binding));
         refreshLayout.setOnLoadMoreListener(new DelegatingListener(this));
-        ((ChannelBinding)binding).actionButton.setOnClickListener(new com.torvavel.weather.ClickHandler(this,2));
+        ((ChannelBinding)binding).actionButton.setOnClickListener(new com.torvavel.weather.ActionClickListener(this,2));
         ((ChannelBinding)binding).bottomBar.titleView.setOnClickListener(new com.torvavel.weather.ActionClickListener(this,2));
         ((BannerAdController)this.viewModel).itemState.observe(this, new TabEventDispatcher(this,0));
         channelAdapter.listener2 = new ChannelItemListener(this);

@@ -1,11 +1,12 @@
 package com.torvavel.weather;
 
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run when the block of the open detail's source is confirmed: the detail is
- * marked blocked (the detail screen passes the dialog no item to mark).
+ * marked blocked (the detail screen passes the dialog no item to mark) and stored in the store's
+ * blocked rows, which the lists read.
  */
 public final class DetailSyncTask implements Function2<Object, Object, Object> {
     public final NewsRepository repository;
@@ -19,6 +20,6 @@ public final class DetailSyncTask implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
         detail.blocked = true;
-        return Unit.INSTANCE;
+        return ServiceLocator.getInstance().provider.submitRequest(detail, (Continuation) continuation);
     }
 }

@@ -51,7 +51,8 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
         super.onBindViewHolder(holder, position);
         Object item = getItem(position);
         NewsData newsData = item instanceof NewsData ? (NewsData)item : null;
-        holder.binding.getRoot().setOnClickListener(v -> listener2.onItemClick(newsData));
+        // Only news rows open their news; the detail's article and related rows carry none.
+        if (newsData != null) holder.binding.getRoot().setOnClickListener(v -> listener2.onItemClick(newsData));
         // Non-news items never get an ad slot, and the later reads of newsData rely on this.
         boolean isRowStart = (newsData != null && isRowStart(position));
         if (holder.getAdLayout() == null)

@@ -39,7 +39,7 @@ public final class FollowItemBinding extends IconRowHolder implements OnClickLis
         this.nameView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
-        // Id 2 goes on iconView and opens the detail. Id 1 goes on titleView, which shows the
+        // Id 2 goes on iconView and opens the item menu. Id 1 goes on titleView, which shows the
         // follow text.
         followClickListener = new OnClickListener(this, 2);
         itemClickListener = new OnClickListener(this, 1);
@@ -107,7 +107,7 @@ public final class FollowItemBinding extends IconRowHolder implements OnClickLis
         requestRebind();
     }
 
-    // Source 1 toggles the follow state, source 2 opens the entry.
+    // Source 1 toggles the follow state, source 2 opens the entry's menu.
     @Override
     public void onClick(int sourceId) {
         if (sourceId != 1) {
@@ -116,7 +116,7 @@ public final class FollowItemBinding extends IconRowHolder implements OnClickLis
                 NewsData item = this.item;
                 if (viewModel != null) {
                     viewModel.currentItem = item;
-                    viewModel.actionTrigger.setValue(Boolean.TRUE);
+                    viewModel.loadingMore.setValue(Boolean.TRUE);
                 }
             }
         } else {

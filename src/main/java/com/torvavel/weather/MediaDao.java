@@ -59,9 +59,10 @@ public final class MediaDao implements UserLocalNewsDao, SpecLoader {
         return FlowUtil.createFlow(this.database, false, new String[]{"UserLocalNewsData"}, connection -> select(connection, "SELECT * FROM userlocalnewsdata WHERE blocked = ?"));
     }
 
+    /** Stores a list item's marks: blocked when its source is blocked (blackListSource). */
     @Override
     public final Object fetchPage(NewsData news, Continuation<? super Unit> continuation) {
-        return mark(news.newsId, null, news.liked != 0, continuation);
+        return mark(news.newsId, news.blackListSource, news.liked != 0, continuation);
     }
 
     @Override

@@ -76,11 +76,11 @@ public final class NewsDetailAdapter extends FeedAdapter {
         }
         pendingState = (PendingState) obj;
         int type = getItemViewType(position);
-        // PendingState rows of type -1 return null instead of the state.
+        // News rows (size 2) give their news; other PendingState rows of type -1 give null.
         if (type == -3 || type == -2) {
             return pendingState;
         }
-        return null;
+        return pendingState.news;
     }
 
     @Override
@@ -163,7 +163,8 @@ public final class NewsDetailAdapter extends FeedAdapter {
                     i = -3;
                 }
             } else if (i2 == 2) {
-                throw null;
+                // A news row takes its news's layout; a blocked one is hidden, as in FeedAdapter.
+                i = holder.news.blackListSource ? -1 : holder.news.uiType;
             }
         }
         return i;

@@ -20,20 +20,20 @@ public final class NewsDetailMessageHandler implements Observer {
       // obj must be a non-null Integer, or the cast or unboxing throws. Codes other than 6, 7 and
       // 8 are ignored.
       switch ((Integer) obj) {
-         // Code 7 turns load-more off, while 6 and 8 turn it on. All three reset the state to 0.
+         // Each code ends the load-more: 7 as failed, 6 and 8 as done. All three reset the state to 0.
          case 7:
-            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setEnableLoadMore(false);
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.finishLoadMore(false);
             ((NewsListViewModel) activity.viewModel).errorCode.setValue(0);
             break;
          case 6:
-            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setEnableLoadMore(true);
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.finishLoadMore(true);
             ((NewsListViewModel) activity.viewModel).errorCode.setValue(0);
             break;
          case 8:
             String str = activity.getString(R.string.tip_all_content_loaded);
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(AppContext.app, str, 0).show();
-            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.setEnableLoadMore(true);
+            ((ActNewsDetailBinding) activity.viewDataBinding).refreshLayout.finishLoadMore(true);
             ((NewsListViewModel) activity.viewModel).errorCode.setValue(0);
             break;
       }

@@ -247,14 +247,23 @@ public final class NewsListViewModel extends BaseViewModel {
                 NewsPage value = (NewsPage) data;
                 final List<NewsData> items = value.items;
                 if (items.isEmpty()) {
+                    // No further page: all content is loaded.
                     if (!refresh) {
-                        errorCode.setValue(6);
+                        errorCode.setValue(8);
                     }
                 } else {
                     if (!refresh) {
                         errorCode.setValue(6);
                     }
                     initPlaceholders(null);
+                    // The page's news follow the rows already shown.
+                    List<PendingState> rows = newsList.getValue();
+                    for (NewsData item : items) {
+                        PendingState row = new PendingState();
+                        row.size = 2;
+                        row.news = item;
+                        if (rows != null) rows.add(row);
+                    }
                     // An empty topic page leaves pageNumber unchanged, so the next request asks
                     // for the same page again.
                     if (request.priority == 5) {
@@ -273,11 +282,12 @@ public final class NewsListViewModel extends BaseViewModel {
         final long idhash = this.request.pauseNanos;
         final int pageNumber = this.pageNumber;
         final List<PendingState> list = this.newsList.getValue();
+        // The next page follows the last news row shown.
+        String boundary = "";
         if (list != null && !list.isEmpty()) {
             for (final PendingState current : list) {
-                // Items of type 2 are not supported here
                 if (current.size == 2) {
-                    throw new NullPointerException();
+                    boundary = String.valueOf(current.news.newsId);
                 }
             }
         }
@@ -286,7 +296,7 @@ public final class NewsListViewModel extends BaseViewModel {
         // Priority 2 and any unknown value both fall back to the recommend endpoint.
         switch (type) {
             case 4: {
-                value = apiClient.createNewsRequest(hash, "", "bottom", (LoadCallback3<NewsPage>) callback);
+                value = apiClient.createNewsRequest(hash, boundary, "bottom", (LoadCallback3<NewsPage>) callback);
                 break;
             }
             case 5: {
@@ -409,9 +419,9 @@ public final class NewsListViewModel extends BaseViewModel {
         if (value != null && this.request.priority != 5) {
             final ArrayList<NewsData> arrayList = new ArrayList<>();
             for (final PendingState pendingState : value) {
-                // Items of type 2 are not supported here
+                // The news rows below the article
                 if (pendingState.size == 2) {
-                    throw new NullPointerException();
+                    arrayList.add(pendingState.news);
                 }
             }
             final ArrayList<NewsData> relatedItems = new ArrayList<>();

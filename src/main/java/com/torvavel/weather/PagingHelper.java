@@ -1,5 +1,14 @@
 package com.torvavel.weather;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.weather.free.forecast.dailyweather.R;
+
 /**
  * The news item menu (dialog_news_more): its actions are carried out by the host, the parent
  * fragment or the activity.
@@ -12,5 +21,13 @@ public final class PagingHelper extends androidx.fragment.app.DialogFragment {
         }
 
         void showBlockDialog();
+    }
+
+    /** The menu's block row (ll_block_news) runs ClickDispatcher kind 6: the host's block dialog. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NewsBlockHolder binding = DataBindingUtil.inflate(inflater, R.layout.dialog_news_more, container, false);
+        binding.container.setOnClickListener(new ClickDispatcher(this, 6));
+        return binding.getRoot();
     }
 }

@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * The rules the news jobs rest on: the paging boundary, stored channels, the detail page's kind, a
- * channel's pull to refresh and its empty and error tips.
+ * channel's pull to refresh and its empty and error tips, a failed page of related news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsRulesTest {
@@ -145,6 +145,28 @@ public class NewsRulesTest {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * A page of related news below an article that fails (news host unreachable) adds nothing and
+     * ends the load as failed; pulling up again asks for the same page (8 related news of 1001).
+     */
+    @Test
+    public void failedRelatedPageAddsNothingAndCanBeAskedAgain() throws Exception {
+        ChannelFragment page = NewsJobTest.openNewsTab();
+        page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewsDetailActivity detail = CityPage.follow(NewsDetailActivity.class);
+        try (ServerSocket socket = new ServerSocket(0)) {
+            pointNewsAt("http://127.0.0.1:" + socket.getLocalPort() + "/v1/");
+        }
+        detail.viewDataBinding.refreshLayout.autoLoadMore();
+        CityPage.settle();
+        assertEquals(2, detail.viewModel.newsList.getValue().size());
+        assertEquals(RefreshState.None, detail.viewDataBinding.refreshLayout.getState());
+        pointNewsAt(StandIns.news.getBaseUrl());
+        detail.viewDataBinding.refreshLayout.autoLoadMore();
+        CityPage.settle();
+        assertEquals(10, detail.viewModel.newsList.getValue().size());
     }
 
     /** The user pulls the list down: the header opens and the layout calls the page's listener. */

@@ -282,7 +282,8 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
         viewDataBinding.recyclerView.addOnScrollListener(new NewsDetailScrollListener(this));
         newsAdapter.listener2 = new ListenerAdapter2(this);
         viewDataBinding.header.closeButton.setOnClickListener(new ActivityClickListener(this, 5));
-        viewDataBinding.shareButton.setOnClickListener(new ClickListener(this, 3));
+        // Share offers the article's link, as a news row's share does (ClickListener 3 is the back action).
+        viewDataBinding.shareButton.setOnClickListener(v -> viewModel.markRead());
         SmartRefreshLayout refreshLayout = viewDataBinding.refreshLayout;
         // load-more listener; load-more is switched on unless it was set manually
         refreshLayout.setOnLoadMoreListener(new CallbackAdapter2(this, 3));
