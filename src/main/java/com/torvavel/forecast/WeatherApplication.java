@@ -16,9 +16,7 @@ import com.torvavel.weather.AppCache;
 import com.torvavel.weather.AdConfig;
 import com.torvavel.weather.AdConfigCallback;
 import com.torvavel.weather.AdConfigManager;
-import com.torvavel.weather.AdControllerRegistry;
 import com.torvavel.weather.AdManager;
-import com.torvavel.weather.BidRequestAd;
 import com.torvavel.weather.BiddingAdLoader;
 import com.torvavel.weather.BiddingManager;
 import com.torvavel.weather.AppConfig3;
@@ -51,8 +49,6 @@ import com.weather.free.forecast.dailyweather.news.lib.db.NewsDatabase;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.DateTimeReceiver;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.HomeKeyReceiver;
 import com.weather.free.forecast.dailyweather.news.lib.receiver.NewsScreenReceiver;
-
-import java.util.Collections;
 
 /**
  * The application: holds itself for the static readers, registers the receivers and activity
@@ -108,9 +104,6 @@ public class WeatherApplication extends MultiDexApplication implements Configura
         AdManager.getInstance().reporter = BiddingManager.Companion.getInstance();
         AdManager.getInstance().coroutineScope = new BiddingAdLoader(BiddingManager.Companion.getInstance());
         AdConfigManager.getInstance().callback = new AdConfigCallback(null, BiddingManager.Companion.getInstance());
-        // The custom bidding loader ("cbidding"), which asks the backend for bids; the bidding networks
-        // whose buyer tokens it sends are not in this build.
-        AdControllerRegistry.getInstance().loaders.put("cbidding", new BidRequestAd(Collections.emptySet()));
         initNews();
 
         registerActivityLifecycleCallbacks(new ForegroundTrackingCallbacks());

@@ -1,10 +1,13 @@
 package com.torvavel.weather;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * The ad loader of each network ("admob", "tt" Pangle, "tp" TradPlus); create builds the controller
- * of an ad, and errorCode keeps why the last create gave none (an AdError index).
+ * The ad loader of each network ("admob", "tt" Pangle, "tp" TradPlus, "cbidding" custom bidding,
+ * which asks the backend for bids; the bidding networks whose buyer tokens it sends are not in
+ * this build); create builds the controller of an ad, and errorCode keeps why the last create
+ * gave none (an AdError index).
  */
 public final class AdControllerRegistry {
     public static AdControllerRegistry instance;
@@ -15,6 +18,7 @@ public final class AdControllerRegistry {
         loaders.put("admob", new AdapterFactory());
         loaders.put("tt", new PangleAdProvider());
         loaders.put("tp", new TradPlusAdapterFactory());
+        loaders.put("cbidding", new BidRequestAd(Collections.emptySet()));
     }
 
     public static AdControllerRegistry getInstance() {

@@ -30,7 +30,7 @@ public final class DispatchLambda3 implements Function1 {
         switch (kind) {
             case 0: {
                 SQLiteConnection _db = (SQLiteConnection) o;
-                ((AppConfigDao) target).deleteAdapter.handle(_db, (AppConfig) argument);
+                ((AppConfigDao) target).deleteAdapter.handle(_db, (AppConfig2) argument);
                 return UnitObject.INSTANCE;
             }
             case 1: {

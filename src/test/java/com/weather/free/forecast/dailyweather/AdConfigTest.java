@@ -55,9 +55,9 @@ public class AdConfigTest {
         }
         // cloud: the place list (stubs/data/app/cloud.json) names the remote-config key of the ad text.
         assertEquals("ad_config_lv3", ((PlaceConfig) manager.strategies.get(0)).getConf());
-        // That key has no in-app default: the placements are parsed empty and every placement has no ads.
-        assertEquals(0, manager.adPlacements.size());
-        assertNull(manager.loadAds("start"));
+        // That key's in-app default (res/xml/local_firebase_config.xml) is parsed: a TradPlus ad per placement.
+        assertEquals("tp_start", manager.loadAds("start").get(0).unitId);
+        assertNull(manager.loadAds("no_such_place"));
         // post: the ad value levels (levels.json) are stored.
         assertEquals(0.12f, levels().get("top10"), 0.0001f);
     }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.forecast.ui.activity.SettingsActivity;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
@@ -46,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
 
 /** The app's ad requests from its screens, with the TradPlus stand-in answering no fill (or, for the news list, a placeholder ad). */
 @RunWith(RobolectricTestRunner.class)
@@ -97,9 +100,12 @@ public class AdFlowsTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
         assertEquals("[meta_open, start]", splashRequests(app, false));
         // A VIP user's splash asks for none.
+        // No product ids: the splash does not re-read purchases, which Play answers unpaid.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("Sub_Auto", "[]"));
         WeatherApplication.vipStatus = true;
         assertEquals("[]", splashRequests(app, false));
         WeatherApplication.vipStatus = false;
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.local_firebase_config);
     }
 
     /** Starts the splash from the launcher (consent already asked) and gives the placements it asked ads for. */
