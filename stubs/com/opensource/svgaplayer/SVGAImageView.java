@@ -1,4 +1,5 @@
 // Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android), which no registry serves: it decodes nothing and plays an empty animation that ends at once.
+// A start before the view has a video item plays nothing until the item is set; each play reports its end once.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ public class SVGAImageView extends ImageView {
     public boolean z9CU = true;
     private SVGACallback callback;
     private SVGAVideoEntity videoItem;
+    /** A start asked for before the video item was set. */
+    private boolean startPending;
 
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,17 +29,22 @@ public class SVGAImageView extends ImageView {
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
+        if (startPending && videoItem != null) startAnimation();
     }
 
-    /** The empty animation ends as soon as it starts. */
+    /** The empty animation ends as soon as it starts: its callback hears one end for this play. */
     public void startAnimation() {
-        if (callback != null) post(() -> { if (callback != null) callback.onFinished(); });
+        startPending = videoItem == null;
+        if (startPending) return;
+        final SVGACallback played = callback;
+        if (played != null) post(played::onFinished);
     }
 
     public void setLoops(int loops) {
     }
 
     public void stopAnimation() {
+        startPending = false;
     }
 
     /** The empty animation has nothing to pause or resume. */

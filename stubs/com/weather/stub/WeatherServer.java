@@ -1,7 +1,7 @@
 /*
  * Stand-in for the weather API server (the host the app reads from the "weather_domain"
  * preference, default in DensityUtil.getWeatherDomain). It serves the weather kept in data files
- * (stubs/data/weather: cities.json, <city key>/<endpoint>.json, tropical_storms.json, fortune.json) on loopback
+ * (stubs/data/weather: cities.json, <city key>/<endpoint>.json, tropical_storms.json, fortune.json, earthquakes.json) on loopback
  * and answers {"data": "<JSON text>"} (fortune: {"data": [...]}), the reply the app's DataDecoder and Gson beans read.
  * Times in the files count from 2026-01-01 00:00 UTC; replies move them to the day of the request.
  * Current conditions, days and hours are kept under the names the app's beans read (CurrentConditions,
@@ -155,6 +155,15 @@ public final class WeatherServer {
                 shiftTimes(track, hourShift);
                 return track;
             }
+            case "earthquakes": {
+                // The feed's quakes, their times (milliseconds) moved by whole hours to the hour of the request.
+                JsonObject feed = file("earthquakes.json").getAsJsonObject();
+                for (JsonElement quake : feed.getAsJsonArray("earthquakes")) {
+                    JsonObject q1 = quake.getAsJsonObject();
+                    q1.addProperty("time", q1.get("time").getAsLong() + hourShift * 1000L);
+                }
+                return feed;
+            }
             case "fortune":
                 // The day's horoscope of the twelve signs, in the order of the app's sign list.
                 return file("fortune.json");
@@ -224,7 +233,7 @@ public final class WeatherServer {
         return some;
     }
 
-    /** Adds shift seconds to every number whose key starts with "Epoch" or "validEpoch", or is "timestamp" or "dateTime". */
+    /** Adds shift seconds to every number whose key starts with "Epoch" or "validEpoch", or is "timestamp", "dateTime", "rise" or "set". */
     static void shiftTimes(JsonElement e, long shift) {
         if (e == null) return;
         if (e.isJsonArray()) {
@@ -233,7 +242,8 @@ public final class WeatherServer {
             for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
                 JsonElement v = entry.getValue();
                 if ((entry.getKey().startsWith("Epoch") || entry.getKey().startsWith("validEpoch")
-                        || entry.getKey().equals("timestamp") || entry.getKey().equals("dateTime"))
+                        || entry.getKey().equals("timestamp") || entry.getKey().equals("dateTime")
+                        || entry.getKey().equals("rise") || entry.getKey().equals("set"))
                         && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
                     entry.setValue(new com.google.gson.JsonPrimitive(v.getAsLong() + shift));
                 } else {

@@ -36,6 +36,7 @@ public class AirQualityData implements Serializable {
         public long timestamp;
         public Range temperature;
         public DayPart day;
+        public Sun sun;
         public List<Item> items = new ArrayList<>();
 
         public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
@@ -44,6 +45,7 @@ public class AirQualityData implements Serializable {
         @Override public Range getTemperatures() { return temperature; }
         public Range getDetail() { return temperature; }
         @Override public DayPart getDay() { return day; }
+        public Sun getSun() { return sun; }
         public List<Item> getItems() { return items; }
 
         /** One line of the day's air-quality text. */
@@ -52,6 +54,15 @@ public class AirQualityData implements Serializable {
 
             public String getText() { return text; }
         }
+    }
+
+    /** The day's sunrise and sunset, in epoch seconds. */
+    public static class Sun implements Serializable {
+        public long rise;
+        public long set;
+
+        public long getRise() { return rise; }
+        public long getSet() { return set; }
     }
 
     /** The weather of the day part: icon code, temperature and text. */

@@ -51,8 +51,9 @@ public class CurrentConditions implements Serializable {
         public double getValue() { return value; }
         public String getUnit() { return unit; }
         public Measure getMetric() { return metric; }
-        public Measure getMeasurement() { return metric; }
-        public Measure getReading() { return metric; }
+        /** The reading itself, for readers that go through it to its metric part. */
+        public Measure getMeasurement() { return this; }
+        public Measure getReading() { return this; }
         public Measure getUnitInfo() { return metric; }
         public Measure getImperial() { return imperial; }
         public Measure getSpeed() { return speed; }

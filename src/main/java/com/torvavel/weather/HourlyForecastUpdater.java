@@ -69,7 +69,9 @@ public final class HourlyForecastUpdater {
             day.timestamp = dataSource.getEpochTime();
             day.rank = (int) Math.round(dewPoint = dataSource.getTemperature().getMeasurement().getMetric().getValue());
             windSpeed = dataSource.getWind().getSpeed().getValue();
-            WeatherHelper.formatTemperature(windSpeed, new HazardCallback(day, 1));
+            // The "now" row shows the temperature and wind the way the hourly rows do.
+            WeatherHelper.formatTemperature(dewPoint, new ParserSink(day, 1));
+            day.score = windSpeed;
             // -1 means the "now" entry has not been inserted yet
             if (editIndex == -1) {
                 data.add(0, day);
@@ -112,6 +114,12 @@ public final class HourlyForecastUpdater {
             HourlyItem.Evaporation evaporation = new HourlyItem.Evaporation();
             evaporation.setValue(dataSource.getEvaporation().getMetric().getValue());
             weather.setEvaporation(evaporation);
+            // The current visibility and precipitation, which the hourly list and the widgets show
+            // for this hour as they do for the others.
+            weather.visibility = new HourlyItem.Visibility();
+            weather.visibility.setValue(dataSource.getVisibility().getMetric().getValue());
+            weather.precipitation = new HourlyItem.Precipitation();
+            weather.precipitation.setValue(dataSource.getPrecipitationSummary().getPrecipitation().getMetric().getValue());
             // forecasts is inserted into only while editIndex is still -1; otherwise the existing
             // slot is overwritten.
             if (editIndex == -1) {

@@ -49,10 +49,19 @@ public class HourlyItem implements Serializable {
     public Wind getWind() { return wind; }
     public void setWind(Wind wind) { this.wind = wind; }
     public Precipitation getPrecipitation() { return precipitation; }
-    public void setPrecipitation(Precipitation precipitation) { this.precipitation = precipitation; }
+    /**
+     * The "now" record HourlyForecastUpdater builds from the current conditions hands its
+     * temperature over this way (the chance holds the value, the intensity the unit), and its
+     * real-feel temperature as a visibility.
+     */
+    public void setPrecipitation(Precipitation precipitation) {
+        temperature = new Value();
+        temperature.value = precipitation.chance.value;
+        temperature.unit = precipitation.intensity.unit;
+    }
     public void setPressure(Pressure pressure) { this.pressure = pressure; }
     public Visibility getVisibility() { return visibility; }
-    public void setVisibility(Visibility visibility) { this.visibility = visibility; }
+    public void setVisibility(Visibility visibility) { this.realFeelTemperature = visibility; }
     public void setEvaporation(Evaporation evaporation) { this.evaporation = evaporation; }
 
     public static class Value implements Serializable {

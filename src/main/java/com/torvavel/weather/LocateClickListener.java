@@ -4,17 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.app.ActivityCompat;
-
-import com.torvavel.forecast.base.BaseActivity;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
+import com.torvavel.forecast.ui.activity.PlaceManagerActivity;
 import com.torvavel.forecast.ui.activity.PurchaseActivity;
 import com.torvolia.debug.activity.base.BaseCommonViewActivity;
 
 /**
  * One click listener for several screens; type picks the branch and target must be of the matching
  * type: 1 shares a debug screen, 2 and 3 close the feedback and gift screens, 4 opens the horoscope
- * choice as its row does, 6 asks the place manager's location permission, 7 opens the purchase
+ * choice as its row does, 6 turns the place manager's edit mode on or off, 7 opens the purchase
  * screen from the radar, 8 locates from the empty home screen.
  */
 public final class LocateClickListener implements View.OnClickListener {
@@ -36,7 +34,10 @@ public final class LocateClickListener implements View.OnClickListener {
                 ((HoroscopeLeftBinding) ((HoroscopeFragment) target).binding.horoscope.chooseLayout.second).root.performClick();
                 return;
             case 6:
-                ActivityCompat.requestPermissions((Activity) target, BaseActivity.LOCATION_PERMISSIONS, 200);
+                // The title's edit control: every row is rebound to show or hide its edit controls.
+                PlaceAdapter adapter = ((PlaceManagerActivity) target).adapter;
+                adapter.editMode = !adapter.editMode;
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 return;
             case 7:
                 Activity activity = (Activity) target;

@@ -91,8 +91,9 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
             }
             imageView2.setVisibility(8);
         }
-        // Listeners are attached on every bind because holders are reused for different rows.
-        imageView2.setOnClickListener(new WeatherClickListener(placeViewHolder, location, viewHolder, 1));
+        // Listeners are attached on every bind because holders are reused for different rows. The
+        // delete control deletes only in edit mode, where it shows.
+        imageView2.setOnClickListener(z ? new WeatherClickListener(placeViewHolder, location, viewHolder, 1) : null);
         imageView3.setOnClickListener(new ItemClickListener(placeViewHolder, viewHolder));
         imageView.setOnTouchListener(new PlaceTouchListener(placeViewHolder));
         placeViewHolder.itemView.setOnClickListener(new MultiActionClickListener(1, placeViewHolder, viewHolder));

@@ -27,6 +27,32 @@ public final class ResponseCallback extends StringCallback
     @Override
     public final void bindString(final String s) {
         switch (this.kind) {
+            case 0: {
+                Object failure;
+                // A null body still resumes the waiter, with a failure, so the caller always gets
+                // a result.
+                if (s == null) {
+                    ((CancellableContinuationImpl)this.target).resumeWith(kotlin.ResultKt.createFailure(new Exception("Network Result is null")));
+                    return;
+                }
+                Object result = null;
+                try {
+                    final EarthquakeResponse earthquakeResponse = (EarthquakeResponse) ShapeMath.parseData("EarthquakeResponse", s, EarthquakeResponse.class);
+                    if (earthquakeResponse != null) {
+                        result = earthquakeResponse;
+                        ((CancellableContinuationImpl)this.target).resumeWith(result);
+                    }
+                    else {
+                        failure = kotlin.ResultKt.createFailure(new Exception("Parsed response is null"));
+                        ((CancellableContinuationImpl)this.target).resumeWith(failure);
+                    }
+                }
+                catch (Exception ex2) {
+                    failure = kotlin.ResultKt.createFailure(ex2);
+                    ((CancellableContinuationImpl)this.target).resumeWith(failure);
+                }
+                return;
+            }
             case 1: {
                 JsonArray jsonArray = null;
                 final JsonObject jsonObject = (JsonObject)FileUtils.fromJson(s, JsonObject.class);

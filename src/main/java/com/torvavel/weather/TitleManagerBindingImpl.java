@@ -7,7 +7,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.weather.free.forecast.dailyweather.R;
 
-/** Binding of layout_title_manager: title, add (doneButton), back (editButton) and locate (right_btn) buttons. */
+/**
+ * Binding of layout_title_manager: title, add (doneButton, add_btn), back (editButton, back_icon)
+ * and the edit control (locateButton, right_btn), as PlaceManagerActivity sets their listeners.
+ */
 public final class TitleManagerBindingImpl extends TitleManagerBinding {
     public TitleManagerBindingImpl(DataBindingComponent component, View root) {
         super(component, root, root.findViewById(R.id.add_btn), root.findViewById(R.id.back_icon),

@@ -51,7 +51,7 @@ public final class WeatherUpdater
 	}
 	
 	/**
-	 * Finds the saved city whose equality matches a probe carrying only the name. It updates that
+	 * Finds the saved city whose equality matches a probe carrying only the key. It updates that
 	 * city's fields and writes the list back. Nothing is saved when no city matches.
 	 */
 	public static void saveForecastRecord(String name,CurrentConditions currentConditions)
@@ -62,7 +62,7 @@ public final class WeatherUpdater
 		if(results != null && !results.isEmpty())
 		{
 			CityProvider cityProvider = new CityProvider();
-			cityProvider.setName(name);
+			cityProvider.setKey(name);
 			int index = results.isEmpty()?-1:results.indexOf(cityProvider);
 			city = index != -1?results.get(index):null;
 		}

@@ -86,6 +86,22 @@ public class AdFlowsTest {
     }
 
     @Test
+    public void theSplashStartsTheMainScreenOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore2.putBoolean("WELCOME_STATUS", false);
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        // Consent, the ad request (no fill) and the splash's animations (other/*.svga) run their course.
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        int mainStarts = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && NewMainActivity.class.getName().equals(started.getComponent().getClassName())) mainStarts++;
+        }
+        assertEquals(1, mainStarts);
+    }
+
+    @Test
     public void splashAsksForTheAdOfItsLaunchKindAndMetaOpenWithAMetaAppIdUnlessVip() {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceStore2.putBoolean("WELCOME_STATUS", false);

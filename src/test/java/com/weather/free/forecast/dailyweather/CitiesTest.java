@@ -8,8 +8,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,15 +112,40 @@ public class CitiesTest {
                 .onMove(rows, rows.findViewHolderForAdapterPosition(1), rows.findViewHolderForAdapterPosition(0));
         settle();
         assertEquals("[Paris, London, Tokyo]", names(FontProvider.loadLocalPlaces()));
-        // The delete buttons show in edit mode; no control of the first commit turns it on.
-        manager.adapter.editMode = true;
-        manager.adapter.notifyItemRangeChanged(0, 3);
+        // Outside edit mode the delete buttons are hidden, and a tap on one deletes nothing.
+        View delete = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.place_del_btn);
+        assertEquals(View.GONE, delete.getVisibility());
+        delete.performClick();
         settle();
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.place_del_btn).performClick();
+        assertEquals("[Paris, London, Tokyo]", names(FontProvider.loadLocalPlaces()));
+        // The title's edit control turns edit mode on: the delete buttons show and delete.
+        manager.findViewById(R.id.right_btn).performClick();
+        settle();
+        delete = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.place_del_btn);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
         settle();
         assertEquals("[Paris, London]", names(FontProvider.loadLocalPlaces()));
         assertEquals("the main screen drops the page", 2, pages.getAdapter().getCount());
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePlaceManagerShowsTheTemperatureOfEachCityItsPageLoaded() {
+        save("100002", "London", "100004", "Paris");
+        ActivityController<NewMainActivity> main = startMainScreen();
+        PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
+                new Intent(main.get(), PlaceManagerActivity.class)).setup().get();
+        settle();
+        RecyclerView rows = manager.findViewById(R.id.place_rv);
+        // The stand-in's current conditions: London 33.8 °F, Paris 36.1 °F, in the settings' °C.
+        assertEquals("1 \u2103", temperature(rows, 0));
+        assertEquals("2 \u2103", temperature(rows, 1));
+        main.pause().stop().destroy();
+    }
+
+    private static String temperature(RecyclerView rows, int position) {
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.place_temperature)).getText().toString();
     }
 
     @Test
@@ -127,7 +154,7 @@ public class CitiesTest {
         ActivityController<NewMainActivity> main = startMainScreen();
         PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
                 new Intent(main.get(), PlaceManagerActivity.class)).setup().get();
-        manager.findViewById(R.id.right_btn).performClick();
+        manager.findViewById(R.id.locate_btn).performClick();
         // The user denies the location prompt; the main screen tries and finds no position.
         manager.onRequestPermissionsResult(200, BaseActivity.LOCATION_PERMISSIONS,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
@@ -166,6 +193,8 @@ public class CitiesTest {
         PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
                 new Intent(app, PlaceManagerActivity.class)).setup().get();
         RecyclerView rows = manager.findViewById(R.id.place_rv);
+        manager.findViewById(R.id.right_btn).performClick();
+        ShadowLooper.idleMainLooper();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.place_del_btn).performClick();
         assertEquals(app.getString(R.string.place_del_failed), ShadowToast.getTextOfLatestToast());
         assertEquals("[London]", names(FontProvider.loadLocalPlaces()));

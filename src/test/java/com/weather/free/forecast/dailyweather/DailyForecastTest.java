@@ -3,9 +3,12 @@ package com.weather.free.forecast.dailyweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.format.DateUtils;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.forecast.ui.activity.DailyActivity;
+import com.torvavel.forecast.widget.SunView;
 import com.torvavel.weather.LocalPlaceFragment;
 
 import org.junit.BeforeClass;
@@ -31,5 +34,21 @@ public class DailyForecastTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(10, daily.maxTemperList.size());
         assertTrue("its rows are on screen", list.getChildCount() > 0);
+    }
+
+    @Test
+    public void theSunCardShowsTodaysSunriseAndSunsetOfTheCity() {
+        LocalPlaceFragment page = CityPage.london();
+        SunView sun = page.getView().findViewById(R.id.fragment_item_sun_view);
+        // London's first day in the stand-in's file, moved to today as the stand-in moves it.
+        long today = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * 86400L;
+        long rise = 1767254760L - 1767225600L + today, set = 1767283260L - 1767225600L + today;
+        int flags = DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR; // the settings' default time format
+        assertEquals(DateUtils.formatDateTime(page.getContext(), rise * 1000L, flags), sun.sunriseText);
+        assertEquals(DateUtils.formatDateTime(page.getContext(), set * 1000L, flags), sun.sunsetText);
+        // The sun stands at the share of the daylight that has passed, 0 before sunrise and 100 after sunset.
+        long now = System.currentTimeMillis() / 1000L;
+        int passed = (int) Math.max(0, Math.min(100, (now - rise) * 100 / (set - rise)));
+        assertEquals(passed, sun.currentTime, 1);
     }
 }

@@ -1,53 +1,112 @@
 package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvavel.forecast.libs.datasource.EarthquakeDatabase;
 import com.torvavel.forecast.ui.EarthquakeActivity;
-import com.torvavel.weather.EarthquakeDao;
-import com.torvavel.weather.EarthquakeData;
+import com.torvavel.weather.CloudConfig;
 import com.torvavel.weather.EarthquakeViewModel;
+import com.torvavel.weather.NotificationHelper;
+import com.torvavel.weather.PreferenceStore2;
+import com.torvavel.weather.RemoteConfigManager2;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** Issue 8: EarthquakeActivity shows the stored quakes of the last three days, strongest first. */
+/**
+ * Issue 22.8: the earthquake feed (the weather stand-in's "earthquakes") is fetched when a city page
+ * loads, on unlock and on the home key; EarthquakeActivity lists the quakes of the last three days,
+ * strongest first, and the alert tells of the strongest one before today.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EarthquakeTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandIns.start();
+    }
+
+    @Before
+    public void emptyStore() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+        // Room refuses the main thread, as the app's own store does.
+        Thread clear = new Thread(() -> EarthquakeDatabase.companion.getDatabase(app).earthquakeDao().deleteAll());
+        clear.start();
+        clear.join();
+    }
+
     @Test
-    public void theEarthquakeScreenShowsTheLastThreeDaysStrongestFirst() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        long now = System.currentTimeMillis(), hour = 3_600_000L;
-        EarthquakeDao dao = EarthquakeDatabase.companion.getDatabase(app).earthquakeDao();
-        // Stored off the main thread, as the app stores fetched quakes (Room refuses the main thread).
-        Thread store = new Thread(() -> {
-            dao.deleteAll();
-            dao.insertAll(Arrays.asList(
-                    new EarthquakeData(1, "q1", 4.2f, "Off the coast", now - 5 * hour, 140.1f, 35.2f, 10f),
-                    new EarthquakeData(2, "q2", 6.1f, "Near the island", now - 30 * hour, 141.0f, 36.0f, 20f),
-                    new EarthquakeData(3, "q3", 7.0f, "Long ago", now - 80 * hour, 142.0f, 37.0f, 30f)));
-        });
-        store.start();
-        store.join();
+    public void aCityPageFetchesTheFeedAndTheEarthquakeScreenListsTheLastThreeDaysStrongestFirst() {
+        CityPage.london();
         // The city page's earthquake card opens the screen with a plain intent (ComposeViewRenderer).
         EarthquakeActivity screen = Robolectric.buildActivity(EarthquakeActivity.class,
                 new Intent(app, EarthquakeActivity.class)).setup().get();
         CityPage.settle();
-        List<EarthquakeViewModel.Earthquake> shown =
-                new ViewModelProvider(screen).get(EarthquakeViewModel.class).getEarthquakes().getValue();
-        assertEquals(2, shown.size());
-        assertEquals("M 6.1 - Near the island", shown.get(0).getTitle());
-        assertEquals("M 4.2 - Off the coast", shown.get(1).getTitle());
+        List<String> titles = new ArrayList<>();
+        for (EarthquakeViewModel.Earthquake quake
+                : new ViewModelProvider(screen).get(EarthquakeViewModel.class).getEarthquakes().getValue()) {
+            titles.add(quake.getTitle());
+        }
+        // The feed's M 7.4 of 100 hours ago is left out; of the two M 5.1 the newer comes first.
+        assertEquals("[M 6.3 - 83 km E of Miyako, Japan, M 5.1 - 12 km SW of Ridgecrest, CA, "
+                + "M 5.1 - Southern Greece, M 4.4 - Central Mid-Atlantic Ridge]", titles.toString());
+    }
+
+    @Test
+    public void unlockFetchesTheFeedAndTheHomeKeyAlertsTheStrongestQuakeBeforeToday() {
+        NotificationHelper.instance = null; // a process-wide helper: this application's, not an earlier test's
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
+        // Remote Config's hours for the alert of an earlier day: all day.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("earthquakeNonToday",
+                "{\"timeZone\":[{\"startTime\":\"00:00\",\"endTime\":\"24:00\"}]}"));
+        RemoteConfigManager2.fetchConfig();
+        try {
+            // The unlock fetches the feed into the store (its alert check may run before the fetch is in).
+            app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+            CityPage.settle();
+            assertEquals(4, storedSince(System.currentTimeMillis() - 3 * DateUtils.DAY_IN_MILLIS));
+            app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+            CityPage.settle();
+            assertNotNull(notifications.getNotification(4101));
+            assertEquals("eq-20260101-a", PreferenceStore2.prefs.getString("EARTHQUAKE_NON_TODAY_ID", ""));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+            CloudConfig.earthquakeNonTodayRanges = null;
+        }
+    }
+
+    private int storedSince(long time) {
+        int[] count = new int[1];
+        Thread read = new Thread(() -> count[0] = EarthquakeDatabase.companion.getDatabase(app).earthquakeDao().countSince(time));
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return count[0];
     }
 }

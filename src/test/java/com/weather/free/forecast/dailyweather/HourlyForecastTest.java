@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.forecast.ui.activity.HourlyActivity;
+import com.torvavel.forecast.widget.HourlyForecastView;
+import com.torvavel.weather.RankedEntry;
 import com.torvavel.weather.LocalPlaceFragment;
 
 import org.junit.BeforeClass;
@@ -31,5 +33,17 @@ public class HourlyForecastTest {
         assertEquals(24, list.getAdapter().getItemCount());
         assertTrue("its rows are on screen", list.getChildCount() > 0);
         assertEquals("100002", hourly.cityName);
+    }
+
+    @Test
+    public void theHourlyStripStartsWithNowFromTheCurrentConditions() {
+        LocalPlaceFragment page = CityPage.london();
+        HourlyForecastView strip = page.getView().findViewById(R.id.fragment_item_hourly).findViewById(R.id.hourly_view);
+        RankedEntry now = strip.items.get(0);
+        assertEquals(page.getString(R.string.now), now.name);
+        // London's current conditions: 33.8 °F (1 °C) and wind 13.6 mph, in the settings' units.
+        assertEquals("1 \u2103", now.displayValue);
+        assertEquals(13.6, now.score, 0.001);
+        assertEquals(24, strip.items.size());
     }
 }
