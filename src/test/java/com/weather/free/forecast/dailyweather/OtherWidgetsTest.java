@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.torvavel.forecast.widgets.appwidget.WidgetOneRightTemper;
 import com.torvavel.forecast.widgets.appwidget.WidgetThreeMerge;
 import com.torvavel.forecast.widgets.appwidget.WidgetThreeSplit;
 import com.torvavel.forecast.widgets.appwidget.WidgetTwoMiddleIcon;
+import com.torvavel.forecast.widgets.appwidget.WidgetTwoRightIcon;
 import com.torvavel.weather.WidgetPinHelper;
 
 import org.junit.BeforeClass;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.List;
 
-/** The other widget styles (4×1 right, 4×2, 4×3 merge and split) and pinning one from the widgets screen. */
+/** The other widget styles (4×1 right, the two 4×2, 4×3 merge and split) and pinning one from the widgets screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherWidgetsTest {
     @BeforeClass
@@ -59,7 +62,13 @@ public class OtherWidgetsTest {
         View middle = widgets.getViewFor(widgets.createWidget(WidgetTwoMiddleIcon.class, R.layout.widget_middle_icon));
         View merge = widgets.getViewFor(widgets.createWidget(WidgetThreeMerge.class, R.layout.widget_merge));
         View split = widgets.getViewFor(widgets.createWidget(WidgetThreeSplit.class, R.layout.widget_split));
-        for (View widget : List.of(middle, merge, split)) {
+        // The catalogue's fourth style is declared as its siblings are, so a launcher can place it:
+        // a receiver of widget updates with its provider info; it draws the 4×2 layout.
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, WidgetTwoRightIcon.class);
+        ActivityInfo provider = app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA).get(0).activityInfo;
+        assertTrue(provider.metaData.containsKey(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        View rightIcon = widgets.getViewFor(widgets.createWidget(WidgetTwoRightIcon.class, R.layout.widget_middle_icon));
+        for (View widget : List.of(middle, rightIcon, merge, split)) {
             assertEquals("London", text(widget, R.id.city));
             assertTrue(text(widget, R.id.temperature_range).contains("~"));
             assertEquals(app.getString(R.string.now), text(widget, R.id.time_1));
