@@ -1,13 +1,16 @@
 package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.format.DateUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.forecast.ui.activity.DailyActivity;
+import com.torvavel.forecast.widget.DailyForecastView;
 import com.torvavel.forecast.widget.SunView;
 import com.torvavel.weather.LocalPlaceFragment;
 
@@ -33,7 +36,17 @@ public class DailyForecastTest {
         // The page asks for day=10; London's file holds 12 days.
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(10, daily.maxTemperList.size());
-        assertTrue("its rows are on screen", list.getChildCount() > 0);
+        // One day column per day, side by side, and the chart's dots at their centres.
+        assertEquals(10, list.getChildCount());
+        DailyForecastView chart = daily.findViewById(R.id.daily_view);
+        assertTrue("the chart takes its item width from the columns", chart.itemWidth > 0);
+        assertFalse("the chart's onDraw runs", chart.willNotDraw());
+        assertEquals(10, chart.maxTemps.size());
+        assertEquals(10, chart.minTemps.size());
+        for (int i = 0; i < 10; i++) {
+            View column = list.getChildAt(i);
+            assertEquals(chart.itemWidth + 2 * chart.itemWidth * i, (column.getLeft() + column.getRight()) / 2, 1);
+        }
     }
 
     @Test
