@@ -26,8 +26,8 @@ public final class ActiveTimeUploader {
             if (updateScheduler == null) {
                 nextUploadInterval = new TimeSpan(2L, TimeUnit.HOURS);
             } else {
-                int jitterRange = (int) CloudConfig.activeUploadJitter;
-                long baseDelay = CloudConfig.activeUploadInterval;
+                int jitterRange = (int) CloudConfig.activeLogMaxRandom;
+                long baseDelay = CloudConfig.activeLogInterval;
                 int randomDelay = 0;
                 // nextInt needs a positive bound, so zero or negative jitter adds nothing. For
                 // example, an interval of 60 and jitter of 30 give 60 to 89 minutes.

@@ -13,8 +13,6 @@ public final class CloudConfig {
     public static boolean notifyChannel = true;
     public static long activeLogInterval;
     public static long activeLogMaxRandom;
-    public static long activeUploadInterval;
-    public static long activeUploadJitter;
     public static boolean openSplashType;
     public static boolean metaOpenSplashType;
     public static List<TimeZoneResponse.TimeRange> earthquakeTodayRanges;

@@ -67,7 +67,8 @@ public class AdBiddingTest {
         PreferenceStore2.putString("CHANNEL", "gp");
         PreferenceStore2.putLong(0L, "bd_config_update_local_ts");
         AdConfigManager.getInstance().applyConfig(null, false, false);
-        for (int i = 0; i < 50 && PreferenceStore2.prefs.getString("bd_config", null) == null; i++) settle();
+        // The config is stored before its update time: wait for the last write.
+        for (int i = 0; i < 50 && PreferenceStore2.prefs.getLong("bd_config_update_ts", 0) == 0; i++) settle();
         assertTrue(PreferenceStore2.prefs.getString("bd_config", null).startsWith("{\"bidding\":[{\"placement\":\"switch\""));
         assertEquals(1767225600000L, PreferenceStore2.prefs.getLong("bd_config_update_ts", 0));
 
@@ -117,7 +118,8 @@ public class AdBiddingTest {
         PreferenceStore2.putString("CHANNEL", "gp");
         PreferenceStore2.putLong(0L, "bd_config_update_local_ts");
         BiddingManager.Companion.getInstance().updateBiddingCloudConfig();
-        for (int i = 0; i < 50 && PreferenceStore2.prefs.getString("bd_config", null) == null; i++) settle();
+        // The config is stored before its update time: wait for the last write.
+        for (int i = 0; i < 50 && PreferenceStore2.prefs.getLong("bd_config_update_ts", 0) == 0; i++) settle();
         int asked = StandIns.backend.getBidRequests().size();
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         int[] code = {0};

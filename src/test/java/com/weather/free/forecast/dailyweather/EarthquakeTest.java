@@ -11,7 +11,6 @@ import android.text.format.DateUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvavel.forecast.libs.datasource.EarthquakeDatabase;
 import com.torvavel.forecast.ui.EarthquakeActivity;
 import com.torvavel.weather.CloudConfig;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -79,9 +77,7 @@ public class EarthquakeTest {
         NotificationHelper.instance = null; // a process-wide helper: this application's, not an earlier test's
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
-        // Remote Config's hours for the alert of an earlier day: all day.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("earthquakeNonToday",
-                "{\"timeZone\":[{\"startTime\":\"00:00\",\"endTime\":\"24:00\"}]}"));
+        // Remote Config's hours for the alert of an earlier day (the shipped default): all day.
         RemoteConfigManager2.fetchConfig();
         try {
             // The unlock fetches the feed into the store (its alert check may run before the fetch is in).
@@ -93,7 +89,6 @@ public class EarthquakeTest {
             assertNotNull(notifications.getNotification(4101));
             assertEquals("eq-20260101-a", PreferenceStore2.prefs.getString("EARTHQUAKE_NON_TODAY_ID", ""));
         } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
             CloudConfig.earthquakeNonTodayRanges = null;
         }
     }
