@@ -242,10 +242,9 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
         tx: CustomBiddingAdsConfig<String>,
         yv: BannerConfig,
     ): BannerConfig? {
-        // Works on a clone, so format, adId and platform are written to the copy, not to the
-        // passed BannerConfig.
+        // Works on a clone, so adId and platform are written to the copy, not to the passed
+        // BannerConfig; the copy keeps its format, the ad kind its loader's createAd reads.
         val yv2 = yv.clone()
-        yv2.format = "cb_preload"
         yv2.adId = fu.adId
         val platformName = fu.platform
         yv2.platform = platformName

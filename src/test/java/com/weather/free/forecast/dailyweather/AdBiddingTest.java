@@ -47,6 +47,8 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Bidding: its config from the app backend, and what a shown bid leaves stored and sends (revenue, bid notice). */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +124,7 @@ public class AdBiddingTest {
         for (int i = 0; i < 50 && PreferenceStore2.prefs.getLong("bd_config_update_ts", 0) == 0; i++) settle();
         int asked = StandIns.backend.getBidRequests().size();
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        int[] code = {0};
+        List<Integer> codes = new CopyOnWriteArrayList<>();
         AdLoader2.load(activity, "switch", 1, new EventListener4() {
             @Override
             public void onResult(AdController ad, Boolean success) {
@@ -130,14 +132,15 @@ public class AdBiddingTest {
 
             @Override
             public void onError(AdError2 error) {
-                code[0] = error.code;
+                codes.add(error.code);
             }
         });
-        for (int i = 0; i < 50 && code[0] != -200; i++) settle();
-        // One bid request for the bidding placement; the backend has no bid, so the load goes on and ends with no ad.
+        for (int i = 0; i < 50 && !codes.contains(-200); i++) settle();
+        // One bid request for the bidding placement; the backend has no bid, so the load goes on to
+        // the TradPlus placement, whose no fill (7) is heard, and ends with no ad.
         assertEquals(asked + 1, StandIns.backend.getBidRequests().size());
         assertEquals("cb_switch", StandIns.backend.getBidRequests().get(asked).get("placementId").getAsString());
-        assertEquals(-200, code[0]);
+        assertEquals("[7, -200]", codes.toString());
         PreferenceStore2.putString("CHANNEL", "");
     }
 
