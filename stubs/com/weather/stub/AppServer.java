@@ -8,7 +8,8 @@
  * (events, heartbeats, push tokens, attributions, bid requests and notices) for tests to read, and
  * answers config, cloud, post and bidding from data files (stubs/data/app: config.json, cloud.json,
  * levels.json, bidding.json). Config comes back empty when the app's u_t shows it has it; bidding
- * answers no bid.
+ * answers no bid; an attribution report is answered with the install channel it names (channels.json
+ * maps sources to the app's channels).
  */
 package com.weather.stub;
 
@@ -177,7 +178,7 @@ public final class AppServer {
                 device.add("refferer", JsonParser.parseString(decrypt(body)).getAsJsonObject().get("refferer"));
                 if (headers.getFirst("channel") != null) device.addProperty("channel", decrypt(headers.getFirst("channel")));
                 attributions.add(device);
-                return reply(null);
+                return channelOf(device);
             case "bid_notify":
             case "bid_win":
                 for (JsonElement id : JsonParser.parseString(decrypt(body)).getAsJsonObject().getAsJsonArray("winBidImpIds")) {
@@ -187,6 +188,26 @@ public final class AppServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The install channel of an attribution report, as ChannelResponse reads it: the source is the
+     * report's channel (a third-party report) or else its install referrer's utm_source, the medium
+     * the referrer's utm_medium. channel is the app's channel for that source in channels.json (none
+     * for a source not listed there, such as an organic install's google-play), channel_sub the
+     * medium when there is a channel; rch and rchs are the source and medium as reported.
+     */
+    private JsonObject channelOf(JsonObject report) throws IOException {
+        Map<String, String> referrer = NewsServer.parseQuery(text(report, "refferer"));
+        String source = report.has("channel") ? text(report, "channel") : referrer.getOrDefault("utm_source", "");
+        String medium = referrer.getOrDefault("utm_medium", "");
+        JsonElement channel = JsonParser.parseString(read("channels.json")).getAsJsonObject().get(source);
+        JsonObject reply = reply(null);
+        reply.addProperty("channel", channel == null ? "" : channel.getAsString());
+        reply.addProperty("channel_sub", channel == null ? "" : medium);
+        reply.addProperty("rch", source);
+        reply.addProperty("rchs", medium);
+        return reply;
     }
 
     /** {"code": 200, "msg": "success"[, "data": data]}, the reply ApiResponse and BiddingResponse read. */

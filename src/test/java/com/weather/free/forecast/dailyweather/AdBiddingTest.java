@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.gson.JsonObject;
 import com.torvavel.forecast.WeatherApplication;
 import com.torvavel.weather.AdConfigManager;
@@ -39,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -116,10 +124,11 @@ public class AdBiddingTest {
     public void aPlacementOfTheBiddingConfigAsksTheBackendForABidAndGoesOnAfterNone() throws Exception {
         StandIns.pointAppAt(RuntimeEnvironment.getApplication());
         // The stored config (stubs/data/app/config.json) gives "switch" custom bidding here: the
-        // custom bidding loader first, then a TradPlus placement.
+        // custom bidding loader first, then a TradPlus placement. Applying the app's ad config (its
+        // "switch" placement) refreshes the bidding config.
         PreferenceStore2.putString("CHANNEL", "gp");
         PreferenceStore2.putLong(0L, "bd_config_update_local_ts");
-        BiddingManager.Companion.getInstance().updateBiddingCloudConfig();
+        AdConfigManager.getInstance().applyConfig(null, false, false);
         // The config is stored before its update time: wait for the last write.
         for (int i = 0; i < 50 && PreferenceStore2.prefs.getLong("bd_config_update_ts", 0) == 0; i++) settle();
         int asked = StandIns.backend.getBidRequests().size();
@@ -142,6 +151,46 @@ public class AdBiddingTest {
         assertEquals("cb_switch", StandIns.backend.getBidRequests().get(asked).get("placementId").getAsString());
         assertEquals("[7, -200]", codes.toString());
         PreferenceStore2.putString("CHANNEL", "");
+    }
+
+    @Test
+    public void theInstallChannelOfTheAttributionReplyLetsTheBiddingConfigBeFetched() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+        // The device's Play Store gives the install referrer of a Facebook ad; the device has no advertising id.
+        playStoreWithReferrer(app, "utm_source=apps.facebook.com&utm_medium=cpc");
+        int reports = StandIns.backend.getAttributions().size();
+        // Unlocking the device makes the app report the install (HopeReceiver); the backend's reply names its channel.
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        for (int i = 0; i < 50 && PreferenceStore2.prefs.getString("REAL_CHANNEL", "").isEmpty(); i++) settle();
+        assertEquals(reports + 1, StandIns.backend.getAttributions().size());
+        assertEquals("fb cpc apps.facebook.com cpc", PreferenceStore2.prefs.getString("CHANNEL", "") + " " + PreferenceStore2.prefs.getString("CHANNEL_SUB", "")
+                + " " + PreferenceStore2.prefs.getString("REAL_CHANNEL", "") + " " + PreferenceStore2.prefs.getString("REAL_CHANNEL_SUB", ""));
+        // So the next refresh of the ad config fetches the bidding config.
+        AdConfigManager.getInstance().applyConfig(null, false, false);
+        for (int i = 0; i < 50 && PreferenceStore2.prefs.getLong("bd_config_update_ts", 0) == 0; i++) settle();
+        assertTrue(PreferenceStore2.prefs.getString("bd_config", "").startsWith("{\"bidding\":[{\"placement\":\"switch\""));
+        PreferenceStore2.putString("CHANNEL", "");
+    }
+
+    /** The Play Store (com.android.vending) with its install-referrer service, which answers this referrer. */
+    private static void playStoreWithReferrer(Application app, String referrer) {
+        ComponentName service = new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo store = new PackageInfo();
+        store.packageName = service.getPackageName();
+        store.versionCode = 80837300;
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.installPackage(store);
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindService(service, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                Bundle details = new Bundle();
+                details.putString("install_referrer", referrer);
+                return details;
+            }
+        });
     }
 
     private static String revenue(AnalyticsStore store) {
