@@ -17,6 +17,7 @@ import com.torvavel.weather.AdConfig;
 import com.torvavel.weather.AdConfigCallback;
 import com.torvavel.weather.AdConfigManager;
 import com.torvavel.weather.AdManager;
+import com.torvavel.weather.AdvertisingIdFetcher;
 import com.torvavel.weather.BiddingAdLoader;
 import com.torvavel.weather.BiddingManager;
 import com.torvavel.weather.AppConfig3;
@@ -105,6 +106,8 @@ public class WeatherApplication extends MultiDexApplication implements Configura
         AdManager.getInstance().coroutineScope = new BiddingAdLoader(BiddingManager.Companion.getInstance());
         AdConfigManager.getInstance().callback = new AdConfigCallback(null, BiddingManager.Companion.getInstance());
         initNews();
+        // The advertising id, which the Google attribution report sends, is looked up off the main thread.
+        new Thread(new AdvertisingIdFetcher()).start();
 
         registerActivityLifecycleCallbacks(new ForegroundTrackingCallbacks());
         registerActivityLifecycleCallbacks(new NotificationLifecycleCallbacks(this));
