@@ -5,7 +5,7 @@
  * and answers {"data": "<JSON text>"} (fortune: {"data": [...]}), the reply the app's DataDecoder and Gson beans read.
  * Times in the files count from 2026-01-01 00:00 UTC; replies move them to the day of the request.
  * Current conditions, days and hours are kept under the names the app's beans read (CurrentConditions,
- * AirQualityData, HourlyItem), in the units its formatters take (°F, miles, mph, inHg).
+ * AirQualityData, HourlyItem), in the units its formatters take (°F, miles, mph, inHg; an hour's precipitation in inches, its chance beside it).
  */
 package com.weather.stub;
 

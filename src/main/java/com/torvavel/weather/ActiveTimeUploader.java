@@ -22,7 +22,7 @@ public final class ActiveTimeUploader {
             // The time is saved before the next interval is chosen.
             PreferenceStore2.putLong(System.currentTimeMillis(), "LAST_UPLOAD_ACTIVE_TIME");
             TimeSpan nextUploadInterval;
-            // Without a scheduler the interval stays at 2 hours.
+            // Without a scheduler (Remote Config's active_log not read yet) the interval stays at 2 hours.
             if (updateScheduler == null) {
                 nextUploadInterval = new TimeSpan(2L, TimeUnit.HOURS);
             } else {

@@ -122,6 +122,8 @@ public final class RemoteConfigManager2 {
         if (logConfig != null) {
             CloudConfig.activeLogInterval = logConfig.getActiveLogInterval();
             CloudConfig.activeLogMaxRandom = logConfig.getActiveLogMaxRandom();
+            // From now on each heartbeat sets the next one this interval and jitter away.
+            ActiveTimeUploader.updateScheduler = new UpdateScheduler();
         }
 
         TimeZoneResponse todayTimeZone = (TimeZoneResponse) FileUtils.parseObject(FirebaseRemoteConfig.getInstance().getString("earthquakeToday"), TimeZoneResponse.class);

@@ -36,6 +36,11 @@ public class HourlyForecastTest {
         assertTrue("its rows are on screen", list.getChildCount() > 0);
         // Each hour's row is headed by the city's name.
         assertEquals("London", ((TextView) list.getChildAt(0).findViewById(R.id.hourly_city)).getText().toString());
+        // Each row's rain is an hour's amount (the stand-in's inches, in mm here), under 10 mm in London.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String rain = ((TextView) list.getChildAt(i).findViewById(R.id.hourly_precipitation)).getText().toString();
+            assertTrue(rain, Double.parseDouble(rain.replace(" mm", "")) < 10);
+        }
     }
 
     @Test
