@@ -207,8 +207,8 @@ public final class HoroscopeFragment extends HandlerExecutorBase {
     }
 
     /**
-     * Shows the chooser or the ratings panel, then the outer panel. Ratings are filled only when
-     * there is a selection and items is non-empty.
+     * Shows the chooser or the ratings panel (a selection hides the chooser), then the outer
+     * panel. Ratings are filled only when there is a selection and items is non-empty.
      */
     public final void refresh() {
         final ForecastSource fs = binding;
@@ -223,6 +223,7 @@ public final class HoroscopeFragment extends HandlerExecutorBase {
             HoroscopeSelectBinding ratings = (HoroscopeSelectBinding) fs.panel.extraBinding;
             ConstraintLayout rootView = ratings.rootView;
             rootView.setVisibility(View.VISIBLE);
+            ((ConstraintLayout) ((GroupBinding) fs.panel.contentBinding).rootView).setVisibility(View.GONE);
         }
         ConstraintLayout rootView = (ConstraintLayout) fs.panel.rootView;
         rootView.setVisibility(View.VISIBLE);

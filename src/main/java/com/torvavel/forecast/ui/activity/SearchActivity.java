@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // 隐藏软键盘
         InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(((ActivitySearchBinding) binding).listener.searchInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         CitySearchAdapter citySearchAdapter = new CitySearchAdapter();
         citySearchAdapter.cities = cities;
@@ -183,7 +183,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // 隐藏软键盘
         InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(((ActivitySearchBinding) binding).listener.searchInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         List<CityProvider> cities = FontProvider.loadLocalPlaces();
         if (cities == null) {

@@ -72,8 +72,6 @@ public class CitiesTest {
         RecyclerView top = screen.findViewById(R.id.hot_rv);
         assertEquals("top cities of the stand-in", 6, top.getAdapter().getItemCount());
         EditText input = screen.findViewById(R.id.search_edit);
-        // Robolectric's window keeps its own focus record: the search box the screen focused.
-        shadowOf(screen).setCurrentFocus(input);
         search(input, "Paris");
         RecyclerView found = screen.findViewById(R.id.search_rv);
         assertEquals(1, found.getAdapter().getItemCount());
@@ -82,6 +80,23 @@ public class CitiesTest {
         assertEquals("the main screen gets a page for the city", 2, pages.getAdapter().getCount());
         assertTrue(screen.isFinishing());
         assertTrue("the place manager closes after the add", manager.isFinishing());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTopCityTappedBeforeTheSearchBoxIsAddedAndGetsItsPage() {
+        save("100002", "London");
+        ActivityController<NewMainActivity> main = startMainScreen();
+        ViewPager pages = main.get().findViewById(R.id.view_pager);
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(app, SearchActivity.class).putExtra("extra_from", "ManagePlaces")).setup().get();
+        settle();
+        // Nothing has focus: the user goes straight for Los Angeles, the fifth top city.
+        RecyclerView top = screen.findViewById(R.id.hot_rv);
+        top.findViewHolderForAdapterPosition(4).itemView.performClick();
+        settle();
+        assertEquals("[London, Los Angeles]", names(FontProvider.loadLocalPlaces()));
+        assertEquals(2, pages.getAdapter().getCount());
         main.pause().stop().destroy();
     }
 
@@ -171,7 +186,6 @@ public class CitiesTest {
                 new Intent(app, SearchActivity.class).putExtra("extra_from", "ManagePlaces")).setup().get();
         settle();
         EditText input = screen.findViewById(R.id.search_edit);
-        shadowOf(screen).setCurrentFocus(input);
         // An empty query asks for a name; an unknown one ends in the search error.
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(app.getString(R.string.search_enter_tips), ShadowToast.getTextOfLatestToast());

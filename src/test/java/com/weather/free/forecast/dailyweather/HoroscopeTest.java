@@ -47,6 +47,7 @@ public class HoroscopeTest {
         assertEquals("Gemini", ((TextView) horoscope.findViewById(R.id.horoscope_name)).getText().toString());
         assertEquals("A conversation opens a door you had not noticed.",
                 ((TextView) horoscope.findViewById(R.id.horoscope_info)).getText().toString());
+        assertEquals("no spinner over the reading", View.GONE, horoscope.findViewById(R.id.loading_pb).getVisibility());
     }
 
     @Test
@@ -59,6 +60,7 @@ public class HoroscopeTest {
         signs.findViewHolderForAdapterPosition(2).itemView.performClick();
         View card = page.getView().findViewById(R.id.layout_horoscope_select);
         assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("the chooser goes", View.GONE, page.getView().findViewById(R.id.layout_horoscope_choose).getVisibility());
         assertEquals("Gemini", ((TextView) card.findViewById(R.id.horoscope_name)).getText().toString());
         assertEquals("May 21 - Jun 21", ((TextView) card.findViewById(R.id.horoscope_date)).getText().toString());
         // The choice is kept: the next page shows the same sign.
