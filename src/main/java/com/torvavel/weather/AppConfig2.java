@@ -15,7 +15,6 @@ public final class AppConfig2 {
     public NewsTagsConfig newsTagsConfig = new NewsTagsConfig();
     public NewsAppLoadingConfig newsAppLoadingConfig = new NewsAppLoadingConfig();
     public FeedConfig feedConfig = new FeedConfig();
-    public NewsAd newsAd = new NewsAd();
     public RelatedLimit relatedLimit = new RelatedLimit();
 
     public static final class AdConfig {
@@ -59,10 +58,6 @@ public final class AppConfig2 {
 
     public static final class FeedConfig {
         public int adInterval;
-    }
-
-    public static final class NewsAd {
-        public int preloadCount;
     }
 
     public static final class RelatedLimit {

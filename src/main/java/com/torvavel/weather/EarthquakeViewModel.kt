@@ -1,10 +1,13 @@
 package com.torvavel.weather
 
+import android.app.Activity
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.torvavel.forecast.WeatherApplication
 import com.torvavel.forecast.libs.datasource.EarthquakeRepository
+import com.torvavel.forecast.ui.EarthquakeActivity
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -34,17 +37,33 @@ class EarthquakeViewModel(application: Application) : AndroidViewModel(applicati
         when (intent) {
             is EarthquakeIntent.OpenFromAlert -> {
                 fromAlert = true
-                Analytics.logWithParams("earthquake_show", 1, null, null)
+                requestAd(intent.activity)
             }
             is EarthquakeIntent.OpenNormally -> {
                 fromAlert = false
-                Analytics.logWithParams("earthquake_show", 1, null, null)
+                requestAd(intent.activity)
             }
             is EarthquakeIntent.Init -> viewModelScope.launch {
                 repository.getRecentEarthquakesOrderByMagnitude().collect { list ->
                     earthquakes.value = list.map { Earthquake(it.summary, it.latitude.toDouble(), it.longitude.toDouble()) }
                 }
             }
+        }
+    }
+
+    /**
+     * The screen's interstitial (earthquake_in), asked for on opening and kept in backLoadingAd
+     * (showAd true: not shown on arrival); EarthquakeAdLoadCoroutine logs earthquake_show. A VIP
+     * user gets no ad, only the log.
+     */
+    private fun requestAd(activity: Activity) {
+        if (WeatherApplication.isVip()) {
+            Analytics.logWithParams("earthquake_show", 1, null, null)
+            return
+        }
+        isLoading = true
+        viewModelScope.launch {
+            EarthquakeAdLoadCoroutine(activity as EarthquakeActivity, true, BooleanHolder(), BooleanHolder(), this@EarthquakeViewModel)()
         }
     }
 

@@ -26,7 +26,7 @@ public final class NewsPreloader {
     public final synchronized void requestNews(ActivityProvider activityProvider) {
         AppConfig2 h = ServiceLocator.getInstance().config.callback.getCurrent();
         if (h != null) {
-            maxPending = h.newsAd.preloadCount;
+            maxPending = h.adConfig.listNaCacheMinCount;
         }
         if (readyNews.size() >= maxPending) {
             return;

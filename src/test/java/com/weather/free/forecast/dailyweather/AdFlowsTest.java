@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvavel.forecast.WeatherApplication;
+import com.torvavel.forecast.ui.EarthquakeActivity;
+import com.torvavel.forecast.ui.activity.GiftActivity;
 import com.torvavel.forecast.ui.activity.SettingsActivity;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.forecast.ui.activity.SplashActivity;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The app's ad requests from its screens, with the TradPlus stand-in answering no fill (or, for the news list, a placeholder ad). */
@@ -162,6 +165,22 @@ public class AdFlowsTest {
         exit.findViewById(R.id.btn_cancel).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void asShippedTheNewsTabGiftAndEarthquakeScreensAskForTheirAds() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The placements of the in-app Remote Config default, and the news config unlock applies
+        // (its list ad cache count sizes the news list's preloaded natives).
+        AdConfigManager.getInstance().applyConfig(null, false, false);
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        CityPage.settle();
+        AdManager.getInstance().placementQueues.clear();
+        NewsJobTest.openNewsTab();
+        Robolectric.buildActivity(GiftActivity.class, new Intent(app, GiftActivity.class)).setup();
+        Robolectric.buildActivity(EarthquakeActivity.class, new Intent(app, EarthquakeActivity.class)).setup();
+        assertTrue(AdManager.getInstance().placementQueues.keySet().toString(),
+                AdManager.getInstance().placementQueues.keySet().containsAll(Arrays.asList("news_na", "gifts", "earthquake_in")));
     }
 
     @Test
