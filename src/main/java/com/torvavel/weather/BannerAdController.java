@@ -30,7 +30,7 @@ public final class BannerAdController extends BaseViewModel {
         String after;
         List<NewsData> placeholderItems = newsItems.getValue();
         // With more items than readCount, the request asks for the page below ("bottom") the oldest
-        // unread item; otherwise a page-1 placeholder is queued first and the first page is asked.
+        // item, blocked or not; otherwise a page-1 placeholder is queued first.
         if (placeholderItems != null && !placeholderItems.isEmpty() && placeholderItems.size() > readCount) {
             after = "bottom";
         } else {
@@ -45,8 +45,9 @@ public final class BannerAdController extends BaseViewModel {
 
     /**
      * The channel's first page (on show, pull to refresh with the binding, clearData): the page
-     * starts the list, an empty page leaves state 2. A failure leaves state 3 (no network: the tip's
-     * button opens the settings, a resume loads again) or 4 (the button or a pull loads again).
+     * starts the list, an empty page leaves state 2. A failure on an empty list leaves state 3 (no
+     * network: the tip's button opens the settings, a resume loads again) or 4 (the button or a pull
+     * loads again).
      * With the binding given, the callback ends the layout's refresh.
      */
     public void getAdPage(ChannelBinding options) {
@@ -62,6 +63,9 @@ public final class BannerAdController extends BaseViewModel {
             @Override
             public void onError(int error) {
                 if (options != null) options.refreshLayout.finishRefresh(false);
+                // With news shown, a failed refresh keeps them; the tip shows on an empty list only.
+                List<NewsData> shown = newsItems.getValue();
+                if (shown != null && shown.size() > readCount) return;
                 ForecastItem state = new ForecastItem();
                 state.kind = error == -1 ? 3 : 4;
                 state.title = AppContext.app.getString(error == -1 ? R.string.news_tip_no_network : R.string.news_tip_load_failed);

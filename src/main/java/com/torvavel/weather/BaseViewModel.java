@@ -135,7 +135,8 @@ public abstract class BaseViewModel extends ResultHolder3 {
     }
 
     /**
-     * Cancels a running list load, if any, and starts a new one.
+     * Cancels a running list load, if any, and starts a new one. categoryId is the news's source id
+     * and listId the news id, as ListLoader reports them.
      */
     public final void startListLoad(int refresh, Long categoryId, Long listId, Long channelId) {
         // Any earlier loader is cancelled first, so only the newest list load stays queued.
@@ -221,15 +222,16 @@ public abstract class BaseViewModel extends ResultHolder3 {
     public void fetchNews() {
     }
 
-    /** Returns the id of the unread item with the largest (or smallest) timestamp, or "" if none. */
+    /** Returns the id of the state-0 item with the largest (or smallest) timestamp, or "" if none. */
     public final String findBoundaryId(boolean pickLatest) {
         List<NewsData> newsDataList = newsItems.getValue();
         NewsData found = null;
 
         if (newsDataList != null && !newsDataList.isEmpty()) {
             for (NewsData item : newsDataList) {
-                // Only unread items whose state is 0 are candidates.
-                if (item.stateValue != 0 || item.blackListSource) continue;
+                // Only items whose state is 0 are candidates. Blocked (read) items count too: the
+                // served pages hold them, so the next page follows them.
+                if (item.stateValue != 0) continue;
 
                 if (found == null) {
                     found = item;

@@ -2,6 +2,7 @@ package com.torvavel.weather;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -168,7 +169,11 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
         SmartRefreshLayout refreshLayout = ((ChannelBinding)binding).refreshLayout;
         refreshLayout.setOnRefreshListener(layout -> ((BannerAdController) viewModel).getAdPage(binding));
         refreshLayout.setOnLoadMoreListener(new DelegatingListener(this));
-        ((ChannelBinding)binding).actionButton.setOnClickListener(new com.torvavel.weather.ActionClickListener(this,2));
+        // The top button takes the list to its first row, where it hides, and loads the first page.
+        ((ChannelBinding)binding).actionButton.setOnClickListener(v -> {
+            v.setVisibility(View.GONE);
+            setLoadingState(true, binding.recyclerView, binding.refreshLayout);
+        });
         ((ChannelBinding)binding).bottomBar.titleView.setOnClickListener(new com.torvavel.weather.ActionClickListener(this,2));
         ((BannerAdController)this.viewModel).itemState.observe(this, new TabEventDispatcher(this,0));
         channelAdapter.listener2 = new ChannelItemListener(this);
@@ -230,7 +235,8 @@ public class ChannelFragment extends BaseVmFragment<ChannelBinding, BannerAdCont
     public final void clearData() {
         BannerAdController vm = ((BannerAdController)this.viewModel);
         if (vm.newsItems.getValue() != null) {
-            vm.newsItems.setValue(null);
+            // An empty list, as the list binding leaves the rows shown for null.
+            vm.newsItems.setValue(new java.util.ArrayList<>());
         }
         vm.getAdPage(null);
     }

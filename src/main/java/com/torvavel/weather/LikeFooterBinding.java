@@ -147,7 +147,7 @@ public final class LikeFooterBinding extends AdViewHolder3 implements OnClickLis
                     // this share.
                     entry.shares++;
                     long newsId = entry.newsId;
-                    item.startListLoad(4, newsId, entry.sourceId, entry.channelId);
+                    item.startListLoad(4, entry.sourceId, newsId, entry.channelId);
                     ReadEvent data = new ReadEvent();
                     data.newsId = newsId;
                     data.shares = entry.shares;

@@ -401,7 +401,7 @@ public final class NewsListViewModel extends BaseViewModel {
             NetworkUtils.logView(value.webUrl);
             ++value.shares;
             long currentId = value.newsId;
-            this.startListLoad(4, currentId, value.sourceId, value.channelId);
+            this.startListLoad(4, value.sourceId, currentId, value.channelId);
             ReadEvent event = new ReadEvent();
             event.newsId = currentId;
             event.shares = value.shares;

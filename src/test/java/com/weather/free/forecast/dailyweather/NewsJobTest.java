@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -104,6 +105,10 @@ public class NewsJobTest {
         assertEquals("{\"operate_type\":1,\"source_id\":101,\"news_id\":1001,\"channel_id\":3}", sent.get(sent.size() - 1));
         assertTrue(likeMark(1001L).like);
         assertEquals(liked, footer.labelView.getCurrentTextColor());
+        // Share: reported as operation 4 of the same news.
+        footer.secondaryContainer.performClick();
+        CityPage.settle();
+        assertEquals("{\"operate_type\":4,\"source_id\":101,\"news_id\":1001,\"channel_id\":3}", sent.get(sent.size() - 1));
         page = openNewsTab();
         footer = footer(page);
         assertEquals(liked, footer.labelView.getCurrentTextColor());
@@ -138,17 +143,7 @@ public class NewsJobTest {
     @Test
     public void rowMenuBlocksASourceAlsoAfterARestart() {
         ChannelFragment page = openNewsTab();
-        View item = page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        ((IconRowHolder) ((WeatherDetailBinding) DataBindingUtil.getBinding(item)).headerHolder).iconView.performClick();
-        CityPage.settle();
-        assertTrue(page.pagingHelper.getDialog().isShowing());
-        assertEquals("[Block this source]", texts(page.pagingHelper.getDialog().getWindow().getDecorView()).toString());
-        page.pagingHelper.getDialog().findViewById(R.id.ll_block_news).performClick();
-        CityPage.settle();
-        ConfirmBlockDialog confirm = (ConfirmBlockDialog) page.getChildFragmentManager().findFragmentByTag("ConfirmBlockDialog");
-        assertTrue(texts(confirm.getDialog().getWindow().getDecorView()).contains("Daily Sky Report"));
-        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CityPage.settle();
+        blockFirstRowsSource(page);
         for (int restart = 0; restart < 2; restart++) {
             assertEquals(5, page.viewModel.readCount);
             for (NewsData news : page.viewModel.newsItems.getValue()) assertEquals(news.sourceId == 101, news.blackListSource);
@@ -160,8 +155,45 @@ public class NewsJobTest {
     }
 
     /**
+     * After a block the list still grows by the next older pages, each news once, and stops at the
+     * last (65 news, the 45 oldest of the blocked source: 30, 60, 65, 65).
+     */
+    @Test
+    public void loadMoreAfterABlockBringsTheOlderPagesOnce() throws IOException {
+        NewsServer server = serverWithMoreNews(45);
+        try {
+            ChannelFragment page = openNewsTab(server);
+            blockFirstRowsSource(page);
+            for (int expected : new int[] {30, 60, 65, 65}) {
+                assertEquals(expected, page.viewModel.newsItems.getValue().size());
+                page.binding.refreshLayout.autoLoadMore();
+                CityPage.settle();
+            }
+            assertEquals(65, new HashSet<>(ids(page.viewModel.newsItems.getValue())).size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Blocks the source of the list's first news through its row menu and the dialog's OK. */
+    private static void blockFirstRowsSource(ChannelFragment page) {
+        View item = page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        ((IconRowHolder) ((WeatherDetailBinding) DataBindingUtil.getBinding(item)).headerHolder).iconView.performClick();
+        CityPage.settle();
+        assertTrue(page.pagingHelper.getDialog().isShowing());
+        assertEquals("[Block this source]", texts(page.pagingHelper.getDialog().getWindow().getDecorView()).toString());
+        page.pagingHelper.getDialog().findViewById(R.id.ll_block_news).performClick();
+        CityPage.settle();
+        ConfirmBlockDialog confirm = (ConfirmBlockDialog) page.getChildFragmentManager().findFragmentByTag("ConfirmBlockDialog");
+        assertTrue(texts(confirm.getDialog().getWindow().getDecorView()).contains("Daily Sky Report"));
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CityPage.settle();
+    }
+
+    /**
      * A channel's list grows at its end by the next older page and stops after the last (65 news:
-     * 30, 60, 65, 65); the list's top button, shown once it is scrolled, loads the first page again.
+     * 30, 60, 65, 65); the list's top button, shown once it is scrolled, brings it to its first row
+     * and loads the first page again.
      * Below an article, the related news load page after page the same way, and then tell that all
      * is loaded.
      */
@@ -178,12 +210,14 @@ public class NewsJobTest {
             List<NewsData> news = page.viewModel.newsItems.getValue();
             assertEquals(65, new HashSet<>(ids(news)).size());
             assertEquals(2044L, news.get(64).newsId);
-            page.binding.recyclerView.smoothScrollToPosition(40);
+            page.binding.recyclerView.smoothScrollToPosition(19);
             CityPage.settle();
             assertEquals(View.VISIBLE, page.binding.actionButton.getVisibility());
             page.binding.actionButton.performClick();
             CityPage.settle();
             assertEquals(30, page.binding.recyclerView.getAdapter().getItemCount());
+            assertEquals(0, ((LinearLayoutManager) page.binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
+            assertEquals(View.GONE, page.binding.actionButton.getVisibility());
 
             page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
             NewsDetailActivity detail = CityPage.follow(NewsDetailActivity.class);
@@ -219,6 +253,8 @@ public class NewsJobTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         detail.viewDataBinding.shareButton.performClick();
+        CityPage.settle();
+        assertEquals("{\"operate_type\":4,\"source_id\":101,\"news_id\":1001,\"channel_id\":3}", StandIns.news.operations.get(StandIns.news.operations.size() - 1));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

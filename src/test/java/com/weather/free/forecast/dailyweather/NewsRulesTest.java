@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,23 +54,27 @@ public class NewsRulesTest {
         StandIns.start();
     }
 
-    /** Paging asks from the newest news still shown unread; read (blocked) or changed ones don't count. */
+    /**
+     * Paging asks from the newest (oldest) news of the list; changed ones don't count, blocked ones
+     * (read) do, as the pages hold them. The list is empty when every news is blocked.
+     */
     @Test
     public void pagingBoundaryAndEmptyState() {
         ChannelFragment page = NewsJobTest.openNewsTab();
         List<NewsData> news = page.viewModel.newsItems.getValue();
         assertEquals("1001", page.viewModel.findBoundaryId(true));
         assertEquals("1020", page.viewModel.findBoundaryId(false));
-        news.get(0).blackListSource = true;
-        news.get(1).stateValue = 1;
-        assertEquals("1003", page.viewModel.findBoundaryId(true));
+        news.get(0).stateValue = 1;
+        news.get(1).blackListSource = true;
+        news.get(19).blackListSource = true;
+        assertEquals("1002", page.viewModel.findBoundaryId(true));
+        assertEquals("1020", page.viewModel.findBoundaryId(false));
         page.viewModel.recountReadItems();
-        assertEquals(1, page.viewModel.readCount);
+        assertEquals(2, page.viewModel.readCount);
         assertEquals(Boolean.FALSE, page.viewModel.emptyState.getValue());
         for (NewsData item : news) item.blackListSource = true;
         page.viewModel.recountReadItems();
         assertEquals(Boolean.TRUE, page.viewModel.emptyState.getValue());
-        assertEquals("", page.viewModel.findBoundaryId(true));
     }
 
     /** A channel list sent again renames the stored channels (by id) and adds only new ones. */
@@ -100,8 +105,9 @@ public class NewsRulesTest {
 
     /**
      * Pulling a channel down loads its first page again (news that came meanwhile on top) and closes
-     * the header. An empty page shows its tip; a failed one (news host unreachable, or no network)
-     * shows a tip whose button loads again (or opens the network settings).
+     * the header; a failed pull keeps the news shown, with no tip over them. On an emptied list a
+     * failed page (news host unreachable, or no network) shows a tip whose button loads again (or
+     * opens the network settings), an empty page its own tip.
      */
     @Test
     public void pullToRefreshAndTheEmptyAndErrorTips() throws Exception {
@@ -121,21 +127,22 @@ public class NewsRulesTest {
             pull(page);
             assertEquals(RefreshState.None, page.binding.refreshLayout.getState());
             assertEquals("Fog lifts by noon along the coast", NewsJobTest.texts(page.binding.recyclerView).get(2));
-            Files.writeString(data.resolve("news.json"), "[]");
-            pull(page);
-            assertTrue(NewsJobTest.texts(page.getView()).contains("No news here yet. Pull down to refresh."));
-            Files.writeString(data.resolve("news.json"), news.toString());
-            try (ServerSocket socket = new ServerSocket(0)) {
-                pointNewsAt("http://127.0.0.1:" + socket.getLocalPort() + "/v1/");
-            }
+            pointNewsAtClosedPort();
             pull(page);
             assertEquals(RefreshState.None, page.binding.refreshLayout.getState());
+            List<String> seen = NewsJobTest.texts(page.getView());
+            assertTrue(seen.toString(), seen.contains("Fog lifts by noon along the coast"));
+            assertFalse(seen.toString(), seen.contains("The news could not be loaded."));
+            page.clearData(); // as after a block
+            CityPage.settle();
+            assertEquals(0, page.binding.recyclerView.getAdapter().getItemCount());
             assertTrue(NewsJobTest.texts(page.getView()).contains("The news could not be loaded."));
             pointNewsAt(server.getBaseUrl());
+            Files.writeString(data.resolve("news.json"), "[]");
             page.binding.bottomBar.titleView.performClick(); // "Retry"
             CityPage.settle();
             assertFalse(NewsJobTest.texts(page.getView()).contains("Retry"));
-            assertEquals(21, page.binding.recyclerView.getAdapter().getItemCount());
+            assertTrue(NewsJobTest.texts(page.getView()).contains("No news here yet. Pull down to refresh."));
             ConnectivityManager network = (ConnectivityManager) page.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(network).setActiveNetworkInfo(null);
             pull(page);
@@ -156,9 +163,7 @@ public class NewsRulesTest {
         ChannelFragment page = NewsJobTest.openNewsTab();
         page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         NewsDetailActivity detail = CityPage.follow(NewsDetailActivity.class);
-        try (ServerSocket socket = new ServerSocket(0)) {
-            pointNewsAt("http://127.0.0.1:" + socket.getLocalPort() + "/v1/");
-        }
+        pointNewsAtClosedPort();
         detail.viewDataBinding.refreshLayout.autoLoadMore();
         CityPage.settle();
         assertEquals(2, detail.viewModel.newsList.getValue().size());
@@ -177,6 +182,13 @@ public class NewsRulesTest {
 
     private static void pointNewsAt(String url) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("news_domain", url).commit();
+    }
+
+    /** The news host unreachable: a loopback port that nothing listens on. */
+    private static void pointNewsAtClosedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            pointNewsAt("http://127.0.0.1:" + socket.getLocalPort() + "/v1/");
+        }
     }
 
     private static Fragment openDetailOfThird() {
