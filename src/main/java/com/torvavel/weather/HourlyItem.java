@@ -91,7 +91,7 @@ public class HourlyItem implements Serializable {
         public Value getDirection() { return direction; }
     }
 
-    /** Chance of precipitation; its value is the chance. */
+    /** Precipitation: its value is the amount in inches, chance the chance in %. */
     public static class Precipitation extends Value {
         public Intensity intensity;
         public Chance chance;
