@@ -14,7 +14,6 @@ public final class AppConfig2 {
     public DeeplinkConfig deeplinkConfig = new DeeplinkConfig();
     public NewsTagsConfig newsTagsConfig = new NewsTagsConfig();
     public NewsAppLoadingConfig newsAppLoadingConfig = new NewsAppLoadingConfig();
-    public FeedConfig feedConfig = new FeedConfig();
     public RelatedLimit relatedLimit = new RelatedLimit();
 
     public static final class AdConfig {
@@ -54,10 +53,6 @@ public final class AppConfig2 {
 
     public static final class NewsAppLoadingConfig {
         public int newsDetailBackLoadingTime;
-    }
-
-    public static final class FeedConfig {
-        public int adInterval;
     }
 
     public static final class RelatedLimit {

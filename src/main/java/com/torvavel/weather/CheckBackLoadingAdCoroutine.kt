@@ -11,6 +11,7 @@ internal suspend fun checkBackLoadingAd(viewModel: EarthquakeViewModel) {
     // loading.
     if (viewModel.backLoadingAd != null) {
         delay(1000)
+        viewModel.adShown = true
         viewModel.adGateway.perform(Action.AdShow(viewModel.backLoadingAd!!))
         return
     }
@@ -29,6 +30,7 @@ internal suspend fun checkBackLoadingAd(viewModel: EarthquakeViewModel) {
 
     val backAd = viewModel.backLoadingAd
     if (backAd != null && !viewModel.adBlocked) {
+        viewModel.adShown = true
         viewModel.adGateway.perform(Action.AdShow(backAd))
     } else {
         EventTracker.parseMap("earthquake_loaded", 1, null, null)

@@ -7,4 +7,5 @@ sealed class EarthquakeIntent {
     class OpenFromAlert(val activity: Activity) : EarthquakeIntent()
     class OpenNormally(val activity: Activity) : EarthquakeIntent()
     class Init(val activity: Activity) : EarthquakeIntent()
+    object Back : EarthquakeIntent()
 }

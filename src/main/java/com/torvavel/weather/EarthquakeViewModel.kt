@@ -48,12 +48,13 @@ class EarthquakeViewModel(application: Application) : AndroidViewModel(applicati
                     earthquakes.value = list.map { Earthquake(it.summary, it.latitude.toDouble(), it.longitude.toDouble()) }
                 }
             }
+            is EarthquakeIntent.Back -> viewModelScope.launch { checkBackLoadingAd(this@EarthquakeViewModel) }
         }
     }
 
     /**
      * The screen's interstitial (earthquake_in), asked for on opening and kept in backLoadingAd
-     * (showAd true: not shown on arrival); EarthquakeAdLoadCoroutine logs earthquake_show. A VIP
+     * (showAd true: not shown on arrival, but on back); EarthquakeAdLoadCoroutine logs earthquake_show. A VIP
      * user gets no ad, only the log.
      */
     private fun requestAd(activity: Activity) {

@@ -31,7 +31,7 @@ public class FeedAdapter extends ItemAdapter<BaseViewModel> {
         int spanCount = 3;
         AppConfig2 appConfig = ServiceLocator.getInstance().config.callback.getCurrent();
         if (appConfig != null) {
-            int i = appConfig.feedConfig.adInterval;
+            int i = appConfig.adConfig.listNaNewsInterval;
             // Falls back to 3 when the config is missing or the interval is not positive, which
             // keeps the divisor in isRowStart above zero.
             spanCount = i > 0 ? i : 3;

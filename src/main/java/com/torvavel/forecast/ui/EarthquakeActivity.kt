@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
@@ -63,6 +64,8 @@ class EarthquakeActivity : ComponentActivity() {
             viewModel.handleIntent(EarthquakeIntent.OpenNormally(this))
         }
         viewModel.handleIntent(EarthquakeIntent.Init(this))
+        // The system back shows the ad kept for it, or finishes (checkBackLoadingAd).
+        onBackPressedDispatcher.addCallback(this) { viewModel.handleIntent(EarthquakeIntent.Back) }
 
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {

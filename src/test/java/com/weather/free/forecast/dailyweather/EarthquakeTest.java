@@ -1,7 +1,9 @@
 package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvavel.forecast.libs.datasource.EarthquakeDatabase;
 import com.torvavel.forecast.ui.EarthquakeActivity;
+import com.torvavel.forecast.WeatherApplication;
+import com.torvavel.weather.AdConfigManager;
+import com.torvavel.weather.AdConfigParser;
 import com.torvavel.weather.CloudConfig;
 import com.torvavel.weather.EarthquakeViewModel;
 import com.torvavel.weather.NotificationHelper;
@@ -91,6 +96,20 @@ public class EarthquakeTest {
         } finally {
             CloudConfig.earthquakeNonTodayRanges = null;
         }
+    }
+
+    @Test
+    public void backWaitsForTheScreensAdAndFinishesTheScreenWhenItAnswersNoFill() {
+        WeatherApplication.vipStatus = false;
+        AdConfigManager.getInstance().adPlacements = new AdConfigParser().parse("{\"placements\":{\"earthquake_in\":[{\"ads\":"
+                + "[{\"network\":\"tp\",\"platform\":\"tp\",\"format\":\"api\",\"type\":1,\"placement\":\"earthquake_in\",\"unitId\":\"eq1\"}]}]}}");
+        EarthquakeActivity screen = Robolectric.buildActivity(EarthquakeActivity.class,
+                new Intent(app, EarthquakeActivity.class)).create().start().resume().get();
+        // The ad asked for on opening has not answered yet: back waits for it (checkBackLoadingAd).
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(screen.isFinishing());
+        CityPage.settle();
+        assertTrue(screen.isFinishing());
     }
 
     private int storedSince(long time) {

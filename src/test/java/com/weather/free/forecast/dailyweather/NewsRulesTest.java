@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 
+import com.torvavel.weather.AppConfig2;
 import com.torvavel.weather.ChannelData;
 import com.torvavel.weather.ChannelFragment;
 import com.torvavel.weather.EntryStore2;
@@ -28,6 +29,7 @@ import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.ReadEvent;
 import com.torvavel.weather.ServiceLocator;
 import com.torvavel.weather.TaggedValue;
+import com.torvavel.weather.ValueAccessor;
 import com.weather.stub.NewsServer;
 
 import org.junit.BeforeClass;
@@ -44,7 +46,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
- * The rules the news jobs rest on: the paging boundary, stored channels, the detail page's kind, a
+ * The rules the news jobs rest on: the paging boundary, the list's ad spacing, stored channels, the detail page's kind, a
  * channel's pull to refresh and its empty and error tips, a failed page of related news.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +62,13 @@ public class NewsRulesTest {
      */
     @Test
     public void pagingBoundaryAndEmptyState() {
+        ValueAccessor config = ServiceLocator.getInstance().config.callback;
+        AppConfig2 shipped = config.getCurrent();
+        ServiceLocator.getInstance().config.parseConfig("{\"adConfig\":{\"listNaNewsInterval\":4}}");
         ChannelFragment page = NewsJobTest.openNewsTab();
+        config.setCurrent(shipped);
+        // The list's ad rows are as far apart as the news config says.
+        assertEquals(4, page.channelAdapter.spanCount);
         List<NewsData> news = page.viewModel.newsItems.getValue();
         assertEquals("1001", page.viewModel.findBoundaryId(true));
         assertEquals("1020", page.viewModel.findBoundaryId(false));
