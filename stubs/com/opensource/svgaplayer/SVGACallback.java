@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android), which no registry serves: it decodes nothing and plays an empty animation that ends at once.
+// Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android), which no registry serves: it decodes a placeholder stored as an image (PNG) and shows it still; its animation ends at once.
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {

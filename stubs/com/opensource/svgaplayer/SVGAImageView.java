@@ -1,8 +1,10 @@
-// Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android), which no registry serves: it decodes nothing and plays an empty animation that ends at once.
+// Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android), which no registry serves: it decodes a placeholder stored as an image (PNG) and shows it still; its animation ends at once.
 // A start before the view has a video item plays nothing until the item is set; each play reports its end once.
+// Setting a video item shows its placeholder image as the view's drawable.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -29,6 +31,7 @@ public class SVGAImageView extends ImageView {
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
+        setImageDrawable(videoItem != null && videoItem.image != null ? new BitmapDrawable(getResources(), videoItem.image) : null);
         if (startPending && videoItem != null) startAnimation();
     }
 

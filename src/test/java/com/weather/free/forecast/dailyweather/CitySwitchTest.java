@@ -1,10 +1,14 @@
 package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.forecast.ui.activity.PlaceManagerActivity;
 import com.torvavel.weather.CityProvider;
 import com.torvavel.weather.FontProvider;
+import com.torvavel.weather.LocalPlaceFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +74,22 @@ public class CitySwitchTest {
         assertTrue(manager.isFinishing());
         assertShown(main.get(), 0, "London");
         main.pause().stop().destroy();
+    }
+
+    /** Issue 29: a city page's weather band shows the placeholder art of its weather: London's rain, New York's clouds. */
+    @Test
+    public void theWeatherBandShowsTheArtOfTheCitysWeather() {
+        int rain = weatherArtColour(CityPage.london());
+        int clouds = weatherArtColour(CityPage.open("100001", "New York", 40.71, -74.01));
+        assertNotEquals(rain, clouds);
+    }
+
+    /** The colour at the centre of the art the page's weather band shows. */
+    private static int weatherArtColour(LocalPlaceFragment page) {
+        ImageView band = page.requireView().findViewById(R.id.weather_svga);
+        assertTrue("the band is laid out", band.getWidth() > 0 && band.getHeight() > 0);
+        Bitmap art = ((BitmapDrawable) band.getDrawable()).getBitmap();
+        return art.getPixel(art.getWidth() / 2, art.getHeight() / 2);
     }
 
     private static void assertShown(NewMainActivity main, int page, String title) {
