@@ -194,11 +194,11 @@ public class AdBiddingTest {
     }
 
     private static String revenue(AnalyticsStore store) {
-        try (Cursor c = store.getDatabase().rawQuery("SELECT e_value, e_currency FROM collection WHERE e_name = ?", new String[] {"api_switch"})) {
+        try (Cursor c = store.getDatabase().rawQuery("SELECT e_value, e_currency FROM collection WHERE e_name = ? AND e_currency = ?", new String[] {"api_switch", "USD"})) {
             if (c.moveToLast()) return c.getDouble(0) + " " + c.getString(1);
         }
         for (JsonObject e : StandIns.backend.getEvents()) {
-            if ("api_switch".equals(e.get("e_name").getAsString())) return e.get("e_value").getAsDouble() + " " + e.get("e_currency").getAsString();
+            if ("api_switch".equals(e.get("e_name").getAsString()) && e.has("e_currency") && "USD".equals(e.get("e_currency").getAsString())) return e.get("e_value").getAsDouble() + " " + e.get("e_currency").getAsString();
         }
         return null;
     }
