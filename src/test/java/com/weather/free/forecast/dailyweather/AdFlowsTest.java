@@ -202,13 +202,17 @@ public class AdFlowsTest {
             assertTrue(NewsJobTest.texts(slot).toString(), NewsJobTest.texts(slot).contains("Test ad na1"));
             assertEquals(View.GONE, ((BaseViewHolder2) list.findViewHolderForAdapterPosition(17)).getAdLayout().getVisibility());
             // Its impression stores the revenue event (named format_placement) with the ad's value, or has sent it already.
+            // The event queue's thread stores it: wait for it rather than a fixed time.
             Double revenue = null;
-            try (Cursor c = AnalyticsStore.getInstance(WeatherApplication.application).getDatabase().rawQuery(
-                    "SELECT e_value FROM collection WHERE e_name = ? AND e_currency = ?", new String[] {"native_news_na", "USD"})) {
-                if (c.moveToLast()) revenue = c.getDouble(0);
-            }
-            for (JsonObject e : StandIns.backend.getEvents()) {
-                if ("native_news_na".equals(e.get("e_name").getAsString()) && e.has("e_currency")) revenue = e.get("e_value").getAsDouble();
+            for (int i = 0; i < 6 && revenue == null; i++) {
+                if (i > 0) CityPage.settle();
+                try (Cursor c = AnalyticsStore.getInstance(WeatherApplication.application).getDatabase().rawQuery(
+                        "SELECT e_value FROM collection WHERE e_name = ? AND e_currency = ?", new String[] {"native_news_na", "USD"})) {
+                    if (c.moveToLast()) revenue = c.getDouble(0);
+                }
+                for (JsonObject e : StandIns.backend.getEvents()) {
+                    if ("native_news_na".equals(e.get("e_name").getAsString()) && e.has("e_currency")) revenue = e.get("e_value").getAsDouble();
+                }
             }
             assertEquals(1.5, revenue, 0);
             // A VIP user's list keeps its ad slots hidden.

@@ -81,6 +81,8 @@ public class AppStartTest {
         main.findViewById(R.id.locate_btn).performClick();
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(here);
         settle();
+        // The city's lookup and weather come from the stand-in: wait for its name, not a fixed time.
+        for (int i = 0; i < 5 && !NewsJobTest.texts(main.getWindow().getDecorView()).toString().contains("London"); i++) settle();
         show(main.getClass().getSimpleName() + "-located", main.getWindow().getDecorView(), seen);
         assertTrue("the main screen shows a city's weather: " + seen,
                 String.join("\n", seen).contains("London"));

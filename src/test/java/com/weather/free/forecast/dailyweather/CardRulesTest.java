@@ -70,6 +70,8 @@ public class CardRulesTest {
         StandIns.start();
         LocalPlaceFragment page = CityPage.london();
         String loading = page.getString(R.string.wait_loading);
+        // The indices reply fills all five rows at once; it may come after the page's first settle.
+        for (int i = 0; i < 6 && loading.equals(((IndexItem) page.indicesSection.children.get(0)).title); i++) CityPage.settle();
         // The five rows (sport, ill, plan, car, fish) take the stand-in's indices 29, 25, -3, 40 and 13.
         for (Object row : page.indicesSection.children) {
             assertNotEquals(loading, ((IndexItem) row).title);
