@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /** News alerts (issue 9): the push data the splash routes to the article, the alert receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAlertsTest {
@@ -89,24 +91,27 @@ public class NewsAlertsTest {
         StandIns.pointAppAt(app);
         EventLogger2.instance = null;
         AnalyticsStore.instance = null;
+        int earlier = StandIns.backend.getEvents().size();
         // HomeKeyReceiver (registered by WeatherApplication) logs "home" a second after a home press.
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         // NotifyCloseReceive (manifest) reports a closed news alert, its missing extras defaulted.
         app.sendBroadcast(new Intent(app, NotifyCloseReceive.class).setAction("com.weather.free.forecast.dailyweather.news.notify_close")
                 .putExtra("notify_close_style", "1"));
         CityPage.settle();
-        assertNotNull(logged("home"));
-        String closed = logged("ALTER_CLOSE");
+        for (int i = 0; i < 50 && (logged("home", earlier) == null || logged("ALTER_CLOSE", earlier) == null); i++) CityPage.settle();
+        assertNotNull(logged("home", earlier));
+        String closed = logged("ALTER_CLOSE", earlier);
         assertTrue(closed, closed.contains("\"e_ext1\":\"news\",\"e_ext2\":\"yes\",\"e_ext3\":\"1\""));
     }
 
-    /** The last event of that name: its params in the app's event store, or the uploaded event. */
-    private static String logged(String name) {
+    /** The last event of that name: its params in the app's event store, or an event uploaded after the first earlier ones. */
+    private static String logged(String name, int earlier) {
         AnalyticsStore store = AnalyticsStore.getInstance(WeatherApplication.application);
         try (Cursor c = store.getDatabase().rawQuery("SELECT e_params FROM collection WHERE e_name = ?", new String[] {name})) {
             if (c.moveToLast()) return String.valueOf(c.getString(0));
         }
-        for (JsonObject e : StandIns.backend.getEvents()) {
+        List<JsonObject> events = StandIns.backend.getEvents();
+        for (JsonObject e : events.subList(earlier, events.size())) {
             if (name.equals(e.get("e_name").getAsString())) return e.toString();
         }
         return null;

@@ -100,14 +100,18 @@ public class NewsJobTest {
         int liked = page.getResources().getColor(R.color.color_liked, null);
         // Like: reported as operation 1, marked in the like table and shown in the liked colour,
         // again after a restart (a new main screen lists the news from the server, which keeps it).
+        int earlier = sent.size();
         footer.contentLayout.performClick();
         CityPage.settle();
+        for (int i = 0; i < 50 && sent.size() == earlier; i++) CityPage.settle();
         assertEquals("{\"operate_type\":1,\"source_id\":101,\"news_id\":1001,\"channel_id\":3}", sent.get(sent.size() - 1));
         assertTrue(likeMark(1001L).like);
         assertEquals(liked, footer.labelView.getCurrentTextColor());
         // Share: reported as operation 4 of the same news.
+        earlier = sent.size();
         footer.secondaryContainer.performClick();
         CityPage.settle();
+        for (int i = 0; i < 50 && sent.size() == earlier; i++) CityPage.settle();
         assertEquals("{\"operate_type\":4,\"source_id\":101,\"news_id\":1001,\"channel_id\":3}", sent.get(sent.size() - 1));
         page = openNewsTab();
         footer = footer(page);
@@ -123,8 +127,10 @@ public class NewsJobTest {
         // again after a restart.
         View item = page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         TextView follow = (TextView) ((IconRowHolder) ((WeatherDetailBinding) DataBindingUtil.getBinding(item)).headerHolder).titleView;
+        earlier = sent.size();
         follow.performClick();
         CityPage.settle();
+        for (int i = 0; i < 50 && sent.size() == earlier; i++) CityPage.settle();
         assertEquals("{\"channel_id\":3,\"source_id\":101,\"do_type\":0}", sent.get(sent.size() - 1));
         assertTrue(ServiceLocator.getInstance().buffer.dao.getByIds(3L, 101L).isFollowing);
         assertEquals("Following", follow.getText().toString());
@@ -252,8 +258,10 @@ public class NewsJobTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        int earlier = StandIns.news.operations.size();
         detail.viewDataBinding.shareButton.performClick();
         CityPage.settle();
+        for (int i = 0; i < 50 && StandIns.news.operations.size() == earlier; i++) CityPage.settle();
         assertEquals("{\"operate_type\":4,\"source_id\":101,\"news_id\":1001,\"channel_id\":3}", StandIns.news.operations.get(StandIns.news.operations.size() - 1));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

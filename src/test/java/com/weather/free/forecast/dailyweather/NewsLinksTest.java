@@ -46,6 +46,7 @@ public class NewsLinksTest {
             Intent open = new Intent(app, NewsDetailActivity.class).putExtra("key_data", new SessionTimings(103, 1003, 3, "For You"));
             NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
             CityPage.settle();
+            for (int i = 0; i < 50 && find(detail.getSupportFragmentManager()) == null; i++) CityPage.settle();
             html = find(detail.getSupportFragmentManager());
         } finally {
             PreferenceStore2.prefs.edit().remove("CHANNEL").commit();

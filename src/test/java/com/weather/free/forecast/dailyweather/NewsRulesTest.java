@@ -205,6 +205,7 @@ public class NewsRulesTest {
         CityPage.settle();
         page.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         NewsDetailActivity detail = CityPage.follow(NewsDetailActivity.class);
+        for (int i = 0; i < 50 && detail.getSupportFragmentManager().findFragmentById(R.id.fl_content) == null; i++) CityPage.settle();
         return detail.getSupportFragmentManager().findFragmentById(R.id.fl_content);
     }
 }

@@ -22,6 +22,7 @@ import com.torvavel.forecast.widgets.appwidget.WidgetThreeMerge;
 import com.torvavel.forecast.widgets.appwidget.WidgetThreeSplit;
 import com.torvavel.forecast.widgets.appwidget.WidgetTwoMiddleIcon;
 import com.torvavel.forecast.widgets.appwidget.WidgetTwoRightIcon;
+import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.WidgetPinHelper;
 
 import org.junit.BeforeClass;
@@ -51,8 +52,10 @@ public class OtherWidgetsTest {
         Application app = RuntimeEnvironment.getApplication();
         StandIns.pointAppAt(app);
         WeatherWidgetTest.saveLondon();
+        Object earlier = WeatherRepository.sources;
         Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
         WeatherWidgetTest.settle();
+        for (int i = 0; i < 50 && WeatherRepository.sources == earlier; i++) WeatherWidgetTest.settle();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
         View right = widgets.getViewFor(widgets.createWidget(WidgetOneRightTemper.class, R.layout.widget_right_temper));

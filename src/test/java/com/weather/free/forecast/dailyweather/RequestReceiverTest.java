@@ -22,6 +22,7 @@ import com.torvavel.weather.AlertChecker;
 import com.torvavel.weather.NotificationHelper2;
 import com.torvavel.weather.WeatherAlertManager;
 import com.torvavel.weather.WeatherNotification;
+import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.WidgetUpdateManager;
 
 import org.junit.Before;
@@ -63,8 +64,10 @@ public class RequestReceiverTest {
     /** The city is saved and shown once on the main screen; its widget is placed. */
     private void showCity(String key, String name, String country, String code, double lat, double lon) throws Exception {
         WeatherWidgetTest.saveCity(key, name, country, code, lat, lon);
+        Object earlier = WeatherRepository.sources;
         Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
         WeatherWidgetTest.settle();
+        for (int i = 0; i < 50 && WeatherRepository.sources == earlier; i++) WeatherWidgetTest.settle();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         widget = widgets.createWidget(WidgetOneLeftTemper.class, R.layout.widget_left_temper);
     }
@@ -78,6 +81,7 @@ public class RequestReceiverTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putLong("REQUEST_TIME", System.currentTimeMillis() - 1000).remove("LOCAL_HOURLY_LIST").commit();
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        for (int i = 0; i < 50 && !PreferenceManager.getDefaultSharedPreferences(app).getString("LOCAL_HOURLY_LIST", "").startsWith("[{"); i++) WeatherWidgetTest.settle();
         WeatherWidgetTest.settle();
         assertEquals(AppContext.getCurrentField(5), PreferenceManager.getDefaultSharedPreferences(app).getInt("REQUEST_DATE", 0));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("LOCAL_HOURLY_LIST", "").startsWith("[{"));
@@ -104,6 +108,7 @@ public class RequestReceiverTest {
         String extreme = app.getString(R.string.alert_title_extreme);
 
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        for (int i = 0; i < 50 && notifications.getNotification(10256) == null; i++) WeatherWidgetTest.settle();
         WeatherWidgetTest.settle();
         Notification alert = notifications.getNotification(10256);
         assertEquals(extreme, String.valueOf(alert.extras.getCharSequence(Notification.EXTRA_TITLE)));
