@@ -21,6 +21,7 @@ public class StormTest {
     @Test
     public void hurricaneCardOpensTheCurrentStormsWithTheirTracks() {
         LocalPlaceFragment page = CityPage.london();
+        for (int i = 0; i < 50 && (page.hurricaneSection.totalCount == 0 || page.hurricaneSection.loadedCount < page.hurricaneSection.totalCount); i++) CityPage.settle();
         page.getView().findViewById(R.id.hurricane_more_btn).performClick();
         StormActivity storms = CityPage.follow(StormActivity.class);
         // The stand-in has one current storm, Aster (WP-5), with an 8-point track this year.

@@ -16,6 +16,8 @@ import com.torvavel.forecast.ui.activity.SplashActivity;
 import com.torvavel.forecast.widgets.appwidget.WidgetOneLeftTemper;
 import com.torvavel.weather.CityProvider;
 import com.torvavel.weather.FontProvider;
+import com.torvavel.weather.PreferenceStore2;
+import com.torvavel.weather.WeatherRepository;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +47,7 @@ public class WeatherWidgetTest {
         saveLondon();
         Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
         settle();
+        for (int i = 0; i < 50 && (!PreferenceStore2.prefs.contains("LOCAL_HOURLY_LIST") || WeatherRepository.maxValue == 1000); i++) settle();
 
         // The user places the widget: Android asks the provider for its first update.
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));

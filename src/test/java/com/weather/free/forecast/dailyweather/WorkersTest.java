@@ -68,13 +68,16 @@ public class WorkersTest {
         work.enqueue(config);
         work.enqueue(active);
         WeatherWidgetTest.settle();
+        for (int i = 0; i < 50 && prefs.getLong("LAST_GET_CLOUD_TIME", 0) <= fresh; i++) WeatherWidgetTest.settle();
 
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(config.getId()).get().getState());
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(active.getId()).get().getState());
         assertTrue(prefs.getLong("LAST_GET_CLOUD_TIME", 0) > fresh);
         String cloud = Files.readString(Paths.get("stubs/data/app/cloud.json")).replace(" ", "").trim();
+        for (int i = 0; i < 50 && !cloud.equals(prefs.getString("LOCAL_CONFIG", "")); i++) WeatherWidgetTest.settle();
         assertEquals(cloud, prefs.getString("LOCAL_CONFIG", ""));
         HopeReceiverTest.leaveTheApp();
+        for (int i = 0; i < 50 && StandIns.backend.getActiveTimes().size() <= beats; i++) WeatherWidgetTest.settle();
         List<Long> times = StandIns.backend.getActiveTimes();
         assertTrue("the worker's heartbeat was uploaded: " + times, times.size() > beats);
     }
