@@ -70,6 +70,7 @@ public class CitiesTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
         RecyclerView top = screen.findViewById(R.id.hot_rv);
+        for (int i = 0; i < 10 && top.getAdapter() == null; i++) settle(); // the top cities come over HTTP
         assertEquals("top cities of the stand-in", 6, top.getAdapter().getItemCount());
         EditText input = screen.findViewById(R.id.search_edit);
         search(input, "Paris");
@@ -93,6 +94,7 @@ public class CitiesTest {
         settle();
         // Nothing has focus: the user goes straight for Los Angeles, the fifth top city.
         RecyclerView top = screen.findViewById(R.id.hot_rv);
+        for (int i = 0; i < 10 && top.findViewHolderForAdapterPosition(4) == null; i++) settle(); // the top cities come over HTTP
         top.findViewHolderForAdapterPosition(4).itemView.performClick();
         settle();
         assertEquals("[London, Los Angeles]", names(FontProvider.loadLocalPlaces()));
@@ -149,6 +151,8 @@ public class CitiesTest {
     public void thePlaceManagerShowsTheTemperatureOfEachCityItsPageLoaded() {
         save("100002", "London", "100004", "Paris");
         ActivityController<NewMainActivity> main = startMainScreen();
+        // Each page stores its city's temperature (1000 until then) once its current conditions come over HTTP.
+        for (int i = 0; i < 10 && FontProvider.loadLocalPlaces().stream().anyMatch(city -> city.getTemperature() == 1000.0); i++) settle();
         PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
                 new Intent(main.get(), PlaceManagerActivity.class)).setup().get();
         settle();
@@ -217,7 +221,8 @@ public class CitiesTest {
     private static void search(EditText input, String text) {
         input.setText(text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        // The reply comes over HTTP; both its success and its failure hide the spinner.
+        for (int i = 0; i < 10 && input.getRootView().findViewById(R.id.search_loading).getVisibility() == View.VISIBLE; i++) settle();
     }
 
     private static void pick(SearchActivity screen) {

@@ -87,6 +87,7 @@ public class CitySwitchTest {
     /** The colour at the centre of the art the page's weather band shows. */
     private static int weatherArtColour(LocalPlaceFragment page) {
         ImageView band = page.requireView().findViewById(R.id.weather_svga);
+        for (int i = 0; i < 10 && (band.getDrawable() == null || band.getHeight() == 0); i++) CityPage.settle(); // the art follows the conditions reply
         assertTrue("the band is laid out", band.getWidth() > 0 && band.getHeight() > 0);
         Bitmap art = ((BitmapDrawable) band.getDrawable()).getBitmap();
         return art.getPixel(art.getWidth() / 2, art.getHeight() / 2);

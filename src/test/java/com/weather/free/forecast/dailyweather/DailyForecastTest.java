@@ -30,6 +30,7 @@ public class DailyForecastTest {
     @Test
     public void dailyCardOpensTheTenDayListOfTheCity() {
         LocalPlaceFragment page = CityPage.london();
+        for (int i = 0; i < 10 && page.weatherData == null; i++) CityPage.settle(); // the daily reply may come last
         page.getView().findViewById(R.id.fragment_item_daily).findViewById(R.id.more_forecast_btn).performClick();
         DailyActivity daily = CityPage.follow(DailyActivity.class);
         RecyclerView list = daily.findViewById(R.id.daily_rv);
@@ -53,6 +54,7 @@ public class DailyForecastTest {
     public void theSunCardShowsTodaysSunriseAndSunsetOfTheCity() {
         LocalPlaceFragment page = CityPage.london();
         SunView sun = page.getView().findViewById(R.id.fragment_item_sun_view);
+        for (int i = 0; i < 10 && (sun.animator == null || sun.animator.isRunning()); i++) CityPage.settle(); // the daily reply may come last
         // London's first day in the stand-in's file, moved to today as the stand-in moves it.
         long today = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * 86400L;
         long rise = 1767254760L - 1767225600L + today, set = 1767283260L - 1767225600L + today;

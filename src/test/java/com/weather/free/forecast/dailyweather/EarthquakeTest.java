@@ -63,10 +63,12 @@ public class EarthquakeTest {
     @Test
     public void aCityPageFetchesTheFeedAndTheEarthquakeScreenListsTheLastThreeDaysStrongestFirst() {
         CityPage.london();
+        // The page's feed reply and its store write come off the main thread; the screen reads the store once.
+        for (int i = 0; i < 10 && storedSince(System.currentTimeMillis() - 3 * DateUtils.DAY_IN_MILLIS) < 4; i++) CityPage.settle();
         // The city page's earthquake card opens the screen with a plain intent (ComposeViewRenderer).
         EarthquakeActivity screen = Robolectric.buildActivity(EarthquakeActivity.class,
                 new Intent(app, EarthquakeActivity.class)).setup().get();
-        CityPage.settle();
+        for (int i = 0; i < 10 && new ViewModelProvider(screen).get(EarthquakeViewModel.class).getEarthquakes().getValue().isEmpty(); i++) CityPage.settle();
         List<String> titles = new ArrayList<>();
         for (EarthquakeViewModel.Earthquake quake
                 : new ViewModelProvider(screen).get(EarthquakeViewModel.class).getEarthquakes().getValue()) {
@@ -87,10 +89,10 @@ public class EarthquakeTest {
         try {
             // The unlock fetches the feed into the store (its alert check may run before the fetch is in).
             app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-            CityPage.settle();
+            for (int i = 0; i < 10 && storedSince(System.currentTimeMillis() - 3 * DateUtils.DAY_IN_MILLIS) < 4; i++) CityPage.settle();
             assertEquals(4, storedSince(System.currentTimeMillis() - 3 * DateUtils.DAY_IN_MILLIS));
             app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-            CityPage.settle();
+            for (int i = 0; i < 10 && notifications.getNotification(4101) == null; i++) CityPage.settle(); // the check reads the store on its own thread
             assertNotNull(notifications.getNotification(4101));
             assertEquals("eq-20260101-a", PreferenceStore2.prefs.getString("EARTHQUAKE_NON_TODAY_ID", ""));
         } finally {
@@ -108,7 +110,7 @@ public class EarthquakeTest {
         // The ad asked for on opening has not answered yet: back waits for it (checkBackLoadingAd).
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(screen.isFinishing());
-        CityPage.settle();
+        for (int i = 0; i < 10 && !screen.isFinishing(); i++) CityPage.settle(); // the no-fill answer comes over HTTP
         assertTrue(screen.isFinishing());
     }
 

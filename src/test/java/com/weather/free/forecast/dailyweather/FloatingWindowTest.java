@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvavel.forecast.floatingwindow.FloatingWindowAppActivity;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.forecast.ui.activity.SplashActivity;
+import com.torvavel.weather.PreferenceStore2;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +53,8 @@ public class FloatingWindowTest {
         WeatherWidgetTest.saveLondon();
         Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
         WeatherWidgetTest.settle();
+        // The window reads the process-wide WeatherRepository, which London's hourly reply fills (LOCAL_HOURLY_LIST is this test's).
+        for (int i = 0; i < 10 && PreferenceStore2.prefs.getString("LOCAL_HOURLY_LIST", "").isEmpty(); i++) WeatherWidgetTest.settle();
         shadowOf(app).clearNextStartedActivities();
 
         FloatingWindowAppActivity window = open(app, true);

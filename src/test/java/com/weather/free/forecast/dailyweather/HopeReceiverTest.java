@@ -56,6 +56,8 @@ public class HopeReceiverTest {
         long before = System.currentTimeMillis() / 1000;
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         WeatherWidgetTest.settle();
+        // The cloud config (stored on its own thread) and the attribution report go over HTTP.
+        for (int i = 0; i < 10 && (prefs.getString("LOCAL_CONFIG", "").isEmpty() || !prefs.getBoolean("GOOGLE_ATTRIBUTION_STATUS", false)); i++) WeatherWidgetTest.settle();
 
         String cloud = Files.readString(Paths.get("stubs/data/app/cloud.json")).replace(" ", "").trim();
         assertEquals(cloud, prefs.getString("LOCAL_CONFIG", ""));
@@ -68,6 +70,7 @@ public class HopeReceiverTest {
 
         // The heartbeat goes up with the app's event upload when its last screen stops.
         leaveTheApp();
+        for (int i = 0; i < 10 && StandIns.backend.getActiveTimes().stream().skip(beats).noneMatch(time -> time >= before); i++) WeatherWidgetTest.settle();
         List<Long> times = StandIns.backend.getActiveTimes();
         assertTrue("a heartbeat was uploaded: " + times, times.size() > beats && times.get(times.size() - 1) >= before);
     }
@@ -76,6 +79,8 @@ public class HopeReceiverTest {
     public void aSecondUnlockSoonAfterRepeatsNoReport() throws Exception {
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         WeatherWidgetTest.settle();
+        // Both the cloud and the post reply stamp LAST_GET_CLOUD_TIME (then store LOCAL_CONFIG and DYNAMIC_CONFIG_JSON), and the attribution is counted once its reply is in.
+        for (int i = 0; i < 10 && (prefs.getString("LOCAL_CONFIG", "").isEmpty() || !prefs.contains("DYNAMIC_CONFIG_JSON") || !prefs.getBoolean("GOOGLE_ATTRIBUTION_STATUS", false)); i++) WeatherWidgetTest.settle();
         long cloudTime = prefs.getLong("LAST_GET_CLOUD_TIME", 0);
         long activeTime = prefs.getLong("LAST_UPLOAD_ACTIVE_TIME", 0);
         int attributions = StandIns.backend.getAttributions().size();
