@@ -332,7 +332,10 @@ public class NewsJobTest {
         for (int wait = 0; wait < 5; wait++) {
             CityPage.settle();
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page.isResumed()) return (ChannelFragment) page;
+                if (!page.isResumed()) continue;
+                // The page asks for its news once resumed: wait for the reply (a few settles at most).
+                for (int i = 0; i < 6 && ((ChannelFragment) page).binding.recyclerView.getAdapter().getItemCount() == 0; i++) CityPage.settle();
+                return (ChannelFragment) page;
             }
         }
         throw new AssertionError("no channel page shows");
