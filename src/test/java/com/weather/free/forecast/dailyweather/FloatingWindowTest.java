@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvavel.forecast.floatingwindow.FloatingWindowAppActivity;
 import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.forecast.ui.activity.SplashActivity;
-import com.torvavel.weather.PreferenceStore2;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,7 +53,7 @@ public class FloatingWindowTest {
         Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
         WeatherWidgetTest.settle();
         // The window reads the process-wide WeatherRepository, which London's hourly reply fills (LOCAL_HOURLY_LIST is this test's).
-        for (int i = 0; i < 10 && PreferenceStore2.prefs.getString("LOCAL_HOURLY_LIST", "").isEmpty(); i++) WeatherWidgetTest.settle();
+        WeatherWidgetTest.awaitHourlyList();
         shadowOf(app).clearNextStartedActivities();
 
         FloatingWindowAppActivity window = open(app, true);

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.torvavel.forecast.ui.activity.NewMainActivity;
-import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.WeatherNotification;
 
 import org.junit.BeforeClass;
@@ -42,7 +41,7 @@ public class WeatherNotificationTest {
         ActivityController<NewMainActivity> main =
                 Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
         WeatherWidgetTest.settle();
-        for (int i = 0; i < 50 && !PreferenceStore2.prefs.contains("LOCAL_HOURLY_LIST"); i++) WeatherWidgetTest.settle();
+        WeatherWidgetTest.awaitHourlyList();
         // The weather has loaded; coming back to the main screen refreshes the notification.
         main.pause().resume();
         WeatherWidgetTest.settle();

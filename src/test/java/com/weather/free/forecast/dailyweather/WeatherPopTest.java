@@ -20,7 +20,6 @@ import com.torvavel.forecast.ui.activity.RouteActivity;
 import com.torvavel.weather.ConversionConfigHolder;
 import com.torvavel.weather.NotificationHelper;
 import com.torvavel.weather.NotificationHelper2;
-import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.WeatherAlertManager;
 import com.torvavel.weather.WeatherNotification;
 import com.torvavel.weather.WidgetUpdateManager;
@@ -57,7 +56,7 @@ public class WeatherPopTest {
         WeatherWidgetTest.saveLondon();
         Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
         WeatherWidgetTest.settle();
-        for (int i = 0; i < 50 && !PreferenceStore2.prefs.contains("LOCAL_HOURLY_LIST"); i++) WeatherWidgetTest.settle();
+        WeatherWidgetTest.awaitHourlyList();
         // Installed two days ago, tips last shown yesterday; the user has left the app and unlocks
         // before the refresh time.
         long yesterday = System.currentTimeMillis() - 86_400_000L;

@@ -47,7 +47,8 @@ public class WeatherWidgetTest {
         saveLondon();
         Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
         settle();
-        for (int i = 0; i < 50 && (!PreferenceStore2.prefs.contains("LOCAL_HOURLY_LIST") || WeatherRepository.maxValue == 1000); i++) settle();
+        awaitHourlyList();
+        for (int i = 0; i < 50 && WeatherRepository.maxValue == 1000; i++) settle(); // the daily range
 
         // The user places the widget: Android asks the provider for its first update.
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
@@ -87,6 +88,11 @@ public class WeatherWidgetTest {
         List<CityProvider> cities = new ArrayList<>();
         cities.add(city);
         FontProvider.saveLocalPlaces(cities);
+    }
+
+    /** Waits for the first saved city's hourly reply (LOCAL_HOURLY_LIST starts afresh in each test). */
+    static void awaitHourlyList() throws InterruptedException {
+        for (int i = 0; i < 50 && !PreferenceStore2.prefs.contains("LOCAL_HOURLY_LIST"); i++) settle();
     }
 
     static void settle() throws InterruptedException {
