@@ -37,6 +37,8 @@ final class CityPage {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         settle();
+        // The conditions and the hourly replies come over HTTP, in either order.
+        for (int i = 0; i < 50 && !(page.currentLoaded && page.forecastLoaded); i++) settle();
         return page;
     }
 

@@ -28,7 +28,6 @@ public class HourlyForecastTest {
     @Test
     public void hourlyCardOpensTheHourlyListOfTheCity() {
         LocalPlaceFragment page = CityPage.london();
-        for (int i = 0; i < 10 && !(page.forecastLoaded && page.currentLoaded); i++) CityPage.settle(); // the hourly or the conditions reply may come last
         page.getView().findViewById(R.id.fragment_item_hourly).findViewById(R.id.more_forecast_btn).performClick();
         HourlyActivity hourly = CityPage.follow(HourlyActivity.class);
         RecyclerView list = hourly.findViewById(R.id.hourly_rv);
@@ -47,7 +46,6 @@ public class HourlyForecastTest {
     @Test
     public void theHourlyStripStartsWithNowFromTheCurrentConditions() {
         LocalPlaceFragment page = CityPage.london();
-        for (int i = 0; i < 10 && !(page.forecastLoaded && page.currentLoaded); i++) CityPage.settle(); // the hourly or the conditions reply may come last
         HourlyForecastView strip = page.getView().findViewById(R.id.fragment_item_hourly).findViewById(R.id.hourly_view);
         RankedEntry now = strip.items.get(0);
         assertEquals(page.getString(R.string.now), now.name);

@@ -54,7 +54,6 @@ public class SettingsUnitsJobTest {
         WeatherNotification.instance = null; // a process-wide singleton: this process starts afresh
         WeatherWidgetTest.saveLondon(); // the first saved city feeds the notification
         LocalPlaceFragment page = CityPage.london();
-        for (int i = 0; i < 50 && !(page.currentLoaded && page.forecastLoaded); i++) CityPage.settle();
         // The drawer's settings entry: ActivityLauncher.start(this, SettingsActivity.class).
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 new Intent(app, SettingsActivity.class)).setup().get();
