@@ -2,6 +2,7 @@ package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.database.Cursor;
 
 import com.google.gson.JsonObject;
 import com.torvavel.forecast.WeatherApplication;
+import com.torvavel.forecast.ui.activity.NewMainActivity;
 import com.torvavel.forecast.ui.activity.SplashActivity;
 import com.torvavel.weather.AnalyticsStore;
 import com.torvavel.weather.EventLogger2;
@@ -64,6 +66,23 @@ public class NewsAlertsTest {
         CityPage.settle();
         String seen = String.join("\n", NewsJobTest.texts(detail.getWindow().getDecorView()));
         assertTrue(seen, seen.contains("Snow band to cross the northern hills tonight"));
+        // Back leaves the pushed article for the main screen, in place of the splash under it.
+        detail.onBackPressed();
+        CityPage.settle();
+        assertTrue(detail.isFinishing());
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void backFromAnArticleOpenedInTheAppOnlyClosesIt() {
+        NewsJobTest.openNewsTab().binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewsDetailActivity detail = CityPage.follow(NewsDetailActivity.class);
+        detail.onBackPressed();
+        CityPage.settle();
+        assertTrue(detail.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.torvavel.weather.ActivityHandler;
 import com.torvavel.weather.ActivityClickListener;
 import com.torvavel.weather.ActivityObserver;
 import com.torvavel.weather.ActivityTask;
+import com.torvavel.weather.AppActivities;
 import com.torvavel.weather.AppConfig2;
 import com.torvavel.weather.TaggedValue;
 import com.torvavel.weather.BackAdState;
@@ -347,6 +348,19 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
         ChannelInfo.provider.logPrimaryEvent("news_detail_click_back", null);
         // super is not called; the activity finishes through the ad flow instead.
         showBackAdThenFinish();
+    }
+
+    /**
+     * Every way out of the article (back, the ad flow's finish, the close button) ends here. A
+     * pushed article (isPop) was opened over the splash: the main screen replaces both.
+     */
+    @Override
+    public final void finish() {
+        if (viewModel.isPop) {
+            startActivity(new Intent(this, AppActivities.Companion.getInstance().mainActivityClass)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+        super.finish();
     }
 
     @Override
