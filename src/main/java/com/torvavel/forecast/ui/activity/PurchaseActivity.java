@@ -130,9 +130,9 @@ public class PurchaseActivity extends BaseActivity {
     public final void initData() {
         ((ActivityPurchaseCoreBinding) binding).content.container.setOnClickListener(new ClickHandler6(this, 1));
         ((LinearLayout) ((ActivityPurchaseCoreBinding) binding).content.leftLayout)
-                .setOnClickListener(new NavigationClickListener(this, 1));
-        ((LinearLayout) ((ActivityPurchaseCoreBinding) binding).content.rightLayout)
                 .setOnClickListener(new ClickHandler5(this, 3));
+        ((LinearLayout) ((ActivityPurchaseCoreBinding) binding).content.rightLayout)
+                .setOnClickListener(new NavigationClickListener(this, 1));
     }
 
     /**

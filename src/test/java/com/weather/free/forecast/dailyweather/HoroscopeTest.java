@@ -1,10 +1,13 @@
 package com.weather.free.forecast.dailyweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.forecast.ui.activity.HoroscopeActivity;
@@ -48,6 +51,12 @@ public class HoroscopeTest {
         assertEquals("A conversation opens a door you had not noticed.",
                 ((TextView) horoscope.findViewById(R.id.horoscope_info)).getText().toString());
         assertEquals("no spinner over the reading", View.GONE, horoscope.findViewById(R.id.loading_pb).getVisibility());
+        // Today, the chosen day of the date strip, is marked by a fill its text reads on (at least 4.5:1).
+        RecyclerView days = horoscope.findViewById(R.id.horoscope_date_rv);
+        View chosen = days.findViewHolderForAdapterPosition(horoscope.dateAdapter.selectedIndex).itemView;
+        int fill = ((GradientDrawable) chosen.getBackground().getCurrent()).getColor().getDefaultColor();
+        int text = ((TextView) chosen.findViewById(R.id.tv_day)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(text, fill) >= 4.5);
     }
 
     @Test
