@@ -8,11 +8,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,6 +26,7 @@ import com.torvavel.forecast.ui.activity.PlaceManagerActivity;
 import com.torvavel.forecast.ui.activity.SearchActivity;
 import com.torvavel.weather.CityProvider;
 import com.torvavel.weather.FontProvider;
+import com.torvavel.weather.LocalPlaceFragment;
 import com.torvavel.weather.PreferenceStore2;
 
 import org.junit.Before;
@@ -33,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,21 +120,26 @@ public class CitiesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void reorderingAndDeletingInThePlaceManagerIsStoredAndTheMainScreenFollows() throws Exception {
         save("100002", "London", "100004", "Paris", "100003", "Tokyo");
         ActivityController<NewMainActivity> main = startMainScreen();
-        ViewPager pages = main.get().findViewById(R.id.view_pager);
         PlaceManagerActivity manager = Robolectric.buildActivity(PlaceManagerActivity.class,
                 new Intent(main.get(), PlaceManagerActivity.class)).setup().get();
         settle();
         RecyclerView rows = manager.findViewById(R.id.place_rv);
-        // Dragging Paris above London: the screen's ItemTouchHelper calls its callback.
+        // Dragging Paris above London: the screen's ItemTouchHelper calls its callback, and clearView as the drag ends.
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(manager.itemTouchHelper))
-                .onMove(rows, rows.findViewHolderForAdapterPosition(1), rows.findViewHolderForAdapterPosition(0));
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) callback.get(manager.itemTouchHelper);
+        RecyclerView.ViewHolder paris = rows.findViewHolderForAdapterPosition(1);
+        drag.onMove(rows, paris, rows.findViewHolderForAdapterPosition(0));
+        drag.clearView(rows, paris);
         settle();
         assertEquals("[Paris, London, Tokyo]", names(FontProvider.loadLocalPlaces()));
+        assertEquals("the dragged row keeps its card", cardPixel(rows, 2), cardPixel(rows, 0));
+        assertPages(main.get(), "Paris", "London", "Tokyo");
         // Outside edit mode the delete buttons are hidden, and a tap on one deletes nothing.
         View delete = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.place_del_btn);
         assertEquals(View.GONE, delete.getVisibility());
@@ -138,13 +149,37 @@ public class CitiesTest {
         // The title's edit control turns edit mode on: the delete buttons show and delete.
         manager.findViewById(R.id.right_btn).performClick();
         settle();
-        delete = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.place_del_btn);
+        delete = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.place_del_btn);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         settle();
-        assertEquals("[Paris, London]", names(FontProvider.loadLocalPlaces()));
-        assertEquals("the main screen drops the page", 2, pages.getAdapter().getCount());
+        assertEquals("[Paris, Tokyo]", names(FontProvider.loadLocalPlaces()));
+        assertPages(main.get(), "Paris", "Tokyo");
         main.pause().stop().destroy();
+    }
+
+    /** Each page, selected in turn, is titled with its city and shows the weather of that city. */
+    private static void assertPages(NewMainActivity main, String... cities) {
+        ViewPager pages = main.findViewById(R.id.view_pager);
+        assertEquals(cities.length, pages.getAdapter().getCount());
+        for (int i = 0; i < cities.length; i++) {
+            pages.setCurrentItem(i, false);
+            ShadowLooper.idleMainLooper();
+            LocalPlaceFragment shown = null;
+            for (int c = 0; c < pages.getChildCount(); c++) {
+                if (pages.getChildAt(c).getLeft() == pages.getScrollX()) shown = FragmentManager.findFragment(pages.getChildAt(c));
+            }
+            assertEquals("title of page " + i, cities[i], ((TextView) main.findViewById(R.id.city_name)).getText().toString());
+            assertEquals("weather on page " + i, cities[i], shown.place.getName());
+        }
+    }
+
+    /** The colour of a row at the top middle, inside its card and clear of its texts and icons. */
+    private static int cardPixel(RecyclerView rows, int position) {
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        Bitmap bitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(bitmap));
+        return bitmap.getPixel(row.getWidth() / 2, 2);
     }
 
     @Test
@@ -244,6 +279,7 @@ public class CitiesTest {
             CityProvider city = new CityProvider();
             city.setKey(keysAndNames[i]);
             city.setName(keysAndNames[i + 1]);
+            city.setAdministrativeArea(keysAndNames[i + 1]); // the title shows it, as for a picked city
             cities.add(city);
         }
         FontProvider.saveLocalPlaces(cities);
