@@ -8,10 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -76,21 +80,57 @@ public class CitySwitchTest {
         main.pause().stop().destroy();
     }
 
-    /** Issue 29: a city page's weather band shows the placeholder art of its weather: London's rain, New York's clouds. */
+    /**
+     * Issue 29: a city page's weather band shows the placeholder art of its weather: London's rain, New York's clouds.
+     * Issue 32: on a phone the first screen shows the weather card over its art, the hourly card below it.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void theWeatherBandShowsTheArtOfTheCitysWeather() {
-        int rain = weatherArtColour(CityPage.london());
+        LocalPlaceFragment london = CityPage.london();
+        int rain = weatherArtColour(london);
         int clouds = weatherArtColour(CityPage.open("100001", "New York", 40.71, -74.01));
         assertNotEquals(rain, clouds);
+
+        View page = london.requireView();
+        View art = page.findViewById(R.id.weather_svga), card = page.findViewById(R.id.fragment_item_weather);
+        ViewGroup backdrop = (ViewGroup) art.getParent();
+        assertTrue("the art is drawn behind the card", backdrop == card.getParent()
+                && backdrop.indexOfChild(art) < backdrop.indexOfChild(card));
+        int screen = page.findViewById(R.id.scroll_view).getHeight();
+        int hourlyTop = top(page.findViewById(R.id.fragment_item_hourly));
+        assertTrue("the hourly card starts on the first screen", hourlyTop < screen);
+        int textColour = ((TextView) page.findViewById(R.id.temperature_tv)).getCurrentTextColor();
+        for (int colour : new int[]{rain, clouds}) {
+            assertTrue("the card's text reads over the art", ColorUtils.calculateContrast(textColour, colour) >= 4.5);
+        }
+        int artTop = top(art), artBottom = artTop + art.getHeight();
+        for (int id : new int[]{R.id.temperature_tv, R.id.weather_tv, R.id.max_temp_tv, R.id.min_temp_tv}) {
+            View text = page.findViewById(id);
+            int textTop = top(text), textBottom = textTop + text.getHeight();
+            String name = text.getResources().getResourceEntryName(id) + " at " + textTop + "-" + textBottom;
+            assertTrue(name + " lies above the hourly card at " + hourlyTop, textTop >= 0 && textBottom <= hourlyTop);
+            assertTrue(name + " lies over the art at " + artTop + "-" + artBottom, textTop < artBottom && textBottom > artTop);
+        }
     }
 
-    /** The colour at the centre of the art the page's weather band shows. */
+    /** A view's top within the page's scrolled column. */
+    private static int top(View view) {
+        int top = 0;
+        for (View v = view; v.getId() != R.id.layout_main; v = (View) v.getParent()) top += v.getTop();
+        return top;
+    }
+
+    /**
+     * The colour of the art the page's weather band shows, left of its centre (Robolectric's legacy
+     * decoder leaves the right half of a round placeholder transparent).
+     */
     private static int weatherArtColour(LocalPlaceFragment page) {
         ImageView band = page.requireView().findViewById(R.id.weather_svga);
         for (int i = 0; i < 10 && (band.getDrawable() == null || band.getHeight() == 0); i++) CityPage.settle(); // the art follows the conditions reply
         assertTrue("the band is laid out", band.getWidth() > 0 && band.getHeight() > 0);
         Bitmap art = ((BitmapDrawable) band.getDrawable()).getBitmap();
-        return art.getPixel(art.getWidth() / 2, art.getHeight() / 2);
+        return art.getPixel(art.getWidth() / 4, art.getHeight() / 2);
     }
 
     private static void assertShown(NewMainActivity main, int page, String title) {
