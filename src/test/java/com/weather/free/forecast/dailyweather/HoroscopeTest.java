@@ -3,7 +3,8 @@ package com.weather.free.forecast.dailyweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The horoscope card (shown by the in-app Remote Config defaults) fetches the day's fortune; a sign chosen on it sticks. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,8 @@ public class HoroscopeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void horoscopeCardOpensTheChosenSignsText() {
         // The user chose Gemini (the third sign) before.
         PreferenceStore2.putInt(2, "CURRENT_HOROSCOPE_POSITION");
@@ -51,11 +56,20 @@ public class HoroscopeTest {
         assertEquals("A conversation opens a door you had not noticed.",
                 ((TextView) horoscope.findViewById(R.id.horoscope_info)).getText().toString());
         assertEquals("no spinner over the reading", View.GONE, horoscope.findViewById(R.id.loading_pb).getVisibility());
-        // Today, the chosen day of the date strip, is marked by a fill its text reads on (at least 4.5:1).
+        // Today, the chosen day of the drawn date strip: its panel or outline (left edge) stands apart from the screen beside it (at least 3:1), its text reads on its panel (at least 4.5:1).
         RecyclerView days = horoscope.findViewById(R.id.horoscope_date_rv);
         View chosen = days.findViewHolderForAdapterPosition(horoscope.dateAdapter.selectedIndex).itemView;
-        int fill = ((GradientDrawable) chosen.getBackground().getCurrent()).getColor().getDefaultColor();
+        View screen = horoscope.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        int[] at = new int[2];
+        chosen.getLocationInWindow(at);
+        int dp = Math.round(chosen.getResources().getDisplayMetrics().density);
+        int outline = shot.getPixel(at[0] + dp, at[1] + chosen.getHeight() / 2);
+        int fill = shot.getPixel(at[0] + chosen.getWidth() / 2, at[1] + 4 * dp);
+        int behind = shot.getPixel(at[0] - dp, at[1] + 4 * dp);
         int text = ((TextView) chosen.findViewById(R.id.tv_day)).getCurrentTextColor();
+        assertTrue("the chosen day stands apart", Math.max(ColorUtils.calculateContrast(fill, behind), ColorUtils.calculateContrast(outline, behind)) >= 3);
         assertTrue(ColorUtils.calculateContrast(text, fill) >= 4.5);
     }
 
