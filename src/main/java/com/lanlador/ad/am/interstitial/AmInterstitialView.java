@@ -64,7 +64,8 @@ public class AmInterstitialView extends BaseAdView<NativeAd> {
         }
 
         starRatingView = findViewById(R.id.ad_rating);
-        if (starRatingView != null){
+        // An ad without a star rating leaves the rating view unfilled and unregistered.
+        if (nativeAd.getStarRating() != null && starRatingView != null){
             // One decimal in the device locale, so a rating of 4.5 shows as "4.5", or as "4,5"
             // under a German locale.
             starRatingView.setText(String.format(Locale.getDefault(),"%.1f",nativeAd.getStarRating()));
