@@ -71,7 +71,8 @@ public abstract class BaseActivity<T extends RootViewProvider> extends BaseEvent
                                          int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // 200 is the request code used for the location permission
-    if (requestCode == 200) {
+    if (requestCode == 200 && grantResults.length > 0
+            && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
       onLocationPermissionGranted();
     }
   }
