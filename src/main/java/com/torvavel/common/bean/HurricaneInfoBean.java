@@ -35,9 +35,8 @@ public class HurricaneInfoBean implements Comparable<HurricaneInfoBean>, Seriali
 
     @Override
     public int compareTo(HurricaneInfoBean o) {
-        // The difference is truncated to int. 3.7 against 3.2 gives 0 and they compare equal,
-        // while 5.0 against 3.2 gives 1.
-        return (int) (intensity - o.intensity);
+        // Orders by intensity, ascending.
+        return Double.compare(intensity, o.intensity);
     }
 
     public void setName(String name) {
