@@ -105,7 +105,7 @@ public class LocalPlaceBean implements Serializable {
     // Places are identified by their location key only
     @Override
     public boolean equals(Object obj) {
-        return ((LocalPlaceBean) obj).locationKey.equals(locationKey);
+        return obj instanceof LocalPlaceBean && Objects.equals(((LocalPlaceBean) obj).locationKey, locationKey);
     }
 
     public String getWeather() {
