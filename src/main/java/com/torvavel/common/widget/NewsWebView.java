@@ -1,6 +1,8 @@
 package com.torvavel.common.widget;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 
 import com.torvavel.common.base.BaseWebView;
 import com.torvavel.weather.ScrollListener;
@@ -46,5 +48,13 @@ public class NewsWebView extends BaseWebView {
 
   protected NewsWebView() {
     super(null, null, 0);
+  }
+
+  public NewsWebView(Context context) {
+    this(context, null);
+  }
+
+  public NewsWebView(Context context, AttributeSet attrs) {
+    super(context, attrs, 0);
   }
 }
