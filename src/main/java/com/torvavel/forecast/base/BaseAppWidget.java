@@ -95,8 +95,8 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
         // Move the start back so that six items fit in the list
         if (!sources.isEmpty()) {
             // Example: with 10 items and a start of 7, the window would need index 12, so the
-            // start moves back by 3 to 4. The loop always reads six items from the start, so the
-            // list must hold at least six.
+            // start moves back by 3 to 4. The loop reads up to six items from the start and stops
+            // at the end of a shorter list.
             if (i1 + 6 > sources.size()) {
                 int a = i1 + 6 - sources.size();
                 i1 -= a;
@@ -105,7 +105,7 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
                 i1 = 0;
             }
         }
-        for (int i = i1; i < i1 + 6; i++) {
+        for (int i = i1; i < i1 + 6 && i < sources.size(); i++) {
             HourlyItem myWeatherRealtime = sources.get(i);
             int item = i - i1;
             long timestamp = myWeatherRealtime.getTimestamp();
