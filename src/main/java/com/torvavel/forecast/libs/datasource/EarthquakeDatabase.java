@@ -20,10 +20,13 @@ public abstract class EarthquakeDatabase extends RoomDatabase {
             EarthquakeDatabase instance = EarthquakeDatabase.instance;
             if (instance == null) {
                 synchronized (this) {
-                    // The application context is used so the cached instance does not hold on to a
-                    // short-lived context such as an activity.
-                    instance = (EarthquakeDatabase) Room.databaseBuilder(context.getApplicationContext(), EarthquakeDatabase.class, "earthquake_database").build();
-                    EarthquakeDatabase.instance = instance;
+                    instance = EarthquakeDatabase.instance;
+                    if (instance == null) {
+                        // The application context is used so the cached instance does not hold on to a
+                        // short-lived context such as an activity.
+                        instance = (EarthquakeDatabase) Room.databaseBuilder(context.getApplicationContext(), EarthquakeDatabase.class, "earthquake_database").build();
+                        EarthquakeDatabase.instance = instance;
+                    }
                 }
             }
             return instance;
