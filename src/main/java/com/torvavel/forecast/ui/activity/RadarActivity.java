@@ -10,6 +10,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvavel.common.widget.WeatherSvgaView;
@@ -182,10 +184,10 @@ public class RadarActivity extends BaseActivity implements WebViewListener {
         double lat = intent.getDoubleExtra("radar_lat", 0.0);
         // Missing extras default to 0.0. radar_url is a format template whose first specifier gets
         // lat and the second lon. For example, "%f,%f" with 51.5 and -0.12 gives
-        // "51.500000,-0.120000" in an English locale.
+        // "51.500000,-0.120000" whatever the device locale.
         double lon = intent.getDoubleExtra("radar_lon", 0.0);
         // 拼装radar_url
-        String radarUrl = String.format(FirebaseRemoteConfig.getInstance().getString("radar_url"), lat, lon);
+        String radarUrl = String.format(Locale.US, FirebaseRemoteConfig.getInstance().getString("radar_url"), lat, lon);
         // 4. 加载页面（WebView）
         try {
             webView = new RadarWebView(this, FirebaseRemoteConfig.getInstance().getString("radar_js_new"));
