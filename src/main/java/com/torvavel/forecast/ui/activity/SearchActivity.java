@@ -3,6 +3,7 @@ package com.torvavel.forecast.ui.activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -302,7 +303,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                 String baseUrl = DensityUtil.getWeatherDomain();
                 String language = SystemUtils.getLocaleTag();
                 CipherHelper.getInstance().getClass();
-                String url = baseUrl + "query_translate?lan=" + language + "&q=" + query + "&ts=" + currentTimeMillis + "&c="
+                String url = baseUrl + "query_translate?lan=" + language + "&q=" + Uri.encode(query) + "&ts=" + currentTimeMillis + "&c="
                         + CipherHelper.buildHashKey(currentTimeMillis);
                 WeatherManager.getInstance().fetchWeather(new JsonResultCallback(this, 1), url);
             }
