@@ -53,8 +53,8 @@ public class SearchLoadingActivity extends BaseActivity<SearchLoadingBinding> {
                     // Show interstitial if the activity is still active and the animation is still running
                     if (!isFinishing() && !adReady && !paused) {
                         interstitial.show(SearchLoadingActivity.this);
-                    } else {
-                        // Otherwise open search directly
+                    } else if (!adReady) {
+                        // Otherwise open search directly, unless the finished animation already did
                         openSearchActivity();
                     }
                 }
@@ -124,7 +124,7 @@ public class SearchLoadingActivity extends BaseActivity<SearchLoadingBinding> {
         public void onFinished() {
             // Nothing is launched from an activity that is already closing.
             if (!isFinishing()) {
-                // From here on, a late-arriving ad opens search instead of being shown.
+                // From here on, a late-arriving ad is neither shown nor opens search again.
                 adReady = true;
                 ((SearchLoadingBinding) binding).layoutLoading.svgaView.setVisibility(View.GONE);
                 
