@@ -458,7 +458,9 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
             polyline.setPoints(latLngs);
             // Every storm moves the camera, so the view ends centred on the last track point of
             // the last storm drawn.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLngs.get(latLngs.size() - 1)));
+            if (!latLngs.isEmpty()) {
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLngs.get(latLngs.size() - 1)));
+            }
         }
         // One full turn per second, repeating until releaseBannerAd cancels it. The update
         // listener is attached after start.
@@ -561,6 +563,7 @@ public class StormActivity extends BaseActivity implements OnMapReadyCallback, G
             setDetailValue(5, metricDirection + " " + movement.getDirection().getDegrees());
         } catch (Exception ex) {
             setDetailValue(4, "NaN");
+            setDetailValue(5, "NaN");
         }
 
         // The adapter is created and attached on the first tap only. Later taps change the
