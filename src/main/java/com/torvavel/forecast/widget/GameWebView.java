@@ -2,6 +2,7 @@ package com.torvavel.forecast.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -99,9 +100,10 @@ public class GameWebView extends CustomWebView {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    boolean activity_exist = intent.resolveActivityInfo(view.getContext().getPackageManager(), 0).exported;
+                    intent.setData(Uri.parse(url));
+                    ActivityInfo info = intent.resolveActivityInfo(view.getContext().getPackageManager(), 0);
+                    boolean activity_exist = info != null && info.exported;
                     if (activity_exist) {
-                        intent.setData(Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         view.getContext().startActivity(intent);
                     }
