@@ -72,12 +72,12 @@ public final class AdConfig {
         this.appName = builder.appName;
         this.darkMode = builder.darkMode;
         this.trackingId = builder.trackingId;
-        this.sdkVersion = builder.mediationKey;
-        this.pageUrl = builder.pageTitle;
+        this.sdkVersion = builder.sdkVersion;
+        this.pageUrl = builder.pageUrl;
         this.region = builder.region;
         this.appVersion = builder.appVersion;
         this.timestampMillis = builder.requestId;
-        this.timeZone = builder.referrer;
+        this.timeZone = builder.timeZone;
         this.testMode = builder.testMode;
         this.placement = builder.placement;
         this.secondaryFormat = builder.secondaryFormat;
@@ -86,12 +86,12 @@ public final class AdConfig {
         this.fullscreen = builder.fullscreen;
         this.consentState = builder.consentState;
         this.debugMode = builder.debugMode;
-        this.referrer = builder.timeZone;
-        this.pageTitle = builder.pageUrl;
+        this.referrer = builder.referrer;
+        this.pageTitle = builder.pageTitle;
         this.requestId = builder.timestampMillis;
         this.cookie = builder.cookie;
         this.locale = builder.locale;
-        this.mediationKey = builder.sdkVersion;
+        this.mediationKey = builder.mediationKey;
         this.experimentId = builder.experimentId;
         this.extras = builder.extras;
     }
