@@ -43,6 +43,12 @@ public final class AdConfigManager {
         return instance;
     }
 
+    private static void runOnce(Runnable runnable) {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1));
+        executor.execute(runnable);
+        executor.shutdown();
+    }
+
     public final void fetchCloudConfig(final boolean z) {
         if (config.cloudEnabled) {
             boolean shouldFetchCloudConfig = true;
@@ -59,13 +65,13 @@ public final class AdConfigManager {
                     public final void onSuccess(String s) {
                         AdConfigManager.this.cloudFetched = true;
                         PreferenceStore2.putLong(System.currentTimeMillis(), "LAST_GET_CLOUD_TIME");
-                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new ConfigRunnable(2, AdConfigManager.this, s));
+                        runOnce(new ConfigRunnable(2, AdConfigManager.this, s));
                     }
 
                     @Override
                     public final void onFailed() {
                         AdConfigManager.this.cloudFetched = false;
-                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(() -> applyConfig(null, true, true));
+                        runOnce(() -> applyConfig(null, true, true));
                     }
                 };
                 HashMap params = WeatherHelper.buildRequestParams();
@@ -83,7 +89,7 @@ public final class AdConfigManager {
                     @Override
                     public final void onSuccess(String s) {
                         PreferenceStore2.putLong(System.currentTimeMillis(), "LAST_GET_CLOUD_TIME");
-                        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new DispatchRunnable4(this, s, 5));
+                        runOnce(new DispatchRunnable4(this, s, 5));
                     }
 
                     @Override
