@@ -50,6 +50,9 @@ public final class AdRequestCoordinator implements AdRequestMonitor {
                     existing.complete(false);
                 }
                 final CompletableDeferred removed = (CompletableDeferred)this.pending.remove(key);
+                final CompletableDeferred refused = removed != null ? removed : CompletableDeferredKt.CompletableDeferred(null);
+                refused.complete(false);
+                return refused;
             } else {
                 // Otherwise the request stays pending; repeated calls for the same key share one
                 // receiver.
