@@ -15,6 +15,7 @@ import com.torvavel.forecast.WeatherApplication;
 import com.weather.free.forecast.dailyweather.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Objects;
 
 /**
@@ -173,6 +174,7 @@ public final class AdViewHolder extends AdViewRenderer {
         clickViews.add(this.iconView);
         clickViews.add(this.adLabelContainer);
         clickViews.add(this.descriptionView);
+        clickViews.removeAll(Collections.singleton(null));
 
         nativeAd.registerViewForInteraction(this.rootView, clickViews, clickViews, null, this.interactionListener);
     }
