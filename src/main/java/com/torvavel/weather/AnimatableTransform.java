@@ -40,18 +40,18 @@ public final class AnimatableTransform {
         this.rotation = rotationValue == null ? null : rotationValue.createAnimation();
         FloatValue skewValue = layer.skew;
         this.skew = skewValue == null ? null : (FloatKeyframeAnimation) skewValue.createAnimation();
-        // The skew scratch matrices and the 9-value array exist only when skew is present at
-        // construction. getTransformMatrix uses them only under skew != null.
+        // The skew scratch matrices and the 9-value array always exist, since a skew callback
+        // may add skew later. getTransformMatrix uses them only under skew != null.
         if (this.skew != null) {
             this.skewMatrix1 = new Matrix();
             this.skewMatrix2 = new Matrix();
             this.skewMatrix3 = new Matrix();
             this.matrixValues = new float[9];
         } else {
-            this.skewMatrix3 = null;
-            this.skewMatrix2 = null;
-            this.skewMatrix1 = null;
-            this.matrixValues = null;
+            this.skewMatrix3 = new Matrix();
+            this.skewMatrix2 = new Matrix();
+            this.skewMatrix1 = new Matrix();
+            this.matrixValues = new float[9];
         }
         FloatValue skewAngleValue = layer.skewAngle;
         this.skewAngle = skewAngleValue == null ? null : (FloatKeyframeAnimation) skewAngleValue.createAnimation();
