@@ -317,7 +317,11 @@ public final class ArcPathCurve extends Interpolator2 {
             double end = segments[segments.length - 1].endT;
             double extrapolate = t - end;
             int last = segments.length - 1;
-            return segments[last].linearX(end) + segments[last].offsetX * extrapolate;
+            if (segments[last].linear) {
+                return segments[last].linearX(end) + segments[last].offsetX * extrapolate;
+            }
+            segments[last].updateTrig(t);
+            return segments[last].getX() + segments[last].getDerivativeX() * extrapolate;
         } else {
             for (int i = 0; i < segments.length; i++) {
                 if (!(t <= segments[i].endT)) {
