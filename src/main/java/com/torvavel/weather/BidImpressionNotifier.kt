@@ -72,11 +72,14 @@ class BidImpressionNotifier(private val dao: BiddingManager) {
             // instance.
             synchronized(analytics) {
                 analytics.database.beginTransaction()
-                for (display in winBidDisplays) {
-                    analytics.deleteWinBidDisplay(display)
+                try {
+                    for (display in winBidDisplays) {
+                        analytics.deleteWinBidDisplay(display)
+                    }
+                    analytics.database.setTransactionSuccessful()
+                } finally {
+                    analytics.database.endTransaction()
                 }
-                analytics.database.setTransactionSuccessful()
-                analytics.database.endTransaction()
             }
         }
 
