@@ -405,7 +405,7 @@ class BiddingAdLoader(val bidRequester: BiddingManager?) {
             }
         }
         val x = awaitCallback(sv) { listener ->
-            loadSingleAd(context, yv, hv1, null, listener)
+            loadSingleAd(context, yv, hv1, ugn.bidData, listener)
         }.getOrNull()
         logger.invoke("物料请求结果cacheKey:$v")
         // Completes the deferred even when x is null. Callers waiting on this AdWinnerRequesting
