@@ -31,11 +31,11 @@ public final class BroadcastSender {
             throw new IntentResolveException("unable to resolve intent: " + intent.toString());
         }
         for (ResolveInfo info : infos) {
-            // Each receiver gets its own copy, so setting the package changes neither the caller's
-            // intent nor the other sends. Null entries are skipped.
+            // Each receiver gets its own copy, addressed to that receiver alone, so the caller's
+            // intent and the other sends are unchanged. Null entries are skipped.
             Intent eIntent = new Intent(intent);
             if (info != null) {
-                eIntent.setPackage(info.resolvePackageName);
+                eIntent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
                 context.sendBroadcast(eIntent);
             }
         }
