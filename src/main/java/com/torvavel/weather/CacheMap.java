@@ -20,7 +20,14 @@ public final class CacheMap<K, V> extends SafeIterableMap<K, V> {
 
     @Override
     public final SafeIterableMap.Node2<K, V> findNode(K key) {
-        return this.entryMap.get(key);
+        SafeIterableMap.Node2<K, V> node = this.entryMap.get(key);
+        if (node == null) {
+            node = super.findNode(key);
+            if (node != null) {
+                this.entryMap.put(key, node);
+            }
+        }
+        return node;
     }
 
 
