@@ -2,6 +2,7 @@ package com.torvavel.weather;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -45,6 +46,7 @@ public final class CircleCropTransformation extends BaseTransform {
         Bitmap mutated = BitmapUtils.ensureMutable(toTransform, pool);
 
         result = pool.getDirty(minSize, minSize, BitmapUtils.getSafeConfig(toTransform));
+        result.eraseColor(Color.TRANSPARENT);
         // Pixels outside the circle must be able to stay transparent.
         result.setHasAlpha(true);
 
