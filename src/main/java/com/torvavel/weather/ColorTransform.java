@@ -64,8 +64,8 @@ public class ColorTransform {
 
     public long transform(long color) {
         float v1 = Sizes.getRed(color);
-        float v2 = Sizes.getBlue(color);
-        float v3 = Sizes.getGreen(color);
+        float v2 = Sizes.getGreen(color);
+        float v3 = Sizes.getBlue(color);
         final float v4 = Sizes.getAlpha(color);
 
         final long encode = target.toXy(v1, v2, v3);
@@ -112,22 +112,22 @@ public class ColorTransform {
                 float[] whitePointSrcXYZ = srcWhitePoint.xyz();
                 float[] whitePointDestXYZ = destWhitePoint.xyz();
 
-                boolean isSrcD65 = ColorMath.sameWhite(srcWhitePoint, ViewFinder.D65);
-                boolean isDestD65 = ColorMath.sameWhite(destWhitePoint, ViewFinder.D65);
+                boolean isSrcD50 = java.util.Arrays.equals(whitePointSrcXYZ, ViewFinder.D50);
+                boolean isDestD50 = java.util.Arrays.equals(whitePointDestXYZ, ViewFinder.D50);
 
                 float[] adaptationMatrix = Adaptation.BRADFORD.transform;
 
                 float[] srcTransform = srcColorSpace.xform;
                 float[] destTransform = destColorSpace.inverseXform;
 
-                // A side not on D65 is Bradford-adapted toward the fixed white given inline before
+                // A side not on D50 is Bradford-adapted toward the fixed white given inline before
                 // the matrices are combined.
-                if (!isSrcD65) {
+                if (!isSrcD50) {
                     final float[] srcAdaptation = ColorMath.adapt(adaptationMatrix, whitePointSrcXYZ, new float[]{.964212f, 1f, .825188f});
                     srcTransform = ColorMath.multiply(srcAdaptation, srcTransform);
                 }
 
-                if (!isDestD65) {
+                if (!isDestD50) {
                     final float[] destAdaptation = ColorMath.adapt(adaptationMatrix, whitePointDestXYZ, new float[]{.964212f, 1f, .825188f});
                     // The destination is adapted in the forward direction and then inverted,
                     // because destTransform must map XYZ to RGB.
@@ -153,8 +153,8 @@ public class ColorTransform {
         @Override
         public final long transform(long color) {
             float v1 = Sizes.getRed(color);
-            float v2 = Sizes.getBlue(color);
-            float v3 = Sizes.getGreen(color);
+            float v2 = Sizes.getGreen(color);
+            float v3 = Sizes.getBlue(color);
             final float v4 = Sizes.getAlpha(color);
             // Channels are linearised with the source eotf before the matrix and re-encoded with
             // the target transfer afterwards.
