@@ -117,7 +117,8 @@ public final class ConstraintAttributes extends KeyCollector {
         k.rotationMode = this.rotationMode;
         k.visibilityMode = this.visibilityMode;
         k.widthPercent = this.widthPercent;
-        k.heightPercent = Float.NaN;
+        k.heightPercent = this.heightPercent;
+        k.elevationMode = this.elevationMode;
         k.translationX = this.translationX;
         k.translationY = this.translationY;
         k.scaleX = this.scaleX;
