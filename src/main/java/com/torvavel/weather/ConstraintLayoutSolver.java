@@ -36,6 +36,7 @@ public class ConstraintLayoutSolver extends SolverBase {
             } else {
                 cachedAnchor = ((ConstraintWidgetContainer)parent).measureListener;
                 this.cachedAnchor = cachedAnchor;
+                break;
             }
         }
         // One Measure object is reused on every call, so its fields are only valid until the next
