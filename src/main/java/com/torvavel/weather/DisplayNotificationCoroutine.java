@@ -48,9 +48,15 @@ public final class DisplayNotificationCoroutine extends SuspendLambda2 implement
         synchronized (repository)
         {
             repository.getDatabase().beginTransaction();
-            repository.getDatabase().execSQL("INSERT INTO win_bid_display(implId,winTimeStamp) VALUES(?,?)", new Object[]{id, Long.valueOf(currentTimeMillis)});
-            repository.getDatabase().setTransactionSuccessful();
-            repository.getDatabase().endTransaction();
+            try
+            {
+                repository.getDatabase().execSQL("INSERT INTO win_bid_display(implId,winTimeStamp) VALUES(?,?)", new Object[]{id, Long.valueOf(currentTimeMillis)});
+                repository.getDatabase().setTransactionSuccessful();
+            }
+            finally
+            {
+                repository.getDatabase().endTransaction();
+            }
         }
         BiddingManager manager = this.bidHolder;
         manager.bidQueue.add(new BidImpressionNotifier(manager));
