@@ -28,6 +28,7 @@ public final class EventUploader implements LoadCallback {
         // One thread with a queue of one, used to run the post-upload DelayedAction.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1));
         executor.execute(new DelayedAction(this.events, 5));
+        executor.shutdown();
         PreferenceStore2.putLong(System.currentTimeMillis(), "LAST_UPLOAD_EVENT_TIME");
     }
 
