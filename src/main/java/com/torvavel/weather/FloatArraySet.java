@@ -23,6 +23,9 @@ public abstract class FloatArraySet {
         // Every element of this set is looked up in other, and the method returns false at the
         // first one other lacks.
         FloatArraySet other = (FloatArraySet) obj;
+        if (countElements(this) != countElements(other)) {
+            return false;
+        }
         float[] values = this.elements;
         long[] groups = this.controlBytes;
         // Groups 0 to lastGroup are scanned. With fewer than two control words nothing is scanned,
@@ -103,6 +106,23 @@ public abstract class FloatArraySet {
             }
         }
         return true;
+    }
+
+    private static int countElements(FloatArraySet set) {
+        long[] groups = set.controlBytes;
+        int lastGroup = groups.length - 2;
+        int count = 0;
+        for (int group = 0; group <= lastGroup; group++) {
+            long control = groups[group];
+            int slotCount = 8 - (~(group - lastGroup) >>> 31);
+            for (int slot = 0; slot < slotCount; slot++) {
+                if ((control & 0xffL) < 128L) {
+                    count++;
+                }
+                control >>= 8;
+            }
+        }
+        return count;
     }
 
     /**
