@@ -94,7 +94,7 @@ public final class GifBufferDecoder implements ModelLoader2 {
             // width and height must be non-zero or the division throws. The sample size is the
             // largest power of two not above the smaller ratio, and at least 1. Ratios 5 and 3
             // give 2, and 0 gives 1.
-            int scale = Math.min(header.width / height, header.height / width);
+            int scale = Math.min(header.height / height, header.width / width);
             int sampleSize = Math.max(1, scale == 0 ? 0 : Integer.highestOneBit(scale));
             GifFrameState frameState = new GifFrameState(this.decoder, header, byteBuffer, sampleSize);
             frameState.setConfig(config);
