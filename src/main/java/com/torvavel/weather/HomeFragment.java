@@ -692,7 +692,7 @@ public class HomeFragment extends BaseFragment2<ForecastScreen> implements ViewP
             updateHeaderItem(item);
         }
 
-        if (pageFragments != null && !pageFragments.isEmpty() && position < cities.size()) {
+        if (pageFragments != null && !pageFragments.isEmpty() && cities != null && position < cities.size()) {
             LocalPlaceFragment fragment =
                     (LocalPlaceFragment) pageFragments.get(position);
             int backgroundRes = fragment.backgroundRes;
