@@ -55,6 +55,7 @@ public final class HourlyForecastUpdater {
     public final void updateView(ForecastSource forecastInfo) {
         String nowStr;
         ArrayList data = hourlyItems;
+        boolean insertNow = editIndex == -1;
         nowStr = forecastInfo.rootView.getContext().getString(R.string.now);
         try {
             RankedEntry day = new RankedEntry();
@@ -84,9 +85,9 @@ public final class HourlyForecastUpdater {
         }
         try {
             HourlyItem weather = new HourlyItem();
-            // editIndex is still -1 here only if the first block threw before setting it. The time
-            // then comes from the first forecast via AppContext.addToDate and is divided by 1000.
-            weather.setDateTime(editIndex == -1 ? AppContext.addToDate(10, -1, forecasts.get(0).getDateTime()) / 1000L : forecasts.get(editIndex).getDateTime());
+            // When the "now" entry is inserted, its time is an hour before the first forecast's,
+            // via AppContext.addToDate and divided by 1000.
+            weather.setDateTime(insertNow ? AppContext.addToDate(10, -1, forecasts.get(0).getDateTime()) / 1000L : forecasts.get(editIndex).getDateTime());
             weather.setWeatherIcon(weatherCode);
             weather.setDaylight(dataSource.isDayTime());
             weather.setIconPhrase(dataSource.getWeatherText());
@@ -120,9 +121,9 @@ public final class HourlyForecastUpdater {
             weather.visibility.setValue(dataSource.getVisibility().getMetric().getValue());
             weather.precipitation = new HourlyItem.Precipitation();
             weather.precipitation.setValue(dataSource.getPrecipitationSummary().getPrecipitation().getMetric().getValue());
-            // forecasts is inserted into only while editIndex is still -1; otherwise the existing
+            // forecasts is inserted into only when editIndex was -1 on entry; otherwise the existing
             // slot is overwritten.
-            if (editIndex == -1) {
+            if (insertNow) {
                 forecasts.add(0, weather);
             } else {
                 forecasts.set(editIndex, weather);
