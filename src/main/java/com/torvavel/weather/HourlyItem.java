@@ -97,7 +97,7 @@ public class HourlyItem implements Serializable {
         public Chance chance;
 
         public void setIntensity(Intensity intensity) { this.intensity = intensity; }
-        public void setChance(Chance chance) { this.chance = chance; value = chance.value; }
+        public void setChance(Chance chance) { this.chance = chance; }
 
         public static class Intensity extends Value {
         }
