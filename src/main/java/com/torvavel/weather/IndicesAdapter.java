@@ -21,9 +21,8 @@ public final class IndicesAdapter extends RecyclerView.Adapter {
 
    @Override
    public final int getItemCount() {
-      // Always reports 5 rows, so items must hold at least five entries or binding throws
-      // IndexOutOfBoundsException.
-      return 5;
+      // Reports at most 5 rows, limited by the entries items actually holds.
+      return this.items == null ? 0 : Math.min(5, this.items.size());
    }
 
    @Override
