@@ -30,6 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
             PlaceEvent event = new PlaceEvent(PlaceAction.MAIN);
             event.position = viewHolder.getAdapterPosition();
             EventBus.getDefault().post(event);
+            adapter.notifyItemRemoved(event.position);
             // Removal shifts every later position, so the whole range is rebound.
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
          }
