@@ -60,9 +60,9 @@ public final class KeyframeParser {
       Keyframe current = (Keyframe) list.get(i);
       Keyframe next = (Keyframe) list.get(i + 1);
       current.endFrame = next.startFrame;
-      if (current.startValue == null && next.endValue != null) {
-        current.startValue = next.endValue;
-        // A path keyframe is initialized again whenever its start value is filled in here.
+      if (current.endValue == null && next.startValue != null) {
+        current.endValue = next.startValue;
+        // A path keyframe is initialized again whenever its end value is filled in here.
         if (current instanceof PathKeyframe) {
           ((PathKeyframe) current).initialize();
         }
