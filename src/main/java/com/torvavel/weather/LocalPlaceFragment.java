@@ -367,6 +367,9 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
 
     @Override
     public final void setupViews() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         WeatherUpdater details = new WeatherUpdater();
         details.items = new ArrayList<>();
         detailsSection = details;
