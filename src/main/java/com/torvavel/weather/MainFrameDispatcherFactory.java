@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the dispatcher for the main looper, whichever thread first asks for it.
@@ -28,7 +29,7 @@ public final class MainFrameDispatcherFactory extends Lambda implements Function
         } else {
             // Off the main thread: block until the main thread's Choreographer is obtained.
             UiDispatcher uiDispatcher = AppConfig.defaultTheme;
-            choreographer = (Choreographer) wa.B9NE(EmptyContext.INSTANCE, new ChoreographerLookup(2, null));
+            choreographer = (Choreographer) wa.B9NE(Dispatchers.getMain(), new ChoreographerLookup(2, null));
         }
         // The handler always targets the main looper.
         Handler handler = HandlerFactory.create(Looper.getMainLooper());
