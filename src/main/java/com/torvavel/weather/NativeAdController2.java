@@ -32,7 +32,11 @@ public final class NativeAdController2 extends AdBase implements SpecProvider, C
 
     @Override
     public final View getAdView() {
-        return this.nativeAdView.view;
+        NativeAdHolder2 nativeAdHolder = this.nativeAdView;
+        if (nativeAdHolder == null) {
+            return null;
+        }
+        return nativeAdHolder.view;
     }
 
     @Override
