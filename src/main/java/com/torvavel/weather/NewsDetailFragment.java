@@ -27,11 +27,14 @@ public class NewsDetailFragment extends ResultWrapper<BaseCardHolder2, NewsListV
     @Override
     public final void loadNativeAd() {
         // Ads are skipped and the container hidden only when an ad config exists and the user is
-        // VIP. With no config, ads load regardless of VIP.
+        // VIP. With no config, no ad is requested.
         final boolean vipDisabled = ChannelInfo.provider != null && WeatherApplication.isVip();
 
         if (vipDisabled) {
             ((BaseCardHolder2) this.binding).container.setVisibility(View.GONE);
+            return;
+        }
+        if (ChannelInfo.provider == null) {
             return;
         }
 
