@@ -26,6 +26,7 @@ suspend fun showLoading(
         if (i >= maxCount) {
             ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loaded", null)
             showAd(viewModel, activity, adHolder)
+            return
         }
     }
     ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loaded", null)
