@@ -255,7 +255,7 @@ public final class NewsListViewModel extends BaseViewModel {
                     if (!refresh) {
                         errorCode.setValue(6);
                     }
-                    initPlaceholders(null);
+                    initPlaceholders(detailData.getValue());
                     // The page's news follow the rows already shown.
                     List<PendingState> rows = newsList.getValue();
                     for (NewsData item : items) {
@@ -375,7 +375,14 @@ public final class NewsListViewModel extends BaseViewModel {
                     loadNewsList(Boolean.TRUE);
                 } else {
                     List events = NewsListViewModel.this.request.events;
-                    initPlaceholders(null);
+                    initPlaceholders(detail);
+                    List<PendingState> rows = newsList.getValue();
+                    for (Object item : events) {
+                        PendingState row = new PendingState();
+                        row.size = 2;
+                        row.news = (NewsData) item;
+                        if (rows != null) rows.add(row);
+                    }
                     notifyDataChanged();
                     loadingState.setValue(Boolean.TRUE);
                 }
