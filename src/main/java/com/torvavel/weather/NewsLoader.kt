@@ -285,7 +285,14 @@ abstract class NewsLoader<T>(
             notifyFailure(-99, -99, e.message.toString(), false)
         }
         override fun onResponse(call: Call, res: Response) {
-            parseResponse(res, false)
+            try {
+                res.use { response ->
+                    parseResponse(response, false)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                notifyFailure(-99, -99, "parse response fail", false)
+            }
         }
     }
 
