@@ -97,9 +97,9 @@ public final class NotificationBuilder {
 
         builder.setDeleteIntent(deleteIntent);
         RemoteViews bigContentView = this.bigContentView;
-        // Falls back to defaultContent when no big view is set; heads-up always uses
-        // defaultContent.
-        builder.setCustomContentView(bigContentView == null ? defaultContent : bigContentView);
+        // Collapsed shows defaultContent and expanded bigContentView, each falling back to the
+        // other when unset; heads-up always uses defaultContent.
+        builder.setCustomContentView(defaultContent == null ? bigContentView : defaultContent);
 
         builder.setCustomBigContentView(bigContentView == null ? defaultContent : bigContentView);
         builder.setCustomHeadsUpContentView(defaultContent);
