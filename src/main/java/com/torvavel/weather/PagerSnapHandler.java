@@ -100,9 +100,9 @@ public final class PagerSnapHandler implements SnapCallback {
                 } else {
                     LazyItemInfo firstItem = LazyListUtils.firstItem(layoutInfo.getVisibleItemsInfo());
 
-                    // Viewport start minus the first item's size; e.g. start 0 and size 300 give
-                    // -300.
-                    int offset2 = layoutInfo.getViewportStartOffset() - firstItem.getSize();
+                    // Viewport start minus the first item's offset; e.g. start 0 and offset -120
+                    // give 120.
+                    int offset2 = layoutInfo.getViewportStartOffset() - firstItem.getOffset();
 
                     if (((float) offset2) < delta) {
                         AnimationController.Listener listener3 = this.animation;
