@@ -22,6 +22,7 @@ public final class PeriodTable {
         // scratch is only resized to the new length. Its previous contents are dropped.
         this.scratch = new double[newLength];
         System.arraycopy(this.positions, index, this.positions, index + 1, oldLength - index);
+        System.arraycopy(this.periods, index, this.periods, index + 1, oldLength - index);
         this.positions[index] = pos;
         this.periods[index] = periods;
     }
