@@ -52,7 +52,7 @@ public final class PlayerSurfaceView extends PlainSurfaceView implements Surface
                 }
             }
         }
-        holder.addCallback(surfaceCallback);
+        holder.addCallback(this);
     }
 
     @Override
