@@ -28,14 +28,12 @@ public abstract class ReflectivePropertyBase extends BaseReflectiveCall implemen
 
     @Override
     public PrefProperty.Getter getGetter() {
-        ((PropertyLike) getReflected()).getGetter();
-        return null;
+        return (PrefProperty.Getter) ((PropertyLike) getReflected()).getGetter();
     }
 
     @Override
     public PropertyLike.Setter getSetter() {
-        ((PropertyLike) getReflected()).getSetter();
-        return null;
+        return (PropertyLike.Setter) ((PropertyLike) getReflected()).getSetter();
     }
 
     @Override
