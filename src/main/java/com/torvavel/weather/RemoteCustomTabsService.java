@@ -110,8 +110,8 @@ public interface RemoteCustomTabsService extends IInterface {
                     Uri uri = (Uri) ParcelHelper.readNullable(data, Uri.CREATOR);
                     Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
                     Bundle bundle = (Bundle) ParcelHelper.readNullable(data, creator);
-                    // A length of -1, as Proxy2 sends, yields a null list rather than an empty
-                    // one.
+                    // A length of -1, as Proxy2 sends for a null list, yields a null list rather
+                    // than an empty one.
                     ArrayList<Bundle> list = data.createTypedArrayList(creator);
                     int result = ((CustomTabsService$oCUgn) this).setSecondaryUrls(callback, uri, bundle, list) ? 1 : 0;
                     reply.writeNoException();
@@ -327,8 +327,8 @@ public interface RemoteCustomTabsService extends IInterface {
                     data.writeStrongInterface(callback);
                     ParcelHelper.writeNullable(data, primaryUrl, 0);
                     ParcelHelper.writeNullable(data, iconBundle, 0);
-                    // The list itself is not sent; -1 marks a null list
-                    data.writeInt(-1);
+                    // A null list is written as length -1
+                    data.writeTypedList(secondaryUrls);
                     // Code 4: Stub reads the callback, Uri and bundle, then the list length.
                     this.remote.transact(4, data, reply, 0);
                     reply.readException();
