@@ -36,7 +36,7 @@ public final class RenderNodeLayer implements LayerRenderNode {
 
     @Override
     public final void setPivotX(float f) {
-        RenderNodeHelper2.setRotationX(this.renderNode, f);
+        this.renderNode.setPivotX(f);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class RenderNodeLayer implements LayerRenderNode {
 
     @Override
     public final void setClipBounds(boolean z) {
-        ApiCompatHelper.setClipToOutline(this.renderNode, z);
+        this.renderNode.setClipToBounds(z);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class RenderNodeLayer implements LayerRenderNode {
 
     @Override
     public final void setCameraDistance(float f) {
-        GraphicsLayerHelper.setLayerAlpha(this.renderNode, f);
+        this.renderNode.setCameraDistance(f);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class RenderNodeLayer implements LayerRenderNode {
 
     @Override
     public final void setAlpha(float f) {
-        ViewEffects.setRenderCameraDistance(this.renderNode, f);
+        this.renderNode.setAlpha(f);
     }
 
     @Override
@@ -164,12 +164,12 @@ public final class RenderNodeLayer implements LayerRenderNode {
 
     @Override
     public final void setClipToOutline(boolean z) {
-        RenderNodeHelper2.setClipToBounds(this.renderNode, z);
+        this.renderNode.setClipToOutline(z);
     }
 
     @Override
     public final void setTranslationX(float f) {
-        PlatformCompat.setRotation(this.renderNode, f);
+        this.renderNode.setTranslationX(f);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class RenderNodeLayer implements LayerRenderNode {
 
     @Override
     public final void setScaleY(float f) {
-        ApiCompat.setNodeRotationY(this.renderNode, f);
+        this.renderNode.setScaleY(f);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class RenderNodeLayer implements LayerRenderNode {
 
     @Override
     public final void setTranslationZ(float f) {
-        RenderNodeUtils.setScale(this.renderNode, f);
+        this.renderNode.setTranslationZ(f);
     }
 
     @Override
