@@ -88,7 +88,9 @@ public final class RewardVideoAdapter extends BaseAdController implements SpecPr
             RewardVideoAdapter rewardVideoAdapter = RewardVideoAdapter.this;
 
     // The revenue listener is attached only once loading completes, wrapping this listener.
-    rewardVideoAdapter.ad.setAdRevenueListener(new CallbackDelegate(this));
+    if (rewardVideoAdapter.ad != null) {
+        rewardVideoAdapter.ad.setAdRevenueListener(new CallbackDelegate(this));
+    }
             RewardVideoAdapter.this.notifyAdLoaded();
         }
 
