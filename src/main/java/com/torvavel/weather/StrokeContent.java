@@ -55,7 +55,7 @@ public final class StrokeContent extends BaseStroke {
             }
             this.colorFilterAnimation = new ValueAnimation(callback, null);
             this.colorFilterAnimation.addUpdateListener(this);
-            baseLayer.addAnimation(this.opacityAnimation);
+            baseLayer.addAnimation(this.colorFilterAnimation);
         }
     }
 
