@@ -54,6 +54,10 @@ public final class SwitchTaskOther implements Function0 {
             }
 
             // Any kind other than 0 to 3 treats payload as a NewsDatabase_Impl.
+            default: {
+                NewsDatabase_Impl prevDb = (NewsDatabase_Impl) payload;
+                return new AlertTopNewsDaoImpl(prevDb);
+            }
         }
     }
 }
