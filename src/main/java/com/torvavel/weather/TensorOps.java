@@ -86,7 +86,7 @@ public final class TensorOps {
                         // Because the stride is 1, output row pos and the first input row of its
                         // window share the same offset pos*channels within their batch.
                         int inIndex = (b * length * channels) + offset + c;
-                        output[outIndex] = Float.MIN_VALUE;
+                        output[outIndex] = Float.NEGATIVE_INFINITY;
                         for (int k = 0; k < poolSize; k++) {
                             // Adding k*channels steps k rows down while staying in the same
                             // channel.
