@@ -33,7 +33,7 @@ public final class TlsPlatformSupport extends Platform {
         // Keep only the adapters that can be used on this device.
         ArrayList<TlsAdapter> result = new ArrayList<>();
         for (TlsAdapter adapter : adapters) {
-            if (adapter.isSupported()) {
+            if (adapter != null && adapter.isSupported()) {
                 result.add(adapter);
             }
         }
