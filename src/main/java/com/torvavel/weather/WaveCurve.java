@@ -96,8 +96,8 @@ public abstract class WaveCurve {
             }
             top = highSlot;
         }
-        int distinct = 0;
-        for (int j = 1; j < positions.length; j++) {
+        int distinct = 1;
+        for (int j = 1; j < count; j++) {
             if (positions[j] != positions[j - 1]) {
                 distinct++;
             }
