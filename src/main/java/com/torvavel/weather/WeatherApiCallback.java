@@ -83,6 +83,10 @@ public final class WeatherApiCallback implements Callback {
             }
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("errorMessage", response.message());
+            ResponseBody errorBody = response.body();
+            if (errorBody != null) {
+                errorBody.close();
+            }
             Analytics.getInstance().getClass();
             Analytics.logWithParams("weather_api_fail", 3, null, map);
             AlertIconMapper.post(new CallbackAction(callback, 3));
