@@ -238,11 +238,14 @@ class WeatherSyncWorker {
 
         // Notification is allowed: load content.
         notifying = true
-        // A null result skips the callback.
-        val item = syncWeatherData()
+        try {
+            // A null result skips the callback.
+            val item = syncWeatherData()
 
-        // The result is passed back through the callback.
-        if (item != null) onResult.invoke(item)
-        notifying = false
+            // The result is passed back through the callback.
+            if (item != null) onResult.invoke(item)
+        } finally {
+            notifying = false
+        }
     }
 }
