@@ -14,11 +14,11 @@ public final class WeightedItem implements Comparable, Serializable {
     public List<TropicalStormData> items;
 
     /**
-     * The difference is truncated to int, so weights 2.0 and 1.5 compare as equal (0).
+     * Weights are compared numerically, so weights 2.0 and 1.5 do not compare as equal.
      */
     @Override
     public final int compareTo(Object other) {
         WeightedItem other2 = (WeightedItem) other;
-        return (int) (this.weight - other2.weight);
+        return Double.compare(this.weight, other2.weight);
     }
 }
