@@ -16,10 +16,10 @@ class PresenterFactory {
             try {
                 val constructors = presenterClass.constructors
                 var constructor: Constructor<*>? = null
-                // Takes the first public constructor with exactly two parameters. Parameter types
-                // are not checked.
+                // Takes the first public constructor with two parameters when a model is given, or
+                // one parameter otherwise. Parameter types are not checked.
                 for (ctor in constructors) {
-                    if (ctor.parameterTypes.size == 2) {
+                    if (ctor.parameterTypes.size == (if (model != null) 2 else 1)) {
                         constructor = ctor
                         break
                     }
