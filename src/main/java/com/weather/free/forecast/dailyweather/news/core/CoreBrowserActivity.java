@@ -37,4 +37,13 @@ public abstract class CoreBrowserActivity extends AppCompatActivity  {
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Stack<Activity> stack = ActivityStack.Companion.getInstance().activities;
+        if (stack != null) {
+            stack.remove(this);
+        }
+    }
 }
