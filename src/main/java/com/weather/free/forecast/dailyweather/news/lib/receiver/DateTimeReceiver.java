@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Calendar;
+
 import com.torvavel.weather.FollowedNewsSync;
 import com.torvavel.weather.PrefAccessor;
 import com.torvavel.weather.PrefProperty;
@@ -47,7 +49,7 @@ public final class DateTimeReceiver extends BroadcastReceiver {
                         PrefProperty<Object> property = properties[13];
                         PrefAccessor accessor = UserPreferences.todayDateTime$delegate;
                         // Reset the daily state only when the stored day differs
-                        if (((Number) accessor.getValue(preferences, property)).longValue() != currentTimeMillis) {
+                        if (!isSameDay(((Number) accessor.getValue(preferences, property)).longValue(), currentTimeMillis)) {
                             accessor.setValue(preferences, properties[13], currentTimeMillis);
                             preferences.resetTodayFlags();
                             FollowedNewsSync.SingletonHolder.INSTANCE.getClass();
@@ -60,8 +62,8 @@ public final class DateTimeReceiver extends BroadcastReceiver {
                         if (!action.equals("android.intent.action.DATE_CHANGED")) {
                             break;
                         }
-                        // This is the same reset as TIME_SET, but without notifying the time
-                        // tracker afterwards.
+                        // This is the reset of TIME_SET, but on any other stored time rather than
+                        // another day, and without notifying the time tracker afterwards.
                         long currentTimeMillis2 = System.currentTimeMillis();
                         UserPreferences preferences = UserPreferences.INSTANCE;
                         PrefProperty<Object>[] properties = UserPreferences.$$delegatedProperties;
@@ -77,5 +79,14 @@ public final class DateTimeReceiver extends BroadcastReceiver {
                 }
             }
         }
+    }
+
+    private static boolean isSameDay(long first, long second) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(first);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 }
