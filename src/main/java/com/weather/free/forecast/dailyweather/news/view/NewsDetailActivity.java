@@ -116,7 +116,9 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
                     // missing.
                     timeout = 8;
                 }
-                ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loading", null);
+                if (adConfig != null) {
+                    adConfig.logPrimaryEvent("news_detail_click_back_loading", null);
+                }
                 BackLoadingTask loadingTask = new BackLoadingTask(timeout, helper, this, finishTask, null);
                 BuildersKt.launch(helper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadingTask);
             }
@@ -257,12 +259,14 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void initData() {
-        ChannelInfo.provider.logPrimaryEvent("news_detail_show", null);
+        if (ChannelInfo.provider != null) {
+            ChannelInfo.provider.logPrimaryEvent("news_detail_show", null);
+        }
         backPressHelper = new BackPressHelper(viewModel);
         ActivityTask shownAction = new ActivityTask(this, 1);
         ActivityTask closedCallback = new ActivityTask(this, 2);
-        // An interstitial is shown on open unless the config is loaded and the app is ad-free.
-        if (ChannelInfo.provider != null ? !WeatherApplication.isAdFree() : true) {
+        // An interstitial is shown on open only when the config is loaded and the app is not ad-free.
+        if (ChannelInfo.provider != null && !WeatherApplication.isAdFree()) {
             ChannelInfo.provider.logPrimaryEvent("news_detail_in_r", null);
             ChannelInfo.provider.loadDetailInterstitial(this,
                     new InterstitialCallback(shownAction, backPressHelper, closedCallback));
@@ -345,7 +349,9 @@ public class NewsDetailActivity extends BaseLockedAct<ActNewsDetailBinding, News
     @Override
     @SuppressLint("MissingSuperCall")
     public final void onBackPressed() {
-        ChannelInfo.provider.logPrimaryEvent("news_detail_click_back", null);
+        if (ChannelInfo.provider != null) {
+            ChannelInfo.provider.logPrimaryEvent("news_detail_click_back", null);
+        }
         // super is not called; the activity finishes through the ad flow instead.
         showBackAdThenFinish();
     }
