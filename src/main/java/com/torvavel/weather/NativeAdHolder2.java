@@ -60,9 +60,9 @@ public final class NativeAdHolder2 extends AdViewRenderer {
                 this.mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY);
                 this.adView.setMediaView(this.mediaView);
             }
-            if (this.starRatingView != null) {
-                // One decimal in the default locale, so 4.5 shows as "4.5" or "4,5". A null rating
-                // formats as "null".
+            // An ad without a star rating leaves the rating view unfilled and unregistered.
+            if (ad.getStarRating() != null && this.starRatingView != null) {
+                // One decimal in the default locale, so 4.5 shows as "4.5" or "4,5".
                 this.starRatingView.setText(String.format(Locale.getDefault(), "%.1f", ad.getStarRating()));
                 this.adView.setStarRatingView(this.starRatingView);
             }
