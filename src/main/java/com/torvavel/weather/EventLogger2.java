@@ -42,7 +42,9 @@ public final class EventLogger2 {
             if (this.flushScheduled.getAndSet(true)) {
                 return;
             }
-            new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new PendingTask(this, 5));
+            ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1));
+            executor.execute(new PendingTask(this, 5));
+            executor.shutdown();
         }
     }
 
