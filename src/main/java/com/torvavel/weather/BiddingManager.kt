@@ -79,10 +79,13 @@ class BiddingManager {
         val overdue = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(15)
         synchronized(xy) {
             xy.database.beginTransaction()
-            val args = arrayOf<Any>(overdue)
-            xy.database.execSQL("DELETE FROM win_bid_display WHERE winTimeStamp < ?", args)
-            xy.database.setTransactionSuccessful()
-            xy.database.endTransaction()
+            try {
+                val args = arrayOf<Any>(overdue)
+                xy.database.execSQL("DELETE FROM win_bid_display WHERE winTimeStamp < ?", args)
+                xy.database.setTransactionSuccessful()
+            } finally {
+                xy.database.endTransaction()
+            }
         }
     }
 
