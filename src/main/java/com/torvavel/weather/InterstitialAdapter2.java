@@ -53,7 +53,9 @@ public final class InterstitialAdapter2 extends BaseAdController implements Spec
         @Override
         public final void onInterstitialAdLoaded() {
             InterstitialAdapter2 adapter2 = InterstitialAdapter2.this;
-            adapter2.interstitial.setAdRevenueListener(new DelegatingAdapter(this));
+            if (adapter2.interstitial != null) {
+                adapter2.interstitial.setAdRevenueListener(new DelegatingAdapter(this));
+            }
             InterstitialAdapter2.this.notifyAdLoaded();
         }
 
