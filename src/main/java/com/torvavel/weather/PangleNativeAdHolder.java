@@ -99,8 +99,12 @@ public final class PangleNativeAdHolder extends BaseAdPresenter {
 
     @Override
     public final View getAdView() {
-        // Valid only after onAdReady and before releaseAd; adView is null at every other time.
-        return adView.rootView;
+        // Null before onAdReady and after releaseAd, when adView is null.
+        AdViewHolder holder = adView;
+        if (holder == null) {
+            return null;
+        }
+        return holder.rootView;
     }
 
     @Override
