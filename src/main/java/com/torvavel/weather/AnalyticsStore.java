@@ -55,20 +55,26 @@ public final class AnalyticsStore {
 
     public final synchronized void deleteCollection(ReportItem item) {
         getDatabase().beginTransaction();
-        String sql = "DELETE FROM collection WHERE id = ?";
-        getDatabase().execSQL(sql, new Object[]{item.level}); getDatabase().setTransactionSuccessful();
-        getDatabase().endTransaction();
+        try {
+            String sql = "DELETE FROM collection WHERE id = ?";
+            getDatabase().execSQL(sql, new Object[]{item.level}); getDatabase().setTransactionSuccessful();
+        } finally {
+            getDatabase().endTransaction();
+        }
     }
 
     public final synchronized void insertCollection(ReportItem item) {
         getDatabase().beginTransaction();
-        // Bound by position: this order must match the column list in the INSERT, name to e_name
-        // through params to e_params.
-        Object[] objArr = {item.key, item.value, item.type, item.timestamp,
-                item.revenue, item.format, item.source, item.unitId, item.extra
-                        };
-        getDatabase().execSQL("INSERT INTO collection(e_name,e_action,e_category,e_time,e_value,e_currency,e_transaction_id,e_platform,e_params) VALUES(?,?,?,?,?,?,?,?,?)", objArr);
-        getDatabase().setTransactionSuccessful();
-        getDatabase().endTransaction();
+        try {
+            // Bound by position: this order must match the column list in the INSERT, name to
+            // e_name through params to e_params.
+            Object[] objArr = {item.key, item.value, item.type, item.timestamp,
+                    item.revenue, item.format, item.source, item.unitId, item.extra
+                            };
+            getDatabase().execSQL("INSERT INTO collection(e_name,e_action,e_category,e_time,e_value,e_currency,e_transaction_id,e_platform,e_params) VALUES(?,?,?,?,?,?,?,?,?)", objArr);
+            getDatabase().setTransactionSuccessful();
+        } finally {
+            getDatabase().endTransaction();
+        }
     }
 }
