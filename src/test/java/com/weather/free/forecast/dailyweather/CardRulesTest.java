@@ -3,13 +3,17 @@ package com.weather.free.forecast.dailyweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.widget.TextView;
+
 import com.torvavel.weather.AbstractSerialEncoder;
 import com.torvavel.weather.IndexItem;
 import com.torvavel.weather.LocalPlaceFragment;
 import com.torvavel.weather.PreferenceStore2;
+import com.torvavel.weather.SettingEvent;
 import com.torvavel.weather.WeatherHelper;
 import com.torvavel.weather.WeatherUtils2;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,5 +91,22 @@ public class CardRulesTest {
         assertEquals("weather/night_cloudy.svga", WeatherUtils2.getWeatherAnimation(7, 0.0, false, "Cloudy"));
         assertEquals("no night picture for overcast", "weather/overcast.svga",
                 WeatherUtils2.getWeatherAnimation(7, 0.0, false, "Overcast"));
+    }
+
+    @Test
+    public void aCityPageWhoseViewWasMadeAgainFollowsAUnitChange() throws Exception {
+        StandIns.start();
+        LocalPlaceFragment page = CityPage.london();
+        // Its view is destroyed and made again, as on a return from the back stack.
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        CityPage.settle();
+        // The settings screen stores the unit, then posts the event.
+        PreferenceStore2.putInt(1, "TEMPERATURE_UNIT");
+        EventBus.getDefault().post(new SettingEvent());
+        String shown = ((TextView) page.requireView().findViewById(R.id.temperature_tv)).getText().toString();
+        PreferenceStore2.putInt(0, "TEMPERATURE_UNIT");
+        // London's 33.8 °F.
+        assertEquals("34", shown);
     }
 }

@@ -80,6 +80,25 @@ public class CitySwitchTest {
         main.pause().stop().destroy();
     }
 
+    @Test
+    public void theTappedRowOfThePlaceManagerLeavesTheList() {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+        ArrayList<CityProvider> cities = new ArrayList<>();
+        cities.add(city("100002", "London", "London", 51.51, -0.13));
+        cities.add(city("100004", "Paris", "Ile-de-France", 48.86, 2.34));
+        cities.add(city("100003", "Tokyo", "Tokyo", 35.69, 139.69));
+        FontProvider.saveLocalPlaces(cities);
+        PlaceManagerActivity manager = CityPage.open(PlaceManagerActivity.class, new Intent(app, PlaceManagerActivity.class));
+        RecyclerView rows = manager.findViewById(R.id.place_rv);
+        manager.findViewById(R.id.right_btn).performClick();
+        CityPage.settle();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.place_main_btn).performClick();
+        CityPage.settle();
+        assertEquals(2, FontProvider.loadLocalPlaces().size());
+        assertEquals(2, rows.getChildCount());
+    }
+
     /**
      * Issue 29: a city page's weather band shows the placeholder art of its weather: London's rain, New York's clouds.
      * Issue 32: on a phone the first screen shows the weather card over its art, the hourly card below it.

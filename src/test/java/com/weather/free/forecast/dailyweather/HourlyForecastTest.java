@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.forecast.ui.activity.HourlyActivity;
 import com.torvavel.forecast.widget.HourlyForecastView;
+import com.torvavel.weather.HourlyForecastUpdater;
 import com.torvavel.weather.RankedEntry;
 import com.torvavel.weather.LocalPlaceFragment;
 
@@ -53,5 +54,19 @@ public class HourlyForecastTest {
         assertEquals("1 \u2103", now.displayValue);
         assertEquals(13.6, now.score, 0.001);
         assertEquals(24, strip.items.size());
+    }
+
+    @Test
+    public void hoursFromTheNextHourOnGetNowInsertedBeforeThem() {
+        LocalPlaceFragment page = CityPage.london();
+        // The page's lists as hours that start with the next one leave them: no hour is the current one.
+        HourlyForecastUpdater hourly = page.hourlySection;
+        hourly.forecasts.remove(0);
+        hourly.hourlyItems.remove(0);
+        hourly.editIndex = -1;
+        hourly.updateView(page.binding);
+        assertEquals(page.getString(R.string.now), ((RankedEntry) hourly.hourlyItems.get(0)).name);
+        assertEquals(hourly.hourlyItems.size(), hourly.forecasts.size());
+        assertEquals(3600, hourly.forecasts.get(1).getDateTime() - hourly.forecasts.get(0).getDateTime());
     }
 }
