@@ -4,7 +4,7 @@ import com.torvavel.forecast.floatingwindow.FloatingWindowAppActivity;
 import com.torvavel.forecast.ui.activity.StormActivity;
 
 /**
- * Receives a formatted value for the target picked by variant: 0 is the floating window's maximum
+ * Receives a formatted value for the target picked by variant: 0 is the floating window's minimum
  * temperature (value and unit), 1 the storm screen's movement speed (detail row 4).
  */
 public final class DirectionCallback extends AbstractSerialEncoder {
