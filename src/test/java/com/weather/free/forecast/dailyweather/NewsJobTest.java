@@ -233,13 +233,14 @@ public class NewsJobTest {
                 CityPage.settle();
                 sizes.add(detail.viewModel.newsList.getValue().size());
             }
-            // The article and the related block, then 30 news, then the rest (53 related in all:
-            // topic 11's news, then the other news of the Weather channel).
-            assertEquals("[32, 55, 55]", sizes.toString());
+            // The article and the related block with the five news that follow in the channel,
+            // then 30 news, then the rest (53 related in all: topic 11's news, then the other news
+            // of the Weather channel; 1005 also follows in the channel).
+            assertEquals("[37, 60, 60]", sizes.toString());
             assertEquals("All content loaded", ShadowToast.getTextOfLatestToast());
             List<Long> below = new ArrayList<>();
             for (PendingState row : detail.viewModel.newsList.getValue()) if (row.size == 2) below.add(row.news.newsId);
-            assertEquals(53, new HashSet<>(below).size());
+            assertEquals(57, new HashSet<>(below).size());
         } finally {
             server.stop();
         }

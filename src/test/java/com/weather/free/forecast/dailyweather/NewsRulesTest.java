@@ -164,7 +164,8 @@ public class NewsRulesTest {
 
     /**
      * A page of related news below an article that fails (news host unreachable) adds nothing and
-     * ends the load as failed; pulling up again asks for the same page (8 related news of 1001).
+     * ends the load as failed; pulling up again asks for the same page (8 related news of 1001,
+     * below the five news that follow it in the channel).
      */
     @Test
     public void failedRelatedPageAddsNothingAndCanBeAskedAgain() throws Exception {
@@ -174,12 +175,12 @@ public class NewsRulesTest {
         pointNewsAtClosedPort();
         detail.viewDataBinding.refreshLayout.autoLoadMore();
         CityPage.settle();
-        assertEquals(2, detail.viewModel.newsList.getValue().size());
+        assertEquals(7, detail.viewModel.newsList.getValue().size());
         assertEquals(RefreshState.None, detail.viewDataBinding.refreshLayout.getState());
         pointNewsAt(StandIns.news.getBaseUrl());
         detail.viewDataBinding.refreshLayout.autoLoadMore();
         CityPage.settle();
-        assertEquals(10, detail.viewModel.newsList.getValue().size());
+        assertEquals(15, detail.viewModel.newsList.getValue().size());
     }
 
     /** The user pulls the list down: the header opens and the layout calls the page's listener. */
