@@ -38,8 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -181,6 +186,31 @@ public class NewsRulesTest {
         detail.viewDataBinding.refreshLayout.autoLoadMore();
         CityPage.settle();
         assertEquals(15, detail.viewModel.newsList.getValue().size());
+    }
+
+    /** A page of related news answered with a web page in place of JSON ends the load as failed. */
+    @Test
+    public void relatedPageThatIsNoJsonEndsTheLoad() throws Exception {
+        ChannelFragment page = NewsJobTest.openNewsTab();
+        page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewsDetailActivity detail = CityPage.follow(NewsDetailActivity.class);
+        HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        portal.createContext("/", exchange -> {
+            byte[] html = "<html><body>Sign in to the network</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        portal.start();
+        try {
+            pointNewsAt("http://127.0.0.1:" + portal.getAddress().getPort() + "/v1/");
+            detail.viewDataBinding.refreshLayout.autoLoadMore();
+            CityPage.settle();
+            assertEquals(RefreshState.None, detail.viewDataBinding.refreshLayout.getState());
+        } finally {
+            portal.stop(0);
+            pointNewsAt(StandIns.news.getBaseUrl());
+        }
     }
 
     /** The user pulls the list down: the header opens and the layout calls the page's listener. */
