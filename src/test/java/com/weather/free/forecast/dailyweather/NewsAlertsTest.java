@@ -105,6 +105,17 @@ public class NewsAlertsTest {
     }
 
     @Test
+    public void aClockSetOnTheSameDayKeepsTheDaysState() {
+        UserPreferences prefs = UserPreferences.INSTANCE;
+        UserPreferences.todayDateTime$delegate.setValue(prefs, UserPreferences.$$delegatedProperties[13], System.currentTimeMillis());
+        UserPreferences.todayPermissionRequest$delegate.setValue(prefs, UserPreferences.$$delegatedProperties[14], Boolean.TRUE);
+        CityPage.settle(); // some seconds later the user sets the clock
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        CityPage.settle();
+        assertEquals(Boolean.TRUE, UserPreferences.todayPermissionRequest$delegate.getValue(prefs, UserPreferences.$$delegatedProperties[14]));
+    }
+
+    @Test
     public void homeKeyAndAClosedNewsAlertAreLogged() {
         Application app = RuntimeEnvironment.getApplication();
         StandIns.pointAppAt(app);
