@@ -22,6 +22,8 @@ import com.torvavel.forecast.widgets.appwidget.WidgetThreeMerge;
 import com.torvavel.forecast.widgets.appwidget.WidgetThreeSplit;
 import com.torvavel.forecast.widgets.appwidget.WidgetTwoMiddleIcon;
 import com.torvavel.forecast.widgets.appwidget.WidgetTwoRightIcon;
+import com.torvavel.weather.HourlyItem;
+import com.torvavel.weather.SystemUtils;
 import com.torvavel.weather.WeatherRepository;
 import com.torvavel.weather.WidgetPinHelper;
 
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The other widget styles (4×1 right, the two 4×2, 4×3 merge and split) and pinning one from the widgets screen. */
@@ -81,6 +84,29 @@ public class OtherWidgetsTest {
             assertTrue(text(widget, R.id.humidity).matches("\\d+%"));
             assertTrue(text(widget, R.id.wind_speed).matches("[\\d.]+"));
             assertTrue(text(widget, R.id.real_temper).matches("-?\\d+.*"));
+        }
+    }
+
+    @Test
+    public void aForecastOfFewerThanSixHoursFillsTheHoursItHas() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIns.pointAppAt(app);
+        WeatherWidgetTest.saveLondon();
+        Object earlier = WeatherRepository.sources;
+        Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup();
+        WeatherWidgetTest.settle();
+        for (int i = 0; i < 50 && WeatherRepository.sources == earlier; i++) WeatherWidgetTest.settle();
+        // A short forecast: three hours from now.
+        List<HourlyItem> hours = WeatherRepository.sources;
+        int now = SystemUtils.indexOfToday(hours);
+        WeatherRepository.sources = new ArrayList<>(hours.subList(now, now + 3));
+        try {
+            ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+            View middle = widgets.getViewFor(widgets.createWidget(WidgetTwoMiddleIcon.class, R.layout.widget_middle_icon));
+            assertEquals(app.getString(R.string.now), text(middle, R.id.time_1));
+            assertTrue(text(middle, R.id.temper_3).matches("-?\\d+.*"));
+        } finally {
+            WeatherRepository.sources = hours; // the repository outlives the test
         }
     }
 
