@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -52,6 +53,15 @@ public class RadarTest {
         RadarActivity radar = CityPage.follow(RadarActivity.class);
         assertEquals(String.format(Locale.getDefault(), "https://radar.example/map?lat=%f&lon=%f", 51.51, -0.13),
                 shadowOf(radar.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void onAGermanDeviceTheRadarPageGetsThePointWithDecimalPoints() {
+        Intent atLondon = new Intent(RuntimeEnvironment.getApplication(), RadarActivity.class)
+                .putExtra("radar_lat", 51.51).putExtra("radar_lon", -0.13);
+        RadarActivity radar = CityPage.open(RadarActivity.class, atLondon);
+        assertEquals("https://radar.example/map?lat=51.510000&lon=-0.130000", shadowOf(radar.webView).getLastLoadedUrl());
     }
 
     @Test
