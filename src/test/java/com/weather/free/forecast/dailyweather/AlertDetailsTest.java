@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the alerts card shows the stand-in's alerts for the city; a tap opens AlertDetailsActivity and marks it read. */
+/** The alerts card shows the stand-in's alerts for the city; a tap opens AlertDetailsActivity and marks it read. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertDetailsTest {
     @BeforeClass

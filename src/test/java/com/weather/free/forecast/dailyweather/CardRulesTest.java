@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: the rules the city page's cards rest on — unit conversions from the stand-in's units, day or night, the index rows. */
+/** The rules the city page's cards rest on — unit conversions from the stand-in's units, day or night, the index rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRulesTest {
     /** What a card would show for a value, as the formatter hands it over. */

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 7: the saved cities — search and add, reorder and delete in the place manager, read again on a restart. */
+/** The saved cities — search and add, reorder and delete in the place manager, read again on a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class CitiesTest {
     private Application app;

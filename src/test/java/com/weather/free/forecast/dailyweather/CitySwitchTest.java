@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** Issue 7: with two saved cities the main screen pages between them; the dots and the title follow the page. */
+/** With two saved cities the main screen pages between them; the dots and the title follow the page. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySwitchTest {
     @BeforeClass
@@ -100,8 +100,8 @@ public class CitySwitchTest {
     }
 
     /**
-     * Issue 29: a city page's weather band shows the placeholder art of its weather: London's rain, New York's clouds.
-     * Issue 32: on a phone the first screen shows the weather card over its art, the hourly card below it.
+     * A city page's weather band shows the placeholder art of its weather: London's rain, New York's clouds.
+     * On a phone the first screen shows the weather card over its art, the hourly card below it.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the daily card's "more" opens DailyActivity with the days the stand-in gave for the city. */
+/** The daily card's "more" opens DailyActivity with the days the stand-in gave for the city. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyForecastTest {
     @BeforeClass

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The main screen's drawer and back (issue 10): paywall and VIP, rate dialog and feedback, exit dialog. */
+/** The main screen's drawer and back: paywall and VIP, rate dialog and feedback, exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DrawerScreensJobTest {
@@ -115,7 +115,7 @@ public class DrawerScreensJobTest {
         assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
         FeedbackActivity feedback = CityPage.open(FeedbackActivity.class, next);
         TextView button = feedback.findViewById(R.id.btn_feedback);
-        // Issue 23: submit stays off until the field holds text.
+        // Submit stays off until the field holds text.
         assertFalse(button.isEnabled());
         ((TextView) feedback.findViewById(R.id.edit_content)).setText("More cities please");
         assertTrue(button.isEnabled());

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 22.8: the earthquake feed (the weather stand-in's "earthquakes") is fetched when a city page
+ * The earthquake feed (the weather stand-in's "earthquakes") is fetched when a city page
  * loads, on unlock and on the home key; EarthquakeActivity lists the quakes of the last three days,
  * strongest first, and the alert tells of the strongest one before today.
  */

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 8: the gift in the main screen's title bar opens the gift screen, which asks for its ad, shows its picture, then goes. */
+/** The gift in the main screen's title bar opens the gift screen, which asks for its ad, shows its picture, then goes. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
     private HashMap<String, List<IndexedList>> placements;

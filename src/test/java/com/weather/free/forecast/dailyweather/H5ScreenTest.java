@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * H5Activity (issue 10), the page screen for a "url" extra, which the main screen's H5 icon opens
+ * H5Activity, the page screen for a "url" extra, which the main screen's H5 icon opens
  * with the page the in-app Remote Config defaults name.
  */
 @RunWith(RobolectricTestRunner.class)

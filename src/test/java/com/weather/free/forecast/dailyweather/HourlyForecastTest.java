@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the hourly card opens HourlyActivity with the hours the stand-in gave for the city. */
+/** The hourly card opens HourlyActivity with the hours the stand-in gave for the city. */
 @RunWith(RobolectricTestRunner.class)
 public class HourlyForecastTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The drawer's about and widgets screens (issue 10): about with its web pages, widget catalogue and guide. */
+/** The drawer's about and widgets screens: about with its web pages, widget catalogue and guide. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensJobTest {
     @BeforeClass

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** News alerts (issue 9): the push data the splash routes to the article, the alert receivers. */
+/** News alerts: the push data the splash routes to the article, the alert receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAlertsTest {
     @BeforeClass

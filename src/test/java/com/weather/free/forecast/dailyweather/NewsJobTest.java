@@ -57,7 +57,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * News (issues 9, 23, 24): the news tab's channels and lists with their paging, an article's
+ * News: the news tab's channels and lists with their paging, an article's
  * detail with its related news and share, likes and follows, a row's menu and blocking a source.
  */
 @RunWith(RobolectricTestRunner.class)

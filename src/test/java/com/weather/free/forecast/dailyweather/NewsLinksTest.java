@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** News (issue 9): an article's original link in WebViewActivity; the news config from Remote Config. */
+/** News: an article's original link in WebViewActivity; the news config from Remote Config. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsLinksTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The paywall's rules (issues 10, 32): plans without Play's details buy nothing; each card buys its plan; back is off; close comes after 3 s. */
+/** The paywall's rules: plans without Play's details buy nothing; each card buys its plan; back is off; close comes after 3 s. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallRulesTest {
     @BeforeClass

@@ -27,7 +27,7 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 
 /**
- * Issue 8: pulling the city page down loads every card again; a reply the app cached less than ten
+ * Pulling the city page down loads every card again; a reply the app cached less than ten
  * minutes ago is reused, an older one is fetched again, and a failed storm request hides the hurricane card.
  */
 @RunWith(RobolectricTestRunner.class)

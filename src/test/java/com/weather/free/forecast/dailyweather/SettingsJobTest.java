@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings (issue 10): a unit chosen on the settings screen is stored and used by the weather formatting. */
+/** Settings: a unit chosen on the settings screen is stored and used by the weather formatting. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     @BeforeClass

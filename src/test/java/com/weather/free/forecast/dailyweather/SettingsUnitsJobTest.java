@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings (issue 10): the other units, the tip/alert switches and the notification style. */
+/** Settings: the other units, the tip/alert switches and the notification style. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsUnitsJobTest {
     private static final String[] UNITS = {"WIND_UNIT", "PRESSURE_UNIT", "DISTANCE_UNIT", "TIME_UNIT", "DATE_UNIT",

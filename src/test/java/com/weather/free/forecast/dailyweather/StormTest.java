@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the hurricane card's "more" opens StormActivity with the current storms and their tracks. */
+/** The hurricane card's "more" opens StormActivity with the current storms and their tracks. */
 @RunWith(RobolectricTestRunner.class)
 public class StormTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The widget guide (issue 10): its button steps through the four GuideFragment pages, then closes. */
+/** The widget guide: its button steps through the four GuideFragment pages, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsGuideTest {
     @BeforeClass
