@@ -11,10 +11,10 @@ public final class AddAllActionOther implements Function1 {
 
     public final List items;
 
-    public AddAllActionOther(Object obj, List list, int i) {
-        this.branch = i;
-        this.owner = obj;
-        this.items = list;
+    public AddAllActionOther(Object owner, List items, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+        this.items = items;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ClickDispatcherOther implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcherOther(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickDispatcherOther(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

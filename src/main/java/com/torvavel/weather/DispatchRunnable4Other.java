@@ -26,10 +26,10 @@ public final class DispatchRunnable4Other implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable4Other(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchRunnable4Other(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     private final void completeFuture() {

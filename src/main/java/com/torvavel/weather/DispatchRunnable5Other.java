@@ -18,9 +18,9 @@ public final class DispatchRunnable5Other implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable5Other(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchRunnable5Other(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -5,9 +5,9 @@ public final class FactoryInvokerOther implements Producer {
     public final int kind;
     public final Object value;
 
-    public FactoryInvokerOther(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public FactoryInvokerOther(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class ForEachActionOther implements Function1 {
     public final Object owner;
     public final List items;
 
-    public ForEachActionOther(Object obj, List list, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.items = list;
+    public ForEachActionOther(Object owner, List items, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.items = items;
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class HazardCallback extends AbstractSerialEncoder {
     public final int variant;
     public final Object target;
 
-    public HazardCallback(Object obj, int i) {
+    public HazardCallback(Object target, int variant) {
         super(0);
-        this.variant = i;
-        this.target = obj;
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override

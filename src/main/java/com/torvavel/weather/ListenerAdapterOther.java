@@ -18,8 +18,8 @@ import com.google.maps.android.compose.streetview.StreetViewPanoramaPropertiesNo
 public final class ListenerAdapterOther implements Deferred.DeferredHandler, Callback5, SuccessContinuation, OnApplyWindowInsetsListener, StreetViewPanorama.OnStreetViewPanoramaLongClickListener {
     public final Object target;
 
-    public ListenerAdapterOther(Object obj) {
-        this.target = obj;
+    public ListenerAdapterOther(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class PostedActionOther implements Runnable {
     public final int kind;
     public final Object target;
 
-    public PostedActionOther(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PostedActionOther(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

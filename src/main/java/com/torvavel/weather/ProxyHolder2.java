@@ -28,9 +28,9 @@ import java.util.WeakHashMap;
 public final class ProxyHolder2 implements RootViewProvider, OnApplyWindowInsetsListener, Callback5 {
     public final int type;
     public final Object target;
-    public ProxyHolder2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ProxyHolder2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
     @Override
     public View getRoot() {

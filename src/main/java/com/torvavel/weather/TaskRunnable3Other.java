@@ -26,9 +26,9 @@ public final class TaskRunnable3Other implements Runnable {
   public final int kind;
   public final Object target;
 
-  public TaskRunnable3Other(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public TaskRunnable3Other(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
