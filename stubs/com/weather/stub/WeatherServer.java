@@ -159,8 +159,8 @@ public final class WeatherServer {
                 // The feed's quakes, their times (milliseconds) moved by whole hours to the hour of the request.
                 JsonObject feed = file("earthquakes.json").getAsJsonObject();
                 for (JsonElement quake : feed.getAsJsonArray("earthquakes")) {
-                    JsonObject q1 = quake.getAsJsonObject();
-                    q1.addProperty("time", q1.get("time").getAsLong() + hourShift * 1000L);
+                    JsonObject record = quake.getAsJsonObject();
+                    record.addProperty("time", record.get("time").getAsLong() + hourShift * 1000L);
                 }
                 return feed;
             }

@@ -37,18 +37,18 @@ public final class TaggedClickListenerOther implements android.view.View.OnClick
                 InnerMediaVideoMgr mgr = (InnerMediaVideoMgr) this.target;
                 // Only acts when an advertiser link is present and non-empty.
                 if (mgr.j.getExt() != null && !TextUtils.isEmpty(mgr.j.getExt().getAboutAdvertiserLink())) {
-                    Activity activity2 = GlobalInner.getInstance().getActivity();
-                    if (activity2 != null) {
-                        WeakReference weakReference2 = new WeakReference(activity2);
+                    Activity activity = GlobalInner.getInstance().getActivity();
+                    if (activity != null) {
+                        WeakReference activityRef = new WeakReference(activity);
                         // Nothing is shown over a finishing activity.
-                        if (weakReference2.get() != null && !((Activity) weakReference2.get()).isFinishing()) {
+                        if (activityRef.get() != null && !((Activity) activityRef.get()).isFinishing()) {
                             PopupWindow popupWindow = mgr.C;
                             // Any earlier popup is dismissed before mgr.C is replaced, so only one
                             // is open.
                             if (popupWindow != null) {
                                 popupWindow.dismiss();
                             }
-                            MorePopupWindow morePopup = new MorePopupWindow(activity2, mgr.B, new AdvertiserLinkAction(mgr, weakReference2), mgr.j.getExt().getAdvertiserinfo());
+                            MorePopupWindow morePopup = new MorePopupWindow(activity, mgr.B, new AdvertiserLinkAction(mgr, activityRef), mgr.j.getExt().getAdvertiserinfo());
                             mgr.C = morePopup;
                             morePopup.showPopup(mgr.B);
                         }

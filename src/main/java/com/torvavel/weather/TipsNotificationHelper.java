@@ -20,8 +20,8 @@ public final class TipsNotificationHelper {
     public final RemoteViews contentViews;
     public final RemoteViews expandedViews;
 
-    public TipsNotificationHelper(Context context2) {
-        this.context = context2.getApplicationContext();
+    public TipsNotificationHelper(Context context) {
+        this.context = context.getApplicationContext();
         this.tipsNotification = new NotificationBuilder(this.context);
         tipsNotification.ongoing = false;
         tipsNotification.autoCancel = true;
@@ -34,11 +34,11 @@ public final class TipsNotificationHelper {
         tipsNotification.bigContentView = expandedViews;
     }
 
-    public static TipsNotificationHelper getInstance(Context context2) {
+    public static TipsNotificationHelper getInstance(Context context) {
         if (instance == null) {
             synchronized (TipsNotificationHelper.class) {
                 if (instance == null) {
-                    instance = new TipsNotificationHelper(context2);
+                    instance = new TipsNotificationHelper(context);
                 }
             }
         }
