@@ -1,5 +1,6 @@
 package com.torvavel.weather;
 
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,7 @@ public final class TipsNotificationHelper {
         tipsNotification.autoCancel = true;
         tipsNotification.channelName = "weather_focus_tips";
         tipsNotification.channelId = "weather_focus_tips";
-        tipsNotification.importance = 4;
+        tipsNotification.importance = NotificationManager.IMPORTANCE_HIGH;
         this.contentViews = new RemoteViews(this.context.getPackageName(), R.layout.layout_notification_tips);
         this.expandedViews = new RemoteViews(this.context.getPackageName(), R.layout.layout_notification_tips_head);
         tipsNotification.defaultContent = contentViews;
