@@ -45,6 +45,6 @@ public final class CallbackAdapter2 implements NewsPreloader.ActivityProvider, T
     @Override
     public void onLoadMore(RefreshLayout layout) {
         NewsDetailActivity activity = (NewsDetailActivity) target;
-        ((NewsListViewModel) activity.viewModel).loadNewsList(Boolean.FALSE);
+        activity.viewModel.loadNewsList(Boolean.FALSE);
     }
 }

@@ -21,7 +21,7 @@ public final class DetailObserver implements Observer<NewsDetailData> {
                     return;
                 }
                 NewsDetailFragment2 fragment = (NewsDetailFragment2) this.owner;
-                ((FragmentNewsDetailHtmlBinding) fragment.binding).webView.loadDataWithBaseURL(null, data.content, "text/html", "UTF-8", "");
+                fragment.binding.webView.loadDataWithBaseURL(null, data.content, "text/html", "UTF-8", "");
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class ErrorObserver implements Observer {
         if (value == null) {
             return;
         }
-        ((TitleMainBinding) ((ForecastScreen) fragment.binding).mainCore.titleBar).triggerLayout.setVisibility(View.GONE);
+        fragment.binding.mainCore.titleBar.triggerLayout.setVisibility(View.GONE);
         fragment.updatePadding();
     }
 }

@@ -4,8 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.torvavel.forecast.ui.activity.HoroscopeActivity;
 
 /** Fade-in of the horoscope chooser: its content is shown as the fade starts (VisibilityAnimatorListener hides it after the fade-out). */
@@ -18,6 +16,6 @@ public final class HoroscopeAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        ((ConstraintLayout) ((ActivityBinding2) activity.binding).content.root).setVisibility(View.VISIBLE);
+        activity.binding.content.root.setVisibility(View.VISIBLE);
     }
 }

@@ -15,7 +15,7 @@ public final class LoadStateObserver implements Observer<PageStatus> {
     @Override
     public void onChanged(PageStatus state) {
         if (state != null && state.status != 1) {
-            ((ActNewsDetailBinding) this.activity.viewDataBinding).refreshLayout.finishLoadMore();
+            this.activity.viewDataBinding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class LoadingSvgaCallback extends WeatherSvgaView.Listener {
     @Override
     public final void onFinish(boolean ok) {
         if (!activity.isFinishing()) {
-            ((WeatherSvgaView) ((NewsCardViewHolder) activity.binding).loadingLayout.svgaView).hideLoading();
+            ((NewsCardViewHolder) activity.binding).loadingLayout.svgaView.hideLoading();
         }
     }
 }

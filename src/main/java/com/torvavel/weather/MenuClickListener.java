@@ -3,7 +3,6 @@ package com.torvavel.weather;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 /** The home title bar's menu icon: opens the drawer. */
 public final class MenuClickListener implements View.OnClickListener {
@@ -17,6 +16,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((DrawerLayout) ((ForecastScreen) fragment.binding).drawerLayout).openDrawer(GravityCompat.START);
+        fragment.binding.drawerLayout.openDrawer(GravityCompat.START);
     }
 }

@@ -10,6 +10,6 @@ public final class NativeAdCallback extends ResourceObserver<NativeAd2> {
 
     @Override
     public void onData(NativeAd2 ad) {
-        ad.render(((BaseCardHolder2) fragment.binding).container);
+        ad.render(fragment.binding.container);
     }
 }

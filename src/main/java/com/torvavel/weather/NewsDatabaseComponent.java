@@ -20,13 +20,13 @@ public final class NewsDatabaseComponent implements SchedulerDao {
 
     @Override
     public final long count() {
-        return (Long) DBUtil.performBlocking(this.database, true, false,
+        return DBUtil.performBlocking(this.database, true, false,
                 (SQLiteConnection connection) -> queryCount(connection.prepare("select count(*) from NewsShowData")));
     }
 
     @Override
     public final long countBetween(long startTime, long endTime) {
-        return (Long) DBUtil.performBlocking(this.database, true, false, (SQLiteConnection connection) -> {
+        return DBUtil.performBlocking(this.database, true, false, (SQLiteConnection connection) -> {
             SQLiteStatement statement = connection.prepare("select count(*) from NewsShowData where recordTime >= ? and recordTime <= ?");
             statement.bindLong(1, startTime);
             statement.bindLong(2, endTime);

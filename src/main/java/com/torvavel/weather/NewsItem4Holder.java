@@ -14,7 +14,7 @@ public final class NewsItem4Holder extends BaseViewHolder2<BaseHolder> {
 
     @Override
     public final LinearLayout getAdLayout() {
-        return ((BaseHolder) this.binding).container;
+        return this.binding.container;
     }
 
     @Override

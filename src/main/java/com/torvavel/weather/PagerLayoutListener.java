@@ -21,7 +21,7 @@ public final class PagerLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         if (host instanceof HomeFragment) {
             HomeFragment fragment = (HomeFragment) host;
-            ViewPager pager = (ViewPager) ((ForecastScreen) fragment.binding).mainCore.viewPager;
+            ViewPager pager = fragment.binding.mainCore.viewPager;
             pager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             fragment.switchPage(pager.getCurrentItem());
         } else {

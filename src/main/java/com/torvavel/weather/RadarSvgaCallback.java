@@ -19,7 +19,7 @@ public final class RadarSvgaCallback extends WeatherSvgaView.Listener {
     @Override
     public final void onFinish(boolean ok) {
         if (!activity.isFinishing()) {
-            ((WeatherSvgaView) ((ActivityRadarBinding) activity.binding).loadingSvga.svgaView).stopAndHide();
+            ((ActivityRadarBinding) activity.binding).loadingSvga.svgaView.stopAndHide();
         }
     }
 }
