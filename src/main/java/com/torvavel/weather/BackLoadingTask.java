@@ -39,7 +39,9 @@ public final class BackLoadingTask implements Function2<Object, Object, Object> 
             new Handler(Looper.getMainLooper()).postDelayed(this::check, 1000L);
             return;
         }
-        ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loaded", null);
+        if (ChannelInfo.provider != null) {
+            ChannelInfo.provider.logPrimaryEvent("news_detail_click_back_loaded", null);
+        }
         if (adState.cachedAd != null) {
             adState.cachedAd.handle(this.activity);
         } else {
