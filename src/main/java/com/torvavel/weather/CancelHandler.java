@@ -13,9 +13,9 @@ public final class CancelHandler extends Lambda implements Function1 {
     public final ContinuationHolder this$0;
 
     public CancelHandler(ContinuationHolder holder, ContinuationHolder.HolderState snapshot) {
+        super(1);
         this.this$0 = holder;
         this.$snapshot = snapshot;
-        super(1);
     }
 
     @Override
