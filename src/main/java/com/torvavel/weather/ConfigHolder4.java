@@ -6,6 +6,6 @@ public final class ConfigHolder4 {
     static {
         // Reading defaultTheme makes AppConfig initialise before defaultConfig is assigned.
         ThemeConfig theme = AppConfig.defaultTheme;
-        defaultConfig = ConfigDefaults.DEFAULT;
+        defaultConfig = ConfigDefaults.defaultConfig;
     }
 }
