@@ -12,7 +12,7 @@ public final class CustomTabsConnection extends CustomTabsServiceConnection {
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(ComponentName componentName, TabsClient client) {
+    public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsServiceClient client) {
         // Throws NullPointerException right away if client is null.
         client.getClass();
         try {
