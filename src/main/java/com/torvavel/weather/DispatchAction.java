@@ -13,9 +13,9 @@ public final class DispatchAction extends Lambda implements Function0 {
   public final Object target;
 
   public DispatchAction(Object obj, int i) {
+    super(0);
     this.kind = i;
     this.target = obj;
-    super(0);
   }
 
   @Override
