@@ -9,7 +9,7 @@ public final class DrawableImageTarget extends DrawableImageTarget2 {
     }
 
     @Override // com.torvavel.weather.DrawableImageTarget2
-    public final void onResourceReady(Object obj) {
+    public final void setResource(Object obj) {
         // The cast throws ClassCastException if the loaded resource is not a Drawable.
         Drawable drawable = (Drawable) obj;
         view.setImageDrawable(drawable);
