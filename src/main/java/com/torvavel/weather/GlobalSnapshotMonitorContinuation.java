@@ -22,11 +22,11 @@ public final class GlobalSnapshotMonitorContinuation extends ContinuationWrapper
    public SignalIterator iterator;
 
    public GlobalSnapshotMonitorContinuation() {
+      super(null);
       if (true) {
          // This always throws, so instances come only from the completion constructor.
          throw null;
       }
-      super(null);
    }
 
    public GlobalSnapshotMonitorContinuation(Continuation completion) {
