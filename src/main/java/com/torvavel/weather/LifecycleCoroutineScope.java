@@ -11,8 +11,8 @@ public final class LifecycleCoroutineScope extends AttachListenerBase implements
     public final CoroutineContext coroutineContext;
 
     public LifecycleCoroutineScope(Lifecycle lifecycle, CoroutineContext coroutineContext) {
-        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         super();
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
         // A scope created for an already destroyed lifecycle is cancelled at once.
