@@ -157,7 +157,7 @@ public final class ModelRegistry {
     public static final class EmptyModelLoader implements ModelLoader<Object, Object> {
 
         @Override
-        public ModelLoader.LoadData<Object> buildLoadData(Object model, int width, int height, DecodeOptions options) {
+        public ModelLoader.LoadData<Object> buildLoadData(Object model, int width, int height, CacheOptions options) {
             return null;
         }
 
