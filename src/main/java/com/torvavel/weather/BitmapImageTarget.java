@@ -10,7 +10,7 @@ import android.widget.ImageView;
 public final class BitmapImageTarget extends DrawableImageTarget2 {
 
     @Override
-    public final void onResourceReady2(Object resourceObject) {
+    public final void setResource(Object resourceObject) {
         Bitmap resource = (Bitmap) resourceObject;
         view.setImageBitmap(resource);
     }
