@@ -12,6 +12,7 @@ public final class ViewFloatAttributes {
     public Object viewValues;
 
     public ViewFloatAttributes() {
+        this.viewValues = new HashMap();
     }
 
     public ViewFloatAttributes(com.android.billingclient.api.oCUgn billingValue, ArrayList arrayList) {
