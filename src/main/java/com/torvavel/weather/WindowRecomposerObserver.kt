@@ -44,7 +44,7 @@ class WindowRecomposerObserver(
                             }
                         }
                     }
-                    recomposer.join()
+                    recomposer.runRecomposeAndApplyChanges()
                 } finally {
                     animationJob?.cancel()
                     // The finally block also runs when the coroutine is cancelled, so the observer
