@@ -102,13 +102,13 @@ public final class Guideline extends ConstraintWidget {
         if (this.orientation == 1) {
             left = i;
             right = 0;
-            setWidth(parent.getWidth());
-            setHeight(0);
+            setHeight(parent.getHeight());
+            setWidth(0);
         } else {
             left = 0;
             right = i;
-            setHeight(parent.getHeight());
-            setWidth(0);
+            setWidth(parent.getWidth());
+            setHeight(0);
         }
     }
 
