@@ -142,11 +142,11 @@ public final class Guideline extends ConstraintWidget {
             parentWidget = this.parent;
             parentWrap = ((parentWidget != null) && parentWidget.dimensionBehaviours[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT);
         }
-        // When a final value exists, it is added as a constant with the anchor margin. Only wrap
+        // When a final value exists, the guideline is pinned to it as a constant. Only wrap
         // bounds are added, and dirty is cleared so this happens once.
         if (this.dirty && this.anchor.hasFinalValue) {
             SolverVariable guidelineVariable = system.createObjectVariable(this.anchor);
-            system.addConstant(guidelineVariable, this.anchor.getMargin());
+            system.addConstant(guidelineVariable, this.anchor.getFinalValue());
             if (beginOffset != -1) {
                 if (parentWrap) {
                     SolverVariable parent2 = system.createObjectVariable(right);
