@@ -197,6 +197,13 @@ public class DailyForecastView extends HorizontalScrollView {
         // decides which point's value is taken.
         maxTempHigh = Collections.max(temperList).value;
         maxTempLow = Collections.min(temperList).value;
+        int maxRange = maxTempHigh - maxTempLow;
+        if (maxRange <= 0) {
+            maxScale = chartHeight;
+        } else {
+            maxScale = (float) chartHeight / (float) maxRange;
+        }
+        invalidate();
     }
 
 
@@ -205,6 +212,13 @@ public class DailyForecastView extends HorizontalScrollView {
 
         minTempHigh = Collections.max(temperList).value;
         minTempLow = Collections.min(temperList).value;
+        int minRange = minTempHigh - minTempLow;
+        if (minRange <= 0) {
+            minScale = chartHeight;
+        } else {
+            minScale = (float) chartHeight / (float) minRange;
+        }
+        invalidate();
     }
 
 
@@ -220,9 +234,8 @@ public class DailyForecastView extends HorizontalScrollView {
         }
         // The chart area begins 220 dp above the bottom of the view.
         chartTop = h - DensityUtil.dpToPx(220);
-        // Scales are only recomputed here, so they reflect the lists set before the last size
-        // change. With a zero range every point sits on the top line anyway, so the branch only
-        // avoids dividing by zero.
+        // The setters compute the scales as well, so lists set after layout get theirs. With a zero
+        // range every point sits on the top line anyway, so the branch only avoids dividing by zero.
         int maxRange = maxTempHigh - maxTempLow;
         if (maxRange <= 0) {
             maxScale = chartHeight;
