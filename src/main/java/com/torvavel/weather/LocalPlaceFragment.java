@@ -929,7 +929,7 @@ public class LocalPlaceFragment extends BaseBindingFragment<ForecastSource> impl
                         }
 
                         int weatherCode = record.getWeatherCode();
-                        double value = record.getTemperature().getValue();
+                        double value = record.getPrecipitation().getValue();
                         boolean _daytime = record.isDaytime();
                         String _text = record.getWeatherText();
                         int iconId = WeatherUtils2.getWeatherIconId(weatherCode, value, _daytime, _text, 2);
