@@ -14,10 +14,12 @@ import androidx.core.util.Pair;
 
 /**
  * Base for screens that are built from a data binding alone, with no view model. Subclasses supply
- * the binding variable and set up their views.
+ * the layout and the binding variable, and set up their views.
  */
 public abstract class CoreActivity<V extends ViewDataBinding> extends CoreBrowserActivity{
     public V viewDataBinding;
+
+    public abstract int getLayoutId();
 
     public abstract Pair<Integer, Object> getBindingVariable();
 
@@ -36,7 +38,7 @@ public abstract class CoreActivity<V extends ViewDataBinding> extends CoreBrowse
         // Light status bars give dark icons, so they stay readable on a light bar.
         insetsControllerCompat.setAppearanceLightStatusBars(true);
 
-        int layoutId = 0;
+        int layoutId = getLayoutId();
         DataBinderMapperImpl dataBinderMapper = BindingInflater.mapper;
         setContentView(layoutId);
         viewDataBinding = BindingInflater.inflateRange(
