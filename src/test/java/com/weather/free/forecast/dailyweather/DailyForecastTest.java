@@ -3,6 +3,7 @@ package com.weather.free.forecast.dailyweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.format.DateUtils;
 import android.view.View;
@@ -13,11 +14,14 @@ import com.torvavel.forecast.ui.activity.DailyActivity;
 import com.torvavel.forecast.widget.DailyForecastView;
 import com.torvavel.forecast.widget.SunView;
 import com.torvavel.weather.LocalPlaceFragment;
+import com.torvavel.weather.TemperaturePoint;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** The daily card's "more" opens DailyActivity with the days the stand-in gave for the city. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,21 @@ public class DailyForecastTest {
             View column = list.getChildAt(i);
             assertEquals(chart.itemWidth + 2 * chart.itemWidth * i, (column.getLeft() + column.getRight()) / 2, 1);
         }
+    }
+
+    @Test
+    public void temperaturesSetOnceTheChartIsLaidOutAreScaledAndRedrawn() {
+        LocalPlaceFragment page = CityPage.london();
+        for (int i = 0; i < 10 && page.weatherData == null; i++) CityPage.settle(); // the daily reply may come last
+        page.getView().findViewById(R.id.fragment_item_daily).findViewById(R.id.more_forecast_btn).performClick();
+        DailyForecastView chart = CityPage.follow(DailyActivity.class).findViewById(R.id.daily_view);
+        shadowOf(chart).clearWasInvalidated();
+        // Days that come in after the chart's layout: highs from 10 to 20 degrees, lows from 0 to 5.
+        chart.setMaxTemperList(Arrays.asList(new TemperaturePoint("10", 10), new TemperaturePoint("20", 20)));
+        chart.setMinTemperList(Arrays.asList(new TemperaturePoint("0", 0), new TemperaturePoint("5", 5)));
+        assertEquals(chart.chartHeight / 10f, chart.maxScale, 0.001);
+        assertEquals(chart.chartHeight / 5f, chart.minScale, 0.001);
+        assertTrue("the chart is redrawn", shadowOf(chart).wasInvalidated());
     }
 
     @Test
