@@ -57,6 +57,16 @@ public class HourlyForecastTest {
     }
 
     @Test
+    public void aRainyHourOfTheStripShowsTheRainOfThatHour() {
+        LocalPlaceFragment page = CityPage.london();
+        HourlyForecastUpdater hourly = page.hourlySection;
+        // London's sixth hour: rain (code 18) of 0.01 in, 0.25 mm, at 29.7 °F, which is light rain.
+        assertEquals(18, hourly.forecasts.get(5).getWeatherCode());
+        int lightRain = page.getResources().getIdentifier("weather_4_c", "drawable", page.requireContext().getPackageName());
+        assertEquals(lightRain, ((RankedEntry) hourly.hourlyItems.get(5)).priority);
+    }
+
+    @Test
     public void hoursFromTheNextHourOnGetNowInsertedBeforeThem() {
         LocalPlaceFragment page = CityPage.london();
         // The page's lists as hours that start with the next one leave them: no hour is the current one.
