@@ -108,7 +108,7 @@ public final class AdRevenueHost extends AdBase implements SpecProvider {
 
         @Override // com.torvolia.banner.api.TUBannerListener
         public final void onBannerShow(TUAdInfo tUAdInfo) {
-            AdRevenueHost.this.notifyAdClicked();
+            AdRevenueHost.this.notifyAdOpened();
         }
     }
 }
