@@ -29,7 +29,11 @@ import com.weather.free.forecast.dailyweather.news.view.NewsDetailActivity;
 import com.torvavel.weather.AdConfigManager;
 import com.torvavel.weather.AdConfigParser;
 import com.torvavel.weather.AdLoader2;
+import com.torvavel.weather.AdController;
 import com.torvavel.weather.AdManager;
+import com.torvavel.weather.AdRevenueHost;
+import com.torvavel.weather.BannerConfig;
+import com.torvavel.weather.EventListener4;
 import com.torvavel.weather.AnalyticsStore;
 import com.torvavel.weather.BaseViewHolder2;
 import com.torvavel.weather.ChannelFragment;
@@ -37,6 +41,7 @@ import com.torvavel.weather.NewsPreloader;
 import com.torvavel.weather.PreferenceStore2;
 import com.torvavel.weather.SplashAdLoadCallback;
 import com.torvavel.weather.SplashAnimationCallback;
+import com.torvolia.core.api.TUAdInfo;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.nativead.TPNative;
 
@@ -149,6 +154,21 @@ public class AdFlowsTest {
         FrameLayout container = settings.findViewById(R.id.layout_bottom_banner);
         assertEquals(0, container.getChildCount());
         assertNull(settings.bannerAd);
+    }
+
+    @Test
+    public void aShownTuBannerIsReportedShownNotClicked() {
+        AdRevenueHost banner = new AdRevenueHost(new BannerConfig());
+        StringBuilder events = new StringBuilder();
+        banner.attachListener(new EventListener4() {
+            @Override public void onResult(AdController ad, Boolean success) { events.append("loaded "); }
+            @Override public void onAccept(AdController ad) { events.append("shown "); }
+            @Override public void onCancel(AdController ad) { events.append("clicked "); }
+        });
+        AdRevenueHost.BannerAdListener sdk = banner.new BannerAdListener();
+        sdk.onBannerShow(new TUAdInfo());
+        sdk.onBannerClicked(new TUAdInfo());
+        assertEquals("shown clicked ", events.toString());
     }
 
     @Test
