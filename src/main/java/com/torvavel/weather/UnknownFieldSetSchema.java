@@ -109,11 +109,16 @@ public final class UnknownFieldSetSchema extends UnknownFieldSchema {
             int fieldNumber = fieldSet2.tags[i] >>> 3;
             Object value = fieldSet2.values[i];
             ProtoWriter writer2 = (ProtoWriter) writer;
+            // Written as a message-set item, as computeSerializedSize counts it: a group under
+            // field 1 holding the type id as field 2 and the value as field 3.
+            writer2.output.writeTag(1, 3);
+            writer2.output.writeUInt32(2, fieldNumber);
             if (value instanceof ByteString) {
-                writer2.output.writeBytes(fieldNumber, (ByteString) value);
+                writer2.output.writeBytes(3, (ByteString) value);
             } else {
-                writer2.output.writeMessage(fieldNumber, (Message) value);
+                writer2.output.writeMessage(3, (Message) value);
             }
+            writer2.output.writeTag(1, 4);
         }
     }
 
