@@ -26,7 +26,7 @@ public final class ResourceUriLoader2<DataT> implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, CacheOptions options) {
         Uri uri = (Uri) model;
         List<String> pathSegments = uri.getPathSegments();
         ModelLoader.LoadData<DataT> loadData = null;
