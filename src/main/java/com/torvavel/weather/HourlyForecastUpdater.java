@@ -64,7 +64,7 @@ public final class HourlyForecastUpdater {
             String dayBg = dataSource.getWeatherText();
             temperature = dataSource.getRealFeelTemperature().getReading().getMetric().getValue();
             boolean isDay = dataSource.isDayTime();
-            day.priority = WeatherUtils2.getWeatherIconId(this.weatherCode, temperature, isDay, dayBg, 2);
+            day.priority = WeatherUtils2.getWeatherIconId(this.weatherCode, dataSource.getPrecipitationSummary().getPrecipitation().getMetric().getValue(), isDay, dayBg, 2);
             day.rank = (int) Math.round(humidity);
             day.name = nowStr;
             day.timestamp = dataSource.getEpochTime();
