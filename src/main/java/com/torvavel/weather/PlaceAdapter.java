@@ -52,12 +52,12 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
         placeViewHolder.getClass();
 
         int weatherIconId = location.getWeatherCode();
-        double temperatureCelsius = location.getTemperature();
+        double precipitation = location.getSunrise();
         String name = location.getName();
         double temperatureValue = location.getTemperatureValue();
         boolean isDay = location.isDayTime();
         String description = location.getDescription();
-        int iconResId = WeatherUtils2.getWeatherIconId(weatherIconId, temperatureCelsius, isDay, description, 1);
+        int iconResId = WeatherUtils2.getWeatherIconId(weatherIconId, precipitation, isDay, description, 1);
         WeatherItemBinding binding = placeViewHolder.binding;
         binding.arrowIcon.setImageResource(iconResId);
         binding.titleView.setText(name);
