@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -195,6 +196,10 @@ public class CitiesTest {
         // The stand-in's current conditions: London 33.8 °F, Paris 36.1 °F, in the settings' °C.
         assertEquals("1 \u2103", temperature(rows, 0));
         assertEquals("2 \u2103", temperature(rows, 1));
+        // London's icon is that of its rain, 0.04 in (1 mm): light rain.
+        ImageView icon = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.place_weather_icon);
+        assertEquals(manager.getResources().getIdentifier("weather_4_b", "drawable", manager.getPackageName()),
+                shadowOf(icon.getDrawable()).getCreatedFromResId());
         main.pause().stop().destroy();
     }
 

@@ -53,6 +53,8 @@ public class HourlyForecastTest {
         // London's current conditions: 33.8 °F (1 °C) and wind 13.6 mph, in the settings' units.
         assertEquals("1 \u2103", now.displayValue);
         assertEquals(13.6, now.score, 0.001);
+        // Its rain, 0.04 in (1 mm), is light rain.
+        assertEquals(page.getResources().getIdentifier("weather_4_c", "drawable", page.requireContext().getPackageName()), now.priority);
         assertEquals(24, strip.items.size());
     }
 
