@@ -25,13 +25,13 @@ public abstract class PlatformMeasurementApi {
     public final MeasurementManager manager;
 
     public Impl(Context context) {
+      super();
       Intrinsics.checkNotNullParameter(context, "context");
       Object systemService = context.getSystemService(MeasurementManager.class);
       // getSystemService returns null when the service is unavailable, so construction fails here
       // instead of on a later call.
       Intrinsics.checkNotNull(systemService, "context.getSystemService…:class.java\n            )");
       MeasurementManager measurementManager = (MeasurementManager) systemService;
-      super();
       manager = measurementManager;
     }
 

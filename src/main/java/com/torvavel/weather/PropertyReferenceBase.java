@@ -1,6 +1,16 @@
 package com.torvavel.weather;
 
+/**
+ * Constructors only forward to CallableRef, with an optional receiver and owner metadata.
+ */
 public abstract class PropertyReferenceBase extends CallableRef implements MutableProperty {
+   public PropertyReferenceBase() {
+   }
+
+   public PropertyReferenceBase(Object receiver) {
+      super(receiver);
+   }
+
    public PropertyReferenceBase(Object receiver, Class owner, String name, String signature, int flags) {
       super(receiver, owner, name, signature, flags);
    }
