@@ -1,21 +1,23 @@
 package com.torvavel.weather;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatcherExecutor implements Executor {
-    public final Dispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public DispatcherExecutor(Dispatcher dispatcher) {
+    public DispatcherExecutor(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
     public final void execute(Runnable command) {
-        EmptyContext context = EmptyContext.INSTANCE;
-        Dispatcher dispatcher = this.dispatcher;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        CoroutineDispatcher dispatcher = this.dispatcher;
         // When no dispatch is needed the command runs inline on the calling thread, so it has
         // finished before execute returns.
-        if (dispatcher.isDispatchNeeded()) {
+        if (dispatcher.isDispatchNeeded(context)) {
             dispatcher.dispatch(context, command);
         } else {
             command.run();

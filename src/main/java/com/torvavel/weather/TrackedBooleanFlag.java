@@ -9,7 +9,7 @@ public final class TrackedBooleanFlag extends TrackedFilter
 {
     public final int priority;
 
-    public TrackedBooleanFlag(Tracker2 tracker)
+    public TrackedBooleanFlag(StateTracker tracker)
     {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
@@ -17,7 +17,7 @@ public final class TrackedBooleanFlag extends TrackedFilter
     }
 
     @Override
-    public final boolean isNotTrue(Object v)
+    public final boolean accepts(Object v)
     {
         // The value must be a non-null Boolean, or the cast or unboxing throws.
         return !((Boolean) v).booleanValue();

@@ -2,7 +2,7 @@ package com.torvavel.weather;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import kotlin.coroutines.Continuation;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
 
 public final class WeatherPanelKt {
@@ -72,7 +72,7 @@ public final class WeatherPanelKt {
                 float defaultValue = ScrollMetrics.DEFAULT;
                 // Decay is remembered per density; a density change rebuilds it, and a new decay
                 // in turn rebuilds the scroll state.
-                Continuation density = (Continuation) composerImpl.consume(CompositionLocals.DENSITY);
+                Density density = (Density) composerImpl.consume(CompositionLocals.DENSITY);
                 boolean densityChanged = composerImpl.changed(density.getDensity());
                 Object decayValue = composerImpl.rememberedValue();
                 if (densityChanged || decayValue == empty) {
