@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.torvavel.weather
 
 import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.ContinuationInterceptor
@@ -23,7 +27,9 @@ class TransactionDispatchTask(
         try {
             runBlocking(context.minusKey(ContinuationInterceptor)) {
                 val dispatcher = coroutineContext[ContinuationInterceptor]!!
-                continuation.resume(withContext(dispatcher, transactionCoroutine))
+                val transactionElement = TransactionElement(dispatcher)
+                val transactionContext = dispatcher + transactionElement + db.suspendingTransactionId.asContextElement(System.identityHashCode(transactionElement))
+                continuation.resume(withContext(transactionContext, transactionCoroutine))
             }
         } catch (e: Throwable) {
             continuation.cancel(e)
